@@ -1,0 +1,57 @@
+package ai.galbevel.aidoorsdk.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i0_2;
+
+import java.util.List;
+
+public class IntellectPagerAdapter extends i0_2 {
+
+    private List<Fragment> fragmentList;
+    private List<String> list_Title;
+    private Context context;
+
+    public IntellectPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    /**
+     * Titles and fragments are read by the same position, so both lists must line up one to one.
+     */
+    public IntellectPagerAdapter(FragmentManager fm, List<Fragment> fragmentList, List<String> list) {
+        super(fm);
+        this.fragmentList = fragmentList;
+        this.list_Title = list;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the container child at the page index rather than using the passed object.
+        container.removeView(container.getChildAt(position));
+    }
+
+    @Override
+    public int getCount() {
+        return fragmentList.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragmentList.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE: pages are always recreated on data change
+        return -2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return list_Title.get(position);
+    }
+}

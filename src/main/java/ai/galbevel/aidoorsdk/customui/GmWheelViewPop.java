@@ -1,0 +1,100 @@
+package ai.galbevel.aidoorsdk.customui;
+
+import ai.galbevel.aidoorsdk.R;
+import ai.galbevel.aidoorsdk.databinding.GmSdkWidgetPopWheelViewBottomBinding;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wx.wheelview.widget.WheelView;
+
+import java.util.List;
+
+import gg.StringWheelAdapter;
+import v2.ClickTracker;
+
+/**
+ * Bottom wheel picker over a list of strings, with three rows visible and no looping. It reports
+ * the chosen string on confirm.
+ */
+public class GmWheelViewPop extends GmrcPopControl<GmSdkWidgetPopWheelViewBottomBinding> {
+    private List<String> strings;
+    private WheelSelectListener listener;
+
+    /**
+     * The same list is both shown by the wheel and indexed on confirm, so it should not change
+     * while the popup is open.
+     */
+    public GmWheelViewPop(Activity context, List<String> strings, WheelSelectListener listener) {
+        super(context);
+        this.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        this.strings = strings;
+        this.listener = listener;
+    }
+
+    @Override
+    protected int setLayoutID() {
+        return R.layout.gm_sdk_widget_pop_wheel_view_bottom;
+    }
+
+    @Override
+    public void show(View id) {
+        if (null == mPopupWindow) initPop();
+        setBgAlpha();
+        mPopupWindow.showAtLocation(id, Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    protected void bindingView(GmSdkWidgetPopWheelViewBottomBinding popBinding) {
+        popBinding.setOnClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickTracker.onClick(v);
+
+                int i = v.getId();
+                if (i == R.id.confirm_tv) {
+                    if (listener != null) {
+                        // The position is used directly as an index into strings. get() throws if
+                        // it falls outside the list, as it would for an empty list.
+                        int currentPosition = popBinding.wheelView.getCurrentPosition();
+                        listener.onSelected(strings.get(currentPosition));
+                    }
+                    // Confirm always closes. With a null listener it only closes.
+                    hide();
+
+                } else if (i == R.id.cancel_tv) {
+                    hide();
+
+                }
+            }
+        });
+
+        //是否循环滚动
+        popBinding.wheelView.setLoop(false);
+        //滚轮数据
+        popBinding.wheelView.setWheelData(strings);
+        //滚轮展示个数
+        popBinding.wheelView.setWheelSize(3);
+        //数据适配器
+        popBinding.wheelView.setWheelAdapter(new StringWheelAdapter(context));
+        //wheelview 样式
+        popBinding.wheelView.setSkin(WheelView.j_2.Holo);
+        //设置滚轮样式
+        WheelView.k_2 style = new WheelView.k_2();
+        style.b = Color.parseColor("#FFE5E5E5");
+        style.c = Color.parseColor("#FF333333");
+        style.d = Color.parseColor("#FF333333");
+        style.f = 21;
+        style.e = 18;
+        style.g = 0.4f;
+        //加载滚轮的样式
+        popBinding.wheelView.setStyle(style);
+    }
+
+    public interface WheelSelectListener {
+        void onSelected(String item);
+    }
+}

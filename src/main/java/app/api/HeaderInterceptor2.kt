@@ -1,0 +1,40 @@
+package app.api
+
+import app.config.AppConfig
+import app.util.UserSession
+import com.aldevia.demo_saas.manager.UserManager
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class HeaderInterceptor2 : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        // A builder from the incoming request, so its existing headers carry over.
+        val builder = chain.request().newBuilder()
+        val oriEncoding = chain.request().headers("Accept-Encoding")
+
+        val accept = "gzip"
+        // The caller's first Accept-Encoding wins, or gzip if none. Removing first prevents a
+        // duplicate header.
+        if (oriEncoding.isNotEmpty()) {
+            builder.removeHeader("Accept-Encoding")
+        }
+        // Because Accept-Encoding is set explicitly, OkHttp does not transparently decompress
+        // responses.
+        builder.addHeader("Accept-Encoding", if (oriEncoding.isNotEmpty()) oriEncoding[0] else accept)
+            .addHeader("Accept", "application/json, */*")
+            .addHeader("Content-Type", "application/json; charset=utf-8")
+            .addHeader("Stage", AppConfig.STAGE)
+            .addHeader("Access-Token", UserManager.getInstance().getAccessToken())
+            .addHeader("currentUserId", UserSession.getUserId())
+            .addHeader("token", UserSession.getToken())
+
+        // The default Group is added only when the request declares none.
+        if (request.headers("Group") == null || request.headers("Group").size == 0) {
+            builder.addHeader("Group", "STAFF-ORDER-GROUP")
+        }
+        val build = builder.build()
+        val proceed = chain.proceed(build)
+        return proceed
+    }
+}

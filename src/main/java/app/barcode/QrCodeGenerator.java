@@ -1,0 +1,54 @@
+package app.barcode;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Hashtable;
+
+public class QrCodeGenerator {
+    /**
+     * Returns a square qrSize by qrSize bitmap, or null when encoding throws WriterException.
+     */
+    public static Bitmap createQrBitmap(String url,int qrSize) {
+        try {
+            Hashtable<EncodeHintType, String> hst = new Hashtable<>();
+            String charset = "utf-8";
+            // UTF-8 lets non-ASCII text in url be encoded.
+            hst.put(EncodeHintType.CHARACTER_SET, charset);
+            QRCodeWriter writer = new QRCodeWriter();
+
+            BitMatrix matrix = writer.encode(url, BarcodeFormat.QR_CODE, qrSize, qrSize, hst);
+
+
+            // Row-major layout: pixel (x, y) sits at y * qrSize + x, so with size 200 the pixel
+            // (3, 2) is at 403.
+            int[] pixels = new int[qrSize * qrSize];
+
+            for (int y = 0; y < qrSize; ++y) {
+                for (int x = 0; x < qrSize; ++x) {
+                    if (matrix.get(x, y)) {
+                        // -16777216 is opaque black (0xFF000000) and -1 is opaque white
+                        // (0xFFFFFFFF) in ARGB.
+                        pixels[y * qrSize + x] = -16777216;
+                    } else {
+                        pixels[y * qrSize + x] = -1;
+                    }
+                }
+            }
+
+            Bitmap bitmap = Bitmap.createBitmap(qrSize, qrSize, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, qrSize, 0, 0, qrSize, qrSize);
+
+            return bitmap;
+        } catch (WriterException ex) {
+            Log.e("error", ex.toString());
+            return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.beacon;
+
+import org.json.JSONArray;
+
+public interface RangeCallback {
+    public void callback(JSONArray beaconArray);
+}

@@ -1,0 +1,38 @@
+package app.feedback2;
+
+import com.galnodor.common.oldarch.network.NetService;
+import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
+import com.galnodor.staff.bean.plan.PlanNodeDetail;
+import com.galnodor.staff.network.api.FeedBackApi;
+
+import io.reactivex.Observable;
+
+import app.feedback.model.FeedbackContentDao;
+import app.feedback.model.FeedbackLink;
+import app.feedback.model.FeedbackOptionsDao;
+import app.feedback.model.FeedbackUserInfo;
+
+/**
+ * Each call looks up FeedBackApi from NetService. getFeedBackList2 maps to getFeedBackList, and
+ * saveFeedBack2 maps to saveFeedBack.
+ */
+public class FeedBackModelImpl implements FeedBackModel {
+    @Override
+    public Observable<ResponseObjectEntity<FeedbackOptionsDao>> getFeedBackList2() {
+        return NetService.getInstance().getApi(FeedBackApi.class)
+                .getFeedBackList();
+    }
+
+
+    @Override
+    public Observable<ResponseObjectEntity<FeedbackLink>> uploadFB(FeedbackUserInfo feedbackUserInfo) {
+        return NetService.getInstance().getApi(FeedBackApi.class)
+                .uploadFB(feedbackUserInfo);
+    }
+
+    @Override
+    public Observable<ResponseObjectEntity<PlanNodeDetail>> saveFeedBack2(FeedbackContentDao feedbackContentDao) {
+        return NetService.getInstance().getApi(FeedBackApi.class)
+                .saveFeedBack(feedbackContentDao);
+    }
+}

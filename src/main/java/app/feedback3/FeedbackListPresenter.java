@@ -1,0 +1,102 @@
+package app.feedback3;
+
+import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
+import com.galnodor.common.oldarch.net.NetServiceUtils;
+import com.galnodor.common.oldarch.network.BaseObserver;
+import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
+import com.galnodor.staff.R;
+
+import app.feedback.model.FeedbackListDao;
+import app.feedback2.FeedBackContentModel;
+import app.feedback2.FeedBackContentView;
+import app.util.ResourceUtils2;
+import app.util.UserInfoUtils;
+
+/**
+ * Paged feedback list with 20 items per page. Page numbers start at 1.
+ */
+public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, FeedBackContentView> {
+
+    private BaseObserver<ResponseObjectEntity<FeedbackListDao>> listObserver;
+
+    private int pageNo = 1;
+
+    private int pageSize = 20;
+
+    public FeedbackListPresenter(FeedBackContentModel model, FeedBackContentView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void cancelAll() {
+        cancelRequest();
+    }
+
+    public void cancelRequest() {
+        if (listObserver != null) {
+            listObserver.cancel();
+        }
+    }
+
+    /**
+     * 刷新
+     */
+    public void refresh() {
+        // Resets to the first page before requesting, so a refresh always restarts from page 1.
+        pageNo = 1;
+        loadFeedbackList(UserInfoUtils.getUserAvatar(),
+                UserInfoUtils.getUserStatus(),
+                UserInfoUtils.getUserNickname(),
+                UserInfoUtils.getUserCompanyId(),
+                pageNo,
+                pageSize);
+    }
+
+    /**
+     * Inside onSuccess, pageNo is this parameter and not the field. The view therefore gets the
+     * page number that this request asked for.
+     */
+    public void loadFeedbackList(String currentUserAvatar, String currentUserStatus, String currentUserNickname, String currentUserCompanyId, int pageNo, int pageSize) {
+        mView.onRequestStart();
+        cancelRequest();
+        listObserver = new BaseObserver<ResponseObjectEntity<FeedbackListDao>>() {
+            @Override
+            public void onFail(String msg) {
+                mView.onRequestEnd();
+                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+            }
+
+            @Override
+            public void onSuccess(ResponseObjectEntity<FeedbackListDao> entity) {
+                mView.onRequestEnd();
+                if (NetServiceUtils.isRequestSuccess(entity)) {
+                    // Null data and an empty list are treated the same way. This holds on later
+                    // pages too, which signal the end as empty data.
+                    if (entity.getData() != null && entity.getData().getList() != null && entity.getData().getList().size() > 0) {
+                        mView.showFeedBackContent(entity.getData(), pageNo);
+                    } else {
+                        mView.getDataEmpty();
+                    }
+                } else {
+                    mView.onRequestError(entity.getMsg());
+                }
+            }
+        };
+        NetServiceUtils.executeRequest(mModel.getFeedBackContentList(currentUserAvatar, currentUserStatus, currentUserNickname, currentUserCompanyId, pageNo, pageSize), listObserver, mView);
+    }
+
+    /**
+     * 加载下一页
+     */
+    public void loadNextPage() {
+        // Moves to the next page before the request. For example, a refresh followed by two calls
+        // requests page 3.
+        pageNo++;
+        loadFeedbackList(UserInfoUtils.getUserAvatar(),
+                UserInfoUtils.getUserStatus(),
+                UserInfoUtils.getUserNickname(),
+                UserInfoUtils.getUserCompanyId(),
+                pageNo,
+                pageSize);
+    }
+}

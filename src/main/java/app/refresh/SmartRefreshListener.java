@@ -1,0 +1,81 @@
+package app.refresh;
+
+import refresh2.RefreshFooter;
+import refresh2.RefreshFooter2;
+
+/**
+ * Full callback set: refresh, load more and state changes, plus header and footer movement,
+ * animation start, release and finish. Header callbacks receive a RefreshFooter and footer
+ * callbacks a RefreshFooter2. The interface has no default methods, so an implementer must provide
+ * every one, including those it does not use.
+ */
+public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshStateListener {
+    /**
+     * 头部移动过程中回调这个方法
+     *
+     * @param percent       下拉的百分比值
+     * @param offset        下拉的像素偏移量
+     * @param headerHeight  Header标准高度
+     * @param extendHeight  超出的高度
+     */
+    void onHeaderMoving(RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+
+    /**
+     * 当底部开始动画的时候回调这个方法
+     *
+     * @param headerHeight 动画的高度
+     * @param extendHeight 回弹效果的高度
+     */
+    void onFooterStartAnimator(RefreshFooter2 footer, int headerHeight, int extendHeight);
+
+    /**
+     * 当头部开始动画的时候回调这个方法
+     *
+     * @param header
+     * @param footerHeight 动画的高度
+     * @param extendHeight 回弹效果的高度
+     */
+    void onHeaderStartAnimator(RefreshFooter header, int footerHeight, int extendHeight);
+
+    /**
+     * 当底部完成时回调这个方法
+     *
+     * @param success 是否是成功完成
+     */
+    void onFooterFinish(RefreshFooter2 footer, boolean success);
+
+    /**
+     * 当顶部完成时回调这个方法
+     *
+     * @param header
+     * @param success 是否是成功完成
+     */
+    void onHeaderFinish(RefreshFooter header, boolean success);
+
+    /**
+     * 当头部释放的时候回调这个方法
+     *
+     * @param header
+     * @param headerHeight 显示的高度
+     * @param extendHeight 超出的高度
+     */
+    void onHeaderReleased(RefreshFooter header, int headerHeight, int extendHeight);
+
+    /**
+     * 当底部释放时回调这个方法
+     *
+     * @param headerHeight 显示的高度
+     * @param extendHeight 超出的高度
+     */
+    void onFooterReleased(RefreshFooter2 footer, int headerHeight, int extendHeight);
+
+    /**
+     * 底部移动过程中回调这个方法
+     *
+     * @param percent       拖动的百分比值
+     * @param offset        拖动的像素偏移量
+     * @param headerHeight  标准高度
+     * @param extendHeight  超出的高度
+     */
+    void onFooterMoving(RefreshFooter2 footer, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+}

@@ -1,0 +1,11 @@
+package app.widget.callback;
+
+/**
+ * onConfirm must be implemented; onCancel is optional and does nothing by default.
+ */
+public abstract class ResultCallback2 {
+    public abstract void onConfirm(Object object, Object object2);
+
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.aldevia.device_manage.network.model;
+
+public class UploadFileInfo {
+
+    public String id;
+}

@@ -1,0 +1,7 @@
+package com.brirerex.ocr.preprocess
+
+/** Recognition pre-processing result. */
+data class RecPreprocessResult(
+    val tensorData: FloatArray,
+    val shape: LongArray
+)

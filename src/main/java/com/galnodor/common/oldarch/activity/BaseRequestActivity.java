@@ -1,0 +1,83 @@
+package com.galnodor.common.oldarch.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.galnodor.common.R;
+import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
+import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
+
+import app.util.ResourceUtils2;
+
+/**
+ * Maps request callbacks onto the loading and notice dialogs. Subclasses supply the presenter,
+ * whose requests are cancelled in onDestroy.
+ */
+public abstract class BaseRequestActivity<T> extends BaseWaterMarkActivity implements BaseRequestView<T> {
+
+    private BasePresenter basePresenter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read once here; a null presenter is allowed and only skips the cancel.
+        basePresenter = getBasePresenter();
+    }
+
+    public abstract BasePresenter getBasePresenter();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != basePresenter) {
+            basePresenter.cancelAll();
+        }
+    }
+
+    @Override
+    public void onRequestStart() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void onRequestEnd() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onRequestError(String errorMsg) {
+        if (!TextUtils.isEmpty(errorMsg)) {
+            String subStr = "运行时异常";
+            if (errorMsg.contains(subStr)) {
+                // Keeps the text after the marker, with Math.min holding the start index within
+                // the string. If nothing follows, or only "null", a generic network message is
+                // shown instead.
+                String message = errorMsg.substring(Math.min(errorMsg.indexOf(subStr) + 6, errorMsg.length()), errorMsg.length());
+                if (TextUtils.isEmpty(message) || message.equals("null")) {
+                    errorMsg = "网络异常，请稍后再试";
+                }
+            }
+            showNoticeDialog(errorMsg);
+        } else {
+            showNoticeDialog(ResourceUtils2.getString2(R.string.request_error));
+        }
+    }
+
+    @Override
+    public void onRequestSuccess(T data) {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onInternetError() {
+        dismissLoadingDialog();
+        showNoticeDialog(ResourceUtils2.getString2(R.string.netdisconnect));
+    }
+
+    @Override
+    public void onRequestDataEmpty() {
+        // The notice is shown before the loading dialog is dismissed.
+        showNoticeDialog(ResourceUtils2.getString2(R.string.empty_data));
+        dismissLoadingDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package com.galnodor.common.oldarch.mvp.model;
+
+/**
+ * Model基类
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,194 @@
+package com.galnodor.feature_login.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.galnodor.base.architecture.viewmodel.BaseViewModel
+import com.galnodor.common.architect.ext.request
+import com.galnodor.feature_login.api.apiService
+import com.galnodor.feature_login.api.bean.ExternalLoginResponse
+import com.galnodor.feature_login.api.bean.LoginFormState
+import com.galnodor.feature_login.api.bean.LoginResponse
+import com.galnodor.feature_login.api.bean.request.ExternalLoginRequest
+import com.galnodor.feature_login.api.bean.request.LoginRequest
+import com.galnodor.feature_login.api.deviceService
+import com.galnodor.feature_login.api.externalService
+import com.aldevia.demo_saas.manager.UserManager
+import app.util.LocationCache
+import app.util.RequestBuilder2
+import app.util.UserSession
+import sender.RequestSender
+import java.util.Locale
+
+class LoginViewModel2 : BaseViewModel() {
+    val loginFormState = MutableLiveData<LoginFormState>()
+    val loading = MutableLiveData<Boolean>()
+
+    private fun callLoadStaffInfo() {
+        loadStaffInfo()
+    }
+
+    private fun handleLoginSuccess(response: LoginResponse, request: LoginRequest) {
+        saveLoginData(response, request)
+    }
+
+    private fun handleExternalLoginSuccess(
+        response: ExternalLoginResponse?,
+        request: ExternalLoginRequest
+    ) {
+        saveExternalLoginData(response, request)
+    }
+
+    /**
+     * Runs after external login; a null result leaves the cached detail and town untouched.
+     */
+    private fun loadStaffInfo() {
+        this@LoginViewModel2.request({
+            deviceService.getExternalStaffInfo()
+        }, {
+            it?.apply {
+                // 保存外部员工所属的维保单位名称和 ID
+                LocationCache.setDetail(this.maintenanceMemberName)
+                LocationCache.setTown(this.maintenanceMemberId)
+            }
+
+            UserSession.saveLoginInfo()
+            // For external login this is the only place loading becomes true.
+            loading.value = true
+        }, {
+            loading.value = false
+        })
+    }
+
+
+    private fun getStaffPosition(key: String): String {
+        // Any key other than "1" or "2", including empty, maps to the third label.
+        return if (key == "1") {
+            "大管家"
+        } else if (key == "2") {
+            "管家"
+        } else {
+            "其他"
+        }
+    }
+
+
+    /**
+     * 保存登录信息
+     */
+    private fun saveLoginData(response: LoginResponse, request: LoginRequest) {
+        // These cache writes must precede the RequestBuilder2 call, which reads the street and
+        // phone values back.
+        LocationCache.setPostcode(response.token)
+        LocationCache.setTown(response.userId.toString())
+        LocationCache.setDetail(response.userName)
+        LocationCache.setStreet(request.username)
+        LocationCache.setCoordType(response.userPhone)
+        LocationCache.setCountryCode(response.loginPhone)
+        LocationCache.setCountry(response.oaAccount)
+        LocationCache.setAdCode(response.staffSign)
+        LocationCache.setPoiAddress(response.avatar)
+        LocationCache.setPoiName(response.email)
+        LocationCache.setPendingCount(response.userScope)
+        // Set to 0 here and to 1 in saveExternalLoginData.
+        LocationCache.setErrorCode(0)
+        LocationCache.setProvince(response.orgName)
+
+        UserSession.saveLoginInfo()
+
+        RequestBuilder2()
+            .put("user_name", response.userName)
+            .put("user_account", LocationCache.getStreet())
+            .put("user_position", getStaffPosition(response.staffSign))
+            .put("work_phone_number", LocationCache.getCoordType())
+            .put("user_type", "内部")
+            .postBody()
+
+        RequestSender.bindUser(LocationCache.getStreet())
+
+        // Buttons are only overwritten when present, e.g. ["a","b"] becomes "a,b"; otherwise the
+        // earlier cached value stays.
+        if (!response.buttons.isNullOrEmpty()) LocationCache
+            .setButtons(response.buttons.joinToString(","))
+    }
+
+    /**
+     * 保存登录信息
+     */
+    private fun saveExternalLoginData(response: ExternalLoginResponse?, request: ExternalLoginRequest) {
+        // A null response stores nothing, though externalLogin still goes on to load staff info.
+        response?.run {
+            LocationCache.setAddress(access_token)
+            LocationCache.setPostcode(access_token)
+            // Town and detail here are provisional; loadStaffInfo overwrites them with the unit id
+            // and name when it returns data.
+            LocationCache.setTown(member_id)
+            LocationCache.setDetail(request.account)
+            LocationCache.setStreet(request.account)
+            LocationCache.setCountry(request.account)
+            LocationCache.setCoordType(request.account)
+            LocationCache.setCountryCode(request.account)
+            LocationCache.setErrorCode(1)
+            LocationCache.setPendingCount(1)
+
+            UserSession.saveAccessToken(access_token)
+
+            UserManager.getInstance().run {
+                accessToken = response.access_token
+                uid = response.member_id
+                refreshToken = response.refresh_token
+                tokenExpiredTime = response.expire_in
+                account = request.account.lowercase(Locale.getDefault())
+            }
+
+            RequestBuilder2()
+                .put("user_name", LocationCache.getStreet())
+                .put("user_account", LocationCache.getStreet())
+                .put("user_position", getStaffPosition(LocationCache.getAdCode()))
+                .put("work_phone_number", LocationCache.getCoordType())
+                .put("user_type", "外部")
+                .postBody()
+
+            // Coord type holds the account on this path, so the user is bound by account.
+            RequestSender.bindUser(LocationCache.getCoordType())
+
+            UserManager.getInstance().apply {
+                accessToken = response.access_token
+                account = request.account.lowercase(Locale.getDefault())
+                uid = response.member_id
+                refreshToken = response.refresh_token
+                tokenExpiredTime = response.expire_in
+            }
+
+        }
+    }
+
+    fun externalLogin(request: ExternalLoginRequest) {
+        this@LoginViewModel2.request({
+            externalService.externalLogin(request)
+        }, {
+            // 成功获取 response 对象
+            handleExternalLoginSuccess(response = it, request = request)
+            // Staff info is requested only after the login data is cached, so its values take
+            // precedence.
+            callLoadStaffInfo()
+        }, {
+            loading.value = false
+        })
+    }
+
+    fun login(request: LoginRequest) {
+        this@LoginViewModel2.request({
+            apiService.login(request)
+        }, {
+            handleLoginSuccess(response = it, request = request)
+            // Internal login needs no staff lookup, so loading is set right away.
+            loading.value = true
+        }, {
+            Log.e(
+                "Jordan",
+                "login: 登录失败$it"
+            )
+            loading.value = false
+        })
+    }
+}

@@ -1,0 +1,6 @@
+package com.galnodor.logger;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,64 @@
+package com.galnodor.moudule_butler_task.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galnodor.moudule_butler_task.R;
+
+/**
+ * Binding for the supervision-underway layout. Its single list container is never null after bind.
+ */
+public final class ActivityTaskSupervisionUnderwayBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final FrameLayout flList;
+
+  private ActivityTaskSupervisionUnderwayBinding(LinearLayout rootView,
+      FrameLayout flList) {
+    this.rootView = rootView;
+    this.flList = flList;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityTaskSupervisionUnderwayBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityTaskSupervisionUnderwayBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach the root. The flag below decides attachment, so a null parent
+    // is only allowed when the flag is false.
+    View root = inflater.inflate(R.layout.activity_task_supervision_underway, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityTaskSupervisionUnderwayBinding bind(View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.fl_list;
+      FrameLayout flList = ViewBindings.findChildViewById(rootView, id);
+      if (flList == null) {
+        break missingId;
+      }
+
+      // The cast requires a LinearLayout root. Any other type throws ClassCastException.
+      return new ActivityTaskSupervisionUnderwayBinding((LinearLayout) rootView, flList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

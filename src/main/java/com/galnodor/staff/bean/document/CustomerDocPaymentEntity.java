@@ -1,0 +1,7 @@
+package com.galnodor.staff.bean.document;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class CustomerDocPaymentEntity {
+}

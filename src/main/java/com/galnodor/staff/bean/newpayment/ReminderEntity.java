@@ -1,0 +1,45 @@
+package com.galnodor.staff.bean.newpayment;
+
+public class ReminderEntity {
+
+
+    private String code;
+    private String day;
+    /**
+     * Starts checked, and the constructor leaves this alone, so every new reminder is selected
+     * until setChecked(false) is called.
+     */
+    private boolean isChecked = true;
+
+
+    public ReminderEntity(String code, String day) {
+        this.code = code;
+        this.day = day;
+    }
+
+    public String getCode() {
+        return code == null ? "" : code;
+    }
+
+    public String getDay() {
+        return day == null ? "" : day;
+    }
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean checked) {
+        isChecked = checked;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.galnodor.staff.bean.workorder;
+
+public class WorkOrderDvcPartEntity extends WorkOrderDvcBaseEntity {
+
+    private String corpId;
+    private String dtId;
+    private String dpId;
+    private String partName;
+
+    /**
+     * Equality rests on dpId alone. Parts with the same dpId but different names count as one in
+     * List.contains or remove.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        WorkOrderDvcPartEntity value = (WorkOrderDvcPartEntity) obj;
+        return (dpId.equals(value.getDpId()));
+    }
+
+    public String getCorpId() {
+        return corpId;
+    }
+
+    public String getDpId() {
+        return dpId;
+    }
+
+    public String getDtId() {
+        return dtId;
+    }
+
+    public String getPartName() {
+        return partName;
+    }
+
+    public void setCorpId(String corpId) {
+        this.corpId = corpId;
+    }
+
+    public void setDpId(String dpId) {
+        this.dpId = dpId;
+    }
+
+    public void setDtId(String dtId) {
+        this.dtId = dtId;
+    }
+
+    public void setPartName(String partName) {
+        this.partName = partName;
+    }
+
+    /**
+     * The text form is partName only.
+     */
+    @Override
+    public String toString() {
+        return partName;
+    }
+}

@@ -1,0 +1,55 @@
+package com.galnodor.staff.channel
+
+import com.galnodor.common.oldarch.constant.BaseConstant
+import com.aldevia.demo_saas.manager.UserManager
+import app.util.UserInfoUtils
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import org.json.JSONArray
+import org.json.JSONObject
+
+object WorkUserInfoChannel {
+    
+    /**
+     * Only getWorkUserInfo is handled, and it replies with a JSON string.
+     */
+    class WorkUserInfoCallHandler : MethodChannel.MethodCallHandler {
+        override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+            when (call.method) {
+                "getWorkUserInfo" -> {
+                    val jsonObject = JSONObject()
+                    // createBy and currentUserAccount are both filled from getUserAvatar.
+                    jsonObject.put("createBy", UserInfoUtils.getUserAvatar())
+                    jsonObject.put("currentUserAccount", UserInfoUtils.getUserAvatar())
+                    jsonObject.put("currentUserMemberId", UserManager.getInstance().uid)
+                    jsonObject.put("currentUserName", UserInfoUtils.getUserName())
+                    // Every branch puts the same getUserPhone value, so a masked or empty phone is
+                    // sent as is.
+                    if (UserInfoUtils.getUserPhone() != null && UserInfoUtils.getUserPhone().isNotEmpty()) {
+                        jsonObject.put("currentUserPhone", UserInfoUtils.getUserPhone())
+                        if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                            jsonObject.put("currentUserPhone", UserInfoUtils.getUserPhone())
+                        }
+                    } else {
+                        jsonObject.put("currentUserPhone", UserInfoUtils.getUserPhone())
+                    }
+                    jsonObject.put("projectCodes", JSONArray(BaseConstant.lstProject))
+                    result.success(jsonObject.toString())
+                }
+            }
+        }
+    }
+    
+    /**
+     * Uses the same channel name as LegacyWorkUserInfoChannel. On one engine, whichever register
+     * runs last owns the channel.
+     */
+    fun register(flutterEngine: FlutterEngine) {
+        val channel = MethodChannel(
+            flutterEngine.dartExecutor.binaryMessenger,
+            "com.galnodor.staff/getWorkUserInfo"
+        )
+        channel.setMethodCallHandler(WorkUserInfoCallHandler())
+    }
+}

@@ -1,0 +1,31 @@
+package com.galnodor.staff.client.order;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galnodor.common.widget.TitleBarDj;
+import com.galnodor.staff.R;
+
+public class OrderDetailWebActivity_ViewBinding implements Unbinder {
+  private OrderDetailWebActivity target;
+
+  public OrderDetailWebActivity_ViewBinding(OrderDetailWebActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.IdResources.title_bar, "field 'titleBar'", TitleBarDj.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.IdResources.webView, "field 'mWebView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderDetailWebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.mWebView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.galnodor.staff.client.security;
+
+public class EncryptUtils {
+}

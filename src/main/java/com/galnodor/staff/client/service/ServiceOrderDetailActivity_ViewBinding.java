@@ -1,0 +1,31 @@
+package com.galnodor.staff.client.service;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galnodor.common.widget.TitleBarDj;
+import com.galnodor.staff.R;
+
+public class ServiceOrderDetailActivity_ViewBinding implements Unbinder {
+  private ServiceOrderDetailActivity target;
+
+  public ServiceOrderDetailActivity_ViewBinding(ServiceOrderDetailActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarDj.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ServiceOrderDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.mWebView = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.galnodor.staff.viewmodel
+
+import com.galnodor.base.architecture.network.AppException
+import log.Logger2
+
+internal object ApprovalNumberErrorHandler : (AppException) -> Unit {
+    /**
+     * Logs the message and code under the HomeViewModel tag, then returns without rethrowing.
+     */
+    override fun invoke(it: AppException) {
+        Logger2.f("HomeViewModel", "getApprovalNumber: ${it.errorMsg} ${it.errCode}")
+    }
+}

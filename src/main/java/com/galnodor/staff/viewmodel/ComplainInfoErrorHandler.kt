@@ -1,0 +1,13 @@
+package com.galnodor.staff.viewmodel
+
+import com.galnodor.base.architecture.network.AppException
+import log.Logger2
+
+internal object ComplainInfoErrorHandler : (AppException) -> Unit {
+    /**
+     * Logs the message and code under the HomeViewModel tag; the failure is not rethrown.
+     */
+    override fun invoke(it: AppException) {
+        Logger2.f("HomeViewModel", "getComplainInfo: ${it.errorMsg} ${it.errCode}")
+    }
+}

@@ -1,0 +1,35 @@
+package com.galnodor.staff.viewmodel
+
+import com.galnodor.base.architecture.network.BaseResponse
+import com.galnodor.staff.api.bean.workOrderApi
+import com.galnodor.workorder.api.bean.WorkComplainListResponse
+import com.aldevia.demo_saas.manager.UserManager
+import app.util.UserInfoUtils
+
+internal object ComplainInfoRequest {
+    suspend operator fun invoke(): BaseResponse<WorkComplainListResponse> {
+        // A masked phone number is replaced by the token
+        val userPhone = UserInfoUtils.getUserPhone()?.let {
+            if (it.contains('*')) {
+                UserInfoUtils.getUserToken()
+            } else {
+                it
+            }
+        } ?: UserInfoUtils.getUserToken()
+
+        // Any? values let null user fields through. Up to ten records from page one are requested,
+        // with an empty projectCodes list.
+        val map = hashMapOf<String, Any?>(
+            "pageNum" to 1,
+            "pageSize" to 10,
+            "createBy" to UserInfoUtils.getUserAvatar(),
+            "currentUserAccount" to UserInfoUtils.getUserAvatar(),
+            "currentUserMemberId" to UserManager.getInstance().uid,
+            "currentUserName" to UserInfoUtils.getUserNickname(),
+            "currentUserPhone" to userPhone,
+            "projectCodes" to emptyList<String>(),
+            "terminal" to "app"
+        )
+        return workOrderApi.getComplainNum(map)
+    }
+}

@@ -1,0 +1,19 @@
+package com.galnodor.staff.viewmodel
+
+import com.galnodor.base.architecture.network.BaseResponse
+import com.galnodor.staff.api.bean.appService
+import com.galnodor.workorder.api.bean.WaitHandleTasks
+import com.aldevia.demo_saas.manager.UserManager
+
+private class GetWaitHandleTaskInfoRequest {
+    suspend operator fun invoke(): BaseResponse<WaitHandleTasks?>? {
+        val paramsMap: MutableMap<String, Any> = HashMap()
+        // memberId is the uid of the current UserManager instance, read when the request runs.
+        paramsMap["memberId"] = UserManager.getInstance().uid
+        System.out.println("dafd request ")
+
+        return appService.getWaitHandleTasks(paramsMap)
+
+    }
+
+}

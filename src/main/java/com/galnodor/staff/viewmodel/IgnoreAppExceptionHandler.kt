@@ -1,0 +1,13 @@
+package com.galnodor.staff.viewmodel
+
+import com.galnodor.base.architecture.network.AppException
+
+/**
+ * Error callback that does nothing, so failures are neither logged nor shown.
+ */
+private object  IgnoreAppExceptionHandler: (AppException) -> Unit{
+    override fun invoke(e: AppException) {
+
+    }
+
+}

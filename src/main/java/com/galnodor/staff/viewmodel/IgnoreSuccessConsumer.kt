@@ -1,0 +1,11 @@
+package com.galnodor.staff.viewmodel
+
+/**
+ * Success callback that ignores the result, the same as IgnoreResultConsumer.
+ */
+private object IgnoreSuccessConsumer: (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.galnodor.staff.widget.tkrefreshlayout;
+
+/**
+ * The return value is ignored by ThfundRefreshHeaderView.
+ */
+public interface OnAnimEndListener {
+    boolean onAnimEnd();
+}

@@ -1,0 +1,39 @@
+package com.galnodor.workorder.api.bean;
+
+import java.io.Serializable;
+
+/**
+ * 故障件数据类型
+ */
+public class WorkOrderPartErrorEntity implements Serializable {
+
+    private WorkOrderDvcPartEntity part;
+    private WorkOrderDvcFaultreasonEntity faultreason;
+
+    public WorkOrderDvcFaultreasonEntity getFaultreason() {
+        return faultreason;
+    }
+
+    public WorkOrderDvcPartEntity getPart() {
+        return part;
+    }
+
+    public void setFaultreason(WorkOrderDvcFaultreasonEntity faultreason) {
+        this.faultreason = faultreason;
+    }
+
+    public void setPart(WorkOrderDvcPartEntity part) {
+        this.part = part;
+    }
+
+    /**
+     * Two entries are equal when the concatenated strings of part dpId and faultreason dfrId
+     * match. Both objects need part and faultreason set. List.contains, indexOf and remove go
+     * through this comparison.
+     */
+    @Override
+    public boolean equals(Object o) {
+        WorkOrderPartErrorEntity temp = (WorkOrderPartErrorEntity) o;
+        return (this.part.getDpId() + this.faultreason.getDfrId()).equals(temp.getPart().getDpId() + temp.getFaultreason().getDfrId());
+    }
+}

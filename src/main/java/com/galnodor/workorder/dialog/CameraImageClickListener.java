@@ -1,0 +1,41 @@
+package com.galnodor.workorder.dialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
+
+import v2.ClickTracker;
+
+/**
+ * Opens the full-screen view of a camera photo. The item is removed if that view posts its path on
+ * "fullcamera".
+ */
+class CameraImageClickListener implements View.OnClickListener {
+    final FollowUpDialog dialog ;
+    final String imagePath ;
+    final View itemView;
+    CameraImageClickListener(FollowUpDialog dialog,String imagePath, View itemView) {
+        this.dialog = dialog;
+        this.imagePath = imagePath;
+        this.itemView = itemView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.onClick(v);
+        Intent intent = new Intent(dialog.context, WorkOrderFullImageActivity.class);
+        Bundle b1 = new Bundle();
+        b1.putString("path", "fullcamera");
+        // Passes the dialog's cameraUri field, which each camera result overwrites. It is not a
+        // URI kept for this item.
+        b1.putParcelable("imageUri",dialog. cameraUri);
+        intent.putExtras(b1);
+        dialog.startActivity(intent);
+        // A new observer is added on every tap, bound to the activity's lifecycle.
+        LiveEventBus.get("fullcamera", String.class).observe(
+                dialog.getActivity(), new CameraImageObserver(this));
+    }
+}

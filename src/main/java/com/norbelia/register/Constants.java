@@ -1,0 +1,7 @@
+package com.norbelia.register;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class Constants {
+}

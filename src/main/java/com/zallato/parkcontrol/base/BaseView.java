@@ -1,0 +1,21 @@
+package com.zallato.parkcontrol.base;
+
+import dg.b_2;
+
+/**
+ * View contract that BasePresenter is parameterised on.
+ */
+public interface BaseView {
+
+    /**
+     * 错误信息提示
+     * @param err 错误
+     */
+    void onError(Throwable err);
+
+    /**
+     * 绑定自动释放
+     */
+    <T> b_2<T> bindAutoDispose();
+
+}

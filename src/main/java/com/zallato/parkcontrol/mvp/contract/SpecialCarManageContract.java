@@ -1,0 +1,33 @@
+package com.zallato.parkcontrol.mvp.contract;
+
+import com.zallato.parkcontrol.base.BaseView;
+import com.zallato.parkcontrol.http.api.ZhenXinApiService;
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService;
+import com.zallato.parkcontrol.http.bean.SpecialCarMEntity;
+
+import rx.Observable;
+
+/**
+ * Description: <br>特殊车管理契约
+ */
+
+public interface SpecialCarManageContract {
+    /**
+     * getDate works with ZhenXinApiService types. getSearch and getLoadMore use ZhenXinAuthService
+     * types, and no View callback takes AuthorizeUserResponse.
+     */
+    interface Model{
+        Observable<SpecialCarMEntity> getDate(ZhenXinApiService.SpecialVRequest request);
+        Observable<ZhenXinAuthService.AuthorizeUserResponse> getSearch(ZhenXinAuthService.AuthorizeUserRequest request);
+        Observable<ZhenXinAuthService.AuthorizeUserResponse> getLoadMore(ZhenXinAuthService.AuthorizeUserRequest request);
+    }
+    interface View extends BaseView{
+        void onSuccess(SpecialCarMEntity authorizeUserEntity);
+        @Override
+        void onError(Throwable e);
+        void loadMore(SpecialCarMEntity authorizeUserEntity);
+    }
+    interface Presenter{
+        void getDate(String currentTime,String communityId, String pageNumber, String pageSize);
+    }
+}

@@ -1,0 +1,351 @@
+package com.zallato.parkcontrol.mvp.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.zallato.parkcontrol.R;
+import com.zallato.parkcontrol.base.BaseMvpActivity;
+import com.zallato.parkcontrol.databinding.ActivityCarManageBinding;
+import com.zallato.parkcontrol.http.bean.CarManageEntity;
+import com.zallato.parkcontrol.http.bean.NomorEntity;
+import com.zallato.parkcontrol.mvp.contract.CarManageContract;
+import com.zallato.parkcontrol.mvp.presenter.CarManagePresenter;
+import com.zallato.parkcontrol.utils.KeyboardUtil;
+import com.zallato.parkcontrol.utils.PopupView;
+import com.wyh.slideAdapter.f_2;
+import com.wyh.slideAdapter.g_2;
+import com.wyh.slideAdapter.j_2;
+
+import app.util.ToastUtils2;
+import app.util.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lk.EventBus;
+import lk.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import v2.ClickHook;
+
+/**
+ * Screen listing the plates bound to one parking space, with a final row for adding a plate and a
+ * delete action on every other row.
+ */
+@Route(path = "/parking_control/parkcontrol/CarManageActivity")
+public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> implements CarManageContract.View {
+    private ActivityCarManageBinding binding;
+    private j_2 adapter;
+    @Autowired
+    String approvearea;
+    @Autowired
+    String spaceno;
+    @Autowired
+    String id;
+    @Autowired
+    String projid;
+    private KeyboardUtil keyboardUtil;
+    private String parkid;
+    /**
+     * Adapter data: the plate strings followed by one empty string for the add row. onDataSuccess
+     * appends, so every reload clears this first.
+     */
+    private ArrayList<String> list = new ArrayList<>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_car_manage);
+        // Must run before initView, which shows spaceno and approvearea and passes id and projid
+        // to the first getData.
+        ARouter.getInstance().inject(this);
+        initView();
+        initClick();
+        initKeys();
+        // Paired with the unregister in onDestroy. While registered, upDataPlate receives posted
+        // strings.
+        EventBus.getDefault().register(this);
+    }
+
+
+    public void initKeys() {
+        // Returning false leaves the default touch handling (focus, cursor) in place.
+        binding.editText.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                return false;
+            }
+        });
+        // Logs each edit only and never changes the text.
+        binding.editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                Log.i("字符变换前", charSequence + "-" + i + "-" + i1 + "-" + i2);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                Log.i("字符变换中", charSequence + "--" + i + "-" + i1 + "-" + i2);
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                Log.i("字符变换后", "afterTextChanged");
+            }
+        });
+        binding.editTextButtons.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ClickHook.onClick(view);
+                // The trimmed text goes to the request as it stands, empty or not. parkid is null
+                // until the first successful load.
+                String sn = binding.editText.getText().toString().trim();
+                mPresenter.getAddCar(projid, id, sn, spaceno, parkid);
+                binding.editText.setText("");
+                keyboardUtil.hideKeyboard();
+                binding.editTextLayout.setVisibility(View.GONE);
+                binding.keyboardView.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /*
+     * ====================================================================================
+     * ====================================================================================
+     *  Presenter回调
+     * ==================================================================================
+     * ====================================================================================
+     * */
+    @Override
+    public void onDataSuccess(CarManageEntity bean) {
+        // Only code "200" touches the list. Any other code shows the server message and leaves the
+        // list as it was.
+        if (bean.getCode().equals("200")){
+            CarManageEntity.DataBean data = bean.getData();
+            // A null payload leaves the current rows and the refresh state unchanged.
+            if (data == null){
+                return;
+            }
+            if (TextUtils.isEmpty(data.getParkName())){
+                binding.carmLocationName.setVisibility(View.GONE);
+            }else {
+                binding.carmLocationName.setVisibility(View.VISIBLE);
+                binding.carmLocationName.setText(data.getParkName());
+            }
+            List<String> plates = data.getPlates();
+            // Appends, so a reload without clearing would duplicate every plate.
+            list.addAll(plates);
+            // trailing empty entry renders as the "add car" row
+            list.add("");
+            // Kept for later add and delete requests, which need the park id from the latest load.
+            parkid = data.getParkId();
+            adapter.notifyDataSetChanged();
+            binding.carmRefresh.r();
+        }else {
+            showToast(bean.getMsg());
+        }
+    }
+    @Override
+    public void onAddCarSuccess(NomorEntity bean) {
+        // Success needs both code "200" and the exact message "成功". On success the list is cleared
+        // and reloaded from the server.
+        if (bean.getCode().equals("200") && bean.getMsg().equals("成功")){
+            showToast("添加成功");
+            list.clear();
+            mPresenter.getData(id, projid);
+        }else {
+            showToast(bean.getMsg());
+        }
+    }
+    @Override
+    public void onDeleteSuccess(NomorEntity bean) {
+        // Same success rule as adding: code "200" and message "成功" together.
+        if (bean.getCode().equals("200") && bean.getMsg().equals("成功")){
+            showToast("删除成功");
+            list.clear();
+            mPresenter.getData(id, projid);
+        }else {
+            showToast(bean.getMsg());
+        }
+    }
+    @Override
+    public void onError(Throwable e) {
+        binding.carmRefresh.r();
+        showToast(e.getMessage());
+    }
+
+
+
+    /*
+     * ====================================================================================
+     * ====================================================================================
+     *  MVP初始化
+     * ==================================================================================
+     * ====================================================================================
+     * */
+    private void initView() {
+        binding.carmLocationNum.setText(Html.fromHtml("车位号：<font color='#66645D'>"+spaceno+"</font>"));
+        binding.carmLocationTime.setText(Html.fromHtml("所属区域：<font color='#66645D'>"+approvearea+"</font>"));
+        binding.carmRefresh.F(false);
+        ClassicsHeader classicsHeader = new ClassicsHeader(this);
+        binding.carmRefresh.Q(classicsHeader);
+        binding.carmRefresh.M(new na.d_2() {
+            @Override
+            public void onRefresh(ka.j_2 refreshLayout) {
+                // Cleared before the reload because onDataSuccess appends to the list.
+                list.clear();
+                mPresenter.getData(id, projid);
+                binding.carmRefresh.e(3000);
+            }
+        });
+        binding.carmRecycler.setLayoutManager(new LinearLayoutManager(this));
+
+        f_2<String> binder = new f_2<String>() {
+            @Override
+            public void onBind(g_2 holder, String s, int position) {
+                RelativeLayout layout1 = (RelativeLayout) holder.getView(R.id.item_carm_layout1);
+                RelativeLayout layout2 = (RelativeLayout) holder.getView(R.id.item_carm_layout2);
+                // The last position holds the empty entry added in onDataSuccess. For example, 2
+                // plates give size 3, and position 2 becomes the add row.
+                if (position+1 == list.size()){
+                    layout1.setVisibility(View.GONE);
+                    layout2.setVisibility(View.VISIBLE);
+                    layout2.setOnClickListener(view ->{
+                        ClickHook.onClick(view);
+                        // Permission is checked on click, so the add row is shown even to users
+                        // who may not add.
+                        if (UserSession.INSTANCE.hasPermission("space-management_add_car")) {
+                            ARouter.getInstance().build("/parking_control/plate/AddPlateActivity")
+                                    .withString("type","2")
+                                    .withString("plate","")
+                                    .navigation();
+                        }else{
+                            ToastUtils2.showShortToast("根据集团要求，您无操作权限！\n请联系有权限人员进行操作。");
+                        }
+
+                    });
+                }else {
+                    layout1.setVisibility(View.VISIBLE);
+                    layout2.setVisibility(View.GONE);
+                    holder.g(R.id.item_carm_num, s);
+                    ImageView delet = (ImageView) holder.getView(R.id.item_carm_delet);
+                    delet.setOnClickListener(view ->{
+                        ClickHook.onClick(view);
+                        if (UserSession.INSTANCE.hasPermission("space-management_delete_car")) {
+                            // s is the plate bound to this row. parkid is read from the field when
+                            // the click happens.
+                            deletCarnum(parkid, s);
+                        }else{
+                            ToastUtils2.showShortToast("根据集团要求，您无操作权限！\n请联系有权限人员进行操作。");
+                        }
+                    });
+                }
+            }
+        };
+        adapter = j_2.p(list)
+                .c(R.layout.item_carmlayout)
+                .a(binder)
+                .b(binding.carmRecycler);
+
+        // Created after the adapter exists, because the response callback notifies the adapter.
+        mPresenter = new CarManagePresenter(this);
+        mPresenter.attachView(this);
+        mPresenter.getData(id, projid);
+    }
+
+    /*
+     * ====================================================================================
+     * ====================================================================================
+     *  Click
+     * ==================================================================================
+     * ====================================================================================
+     * */
+    private void initClick() {
+        binding.titleCarm.titleBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ClickHook.onClick(v);
+                finish();
+            }
+        });
+        binding.titleCarm.titleText.setText("管理");
+    }
+
+
+    /*
+     * ====================================================================================
+     * ====================================================================================
+     *  Others
+     * ==================================================================================
+     * ====================================================================================
+     * */
+    public void showPopupwindow(Context context, View view, String parkid, String cars) {
+    }
+
+    private void deletCarnum(String parkid, String plate) {
+        // The delete request is sent only if the user confirms the popup.
+        PopupView.showPopup(CarManageActivity.this, "您确认要删除此车辆吗？", binding.carmLayout, new PopupView.PopupClick() {
+            @Override
+            public void onClicks() {
+                mPresenter.getDeletCar(parkid, projid, id, plate, spaceno);
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK){
+            // Back with the plate entry panel open closes the panel and keyboard and stays on this
+            // screen. Otherwise back closes the screen.
+            if (binding.editTextLayout.getVisibility() == View.VISIBLE){
+                binding.editTextLayout.setVisibility(View.GONE);
+                keyboardUtil.hideKeyboard();
+                binding.keyboardView.setVisibility(View.GONE);
+                binding.editTextLayout.setVisibility(View.GONE);
+            }else {
+                finish();
+            }
+        }
+        return false;
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Receives any posted String on the main thread. Only "plate,<number>" triggers an add:
+     * "plate,X1" adds X1 to this space.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void upDataPlate(String bean){
+        // A string with no comma has no split[1], so "plate" alone throws. The catch swallows
+        // that, and the event is dropped.
+        try {
+            String[] split = bean.split(",");
+            if (split[0].equals("plate")) {
+                mPresenter.getAddCar(projid ,id ,split[1] ,spaceno, parkid);
+            }
+        } catch (Exception e) {
+        }
+
+    }
+}

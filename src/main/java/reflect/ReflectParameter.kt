@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * Represents a parameter of a callable.
+ */
+interface ReflectParameter : ReflectAnnotated

@@ -1,0 +1,6 @@
+package reflect
+
+/**
+ * Represents a type.
+ */
+interface ReflectType : ReflectAnnotated

@@ -1,0 +1,34 @@
+package refresh;
+
+import android.animation.ValueAnimator;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * 刷新操作的内核接口
+ */
+@SuppressWarnings({"unused"})
+public interface RefreshKernel {
+
+    // Returns a listener that scrolls toward end.
+    ValueAnimator.AnimatorUpdateListener createScrollAnimator(int end);
+
+    // Moves the content to end after delay, animating over duration.
+    void moveContent(int end, int duration, int delay);
+
+    View getContentView();
+
+    boolean isRefreshEnabled();
+
+    boolean isRefreshing();
+
+    void handleTouchEvent(MotionEvent e);
+
+    void setDraggable(boolean mDraggable);
+
+    void setRefreshContentListener(RefreshContentListener refreshContentListener);
+
+    void onViewsMeasured(RefreshLayout refreshLayout, View contentView, View fixedHeaderView);
+
+    View getView();
+}

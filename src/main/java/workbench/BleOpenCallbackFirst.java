@@ -1,0 +1,33 @@
+package workbench;
+
+import ai.galbevel.aidoorsdk.callback.GmAiDoorCallback;
+
+import android.util.Log;
+
+import app.util.ToastUtils2;
+
+/**
+ * Failure codes 4 and 5 show a toast; any other failure code, and success, are only logged.
+ */
+class BleOpenCallbackFirst implements GmAiDoorCallback.BleOpenDoorCallBack {
+        final WorkbenchManager manager;
+
+        BleOpenCallbackFirst(WorkbenchManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void openFailed(int i) {
+            Log.e("Bingo", "蓝牙开锁失败:" + i);
+            if (i == 4) {
+                ToastUtils2.showLongToast("请先打开蓝牙");
+            } else if (i == 5) {
+                ToastUtils2.showLongToast("请打开定位服务");
+            }
+        }
+
+        @Override
+        public void openSuccess() {
+            Log.e("Bingo", "蓝牙开锁成功");
+        }
+    }

@@ -9,10 +9,10 @@ import com.norbelia.rx_base.http.HttpUtils;
 import com.norbelia.sunacnode.entry.bean.NodeInfoBean;
 import com.norbelia.sunacnode.entry.request.NodeInfoRequestDTO;
 import com.norbelia.sunacnode.entry.response.SearchResultResponseDTO;
-import com.aldevia.demo_saas.http.XLinkApiManager;
-import com.aldevia.demo_saas.http.api.ZhenXinApiService;
-import com.aldevia.demo_saas.http.utils.RxUtils;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.XLinkApiManager;
+import com.zallato.parkcontrol.http.api.ZhenXinApiService;
+import com.zallato.parkcontrol.http.utils.RxUtils;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.node.api.NodeApi;
 import cache.DataCache;

@@ -2,7 +2,7 @@ package app.api
 
 import app.config.AppConfig
 import app.util.UserSession
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galnodor.base.architecture.network.intercepor.logging.LogInterceptor;
 import com.galnodor.common.oldarch.net.NetConfigHelper;
 import com.galnodor.core.BaseApplication;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.event.ApiUrls;
 

@@ -50,7 +50,7 @@ import com.galnodor.workorder.api.bean.DcDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.dialog.AttributionPickerDialog;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import workorder.contract.WorkOrderDetailView;
 import workorder.list.RepairRecordAdapter;

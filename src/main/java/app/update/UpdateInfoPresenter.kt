@@ -11,7 +11,7 @@ import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity
 import com.galnodor.common.oldarch.network.entity.ResponsePageEntity
 import com.galnodor.staff.R
 import com.galnodor.staff.bean.home.UpdateInfoEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import update.UpdateModel
 import update.UpdateView
 

@@ -25,7 +25,7 @@ import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
 import workorder.contract.OrgTreeView;
 import workorder.list.NameListAdapter;
 import workorder.presenter.OrganizationPresenter;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderFormData;
 import app.workorder.remote.OrgSpaceRepo;

@@ -19,7 +19,7 @@ import com.galnodor.workorder.api.bean.WorkOrderCrCustomerInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderGridEntity;
 import com.galnodor.workorder.api.bean.WorkOrderOrganizaionEntity;
 import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderFormData;
 import app.util.ResourceUtils2;

@@ -45,7 +45,7 @@ import com.galnodor.workorder.api.bean.WorkOrderSpaceOrProjectRelaEntity;
 import com.galnodor.workorder.dialog.ContactChooseDialog;
 import com.galnodor.workorder.dialog.DataListDialog;
 import com.galnodor.workorder.dialog.ReportSourceDialog;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.StringUtils2;
 import app.util.ButtonUtil;

@@ -47,7 +47,7 @@ import com.galnodor.workorder.dialog.AppointmentTimeDialog;
 import com.galnodor.workorder.dialog.DataListDialog;
 import com.galnodor.workorder.dialog.NoticeDialog;
 import com.galnodor.workorder.dialog.ReportSourceDialog;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.ButtonUtil;

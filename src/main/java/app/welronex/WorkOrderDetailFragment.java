@@ -58,7 +58,7 @@ import com.galnodor.workorder.dialog.WorkOrderReceiveDialog;
 import com.galnodor.workorder.dialog.WorkOrderReplyDialog;
 import com.galnodor.workorder.dialog.WorkOrderSendDialog;
 import com.galnodor.workorder.dialog.WorkOrderUrgeDialog;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.youth.banner.WeakHandler;
 
 import app.util.CallPhoneUtil;

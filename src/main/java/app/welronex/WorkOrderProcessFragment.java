@@ -23,7 +23,7 @@ import com.galnodor.workorder.activity.VidioPlayActivity;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderProcessEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderCache;
 import app.util.UserInfoUtils;

@@ -7,7 +7,7 @@ import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
 import com.galnodor.workorder.api.bean.WorkOrderItemEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.FileUtils;
 import app.util.UserInfoUtils;

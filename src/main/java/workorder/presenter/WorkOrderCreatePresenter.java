@@ -10,7 +10,7 @@ import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.DJLoginModel;
 import com.galnodor.workorder.api.bean.WorkOrderPreFileEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.ResourceUtils2;
 import app.util.UserInfoUtils;

@@ -10,7 +10,7 @@ import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderDvcDeviceEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderCache;
 import app.util.LogUtils2;

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import com.norbelia.sunacnode.entry.request.NodeInfoRequestDTO;
-import com.aldevia.demo_saas.http.api.ZhenXinApiService;
+import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 
 import cache.DataCache;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import com.liulishuo.filedownloader.FileDownloader;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 import com.aldevia.device_manage.db.AppDataBaseHelper;
 import com.aldevia.device_manage.http.model.ApiResponse;

@@ -37,9 +37,9 @@ import com.taobao.weex.WXSDKEngine;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.aldevia.demo_saas.http.XLinkApiManager;
-import com.aldevia.demo_saas.http.api.XLinkAuthService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.XLinkApiManager;
+import com.zallato.parkcontrol.http.api.XLinkAuthService;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 import com.aldevia.device_manage.DeviceManagerConfig;
 

@@ -19,8 +19,8 @@ import com.zallato.parkcontrol.utils.PrefUtilCar;
 import com.galnodor.staff.base.activity.BaseActivity;
 import com.galnodor.staff.home.activity.MainActivity;
 import com.galnodor.staff.login.LoginActivity;
-import com.aldevia.demo_saas.http.api.ZhenXinAuthService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 
 import util.AppInitializer;

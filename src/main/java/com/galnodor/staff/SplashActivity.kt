@@ -14,8 +14,8 @@ import com.galnodor.common.oldarch.activity.BaseActivity
 import com.galnodor.core.BaseApplication
 import com.galnodor.feature_login.activity.LoginActivity
 import com.galnodor.staff.home.activity.MainActivity
-import com.aldevia.demo_saas.http.api.ZhenXinAuthService
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService
+import com.zallato.parkcontrol.manager.UserManager
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule
 import app.util.BadgeUtil
 import app.util.LocationCache

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.blankj.utilcode.util.SPUtils;
 import com.norbelia.rx_base.bluetooth.BluetoothCache;
 import com.norbelia.rx_base.utils.LogUtils;
-import com.aldevia.demo_saas.http.XLinkApiManager;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.XLinkApiManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 
 /**

@@ -28,7 +28,7 @@ import com.norbelia.rx_base.utils.StringUtils;
 import com.norbelia.rx_base.widget.TitleBarLayout;
 import com.norbelia.rx_base.widget.banner.BannerLayout;
 import com.norbelia.rx_base.widget.banner.OnBannerPagerListener;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import contract.OpenDoorView;
 import device.list.DeviceListFragment;

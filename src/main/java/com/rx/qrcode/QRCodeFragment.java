@@ -23,7 +23,7 @@ import com.norbelia.rx_base.utils.QRCodeUtil;
 import com.norbelia.rx_base.utils.StringUtils;
 import com.norbelia.rx_base.widget.TitleBarLayout;
 import com.rx.qrcode.response.QRCodeResponseDTO;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.visit.contract.VisitContractView;
 import hik.ebg.cq.sunacproject.bean.ProjectBean;

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.AppExecutors;
 import com.aldevia.device_manage.DeviceManagerConfig;
 import com.aldevia.device_manage.db.AppDataBase;

@@ -15,7 +15,7 @@ import com.calnonia.face.GetPhotoDialog;
 import com.calnonia.face.bean.FaceIntentBean;
 import com.calnonia.face.entry.FaceCallBack;
 import com.calnonia.face.entry.FaceDetectOutlet;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 /**
  * Routing entry with no layout of its own. It builds the intent bean from the route extras, then

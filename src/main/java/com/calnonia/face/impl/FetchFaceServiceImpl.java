@@ -11,7 +11,7 @@ import com.norbelia.rx_base.provider.IFetchFaceStateProvider;
 import com.norbelia.rx_base.provider.IProviderCallBack;
 import com.calnonia.face.api.FaceApiSerivice;
 import com.calnonia.face.bean.FaceCollectBean;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import io.reactivex.disposables.Disposable;
 

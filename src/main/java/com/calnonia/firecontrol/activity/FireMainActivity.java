@@ -27,7 +27,7 @@ import com.calnonia.firecontrol.viewmodel.FireMainViewModel;
 import com.calnonia.firecontrol.widget.ReminderDialog;
 import com.calnonia.firecontrol.widget.ShowStatusDialog;
 import com.galnodor.architecture.mvvm.view.DataBindingConfig;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

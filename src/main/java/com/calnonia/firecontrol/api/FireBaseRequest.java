@@ -3,7 +3,7 @@ package com.calnonia.firecontrol.api;
 import com.galnodor.common.oldarch.net.NetConfigHelper;
 import com.galnodor.http.mvvm.ApiHelper;
 import com.galnodor.http.mvvm.BaseRequest;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.Map;
 

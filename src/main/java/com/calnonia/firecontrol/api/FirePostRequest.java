@@ -4,7 +4,7 @@ import app.config.AppConfig;
 
 import com.galnodor.common.oldarch.net.NetConfigHelper;
 import com.galnodor.http.mvvm.BaseRequest;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.Map;
 

@@ -37,7 +37,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 
 import app.config.AppConfig
 import app.util.LogUtils

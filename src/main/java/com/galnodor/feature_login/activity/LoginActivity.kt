@@ -27,8 +27,8 @@ import com.galnodor.feature_login.api.bean.request.ExternalLoginRequest
 import com.galnodor.feature_login.api.bean.request.LoginRequest
 import com.galnodor.feature_login.databinding.ActivityLoginActBinding
 import com.galnodor.feature_login.viewmodel.LoginViewModel2
-import com.aldevia.demo_saas.http.api.ZhenXinAuthService
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService
+import com.zallato.parkcontrol.manager.UserManager
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule
 import app.util.BadgeUtil
 import app.util.LocationCache

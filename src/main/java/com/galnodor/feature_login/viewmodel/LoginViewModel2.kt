@@ -12,7 +12,7 @@ import com.galnodor.feature_login.api.bean.request.ExternalLoginRequest
 import com.galnodor.feature_login.api.bean.request.LoginRequest
 import com.galnodor.feature_login.api.deviceService
 import com.galnodor.feature_login.api.externalService
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.util.LocationCache
 import app.util.RequestBuilder2
 import app.util.UserSession

@@ -37,7 +37,7 @@ import com.galnodor.moudule_butler_task.document.entity.ZhuhuModel;
 import com.galnodor.moudule_butler_task.entity.PaymentDetailTypeEntity;
 import com.galnodor.moudule_butler_task.entity.RoomdetaiRequestBean;
 import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.galnodor.moudule_butler_task.entity.VacantInspectionUniteEntity
 import com.galnodor.moudule_butler_task.widget.AddTextAndImageViewContainDialog
 import com.galnodor.workorder.activity.WorkOrderCreateActivity
 import com.galnodor.workorder.activity.WorkOrderOffLineSubmitActivity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 
 import app.util.StringUtils2
 import app.util.UserInfoUtils

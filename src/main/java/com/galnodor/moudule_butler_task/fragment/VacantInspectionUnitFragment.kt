@@ -18,7 +18,7 @@ import com.galnodor.common.widget.LoadMoreFooterView
 import com.galnodor.moudule_butler_task.R
 import com.galnodor.moudule_butler_task.activity.VacantInspectionHouseActiviy
 import com.galnodor.moudule_butler_task.entity.VacantInspectionUniteEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import contract.VacantInspectionModel
 import app.talnerix.contract.VacantInspectionView
 import app.util.UserInfoUtils

@@ -16,7 +16,7 @@ import com.galnodor.common.oldarch.fragment.BaseRequestFragment
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter
 import com.galnodor.moudule_butler_task.R
 import com.galnodor.moudule_butler_task.entity.VacantHistoryEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.util.UserInfoUtils
 import app.talnerix.repository.VacantHouseModel
 import app.talnerix.contract.VacantHistoryModel

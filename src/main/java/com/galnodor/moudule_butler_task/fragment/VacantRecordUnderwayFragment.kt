@@ -22,7 +22,7 @@ import com.galnodor.common.oldarch.fragment.BaseRequestFragment
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter
 import com.galnodor.moudule_butler_task.R
 import com.galnodor.moudule_butler_task.entity.VacantHistoryEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 
 /**
  * Shows vacant-house history for one room and task, and reloads it whenever a

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.galnodor.feature_login.activity.LoginActivity
 import com.galnodor.staff.CalnoniaApplication
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule
 import app.dao.DatabaseManager
 import app.util.BadgeUtil

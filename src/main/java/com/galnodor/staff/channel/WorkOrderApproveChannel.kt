@@ -9,7 +9,7 @@ import com.galnodor.common.oldarch.constant.BaseConstant
 import com.galnodor.workorder.activity.WorkOrderDetailActivity
 import com.galnodor.workorder.api.bean.WorkOrderApproveEntity
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import workorder.contract.WorkOrderApproveView
 import app.util.UserInfoUtils
 import io.flutter.embedding.engine.FlutterEngine

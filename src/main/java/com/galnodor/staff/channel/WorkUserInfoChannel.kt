@@ -1,7 +1,7 @@
 package com.galnodor.staff.channel
 
 import com.galnodor.common.oldarch.constant.BaseConstant
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.util.UserInfoUtils
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall

@@ -25,7 +25,7 @@ import com.galnodor.staff.bean.netbean.DocumentSubscribe;
 import com.galnodor.staff.bean.netbean.RoomdetaiRequestBean;
 import com.galnodor.staff.bean.payment.PaymentDetailTypeEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderSpSpaceEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import fa.CustomerDocumentView;
 

@@ -48,8 +48,8 @@ import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.base.activity.BaseRequestActivity;
 import com.galnodor.staff.home.activity.MainActivity;
 import com.galnodor.staff.widget.NoticeDialog;
-import com.aldevia.demo_saas.http.api.ZhenXinAuthService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 
 import java.lang.ref.WeakReference;

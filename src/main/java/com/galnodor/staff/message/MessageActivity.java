@@ -30,7 +30,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.widget.tkrefreshlayout.THRefreshLayout;
 import com.galnodor.workorder.activity.WorkOrderDetailActivity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.StringUtils2;
 import app.util.ToastUtils2;

@@ -3,7 +3,7 @@ package com.galnodor.staff.viewmodel
 import com.galnodor.base.architecture.network.BaseResponse
 import com.galnodor.staff.api.bean.workOrderApi
 import com.galnodor.workorder.api.bean.WorkComplainListResponse
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.util.UserInfoUtils
 
 internal object ComplainInfoRequest {

@@ -8,7 +8,7 @@ import com.galnodor.common.oldarch.constant.BaseConstant
 import com.galnodor.common.oldarch.network.entity.ResponseArrayEntity
 import com.galnodor.staff.api.bean.workOrderApi
 import com.galnodor.workorder.api.bean.WorkOrderApproveEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 
 /**
  * phone comes from the caller; every other user field is read from shared caches.

@@ -3,7 +3,7 @@ package com.galnodor.staff.viewmodel
 import com.galnodor.base.architecture.network.BaseResponse
 import com.galnodor.staff.api.bean.appService
 import com.galnodor.workorder.api.bean.WaitHandleTasks
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 
 private class GetWaitHandleTaskInfoRequest {
     suspend operator fun invoke(): BaseResponse<WaitHandleTasks?>? {

@@ -24,7 +24,7 @@ import com.galnodor.common.oldarch.widget.LeftRightTextItemView
 import com.galnodor.common.widget.entity.KeyValueEntity
 import com.galnodor.staff.R
 import com.galnodor.staff.api.bean.appService
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import okhttp3.FormBody
 import workbench.AssetFileHelper
 import java.io.File

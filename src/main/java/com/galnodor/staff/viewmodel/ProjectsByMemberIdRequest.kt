@@ -2,7 +2,7 @@ package com.galnodor.staff.viewmodel
 
 import com.galnodor.base.architecture.network.BaseResponse
 import com.galnodor.staff.api.bean.workOrderApi
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import building.ItemList
 import building.Region2
 

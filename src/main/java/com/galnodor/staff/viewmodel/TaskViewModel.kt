@@ -11,7 +11,7 @@ import com.galnodor.staff.api.bean.SourceDetail
 import com.galnodor.staff.api.bean.appService
 import com.galnodor.staff.api.bean.workOrderApi
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import com.aldevia.device_manage.network.model.TaskDetailInfo
 import com.aldevia.device_manage.repo.TaskManageRepository
 import com.aldevia.device_manage.ui.login.bean.UserInfo

@@ -4,7 +4,7 @@ import com.galnodor.base.architecture.network.BaseResponse
 import com.galnodor.common.oldarch.network.entity.ResponseRecordsEntity
 import com.galnodor.staff.api.bean.workOrderApi
 import com.galnodor.workorder.api.bean.WorkOrderMyEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.imagepicker.WorkOrderCache
 import app.util.UserInfoUtils
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.galnodor.common.oldarch.activity.BaseActivity
 import com.galnodor.common.widget.TitleBarDj
 import com.galnodor.staff.R
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.config.AppConfig
 import tracker.ClickTracker
 import app.util.UserInfoUtils

@@ -57,7 +57,7 @@ import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 import v2.ClickTracker;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import com.galnodor.workorder.dialog.WorkOrderSendDialog;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.workorder.view.MyLinearLayoutManager;
 import com.galnodor.workorder.view.WorkOrderSelectorView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.KeyboardUtil2;
 import app.util.ToastUtils2;

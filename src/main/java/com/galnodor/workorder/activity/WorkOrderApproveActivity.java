@@ -37,7 +37,7 @@ import com.galnodor.workorder.dialog.EstateTypePopup;
 import com.galnodor.workorder.dialog.ProjectSelectPopup;
 import com.galnodor.workorder.dialog.WorkOrderApproveDialog;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

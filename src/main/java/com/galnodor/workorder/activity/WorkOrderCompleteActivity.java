@@ -36,7 +36,7 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.workorder.dialog.FacilityAddDialog;
 import com.galnodor.workorder.dialog.OvertimeReasonDialog;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.PermissionUtils2;
 import app.util.ResourceUtils2;

@@ -25,7 +25,7 @@ import com.galnodor.workorder.api.bean.PartChanges;
 import com.galnodor.workorder.api.bean.ReportPhoto;
 import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import workorder.contract.UserPhoneView;
 import app.util.PermissionUtils2;

@@ -18,7 +18,7 @@ import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.workorder.service.offlieWorkOrder.WorkOrderUploadService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.PermissionUtils2;
 import app.util.StringUtils2;

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;

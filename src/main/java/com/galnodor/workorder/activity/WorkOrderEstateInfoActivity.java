@@ -34,7 +34,7 @@ import com.galnodor.workorder.api.bean.WorkOrderGridEntity;
 import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
 import com.galnodor.workorder.service.offlieWorkOrder.WorkOrderLocalEstateService;
 import com.galnodor.workorder.view.CrumbView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import workorder.list.SpaceSearchAdapter;
 import workorder.contract.SpaceView;

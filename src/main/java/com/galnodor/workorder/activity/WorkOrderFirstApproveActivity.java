@@ -33,7 +33,7 @@ import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.workorder.dialog.WorkOrderApproveDialog;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import building.Region2;
 

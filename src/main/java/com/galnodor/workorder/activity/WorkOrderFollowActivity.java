@@ -27,7 +27,7 @@ import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AlertUtils;
 import app.util.PermissionUtils2;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.galnodor.common.oldarch.activity.BaseWaterMarkActivity;
 import com.galnodor.workorder.R;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AlertUtils;
 import app.util.PermissionUtils2;

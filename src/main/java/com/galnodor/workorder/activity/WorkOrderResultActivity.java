@@ -48,7 +48,7 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.dialog.WheelDateDialog;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.workorder.view.WorkOrderSelectorView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -15,7 +15,7 @@ import v2.ClickTracker;
 import com.galnodor.common.oldarch.activity.BaseWaterMarkActivity;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.view.CrumbView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 /**
  * Shows an organization list in frameContainer, starting from the level and path given in the

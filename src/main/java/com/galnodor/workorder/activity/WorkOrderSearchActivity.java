@@ -35,7 +35,7 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.api.bean.WorkOrderSearchTag;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.workorder.view.WorkOrderSelectorView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.KeyboardUtil2;

@@ -25,7 +25,7 @@ import com.galnodor.common.oldarch.network.entity.ResponseRecordsEntity
 import com.galnodor.workorder.R
 import com.galnodor.workorder.api.bean.WorkOrderSortLevelEntity
 import com.galnodor.workorder.base.BaseWorkOrderActivity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.config.AppConfig
 import workorder.contract.SortLevelView
 import manager.NetworkMonitor

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnodor.common.oldarch.activity.BaseRequestActivity;
 import com.galnodor.core.BaseApplication;
 import com.galnodor.workorder.R;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 
 import app.util.BadgeUtil;

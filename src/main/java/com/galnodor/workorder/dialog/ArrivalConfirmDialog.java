@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderDvcDeviceEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderCache;
 import workorder.contract.WorkOrderTextView;

@@ -21,7 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.DialUtil;

@@ -38,7 +38,7 @@ import com.galnodor.workorder.api.bean.ReportPhoto;
 import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderCloseReasonEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.ButtonUtil;

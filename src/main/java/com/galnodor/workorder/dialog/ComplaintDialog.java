@@ -31,7 +31,7 @@ import com.galnodor.common.oldarch.widget.LoadingDialog;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.PartChanges;
 import com.galnodor.workorder.api.bean.ReportPhoto;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import workorder.contract.UserPhoneView;
 import app.util.ButtonUtil;

@@ -26,7 +26,7 @@ import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.PartChanges;
 import com.galnodor.workorder.api.bean.ReportPhoto;
 import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.ButtonUtil;
 import app.util.PermissionUtils2;

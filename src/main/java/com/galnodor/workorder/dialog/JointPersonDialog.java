@@ -26,7 +26,7 @@ import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.Member;
 import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkOrderFormData;

@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.DcDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import workorder.list.WorkOrderMemberAdapter;
 import workorder.contract.MemberSelectView;

@@ -25,7 +25,7 @@ import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.ApprovalTemplateBean;
 import com.galnodor.workorder.api.bean.WorkOrderApproveEntity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderCache;
 import workorder.contract.WorkOrderConfigView;

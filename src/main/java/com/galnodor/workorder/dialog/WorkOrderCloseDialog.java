@@ -23,7 +23,7 @@ import com.galnodor.workorder.api.bean.Member;
 import com.galnodor.workorder.api.bean.MembersByOrgChainBean;
 import com.galnodor.workorder.api.bean.WorkOrderCloseReasonEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.callback.ResultCallback2;
 import app.imagepicker.PhotoWatermarkUtils;

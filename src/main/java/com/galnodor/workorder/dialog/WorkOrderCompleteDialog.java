@@ -40,7 +40,7 @@ import com.galnodor.workorder.api.bean.WorkOrderDvcPartEntity;
 import com.galnodor.workorder.api.bean.WorkOrderOverTimeReasonEntity;
 import com.galnodor.workorder.api.bean.WorkOrderPartDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import workorder.contract.WorkOrderDetailTypeView;
 import app.util.ButtonUtil;

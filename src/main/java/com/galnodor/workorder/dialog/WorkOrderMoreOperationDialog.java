@@ -26,7 +26,7 @@ import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMyEntity;
 import com.galnodor.workorder.api.bean.WorkOrderPreFileEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.config.AppConfig;
 import workorder.contract.WorkOrderCreateView;

@@ -23,7 +23,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMyEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.ButtonUtil;

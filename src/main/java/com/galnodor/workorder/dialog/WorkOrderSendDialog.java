@@ -24,7 +24,7 @@ import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
 import com.galnodor.workorder.api.bean.WorkOrderPoolEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkOrderFormData;

@@ -36,7 +36,7 @@ import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.api.bean.WorkOrderSpaceOrProjectEnclosureEntity;
 import com.galnodor.workorder.api.bean.WorkOrderSpaceOrProjectRelaEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.ButtonUtil;

@@ -22,7 +22,7 @@ import com.norbelia.rx_base.mvp.IMVPActivity;
 import com.norbelia.rx_base.utils.EditTextUtil;
 import com.norbelia.sunacnode.entry.bean.NodeInfoBean;
 import com.norbelia.sunacnode.entry.bean.NodeRootIntentBean;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 

@@ -18,8 +18,8 @@ import com.norbelia.sunacnode.entry.bean.NodeInfoBean;
 import com.norbelia.sunacnode.entry.bean.NodeRootIntentBean;
 import com.norbelia.zx_info.R;
 import com.norbelia.zx_info.detail.UserDetailActivity;
-import com.aldevia.demo_saas.http.api.ZhenXinApiService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.api.ZhenXinApiService;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import nodeclick.OnNodeItemClickListener;
 import tracker.ClickTracker;

@@ -1,7 +1,7 @@
 package com.norbelia.zx_info.auth;
 
 import com.norbelia.rx_base.base.IBaseContract;
-import com.aldevia.demo_saas.http.api.ZhenXinApiService;
+import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 
 /**
  * The view reports role flags or an error message. The presenter issues the UI-list query.

@@ -1,7 +1,7 @@
 package com.norbelia.zx_info.auth;
 
 import com.norbelia.rx_base.mvp.IMVPPresenter;
-import com.aldevia.demo_saas.http.api.ZhenXinApiService;
+import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 
 import injection.ApiProvider;
 

@@ -33,7 +33,7 @@ import com.norbelia.rx_base.utils.ScreenBarUtils;
 import com.norbelia.rx_base.widget.TitleBarLayout;
 import com.norbelia.rx_base.widget.banner.BannerLayout;
 import com.norbelia.rx_base.widget.banner.OnBannerPagerListener;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import clicktracker.ClickTracker;
 import device.list.DeviceListFragment;

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import interceptor.HeaderInterceptor2;
 
-import com.aldevia.demo_saas.http.api.AccessTokenInterceptor;
-import com.aldevia.demo_saas.http.api.XLinkAuthService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.galnodor.common.oldarch.network.interceptor.SaasAccessTokenInterceptor;
+import com.zallato.parkcontrol.http.api.XLinkAuthService;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.utils.GsonHelper;
 
 import io.reactivex.Observable;
@@ -50,12 +50,12 @@ public abstract class AbsRetrofitFactory {
     private static final int DEFAULT_WRITE_TIMEOUT = 60;
 
 
-    private AccessTokenInterceptor mAccessTokenInterceptor;
+    private SaasAccessTokenInterceptor mAccessTokenInterceptor;
 
 
     public AbsRetrofitFactory() {
         okHttpBuilder = new OkHttpClient.Builder();
-        mAccessTokenInterceptor = new AccessTokenInterceptor(UserManager.getInstance());
+        mAccessTokenInterceptor = new SaasAccessTokenInterceptor(UserManager.getInstance());
 
         okHttpBuilder.addInterceptor(getHeaderInterceptor());
         okHttpBuilder.addInterceptor(new ChangeBaseUrlInterceptor());

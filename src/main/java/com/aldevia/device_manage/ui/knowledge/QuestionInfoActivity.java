@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.berwin.cocoadialog.b_2;
 import com.google.android.material.tabs.TabLayout;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;

@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.aldevia.demo_saas.http.api.ZhenXinAuthService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 import com.aldevia.device_manage.http.model.ApiObserver;
 import com.aldevia.device_manage.http.model.BasicApiResponse;

@@ -18,7 +18,7 @@ import com.berwin.cocoadialog.b_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
 import com.aldevia.device_manage.databinding.ActivityPowerCollectionBinding;

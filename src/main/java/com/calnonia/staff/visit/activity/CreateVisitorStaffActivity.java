@@ -23,7 +23,7 @@ import com.norbelia.rx_base.widget.TitleBarLayout;
 import com.norbelia.sunacnode.entry.bean.NodeInfoBean;
 import com.norbelia.sunacnode.entry.bean.NodeRootIntentBean;
 import com.calnonia.staff.visit.bean.SubmitApplyReq;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import picker2.PickerBuilder;
 import picker2.TimePickerDialog;
 import tracker.ClickTracker;

@@ -20,10 +20,10 @@ import com.norbelia.rx_base.base.BaseFragment;
 import com.norbelia.rx_base.utils.LogUtils;
 import com.norbelia.rx_base.widget.TitleBarLayout;
 import com.calnonia.staff.visit.fragment.ApplyVerifyFragment;
-import com.aldevia.demo_saas.http.XLinkApiManager;
-import com.aldevia.demo_saas.http.api.ZhenXinApiService;
-import com.aldevia.demo_saas.http.utils.RxUtils;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.XLinkApiManager;
+import com.zallato.parkcontrol.http.api.ZhenXinApiService;
+import com.zallato.parkcontrol.http.utils.RxUtils;
+import com.zallato.parkcontrol.manager.UserManager;
 import app.visit.ui.VisitPagerAdapter;
 import tracking.ClickTracker;
 

@@ -24,7 +24,7 @@ import com.calnonia.staff.visit.activity.ApplyDetailActivity;
 import com.calnonia.staff.visit.activity.VerifyDetailActivity;
 import com.calnonia.staff.visit.bean.ApplyVerifyBean;
 import com.calnonia.staff.visit.bean.QueryListReq;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.visit.ui.ApplyVerifyAdapter;

@@ -13,7 +13,7 @@ import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.util.LocationCache
 import app.util.LogUtils2
 import app.util.UserInfoUtils

@@ -1,7 +1,7 @@
 package com.galnodor.sacunimpcore.organizetree.api
 
 import com.galnodor.common.oldarch.net.NetConfigHelper
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.util.LocationCache
 import okhttp3.Interceptor
 import okhttp3.Request

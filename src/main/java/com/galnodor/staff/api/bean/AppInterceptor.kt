@@ -3,7 +3,7 @@ package com.galnodor.staff.api.bean
 import app.util.LocationCache
 import com.galnodor.base.architecture.network.util.CacheUtils
 import com.galnodor.common.oldarch.net.NetConfigHelper
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

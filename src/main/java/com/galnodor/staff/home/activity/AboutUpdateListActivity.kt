@@ -14,7 +14,7 @@ import com.galnodor.common.oldarch.network.entity.ResponsePageEntity
 import com.galnodor.common.web.CommonWebActivity
 import com.galnodor.staff.R
 import com.galnodor.staff.bean.home.UpdateInfoEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import app.config.AppConfig
 import model.NoticeListModel
 import app.update.UpdateInfoPresenter

@@ -45,7 +45,7 @@ import com.galnodor.staff.documentshow.TbsReaderActivity;
 import com.galnodor.staff.picture.ImageShowActivity;
 import com.galnodor.staff.share.ShareBean;
 import com.galnodor.staff.share.ShareUtils;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.R;
 
 import org.json.JSONObject;

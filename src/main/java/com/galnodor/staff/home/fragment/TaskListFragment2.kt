@@ -55,7 +55,7 @@ import com.galnodor.workorder.dialog.WorkOrderReplyDialog
 import com.galnodor.workorder.dialog.WorkOrderResultDialog
 import com.galnodor.workorder.dialog.WorkOrderSendDialog
 import com.galnodor.workorder.dialog.WorkOrderUrgeDialog
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 import com.aldevia.device_manage.constant.Constant
 import com.aldevia.device_manage.event.RefreshDataEvent
 import com.aldevia.device_manage.ui.login.bean.UserInfo

@@ -43,7 +43,7 @@ import com.galnodor.staff.bean.plan.PlanStatus;
 import com.galnodor.staff.plan.base.BasePlanActivity;
 import com.galnodor.staff.widget.PlanSelectorView;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -30,7 +30,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.bean.plan.NodeDelayItem;
 import com.galnodor.staff.plan.base.BasePlanActivity;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.KeyboardUtil2;

@@ -46,7 +46,7 @@ import com.galnodor.staff.bean.plan.PlanNodeDetail;
 import com.galnodor.staff.bean.plan.PlanNodeFeedback;
 import com.galnodor.staff.bean.plan.SaveExecFileListReq;
 import com.galnodor.staff.plan.base.BasePlanActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import common.DatePickerHelper;
 import common.FileActionListener;

@@ -17,7 +17,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.galnodor.staff.bean.workorder.ReportPhoto;
 import com.galnodor.staff.bean.workorder.WorkOrderItemEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

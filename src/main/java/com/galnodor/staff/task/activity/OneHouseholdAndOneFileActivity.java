@@ -52,7 +52,7 @@ import com.galnodor.staff.workorder.activity.WorkOrderEstateInfoActivity;
 import com.galnodor.staff.workorder.activity.WorkOrderScopeActivity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import adapters.OneHouseholdAdapter;
 import mvp.BasePresenter;

@@ -35,7 +35,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderPartDetailEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderQuestionTypeEntity;
 import com.galnodor.staff.widget.AddImageUtils;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import dialog.OvertimeReasonDialog;
 import dialog.PartChangeDialog;

@@ -27,7 +27,7 @@ import com.galnodor.staff.bean.workorder.ReportPhoto;
 import com.galnodor.staff.bean.workorder.WorkOrderBaseInfoEntity;
 import com.galnodor.staff.widget.AddImageUtils;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import views.ConfirmFinishView;
 

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.galnodor.staff.R;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import fragments.WorkOrderPersonnelFragment;
 import fragments.WorkOrderProgressFragment;

@@ -37,7 +37,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderGridEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderSpSpaceEntity;
 import com.galnodor.staff.componet.crumb.CrumbView;
 import com.galnodor.staff.service.offlieWorkOrder.WorkOrderLocalEstateService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.R;
 
 import adapters.SpaceListAdapter;

@@ -30,7 +30,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderDetailEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderQuestionTypeEntity;
 import com.galnodor.staff.widget.AddImageUtils;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import contract.WorkOrderFollowView;
 

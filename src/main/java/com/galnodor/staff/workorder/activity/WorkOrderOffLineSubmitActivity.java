@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galnodor.staff.R;
 import com.galnodor.staff.base.activity.BaseWaterMarkActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import fragment.MineOfflineWorkOrderFragment;
 import fragment.OtherOfflineWorkOrderFragment;

@@ -42,7 +42,7 @@ import com.galnodor.staff.widget.WorkOrderSelectorView;
 import com.galnodor.staff.widget.entity.KeyValueEntity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import adapter.SearchContract;
 

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.galnodor.staff.R;
 import com.galnodor.staff.base.activity.BaseWaterMarkActivity;
 import com.galnodor.staff.componet.crumb.CrumbView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import fragment.ScopeFragment;
 

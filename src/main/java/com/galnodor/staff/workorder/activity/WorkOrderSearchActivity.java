@@ -38,7 +38,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderQuestionTypeEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderSearchTag;
 import com.galnodor.staff.widget.WorkOrderSelectorView;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import contract.SearchContract;
 

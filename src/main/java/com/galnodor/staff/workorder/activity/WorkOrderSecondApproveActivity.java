@@ -30,7 +30,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderProjectInfoEntity;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import account.AccountHelper;
 

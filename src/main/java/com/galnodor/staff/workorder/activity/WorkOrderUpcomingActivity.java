@@ -30,7 +30,7 @@ import com.galnodor.staff.bean.net.ResponseRecordsEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderProjectInfoEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderSortLevelEntity;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.event.NetworkChangeEvent;
 
 import account.AccountHelper;

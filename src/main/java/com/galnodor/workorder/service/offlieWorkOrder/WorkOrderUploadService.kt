@@ -20,7 +20,7 @@ import app.workorder.remote2.WorkOrderUploadServiceImpl
 import com.galnodor.common.oldarch.net.NetworkUtils
 import com.galnodor.workorder.api.bean.ReportPhoto
 import com.galnodor.workorder.api.bean.WorkOrderItemEntity
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.manager.UserManager
 
 /**
  * Foreground, sticky service that uploads queued work orders one at a time on a single looper

@@ -1,8 +1,8 @@
 package com.norbelia.rx_base.http.interceptor;
 
 import com.norbelia.rx_base.utils.StringUtils;
-import com.aldevia.demo_saas.http.api.AccessTokenInterceptor;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.galnodor.common.oldarch.network.interceptor.SaasAccessTokenInterceptor;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public class UrlControlInterceptor implements Interceptor {
         builder.header("Access-Token", UserManager.getInstance().getAccessToken());
         builder.header("Stage", "TEST");
         Response response = chain.proceed(builder.build());
-        AccessTokenInterceptor interceptor = new AccessTokenInterceptor(UserManager.getInstance());
+        SaasAccessTokenInterceptor interceptor = new SaasAccessTokenInterceptor(UserManager.getInstance());
         //若被AccessTokenInterceptor拦截，则携带当前token重新请求
         if (interceptor.invoke(request, response.newBuilder().build()).isIntercepted()) {
             // The retry is built from the original request rather than the builder, so all three

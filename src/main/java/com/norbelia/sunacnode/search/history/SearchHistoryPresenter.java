@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.norbelia.rx_base.mvp.IMVPPresenter;
 import com.norbelia.zx_info.Constants;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.Collections;

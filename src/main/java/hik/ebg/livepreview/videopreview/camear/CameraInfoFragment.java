@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norbelia.rx_base.mvp.IMVPFragment;
 import com.norbelia.rx_base.recyclerview.CommonAdapter;
 import com.norbelia.rx_base.recyclerview.EmptyAbleSwipeRecyclerView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import hik.ebg.livepreview.R;

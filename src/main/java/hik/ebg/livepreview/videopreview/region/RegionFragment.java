@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norbelia.rx_base.mvp.IMVPFragment;
 import com.norbelia.rx_base.recyclerview.CommonAdapter;
 import com.norbelia.rx_base.widget.TitleBarLayout;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import hik.ebg.cq.sunacproject.bean.ProjectBean;
 import hik.ebg.livepreview.R;

@@ -3,7 +3,7 @@ package com.aldevia.device_manage.ui.login.bean;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.utils.JSONUtil;
 import com.aldevia.device_manage.utils.SharedPreferencesUtil;
 

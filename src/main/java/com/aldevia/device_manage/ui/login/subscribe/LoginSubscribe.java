@@ -1,6 +1,6 @@
 package com.aldevia.device_manage.ui.login.subscribe;
 
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.network.BaseConstant;
 import com.aldevia.device_manage.network.netutils.RetrofitFactory;
 import com.aldevia.device_manage.network.netutils.CalnoniaRetrofitFactory;

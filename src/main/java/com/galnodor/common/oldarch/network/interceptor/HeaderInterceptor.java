@@ -3,7 +3,7 @@ package com.galnodor.common.oldarch.network.interceptor;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.net.NetConfigHelper;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.LocationCache;
 

@@ -3,8 +3,8 @@ package com.galnodor.common.oldarch.network.interceptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.aldevia.demo_saas.http.XLinkApiManager;
-import com.aldevia.demo_saas.http.api.XLinkAuthService;
+import com.zallato.parkcontrol.http.XLinkApiManager;
+import com.zallato.parkcontrol.http.api.XLinkAuthService;
 
 import java.io.IOException;
 import java.nio.charset.Charset;

@@ -37,7 +37,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.berwin.cocoadialog.b_2;
 import com.google.gson.Gson;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.DeviceManagerConfig;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;

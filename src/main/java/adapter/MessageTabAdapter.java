@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.staff.R;
 
 import message.MessageTag;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.galnodor.moudule_butler_task.entity.TaskProjectEntity
 import com.galnodor.staff.R
-import tracking.ClickTracker
+import v2.ClickTracker
 import java.util.ArrayList
 
 class TaskProjectAdapter(data: ArrayList<TaskProjectEntity>) :

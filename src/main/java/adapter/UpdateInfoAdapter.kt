@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galnodor.staff.R
 import com.galnodor.staff.bean.home.UpdateInfoEntity
-import tracking.ClickTracker
+import v2.ClickTracker
 
 // 使用List来显示更新内容，设置点击事件
 class UpdateInfoAdapter(

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tracking.ClickTracker;
+import v2.ClickTracker;
 
 public class BeaconUtils {
     public static boolean isGpsEnabled(Context context) {

@@ -13,7 +13,7 @@ import android.webkit.ValueCallback;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.tracking.ClickTracker;
+import v2.ClickTracker;
 
 public class ImagePickerDialog extends Dialog {
     private Activity activity;

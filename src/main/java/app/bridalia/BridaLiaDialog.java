@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.norbelia.rx_base.modal.base.BaseCenterModal;
 import com.rx.qrcode.R;
 
-import app.track.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Centered modal showing QR help. Build it through newInstance so that its arguments carry the

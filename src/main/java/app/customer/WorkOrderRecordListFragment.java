@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.imagepicker.WorkOrderCache;
-import app.track.ClickTracker;
+import v2.ClickTracker;
 import app.util.AppUtils;
 import app.util.LogUtils2;
 import app.util.ToastUtils2;

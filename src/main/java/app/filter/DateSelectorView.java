@@ -17,7 +17,7 @@ import app.util.DateUtils;
 import java.util.Calendar;
 import java.util.Date;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 说明： 日期选择控件。

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.track.ClickTracker
+import v2.ClickTracker
 import app.util.FileUtils
 import app.util.GlideUtils
 import app.util.PermissionUtils2

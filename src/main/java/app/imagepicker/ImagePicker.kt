@@ -25,7 +25,7 @@ import com.galnodor.workorder.R
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity
 import com.galnodor.workorder.dialog.PictureChooseDialog
 
-import app.click.ClickTracker
+import v2.ClickTracker
 import app.callback.ResultCallback2
 import app.util.FilePathResolver
 import app.util.GlideUtils

@@ -24,7 +24,7 @@ import app.picker2.PickerLabels;
 import app.list.ListActionListener;
 import app.search.OnItemClickListener2;
 import app.search.SearchFragment;
-import app.util.ClickTracker;
+import v2.ClickTracker;
 import nodelist.UserNodeListFragment;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import app.filter.DecimalInputFilter;
 
 import checkable.CheckableText;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import ui.advancepay.LabelAdapter;
 

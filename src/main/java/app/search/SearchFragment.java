@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.picker2.PickerLabels;
 import app.searchhistory.SearchHistoryFragment2;
 import app.searchresult.SearchResultFragment2;
-import app.track.ClickTracker;
+import v2.ClickTracker;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;

@@ -26,7 +26,7 @@ import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 import app.workorder.remote.OrgSpaceRepo;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import com.galnodor.common.oldarch.fragment.BaseFragment;
 import com.galnodor.workorder.R;

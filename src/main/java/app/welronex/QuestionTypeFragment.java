@@ -33,7 +33,7 @@ import app.util.KeyboardUtil2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.client.bean.ClientHomeNavEntity;
 
 import app.util.ResourceUtils2;
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.norbelia.rx_base.modal.base.BaseCenterModal;
 import com.rx.bluetooth.R;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Fields are only assigned in initView, so init must run after initView or closeButton is still

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.galnodor.staff.R;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 public class AlertPopupDialog extends BasePopup {
 

@@ -14,7 +14,7 @@ import app.util.StringUtils2;
 import com.galnodor.common.R;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;

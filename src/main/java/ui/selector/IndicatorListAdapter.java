@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.common.widget.IndicatorView;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

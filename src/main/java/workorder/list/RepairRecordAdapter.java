@@ -17,7 +17,7 @@ import app.imagepicker.ClipboardUtils;
 import app.imagepicker.RankingTextUtil;
 import app.util.ResourceUtils2;
 import app.util.StringUtil;
-import clicktracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import app.imagepicker.ClipboardUtils;
 import app.imagepicker.RankingTextUtil;
 import app.imagepicker.WorkOrderMyCallback;
 import app.imagepicker.WorkorderPermissions;
-import app.tracking.ClickTracker;
+import v2.ClickTracker;
 import app.util.DateUtils;
 import app.util.ResourceUtils2;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
 
-import clicktracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

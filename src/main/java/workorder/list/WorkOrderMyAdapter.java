@@ -18,7 +18,7 @@ import app.imagepicker.ClipboardUtils;
 import app.imagepicker.RankingTextUtil;
 import app.util.DateUtils;
 import app.util.ResourceUtils2;
-import clicktracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

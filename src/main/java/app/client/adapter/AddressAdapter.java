@@ -9,7 +9,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.client.bean.AddressModel;
 import com.galnodor.staff.client.user.AddAddressActivity;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 public class AddressAdapter extends BaseQuickAdapter<AddressModel, BaseViewHolder> {
 

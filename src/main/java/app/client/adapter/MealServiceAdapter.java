@@ -10,7 +10,7 @@ import com.galnodor.staff.client.bean.MealService;
 import com.galnodor.staff.client.order.OrderDetailWebActivity;
 
 import app.config.AppConfig;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import app.util.SpUtils;
 
 public final class MealServiceAdapter extends BaseQuickAdapter<MealService, BaseViewHolder> {

@@ -18,7 +18,7 @@ import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
 
 import app.event.EventCenter;
 import app.holder.IntHolder;
-import app.track.ClickTracker;
+import v2.ClickTracker;
 import app.util.MoneyFormatter;
 import app.util.ToastUtils2;
 

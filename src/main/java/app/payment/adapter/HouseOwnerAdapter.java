@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.staff.R;
 import com.galnodor.staff.bean.payment.PaymentHouseOwnerEntity;
 
-import app.track.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;

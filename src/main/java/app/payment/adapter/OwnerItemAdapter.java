@@ -11,7 +11,7 @@ import com.galnodor.payment.api.entity.PaymentDetailOwnerEntity;
 import com.galnodor.payment.widget.PaymentDetailItemView;
 import com.galnodor.staff.R;
 
-import app.track.ClickTracker;
+import v2.ClickTracker;
 import app.util.MoneyFormatter;
 import app.util.ResourceUtils2;
 

@@ -16,7 +16,7 @@ import com.galnodor.staff.bean.payment.PaymentHouseOwnerEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 业主信息的适配器

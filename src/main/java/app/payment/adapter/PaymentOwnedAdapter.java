@@ -15,7 +15,7 @@ import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * One row per owned-info entity. Each row holds its own nested owner list, which is created once

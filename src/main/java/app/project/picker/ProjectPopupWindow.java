@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.track.ClickTracker;
+import v2.ClickTracker;
 
 import com.norbelia.rx_base.recyclerview.CommonAdapter;
 

@@ -22,7 +22,7 @@ import app.util.AppUtils;
 
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 说明： 上报来源选择项弹框。

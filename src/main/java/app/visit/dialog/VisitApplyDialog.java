@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.norbelia.rx_base.modal.base.BaseBottomModal;
 import com.calnonia.staff.visit.R;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 类描述：访客申請操作弹框

@@ -15,7 +15,7 @@ import com.norbelia.rx_base.recyclerview.CommonAdapter;
 
 import java.util.ArrayList;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 public class PurposeModal extends BaseBottomModal {
     private RecyclerView listView;

@@ -37,7 +37,7 @@ import ui.help.HelpModal;
 import manager.BluetoothDoorManager;
 import permission.PermissionCallback;
 import permission.PermissionHelper2;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 import java.util.UUID;

@@ -29,7 +29,7 @@ import app.visit.contract.VisitContractView;
 import hik.ebg.cq.sunacproject.bean.ProjectBean;
 import app.project.picker.ProjectPopupWindow;
 import app.bridalia.BridaLiaDialog;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * The only binding here is the reset button's click listener, which is taken from the click

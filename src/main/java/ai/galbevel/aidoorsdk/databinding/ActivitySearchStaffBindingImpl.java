@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.TextBindingAdapter;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Binds the search-staff layout to a StaffEntryModel and a SearchStaffActivity click handler.

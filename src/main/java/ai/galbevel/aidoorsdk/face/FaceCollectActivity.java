@@ -56,7 +56,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 业主信息采集页面

@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import clicktracking.ClickTracker;
+import v2.ClickTracker;
 import app.refresh2.RefreshListener;
 import refresh.RefreshContent;
 

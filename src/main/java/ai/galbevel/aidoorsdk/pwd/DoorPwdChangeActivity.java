@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import clicktracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Shows a server-generated random staff password and saves it. Replies arrive on the bus as

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import clicktracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Lists access passwords per house. Only rows with is_admin "1" get the change button and the tip

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.solnevo.sdk.R
 import cn.solnevo.sdk.api.ConfigResponseModel
-import tracker.ClickTracker
+import v2.ClickTracker
 
 class SelectNpsAdapter(
     selectList: ArrayList<NpsSelectModel>,

@@ -13,7 +13,7 @@ import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.aldevia.demo_saas.R;
 import com.aldevia.demo_saas.base.BaseActivity;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Hosts a CaptureFragment inside lay. With the SCAN_CODE extra false or absent, the screen closes

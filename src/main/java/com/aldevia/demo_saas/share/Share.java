@@ -29,7 +29,7 @@ import com.aldevia.demo_saas.R;
 
 import io.reactivex.functions.Consumer;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Bottom dialog of share targets: WeChat, Moments, QQ, Weibo, copy link and SMS. Create it with

@@ -27,7 +27,7 @@ import com.aldevia.device_manage.utils.DisplayUtils;
 import java.util.List;
 import java.util.Objects;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 public class SingleChoiceDialog<T extends ISingleChoiceData> {
 

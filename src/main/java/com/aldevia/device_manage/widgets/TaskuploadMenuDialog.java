@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.berwin.cocoadialog.a_2;
 import com.aldevia.device_manage.R;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 public class TaskuploadMenuDialog {
     private OnDialogClickListener onDialogClickListener;

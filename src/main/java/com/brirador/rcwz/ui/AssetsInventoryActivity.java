@@ -34,7 +34,7 @@ import com.brirador.rcwz.widget.StringDropdownSelectorView;
 import com.brirador.rcwz.widget.XTextView;
 
 import app.picker.OnDateSetListener;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.Calendar;

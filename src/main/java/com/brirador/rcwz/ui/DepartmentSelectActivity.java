@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import com.brirador.rcwz.R;
 import com.brirador.rcwz.base.BaseActivity;

@@ -33,7 +33,7 @@ import com.brirador.rcwz.widget.CommonTitleView;
 import com.brirador.rcwz.widget.StringDropdownSelectorView;
 import com.brirador.rcwz.widget.XTextView;
 
-import clicktrack.ClickTracker;
+import v2.ClickTracker;
 import datepicker.DateSetCallback;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import com.calnonia.face.entry.FaceDetectOutlet;
 
 import java.lang.ref.WeakReference;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Shows the face photo and face-permission list for the person in the intent bean. While the

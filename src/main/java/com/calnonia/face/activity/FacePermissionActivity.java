@@ -25,7 +25,7 @@ import com.calnonia.face.entry.FaceDetectOutlet;
 
 import java.lang.ref.WeakReference;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Shows the authorization status of the face photo. While the server returns code -1, it queries

@@ -24,7 +24,7 @@ import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 public class AddFireDeviceActivity extends FireBaseActivity<ActivityAddFireDeviceBinding, AddFireDeviceViewModel> {
     /**

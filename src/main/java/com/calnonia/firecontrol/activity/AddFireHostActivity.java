@@ -23,7 +23,7 @@ import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 
 import java.util.ArrayList;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 添加/编辑 消防主机

@@ -21,7 +21,7 @@ import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 
 import java.util.ArrayList;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 public class AddWaterDeviceActivity extends FireBaseActivity<ActivityAddWaterDeviceBinding, AddFireDeviceViewModel> {
 

@@ -31,7 +31,7 @@ import java.util.Objects;
 import app.contract2.StartActivityForResult;
 import app.refresh.RefreshLoadMoreListener;
 import refresh2.RefreshLayout;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 @Route(path = "/fire/fire-Alarm")
 public class AlarmCenterActivity extends FireBaseActivity<ActivityAlarmCenterBinding, AlarmCenterViewModel> {

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import analytics.ClickTracker;
+import v2.ClickTracker;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;

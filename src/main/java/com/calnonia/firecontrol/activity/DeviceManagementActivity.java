@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Objects;
 
 import refresh2.RefreshLayout;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 设备管理页.

@@ -11,7 +11,7 @@ import app.contract2.StartActivityForResult;
 
 import logging.Logger2;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -11,7 +11,7 @@ import productAdapter.ResultLauncher;
 
 import app.contract2.StartActivityForResult;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import com.google.android.material.tabs.TabLayout;
 import com.calnonia.firecontrol.BR;

@@ -17,7 +17,7 @@ import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Lets the user pick one gateway of a project and returns its id and name with RESULT_OK. Search

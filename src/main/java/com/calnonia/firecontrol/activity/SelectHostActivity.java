@@ -15,7 +15,7 @@ import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Lets the user pick a host of a project. The result carries the host's id, its name and the id of

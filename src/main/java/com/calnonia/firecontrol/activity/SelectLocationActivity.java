@@ -20,7 +20,7 @@ import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 import java.util.Arrays;
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Walks the space hierarchy under a project, up to five levels. Confirming returns the chosen path

@@ -32,7 +32,7 @@ import refresh2.f_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * - @Description : 告警事件

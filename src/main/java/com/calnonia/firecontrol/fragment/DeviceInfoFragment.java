@@ -17,7 +17,7 @@ import com.calnonia.firecontrol.databinding.FragmentDeviceInfoBinding;
 import com.calnonia.firecontrol.viewmodel.DeviceDetailViewModel;
 import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * - @Description : 设备详细信息

@@ -18,7 +18,7 @@ import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * desc : 主机设备信息

@@ -18,7 +18,7 @@ import com.calnonia.firecontrol.bean.KeyValueEntity;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Bottom sheet listing KeyValueEntity rows. onCreate reads the title, the data list and

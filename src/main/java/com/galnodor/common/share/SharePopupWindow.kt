@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.galnodor.common.R
 
-import tracking.ClickTracker
+import v2.ClickTracker
 
 class SharePopupWindow(activity: Activity) : PopupWindow(activity) {
 

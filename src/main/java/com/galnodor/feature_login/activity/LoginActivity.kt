@@ -41,7 +41,7 @@ import dialog2.NoticeDialog
 import dialog2.PopupDialog
 import privacy.PrivacyTextBuilder
 import logger.Logger2
-import tracking.ClickTracker
+import v2.ClickTracker
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.regex.Pattern

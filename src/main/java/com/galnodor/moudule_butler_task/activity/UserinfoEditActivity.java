@@ -40,7 +40,7 @@ import app.tagselect.ItemClickListener;
 import app.network2.JsonCallback;
 import app.network2.ResponseSubscriber;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import app.util.AppUtils;
 import app.util.RegexUtils;

@@ -52,7 +52,7 @@ import dialog2.ConfirmDialog2;
 import permission.PermissionRequester;
 import app.presenter.TaskInterviewPresenter;
 import app.talnerix.repository.TaskInterviewRepository;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -33,7 +33,7 @@ import app.presenter.VacantInspectionHousePresenter
 
 import app.imagepicker.WorkOrderCache
 
-import app.tracking.ClickTracker
+import v2.ClickTracker
 
 import app.talnerix.contract.VacantInspectionModel
 import app.talnerix.contract.VacantInspectionView

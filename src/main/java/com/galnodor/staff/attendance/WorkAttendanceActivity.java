@@ -16,7 +16,7 @@ import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.staff.R;
 
 import app.config.AppConfig;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import app.util.PermissionHintHelper;
 import app.util.PermissionUtils2;
 import util.StringUtils2;

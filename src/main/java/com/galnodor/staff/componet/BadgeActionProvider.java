@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galnodor.staff.message.MessageActivity;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 

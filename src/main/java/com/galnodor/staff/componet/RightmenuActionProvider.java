@@ -13,7 +13,7 @@ import cn.solnevo.sdk.R;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 

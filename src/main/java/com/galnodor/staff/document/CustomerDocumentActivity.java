@@ -53,7 +53,7 @@ import ga.CustomerDocumentModel;
 import da.DocumentPagerAdapter;
 import ib.JsonParser;
 import hb.JsonCallback;
-import x0.ClickTracker;
+import v2.ClickTracker;
 import y9.LoadingMessages;
 import h9.BasePresenter;
 

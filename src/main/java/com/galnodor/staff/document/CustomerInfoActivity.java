@@ -67,7 +67,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import y9.HostConfig;
 

@@ -16,7 +16,7 @@ import com.galnodor.staff.base.activity.BaseWithTitleActivity;
 
 import fragment.FamilyMemberFragment;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.ResourceUtils;
 

@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.OuterStaffChecker;

@@ -57,7 +57,7 @@ import java.util.HashMap;
 
 import presenter.BasePresenter;
 import network.NetworkUtil;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import config.AppModeHolder;
 import utils.AppInitializer;
 import utils.AppLog;

@@ -13,7 +13,7 @@ import com.galnodor.common.widget.TitleBarDj
 import com.galnodor.staff.R
 import com.zallato.parkcontrol.manager.UserManager
 import app.config.AppConfig
-import tracker.ClickTracker
+import v2.ClickTracker
 import app.util.UserInfoUtils
 import web.WebModel
 import web.WebPresenter

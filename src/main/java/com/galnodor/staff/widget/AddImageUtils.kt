@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.galnodor.staff.workorder.activity.WorkOrderFullImageActivity
 
 import dialog.CameraPickerDialog
-import tracker.ClickTracker
+import v2.ClickTracker
 import utils.FileUtils2
 import utils.ImageLoader
 import utils.PermissionUtils

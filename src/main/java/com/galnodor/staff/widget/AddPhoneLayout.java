@@ -18,7 +18,7 @@ import com.galnodor.staff.widget.adapter.AddPhoneAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * List of phone entries with an add button. The adapter is built over addPhoneEntityList, so that

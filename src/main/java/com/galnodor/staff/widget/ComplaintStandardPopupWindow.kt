@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.galnodor.staff.R
-import tracker.ClickTracker
+import v2.ClickTracker
 
 class ComplaintStandardPopupWindow : PopupWindow {
     var activity: Activity? = null

@@ -17,7 +17,7 @@ import com.calnonia.firecontrol.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.DateUtils;
 

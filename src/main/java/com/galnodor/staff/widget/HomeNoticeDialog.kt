@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.galnodor.staff.R
-import tracker.ClickTracker
+import v2.ClickTracker
 
 class HomeNoticeDialog(
     context: Context,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.galnodor.http.R;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Composite row view with a title, up to four text lines, an optional right-hand text and button,

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import com.galnodor.staff.R
 import com.galnodor.staff.TrackingHelper
-import tracker.ClickTracker
+import v2.ClickTracker
 
 class MyInofNotifyNoPermissionDialog : Dialog {
     lateinit var onClick: OnConfirmClickListener

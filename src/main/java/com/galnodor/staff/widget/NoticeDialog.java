@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.zallato.parkcontrol.R;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import adapter.ArrearsReasonAdapter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ClickLogger;
 import utils.ToastUtils;

@@ -14,7 +14,7 @@ import com.galnodor.staff.bean.newpayment.PaymentKeyValueEntity;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ClickLogger;
 

@@ -13,7 +13,7 @@ import com.calnonia.firecontrol.R;
 
 import java.util.Calendar;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.DateUtils;
 import zc.ClickLogger;

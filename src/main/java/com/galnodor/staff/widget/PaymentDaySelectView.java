@@ -11,7 +11,7 @@ import com.galnodor.staff.bean.newpayment.ReminderEntity;
 
 import kb.ReminderAdapter;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.ClickLogger;
 import zc.ToastUtils;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import rb.PaymentDetailTypeAdapter;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.ResourceUtils;
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import kb.DialAdapter;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.ResourceUtils;
 

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galnodor.staff.R;
 import com.galnodor.staff.client.util.StrongBottomSheetDialog;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Bottom sheet with a title, close icon, confirm button and list. Title, adapter and confirm

@@ -19,7 +19,7 @@ import java.util.List;
 
 import owner.OwnerAdapter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Dialog listing owners. A tap on a row passes that owner's name and id to the listener, then

@@ -13,7 +13,7 @@ import androidx.appcompat.app.c_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Dialog with an optional title and a three-column grid of items from a caller-supplied adapter.

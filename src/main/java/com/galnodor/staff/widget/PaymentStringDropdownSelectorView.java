@@ -25,7 +25,7 @@ import com.galnodor.staff.widget.entity.KeyValueEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ActivityUtils;
 import utils.ResourceUtils;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import reason.ReasonAdapter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PreferenceStore;
 import utils.ScreenUtils;

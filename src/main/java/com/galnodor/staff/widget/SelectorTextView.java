@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.calnonia.firecontrol.R;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 

@@ -27,7 +27,7 @@ import com.galnodor.staff.widget.entity.KeyValueEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.KeyboardUtils;
 import utils.ResourceUtils;

@@ -10,7 +10,7 @@ import com.galnodor.staff.widget.entity.StringPickerDialog;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 

@@ -25,7 +25,7 @@ import workorder.contract.SpaceFullNameView;
 import app.imagepicker.WorkOrderFormData;
 import workorder.presenter.WorkOrderSpaceInfoPresenter;
 import app.workorder.remote.SpaceInfoRepo;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import app.util.AppUtils;
 import app.util.ResourceUtils2;
 

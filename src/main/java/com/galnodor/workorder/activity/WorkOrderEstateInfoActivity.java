@@ -42,7 +42,7 @@ import app.imagepicker.WorkOrderFormData;
 import app.welronex.LocationInfoFragment;
 import workorder.presenter.SpacePresenter;
 import app.workorder.remote.SpaceGridRepo;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import app.util.KeyboardUtil2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;

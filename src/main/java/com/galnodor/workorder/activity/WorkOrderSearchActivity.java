@@ -50,7 +50,7 @@ import workorder.contract.WorkOrderMyView;
 import workorder.list.WorkOrderMyAdapter;
 import workorder.presenter.WorkOrderPresenter2;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;

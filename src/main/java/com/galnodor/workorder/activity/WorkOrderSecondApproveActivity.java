@@ -40,7 +40,7 @@ import workorder.contract.WorkOrderApproveView;
 import workorder.list.ApproveListAdapter;
 import workorder.presenter.WorkOrderApprovePresenter;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

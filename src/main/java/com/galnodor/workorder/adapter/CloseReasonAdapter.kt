@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galnodor.workorder.R
 import com.galnodor.workorder.api.bean.WorkOrderCloseReasonEntity
 
-import tracking.ClickTracker
+import v2.ClickTracker
 
 /**
  * 关闭工单原因适配器.

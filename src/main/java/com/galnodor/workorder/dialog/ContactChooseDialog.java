@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import app.util.DialUtil;
 import app.util.ToastUtils2;
 import workorder.list.MemberListAdapter;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

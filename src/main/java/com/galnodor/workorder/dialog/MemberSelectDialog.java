@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.MembersByOrgChainBean;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

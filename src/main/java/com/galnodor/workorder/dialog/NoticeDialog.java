@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.galnodor.workorder.R;
 
 import app.util.ResourceUtils2;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * isShowing is static, so at most one NoticeDialog is shown at a time across all instances. Any

@@ -22,7 +22,7 @@ import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 import workorder.presenter.OverTimeReasonPresenter;
 import app.workorder.remote.ReasonTimeOutRepository;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

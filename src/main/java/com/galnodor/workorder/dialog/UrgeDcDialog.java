@@ -39,7 +39,7 @@ import app.util.UserInfoUtils;
 import filter.MaxLengthFilter;
 import workorder.presenter.ReminderPresenter;
 import app.workorder.remote.OrgMemberRepository;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.HashMap;
 import java.util.List;

@@ -36,7 +36,7 @@ import app.util.UserInfoUtils;
 import app.workorder.remote.SeckillRepository;
 import workorder.contract.SeckillView;
 import workorder.presenter.SeckillPresenter;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.HashMap;
 import java.util.Map;

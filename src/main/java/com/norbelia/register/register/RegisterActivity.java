@@ -30,7 +30,7 @@ import contract.RegisterView;
 import app.node.NodeListFragment;
 import app.visitor.purpose.PurposeModal;
 import app.search.OnItemClickListener2;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Screens open this activity through this route path, so changing it breaks every caller that

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 import com.norbelia.rx_base.R;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Title bar with a left back icon or left text, a title, and a right text button, configured

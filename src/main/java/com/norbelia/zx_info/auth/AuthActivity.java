@@ -22,7 +22,7 @@ import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import nodeclick.OnNodeItemClickListener;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import com.norbelia.zx_info.entry.bean.AuthUserBean;
 
 import java.util.List;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Lists the doors of one house. Each row shows and toggles the bean's own checked flag.

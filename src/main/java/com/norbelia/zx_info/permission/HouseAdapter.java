@@ -14,7 +14,7 @@ import com.norbelia.zx_info.entry.bean.AuthUserBean;
 
 import java.util.List;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Lists houses and highlights one selected row. That row's door list is exposed through

@@ -21,7 +21,7 @@ import com.norbelia.zx_info.entry.bean.AuthUserBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Picks doors per house. Houses are on the left; the doors of the selected house are on the right.

@@ -35,7 +35,7 @@ import com.norbelia.rx_base.widget.banner.BannerLayout;
 import com.norbelia.rx_base.widget.banner.OnBannerPagerListener;
 import com.zallato.parkcontrol.manager.UserManager;
 
-import clicktracker.ClickTracker;
+import v2.ClickTracker;
 import device.list.DeviceListFragment;
 import door.BluetoothDoorManager;
 import gps.GpsUtils;

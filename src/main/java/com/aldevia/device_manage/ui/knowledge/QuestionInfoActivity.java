@@ -53,7 +53,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 知识库 故障现象

@@ -21,7 +21,7 @@ import com.aldevia.device_manage.ui.task.model.Project;
 import com.aldevia.device_manage.utils.LedgerInputCheckUtil;
 import com.aldevia.device_manage.vm.project.ProjectViewModel;
 import util.log.KLog;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.aldevia.device_manage.ui.ledger.model.QueryDevParam;
 import com.aldevia.device_manage.ui.ledger.offline.AssociateOfflineDeviceFragment;
 import com.aldevia.device_manage.ui.ledger.offline.LedgerDevInfoOfflineFragment;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 将可关联或新增选项单独抽取成一个界面：用于区别具体操作

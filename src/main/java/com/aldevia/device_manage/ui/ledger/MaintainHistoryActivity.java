@@ -21,7 +21,7 @@ import com.aldevia.device_manage.vm.task.HistoryOrderViewModel;
 import com.aldevia.device_manage.widgets.CommonEmptyView;
 import com.aldevia.device_manage.widgets.HorizontalDividerItemDecoration;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.aldevia.device_manage.ui.task.model.TaskImage;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 import com.aldevia.device_manage.widgets.HorizontalDividerItemDecoration;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;

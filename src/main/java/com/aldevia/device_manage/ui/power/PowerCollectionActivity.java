@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import util.log.KLog;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 电量采集-任务列表

@@ -36,7 +36,7 @@ import com.brirador.rcwz.utils.DateUtil;
 import com.brirador.rcwz.utils.ToastUtil;
 
 import app.picker.OnDateSetListener;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import com.jzxiang.pickerview.TimePickerDialog;
 

@@ -29,7 +29,7 @@ import com.brirador.rcwz.R;
 
 import java.lang.reflect.Field;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Scan screen opened by QRCodeBuilder. It reads QRCodeParam from "extra_params" and applies it to

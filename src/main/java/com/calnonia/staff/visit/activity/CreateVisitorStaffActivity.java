@@ -26,7 +26,7 @@ import com.calnonia.staff.visit.bean.SubmitApplyReq;
 import com.zallato.parkcontrol.manager.UserManager;
 import picker2.PickerBuilder;
 import picker2.TimePickerDialog;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

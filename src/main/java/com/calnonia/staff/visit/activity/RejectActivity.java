@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.norbelia.rx_base.base.BaseActivity;
 import com.calnonia.staff.visit.R;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Collects a rejection reason and returns it to the caller under the "intent_reject" extra.

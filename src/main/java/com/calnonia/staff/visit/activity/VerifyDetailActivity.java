@@ -16,7 +16,7 @@ import com.calnonia.staff.visit.R;
 import com.calnonia.staff.visit.bean.ApplyVerifyBean;
 import com.calnonia.staff.visit.bean.RejectReq;
 import app.visit.dialog.VisitVerifyDialog;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 审核详情页面

@@ -25,7 +25,7 @@ import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 import com.zallato.parkcontrol.http.utils.RxUtils;
 import com.zallato.parkcontrol.manager.UserManager;
 import app.visit.ui.VisitPagerAdapter;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

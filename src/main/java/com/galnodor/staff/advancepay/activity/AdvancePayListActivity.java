@@ -23,7 +23,7 @@ import app.payment.mvp.PaymentOwnedView;
 import app.payment.OwnedPaymentListFragment;
 import app.payment2.PaymentPresenter;
 import app.payment.remote.PaymentSummaryRepository;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import app.util.DateUtils;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;

@@ -54,7 +54,7 @@ import refresh.j_2;
 
 import qrcode.QrCodeUtils;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.lang.reflect.Type;
 import java.util.List;

@@ -27,7 +27,7 @@ import app.config.AppConfig;
 import app.util.LogUtils2;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -30,7 +30,7 @@ import eventbus.EventBus;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Form for adding or editing one address. The "updateType" extra picks the mode: "1" edits the

@@ -33,7 +33,7 @@ import eventbus.EventBus;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * A ButterKnife-bound variant of the address form. Unlike AddAddressActivity, it sends visitType

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Lists the owner's saved addresses. When started with "forResult" true, a tap returns the chosen

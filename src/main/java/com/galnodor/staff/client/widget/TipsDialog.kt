@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.galnodor.staff.R
-import tracking.ClickTracker
+import v2.ClickTracker
 
 class TipsDialog(context: Context) : AlertDialog(context) {
     lateinit var tipsshow: TextView

@@ -33,7 +33,7 @@ import mvp.BasePresenter;
 
 import presenter.BillListPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 import utils.DateUtils;

@@ -40,7 +40,7 @@ import paylist.PayListFragment;
 
 import presenter.PayListPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DateUtils;
 import utils.ResourceUtils;

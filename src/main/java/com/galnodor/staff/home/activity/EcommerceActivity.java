@@ -55,7 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import filechooser.FileChooserHelper;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import utils.AppLog;
 import utils.PermissionUtils;
 import utils.ToastUtils;

@@ -31,7 +31,7 @@ import com.galnodor.staff.client.widget.TitleBarDj
 import com.galnodor.staff.utils.jsbridge.AppInfoBridgeHandler
 import com.galnodor.staff.utils.jsbridge.JsBridge
 import webupload.WebUploadUtil
-import tracking.ClickTracker
+import v2.ClickTracker
 
 @NBSInstrumented
 class WebViewJSActivity : BaseWaterMarkActivity() {

@@ -40,7 +40,7 @@ import lb.AddMemoView;
 import mb.AddMemoModelImpl;
 import nb.AddMemoPresenter;
 import ph.EventBus;
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.DateUtils;
 import zc.DensityUtil;

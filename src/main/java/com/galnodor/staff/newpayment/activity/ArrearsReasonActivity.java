@@ -32,7 +32,7 @@ import lb.ArrearsReasonView;
 import mb.ArrearsReasonModelImpl;
 import nb.ArrearsReasonPresenter;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.ToastUtils;
 

@@ -30,7 +30,7 @@ import lb.BatchCallView;
 import mb.BatchCallModel;
 import nb.BatchCallPresenter;
 import ph.EventBus;
-import x0.ClickTracker;
+import v2.ClickTracker;
 import zc.ToastUtils;
 import zc.UserInfoUtils;
 

@@ -29,7 +29,7 @@ import nb.FillArrearsReasonPresenter;
 import org.greenrobot.eventbus.ThreadMode;
 import ph.EventBus;
 import ph.Subscribe;
-import x0.ClickTracker;
+import v2.ClickTracker;
 import zc.ToastUtils;
 
 import java.util.HashMap;

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.CallBillPresenter;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ResourceUtils;

@@ -36,7 +36,7 @@ import model.CallRecordRemote;
 
 import presenter.CallRecordPresenter;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 import utils.UserInfoUtils;

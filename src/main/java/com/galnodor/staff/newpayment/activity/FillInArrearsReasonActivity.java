@@ -38,7 +38,7 @@ import presenter.FillArrearsPresenter;
 
 import model.FillArrearsRemote;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.UserInfoUtils;
 import utils.ToastUtils;

@@ -42,7 +42,7 @@ import presenter.MemoReminderPresenter;
 
 import model.MemoReminderRemote;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DateUtils;
 import utils.ResourceUtils;

@@ -43,7 +43,7 @@ import models.MemoReminderRemote;
 
 import presenters.MemoReminderPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DateUtils;
 import utils.DensityUtil;

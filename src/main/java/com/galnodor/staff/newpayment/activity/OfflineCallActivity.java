@@ -47,7 +47,7 @@ import models.OfflineCallRemote;
 
 import presenters.OfflineCallPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DateUtils;
 import utils.DensityUtil;

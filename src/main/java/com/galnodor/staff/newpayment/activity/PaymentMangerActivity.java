@@ -42,7 +42,7 @@ import mvp.BasePresenter;
 
 import presenters.PaymentManagerPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DensityUtil;
 import utils.ToastUtils;

@@ -17,7 +17,7 @@ import com.galnodor.staff.base.activity.BaseRequestWithTitleActivity;
 
 import mvp.BasePresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 收款操作结果页面

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import ph.c_2;
 import ph.m_2;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.UserInfoUtils;
 import zc.ResourceUtils;

@@ -33,7 +33,7 @@ import mb.ResourceFilterModel
 
 import h9.BasePresenter
 
-import x0.ClickTracker
+import v2.ClickTracker
 
 import zc.DateUtils
 import zc.KeyboardUtils

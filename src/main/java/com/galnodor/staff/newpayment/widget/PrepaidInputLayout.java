@@ -24,7 +24,7 @@ import kb.PrepaidMonthAdapter;
 
 import m9.PaymentEvent;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.AmountInputFilter;
 import zc.ClickLogger;

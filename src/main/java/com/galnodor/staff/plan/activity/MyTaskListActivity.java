@@ -9,7 +9,7 @@ import app.util.KeyboardUtil2;
 import plan.PlanListView;
 import plan.adapter.PlanNodeAdapter;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import android.app.Activity;
 import android.content.Context;

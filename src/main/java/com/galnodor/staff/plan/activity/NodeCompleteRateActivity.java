@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import com.galnodor.common.oldarch.activity.BaseWithTitleActivity;
 import com.galnodor.common.oldarch.net.NetworkUtils;

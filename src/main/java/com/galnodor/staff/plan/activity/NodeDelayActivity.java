@@ -39,7 +39,7 @@ import plan.NodeDelayView;
 import plan.adapter.NodeDelayAdapter;
 import plan.model.NodeDelayModel;
 
-import track.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

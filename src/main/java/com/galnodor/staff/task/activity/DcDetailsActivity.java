@@ -39,7 +39,7 @@ import java.util.List;
 
 import jd.DcDetailPresenter;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.DateUtils;
 import zc.StringUtils;

@@ -61,7 +61,7 @@ import models.OneHouseholdModel;
 import presenters.OneHouseholdPresenter;
 import common.AccountHelper;
 import common.ScopeEvent;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import utils.DensityUtil;
 import utils.ResourceUtils;
 import utils.ToastUtils;

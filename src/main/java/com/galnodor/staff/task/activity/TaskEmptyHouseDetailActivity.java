@@ -32,7 +32,7 @@ import tc.TaskEmptyHouseDetailModel;
 
 import uc.TaskEmptyHouseDetailPresenter;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.AppLog;
 import zc.ResourceUtils;

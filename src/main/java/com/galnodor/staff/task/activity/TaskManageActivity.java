@@ -36,7 +36,7 @@ import models.TaskManageModel;
 
 import presenters.ManagePresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import config.AppModeHolder;
 

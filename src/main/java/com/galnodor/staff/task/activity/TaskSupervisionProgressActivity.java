@@ -18,7 +18,7 @@ import com.aldevia.device_manage.R;
 
 import fragment.TaskSupervisionProgressFragment;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.ResourceUtils;
 

@@ -37,7 +37,7 @@ import mvp.BasePresenter;
 
 import presenter.TaskEmptyHouseDetailPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.DateUtils;
 import util.NetworkUtils;

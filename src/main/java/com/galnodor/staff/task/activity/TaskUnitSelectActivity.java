@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import unit.TaskUnitFragment;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import store.DataStore;
 

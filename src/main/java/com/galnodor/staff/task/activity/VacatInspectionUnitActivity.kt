@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Button
 import androidx.fragment.app.FragmentTransaction
-import clicktracking.ClickTracker
+import v2.ClickTracker
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -14,7 +14,7 @@ import com.galnodor.staff.widget.entity.AddImageEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import track.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ImageLoader;

@@ -15,7 +15,7 @@ import com.galnodor.staff.widget.entity.KeyValueEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import track.ClickTracker;
+import v2.ClickTracker;
 
 import util.ResourceUtils;
 import util.StringUtils2;

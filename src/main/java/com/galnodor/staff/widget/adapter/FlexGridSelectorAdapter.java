@@ -12,7 +12,7 @@ import com.galnodor.staff.widget.entity.KeyValueEntity;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.ResourceUtils;
 

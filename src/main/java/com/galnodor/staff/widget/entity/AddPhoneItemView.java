@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.ResourceUtils;
 

@@ -21,7 +21,7 @@ import com.galnodor.staff.widget.adapter.StringPickerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.ResourceUtils;
 

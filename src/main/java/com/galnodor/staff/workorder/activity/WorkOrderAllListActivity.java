@@ -81,7 +81,7 @@ import presenter.WorkOrderResultPresenter;
 import support.AccountHelper;
 import support.WorkOrderActionCallback;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.KeyboardUtils;

@@ -57,7 +57,7 @@ import common.AccountHelper;
 import common.ScopeBinder;
 import common.ScopeEvent;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PermissionUtils;
 import utils.ResourceUtils;

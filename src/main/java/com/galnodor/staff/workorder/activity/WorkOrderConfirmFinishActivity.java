@@ -42,7 +42,7 @@ import presenters.ConfirmFinishPresenter;
 import helpers.AccountHelper;
 import helpers.ActivityStyler;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PermissionUtils;
 import utils.ResourceUtils;

@@ -31,7 +31,7 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 import utils.ToastUtils;

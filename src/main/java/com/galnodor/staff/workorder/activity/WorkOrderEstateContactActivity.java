@@ -38,7 +38,7 @@ import model.EstateContactModel;
 
 import event.ScopeEvent;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DensityUtil;
 import utils.ResourceUtils;

@@ -62,7 +62,7 @@ import model.EstateInfoModel;
 
 import event.ScopeEvent;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.KeyboardUtils;
 import utils.ResourceUtils;

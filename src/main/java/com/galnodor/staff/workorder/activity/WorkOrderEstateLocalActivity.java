@@ -35,7 +35,7 @@ import java.util.List;
 import helpers.AccountHelper;
 import helpers.ScopeEvent;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 import utils.KeyboardUtils;

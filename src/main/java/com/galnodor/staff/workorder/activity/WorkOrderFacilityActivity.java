@@ -23,7 +23,7 @@ import com.galnodor.staff.componet.crumb.CrumbView;
 
 import fragments.WorkOrderQuestionFragment;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 

@@ -50,7 +50,7 @@ import presenters.ApprovePresenter;
 
 import helpers.AccountHelper;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.UserInfoUtils;
 import utils.DensityUtil;

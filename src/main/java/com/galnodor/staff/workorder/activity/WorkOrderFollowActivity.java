@@ -48,7 +48,7 @@ import mvp.BasePresenter;
 
 import presenter.WorkOrderFollowPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PermissionUtils;
 import utils.ResourceUtils;

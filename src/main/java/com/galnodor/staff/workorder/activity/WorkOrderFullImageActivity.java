@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.galnodor.staff.R;
 import com.galnodor.staff.base.activity.BaseWaterMarkActivity;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.FileUtils2;
 import utils.ImageLoader;

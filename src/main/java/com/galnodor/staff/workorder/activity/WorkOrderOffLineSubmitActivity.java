@@ -25,7 +25,7 @@ import fragment.OtherOfflineWorkOrderFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PermissionUtils;
 import utils.ToastUtils;

@@ -28,7 +28,7 @@ import question.SecondaryQuestionFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 import util.ResourceUtils;
 
 /**

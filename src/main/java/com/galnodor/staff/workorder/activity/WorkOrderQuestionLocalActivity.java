@@ -28,7 +28,7 @@ import question.SecondaryLocalQuestionFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 import util.ResourceUtils;
 
 /**

@@ -64,7 +64,7 @@ import presenter.WorkOrderResultPresenter;
 
 import account.AccountHelper;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.UserInfoUtils;
 import utils.DensityUtil;

@@ -22,7 +22,7 @@ import com.zallato.parkcontrol.manager.UserManager;
 import fragment.ScopeFragment;
 
 import utils.ResourceUtils;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 组织架构、网格切换

@@ -56,7 +56,7 @@ import presenter.WorkOrderResultPresenter;
 import common.AccountHelper;
 import common.ScopeEvent;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ResourceUtils;

@@ -51,7 +51,7 @@ import java.util.Map;
 
 import presenter.ApprovePresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ToastUtils;

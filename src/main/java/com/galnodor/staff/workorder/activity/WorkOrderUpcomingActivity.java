@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.NetworkMonitor;
 import util.ToastUtils;

@@ -20,7 +20,7 @@ import com.norbelia.zx_info.entry.bean.LabelBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Bottom sheet listing LabelBean names under a title. Build it with newInstance, which puts the

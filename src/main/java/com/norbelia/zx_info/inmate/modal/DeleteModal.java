@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.norbelia.rx_base.modal.base.BaseBottomModal;
 import com.norbelia.zx_info.R;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Two-button delete confirmation sheet. Cancel closes it, and delete runs the caller's listener.

@@ -44,7 +44,7 @@ import com.wyh.slideAdapter.SlideViewHolder;
 
 import app.config.AppConfig;
 import app.util.SurveyHelper;
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -39,7 +39,7 @@ import com.wyh.slideAdapter.j_2;
 
 import app.config.AppConfig;
 import app.util.SurveyHelper;
-import track.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.aldevia.device_manage.ui.ledger.model.DeviceInfo;
 
 import java.util.Objects;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Rows of attribute name and value, each with a tips icon. Taps on either view go to the adapter's

@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Screen for linking the QR code passed in as arguments to a device stored locally. The list can

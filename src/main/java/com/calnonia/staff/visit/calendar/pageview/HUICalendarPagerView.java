@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Grid of calendar cells for one page. Subclasses set the unit (day, month, quarter or year), the

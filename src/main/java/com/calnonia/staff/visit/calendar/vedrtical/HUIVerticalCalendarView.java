@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import app.calendar.label.PatternDayLabeler;
 import com.calnonia.staff.visit.R;
 import com.calnonia.staff.visit.calendar.HUIBaseCalendar;

@@ -27,7 +27,7 @@ import hik.ebg.livepreview.videopreview.video.bean.TransmissionBean;
 
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Region button and search bar stay hidden until a non-empty project list arrives and the camera

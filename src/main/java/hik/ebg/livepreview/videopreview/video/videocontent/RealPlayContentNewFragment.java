@@ -25,7 +25,7 @@ import hik.ebg.livepreview.videopreview.video.bean.TransmissionBean;
 
 import java.util.List;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Detail for one camera passed in a TransmissionBean: starts playback at once, loads IoT info for

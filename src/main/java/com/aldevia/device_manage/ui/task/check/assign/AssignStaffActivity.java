@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import eventbus.EventBus;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /*
  * 指定巡检人

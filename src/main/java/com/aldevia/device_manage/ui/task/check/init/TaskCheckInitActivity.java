@@ -56,7 +56,7 @@ import java.util.Set;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 public class TaskCheckInitActivity extends BaseDataBoundActivity<ActivityTaskCheckNormalBinding> implements View.OnClickListener, TaskDetailHandleAdapter.OnItemChildClickListener {
 

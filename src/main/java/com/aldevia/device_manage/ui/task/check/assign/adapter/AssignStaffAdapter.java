@@ -13,7 +13,7 @@ import com.aldevia.device_manage.ui.task.model.Staff;
 
 import java.util.Objects;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /*
  * 选择具体的人(集成了单选)

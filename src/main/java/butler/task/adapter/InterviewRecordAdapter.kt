@@ -16,7 +16,7 @@ import com.galnodor.workorder.view.addImage.AddImageView
 import app.image.InterviewDisplay
 import app.util.DateUtils
 import app.util.ResourceUtils2
-import ClickTracker.ClickTracker
+import v2.ClickTracker
 
 class InterviewRecordAdapter(dataList: ArrayList<InterviewRecordEntity>) :
     BaseQuickAdapter<InterviewRecordEntity, BaseViewHolder>(R.layout.item_interview_record, dataList) {

@@ -9,7 +9,7 @@ import com.galnodor.moudule_butler_task.R
 import com.galnodor.moudule_butler_task.entity.VacantInspectionHouseEntity
 import app.util.DensityUtils
 import app.util.ResourceUtils2
-import ClickTracker.ClickTracker
+import v2.ClickTracker
 
 /**
  * 空置巡检房间列表的适配器

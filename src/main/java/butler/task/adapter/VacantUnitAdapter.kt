@@ -9,7 +9,7 @@ import com.galnodor.moudule_butler_task.R
 import com.galnodor.moudule_butler_task.entity.VacantInspectionUniteEntity
 import app.util.AppUtils
 import app.util.ResourceUtils2
-import ClickTracker.ClickTracker
+import v2.ClickTracker
 
 /**
  * 楼栋查询

@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.migration.registry.Logger2;
+import logging.Logger2;
 import app.migration.registry.MigrationRegistry;
 
 import org.jboss.logging.Logger;

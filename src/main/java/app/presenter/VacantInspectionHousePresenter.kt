@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.talnerix.contract.VacantInspectionModel
 import app.talnerix.contract.VacantInspectionView
 import app.image.BitmapUtils2
-import app.log.Logger2
+import logging.Logger2
 import app.util.FileUtils
 import app.util.ResourceUtils2
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter

@@ -22,7 +22,7 @@ import app.util.LocationCache
 import app.util.StringUtils2
 import app.util.UserInfoUtils
 import app.util.UserSession
-import logger.Logger2
+import logging.Logger2
 import privacy.PrivacyTextBuilder
 import dialog2.PopupDialog
 import java.util.Locale

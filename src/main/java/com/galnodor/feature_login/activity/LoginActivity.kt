@@ -40,7 +40,7 @@ import dialog2.ConfirmDialog2
 import dialog2.NoticeDialog
 import dialog2.PopupDialog
 import privacy.PrivacyTextBuilder
-import logger.Logger2
+import logging.Logger2
 import v2.ClickTracker
 import java.lang.ref.WeakReference
 import java.util.Locale

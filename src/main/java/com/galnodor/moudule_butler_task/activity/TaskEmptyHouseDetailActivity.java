@@ -23,7 +23,7 @@ import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 
 import v2.ClickTracker;
-import ub.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

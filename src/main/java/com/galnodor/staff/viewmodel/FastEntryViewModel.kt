@@ -12,7 +12,7 @@ import app.util.AlertUtils
 import app.util.LocationCache
 import app.util.ResourceUtils2
 import app.util.UserInfoUtils
-import ub.Logger2
+import logging.Logger2
 import app.imagepicker.WorkorderPermissions
 
 class FastEntryViewModel : BaseViewModel() {

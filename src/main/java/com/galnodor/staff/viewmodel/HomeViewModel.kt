@@ -21,7 +21,7 @@ import app.util.UserInfoUtils
 import app.util.ResourceUtils2
 import app.util.SpUtils
 import app.dao.DatabaseManager
-import ub.Logger2
+import logging.Logger2
 
 /**
  * Home screen data holder: each load* call fires one request and publishes the result to its own

@@ -1,7 +1,7 @@
 package com.galnodor.staff.viewmodel
 
 import com.galnodor.base.architecture.network.AppException
-import log.Logger2
+import logging.Logger2
 
 internal object OrganizationTreeErrorHandler : (AppException) -> Unit {
     /**

@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.HttpException;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Turns every RxJava error into one onFail message, so subclasses only implement onSuccess and

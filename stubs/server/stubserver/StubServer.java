@@ -357,7 +357,7 @@ public final class StubServer implements AutoCloseable {
         }
     }
 
-    /** WS/<p>.txt lines and WS/<p>.status for a WebSocket on path; null lines means refuse. */
+    /** What a WebSocket on path gets: WS/<p>.txt lines, or refusal with WS/<p>.status (refuseStatus != 0). */
     record WsPlan(int refuseStatus, List<String> lines, String source) { }
 
     WsPlan wsPlan(String path) throws IOException {

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import l2.RequestSender;
+import analytics.RequestSender;
 
 public class RequestBuilder2 {
 

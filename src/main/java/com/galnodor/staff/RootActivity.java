@@ -24,7 +24,7 @@ import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 
 import util.AppInitializer;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 import util.LoginPrefStore;
 import util.StringChecks;
 

@@ -16,7 +16,7 @@ import com.zallato.parkcontrol.manager.UserManager
 import app.util.LocationCache
 import app.util.RequestBuilder2
 import app.util.UserSession
-import sender.RequestSender
+import analytics.RequestSender
 import java.util.Locale
 
 class LoginViewModel2 : BaseViewModel() {

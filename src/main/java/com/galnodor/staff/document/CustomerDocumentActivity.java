@@ -46,7 +46,7 @@ import org.json.JSONObject;
 import zc.DateUtils;
 import zc.NumberUtils;
 import zc.ResourceUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import ha.CustomerDocumentPresenter;
 import ga.CustomerDocumentModel;

@@ -71,7 +71,7 @@ import v2.ClickTracker;
 
 import y9.HostConfig;
 
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 import zc.DensityUtil;
 import zc.OuterStaffChecker;
 import zc.ResourceUtils;

@@ -66,7 +66,7 @@ import utils.LoginPrefStore;
 import utils.OuterStaffChecker;
 import utils.PermissionUtils;
 import utils.StringUtils2;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 登录 Activity

@@ -33,7 +33,7 @@ import zc.FileUtils2;
 import zc.PermissionUtils;
 import zc.PreferenceStore;
 import zc.ToastUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 import zc.WatermarkUtils;
 
 /**

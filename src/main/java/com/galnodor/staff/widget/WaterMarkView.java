@@ -18,7 +18,7 @@ import java.util.List;
 import utils.DateUtils;
 import utils.DensityUtils;
 import utils.ResourceUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Overlay that tiles two text lines, user name and phone, then org and current time, in tilted,

@@ -59,7 +59,7 @@ import v2.ClickTracker;
 import utils.AppLog;
 import utils.PermissionUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 @NBSInstrumented
 public class EcommerceActivity extends BaseWaterMarkActivity {

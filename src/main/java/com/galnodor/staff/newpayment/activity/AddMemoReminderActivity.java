@@ -46,7 +46,7 @@ import zc.DateUtils;
 import zc.DensityUtil;
 import zc.ResourceUtils;
 import zc.ToastUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 添加备忘提醒

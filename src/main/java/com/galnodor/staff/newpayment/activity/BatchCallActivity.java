@@ -32,7 +32,7 @@ import nb.BatchCallPresenter;
 import ph.EventBus;
 import v2.ClickTracker;
 import zc.ToastUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

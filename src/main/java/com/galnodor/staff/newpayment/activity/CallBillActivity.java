@@ -59,7 +59,7 @@ import v2.ClickTracker;
 import util.DensityUtil;
 import util.ResourceUtils;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Reminder screen for one batch entity. It lists its bill objects, lets the user pick subjects and

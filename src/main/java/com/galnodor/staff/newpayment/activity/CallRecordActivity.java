@@ -39,7 +39,7 @@ import presenter.CallRecordPresenter;
 import v2.ClickTracker;
 
 import utils.ResourceUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 催缴记录

@@ -40,7 +40,7 @@ import model.FillArrearsRemote;
 
 import v2.ClickTracker;
 
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.ToastUtils;
 
 /**

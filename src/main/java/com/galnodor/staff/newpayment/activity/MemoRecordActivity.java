@@ -46,7 +46,7 @@ import v2.ClickTracker;
 
 import utils.DateUtils;
 import utils.ResourceUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.ToastUtils;
 
 /**

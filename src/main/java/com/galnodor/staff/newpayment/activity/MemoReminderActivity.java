@@ -48,7 +48,7 @@ import v2.ClickTracker;
 import utils.DateUtils;
 import utils.DensityUtil;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Lists memo reminders for the signed-in account, filtered by the room name typed into the search

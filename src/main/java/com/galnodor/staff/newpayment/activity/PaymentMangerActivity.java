@@ -46,7 +46,7 @@ import v2.ClickTracker;
 
 import utils.DensityUtil;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 收款经理工作台

@@ -66,7 +66,7 @@ import ph.m_2;
 
 import v2.ClickTracker;
 
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 import zc.ResourceUtils;
 import zc.DateUtils;
 import zc.KeyboardUtils;

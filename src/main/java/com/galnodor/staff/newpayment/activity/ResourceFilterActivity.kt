@@ -39,7 +39,7 @@ import zc.DateUtils
 import zc.KeyboardUtils
 import zc.ResourceUtils
 import zc.StringUtils
-import zc.UserInfoUtils
+import app.util.UserInfoUtils
 
 @NBSInstrumented
 class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), FilterView, View.OnClickListener {

@@ -33,7 +33,7 @@ import presenter.WorkOrderUploadPresenter;
 
 import model.WorkOrderDataSource;
 
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.NetworkUtils;
 
 /**

@@ -65,7 +65,7 @@ import v2.ClickTracker;
 import utils.DensityUtil;
 import utils.ResourceUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ import v2.ClickTracker;
 import zc.AppLog;
 import zc.ResourceUtils;
 import zc.ToastUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 类功能描述：TaskEmptyHouseDetailActivity(空置房详情)

@@ -42,7 +42,7 @@ import config.AppModeHolder;
 
 import utils.ResourceUtils;
 import utils.StringUtils2;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Lists tasks for one project and butler, filtered by the all, wait and over tabs. The tab labels

@@ -43,7 +43,7 @@ import util.DateUtils;
 import util.NetworkUtils;
 import util.ResourceUtils;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Lets the user submit a supervision record with text and at least one image, online or offline.

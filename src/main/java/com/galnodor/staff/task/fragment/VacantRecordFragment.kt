@@ -25,7 +25,7 @@ import taskcontract.VacantRecordModel
 import taskcontract.VacantRecordView
 import taskmodel.VacantHouseRepository
 import taskpresenter.VacantHousePresenter
-import userinfo.UserInfoUtils
+import app.util.UserInfoUtils
 
 /**
  * Shows the vacant-house records for one room and reloads them whenever a "submit_task_success"

@@ -27,7 +27,7 @@ import contract.VacantRecordView
 import model.VacantHouseRepository
 import presenter.VacantHousePresenter
 import config.AppModeHolder
-import utils.UserInfoUtils
+import app.util.UserInfoUtils
 
 /**
  * 进行中

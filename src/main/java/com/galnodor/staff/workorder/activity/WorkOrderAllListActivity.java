@@ -90,7 +90,7 @@ import util.PermissionUtils;
 import util.PopupDimUtils;
 import util.ResourceUtils;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Screen listing all work orders of the user's projects. It supports search, paging,

@@ -47,7 +47,7 @@ import v2.ClickTracker;
 import utils.PermissionUtils;
 import utils.ResourceUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import mvp.BasePresenter;
 

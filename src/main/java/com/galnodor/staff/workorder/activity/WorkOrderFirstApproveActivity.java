@@ -52,7 +52,7 @@ import helpers.AccountHelper;
 
 import v2.ClickTracker;
 
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.DensityUtil;
 import utils.ToastUtils;
 

@@ -53,7 +53,7 @@ import v2.ClickTracker;
 import utils.PermissionUtils;
 import utils.ResourceUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 @NBSInstrumented
 public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements View.OnClickListener, WorkOrderFollowView {

@@ -66,7 +66,7 @@ import account.AccountHelper;
 
 import v2.ClickTracker;
 
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.DensityUtil;
 import utils.OuterStaffChecker;
 import utils.ResourceUtils;

@@ -55,7 +55,7 @@ import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 页面：二级审批列表，审批界面弹框

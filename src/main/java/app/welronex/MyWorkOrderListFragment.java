@@ -52,7 +52,7 @@ import com.galnodor.workorder.view.ClassicRefreshHeaderView;
 
 import app.util.AppUtils;
 import app.util.DateUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.PermissionUtils2;
 import app.util.RegexUtils;
 import app.util.ResourceUtils2;
@@ -533,7 +533,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 searchEditText.clearFocus();
                 keyword = "";
                 reloadFirstPage();
-                KeyboardUtil2.hideKeyboard(searchCancelView);
+                KeyboardUtils2.hideKeyboard(searchCancelView);
                 searchCancelView.setVisibility(View.GONE);
             }
         });
@@ -696,7 +696,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
 
     public void cancelFocus(View view) {
         searchEditText.clearFocus();
-        KeyboardUtil2.hideKeyboard(view);
+        KeyboardUtils2.hideKeyboard(view);
         searchCancelView.setVisibility(View.GONE);
         searchEditText.setText("");
     }
@@ -917,7 +917,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         if (result.getData() != null && result.getData().getRecords() != null) {
             List<WorkOrderMyEntity> records = result.getData().getRecords();
             totalCount = result.getData().getTotal();
-            KeyboardUtil2.hideKeyboard(searchEditText);
+            KeyboardUtils2.hideKeyboard(searchEditText);
             //处理单个item的局部刷新
             if (updatePending && clickedPosition >= 0 && workOrders != null && clickedPosition < workOrders.size()) {
                 WorkOrderBaseInfoEntity clickedOrder = workOrders.get(clickedPosition);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.LogUtils2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
@@ -124,7 +124,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
                         return true;
                     } else {
                         searchKeyword = content;
-                        KeyboardUtil2.hideKeyboard(v);
+                        KeyboardUtils2.hideKeyboard(v);
 
                         if (TextUtils.isEmpty(searchInput.getText())) {
                             ToastUtils2
@@ -159,7 +159,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
                         if (event.getX() > searchInput.getWidth()
                                 - searchInput.getPaddingRight()
                                 - drawable.getIntrinsicWidth()) {
-                            KeyboardUtil2.hideKeyboard(searchInput);
+                            KeyboardUtils2.hideKeyboard(searchInput);
 
                             if (TextUtils.isEmpty(searchInput.getText())) {
                                 ToastUtils2
@@ -185,7 +185,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
                 ClickTracker.onClick(v);
                 searchInput.setText("");
                 searchInput.clearFocus();
-                KeyboardUtil2.hideKeyboard(cancelButton);
+                KeyboardUtils2.hideKeyboard(cancelButton);
                 cancelButton.setVisibility(View.GONE);
                 crumbLayout.setVisibility(View.VISIBLE);
                 searchResultLayout.setVisibility(View.GONE);

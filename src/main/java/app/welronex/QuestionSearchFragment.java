@@ -30,7 +30,7 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.view.CrumbView;
 
 import app.imagepicker.WorkOrderCache;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 
@@ -128,7 +128,7 @@ public class QuestionSearchFragment extends BaseFragment implements
 
 
           keyword = content;
-          KeyboardUtil2.hideKeyboard(v);
+          KeyboardUtils2.hideKeyboard(v);
           if (TextUtils.isEmpty(searchInput.getText())) {
             ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
 
@@ -160,7 +160,7 @@ public class QuestionSearchFragment extends BaseFragment implements
             if (event.getX() > searchInput.getWidth() - searchInput.getPaddingRight()
                 - drawable.getIntrinsicWidth()) {
 
-              KeyboardUtil2.hideKeyboard(searchInput);
+              KeyboardUtils2.hideKeyboard(searchInput);
               if (TextUtils.isEmpty(searchInput.getText())) {
                 ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
 
@@ -184,7 +184,7 @@ public class QuestionSearchFragment extends BaseFragment implements
         ClickTracker.onClick(v);
         searchInput.setText("");
         searchInput.clearFocus();
-        KeyboardUtil2.hideKeyboard(searchCancel);
+        KeyboardUtils2.hideKeyboard(searchCancel);
         searchCancel.setVisibility(View.GONE);
         crumbLayout.setVisibility(View.VISIBLE);
         questionSearchLayout.setVisibility(View.GONE);

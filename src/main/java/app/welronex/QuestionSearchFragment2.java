@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 import app.workorder.remote.QuestionTypeRepository;
@@ -197,7 +197,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
                         return true;
                     }
                     searchKeyword = inputData;
-                    KeyboardUtil2.hideKeyboard(v);
+                    KeyboardUtils2.hideKeyboard(v);
                     if(TextUtils.isEmpty(searchInput.getText())){
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                     }else{
@@ -228,7 +228,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
                 // Hit test on the drawable area. For example, with width 600, right padding 20 and
                 // a 48-wide drawable, taps with x above 532 trigger.
                 if (event.getX() > searchInput.getWidth() - searchInput.getPaddingRight() - clearee.getIntrinsicWidth()) {
-                    KeyboardUtil2.hideKeyboard(searchInput);
+                    KeyboardUtils2.hideKeyboard(searchInput);
                     if(TextUtils.isEmpty(searchInput.getText())){
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                     }else{
@@ -251,7 +251,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
                 // hides the results.
                 searchInput.setText("");
                 searchInput.clearFocus();
-                KeyboardUtil2.hideKeyboard(cancelSearch);
+                KeyboardUtils2.hideKeyboard(cancelSearch);
                 cancelSearch.setVisibility(android.view.View.GONE);
                 crumbLayout.setVisibility(android.view.View.VISIBLE);
                 searchResultLayout.setVisibility(android.view.View.GONE);
@@ -323,7 +323,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
      */
     public void cancelFocus(View view) {
         searchInput.clearFocus();
-        KeyboardUtil2.hideKeyboard(view);
+        KeyboardUtils2.hideKeyboard(view);
         cancelSearch.setVisibility(View.GONE);
         searchInput.setText("");
     }

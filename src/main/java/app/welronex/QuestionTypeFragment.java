@@ -29,7 +29,7 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.view.CrumbView;
 
 import app.imagepicker.WorkOrderCache;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 
@@ -127,7 +127,7 @@ public class QuestionTypeFragment extends BaseFragment {
      */
     public void cancelFocus(View view) {
         searchInput.clearFocus();
-        KeyboardUtil2.hideKeyboard(view);
+        KeyboardUtils2.hideKeyboard(view);
         searchCancel.setVisibility(View.GONE);
         searchInput.setText("");
     }
@@ -215,7 +215,7 @@ public class QuestionTypeFragment extends BaseFragment {
                     }
                     searchKeyword = keyword;
                     //执行搜索
-                    KeyboardUtil2.hideKeyboard(v);
+                    KeyboardUtils2.hideKeyboard(v);
                     if (TextUtils.isEmpty(searchInput.getText())) {
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                         return true;
@@ -242,7 +242,7 @@ public class QuestionTypeFragment extends BaseFragment {
                 // Touch released on the right-hand drawable
                 if (event.getX() > searchInput.getWidth() - searchInput.getPaddingRight() - drawable.getIntrinsicWidth()) {
                     //执行搜索
-                    KeyboardUtil2.hideKeyboard(searchInput);
+                    KeyboardUtils2.hideKeyboard(searchInput);
                     if (TextUtils.isEmpty(searchInput.getText())) {
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                     } else {
@@ -263,7 +263,7 @@ public class QuestionTypeFragment extends BaseFragment {
                 ClickTracker.onClick(v);
                 searchInput.setText("");
                 searchInput.clearFocus();
-                KeyboardUtil2.hideKeyboard(searchCancel);
+                KeyboardUtils2.hideKeyboard(searchCancel);
                 searchCancel.setVisibility(View.GONE);
                 crumbLayout.setVisibility(View.VISIBLE);
                 questionSearchLayout.setVisibility(View.GONE);

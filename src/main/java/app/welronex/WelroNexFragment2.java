@@ -51,7 +51,7 @@ import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.ButtonUtil;
-import util.LogUtils2;
+import app.util.LogUtils2;
 import app.util.ResourceUtils2;
 import util.StringUtils2;
 import app.util.ToastUtils2;

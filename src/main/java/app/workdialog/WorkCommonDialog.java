@@ -29,7 +29,7 @@ import adapter.ModulePagerAdapter;
 import adapter.WorkCommonAdapter;
 
 import binding.BindView2;
-import binding.ViewBinder;
+import binder.ViewBinder;
 
 import ui.dialog.BaseDialogFragment;
 

@@ -24,7 +24,7 @@ import com.galnodor.staff.bean.todo.ShortCut;
 
 import dialog.BaseDialog;
 
-import inject.BindView2;
+import binding.BindView2;
 import inject.OnClick;
 
 import java.util.ArrayList;

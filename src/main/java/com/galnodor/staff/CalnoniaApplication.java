@@ -47,7 +47,7 @@ import app.config.AppConfig;
 import app.dao.DatabaseManager;
 import app.payment.api.PaymentCallbackStub;
 
-import installer.SdkInstaller;
+import androidx.multidex.MultiDex;
 
 import app.util.LocationCache;
 import app.util.LogUtils2;
@@ -106,9 +106,9 @@ public class CalnoniaApplication extends BaseApplication {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // attachBaseContext runs before onCreate, so SdkInstaller is in place before any other
+        // attachBaseContext runs before onCreate, so MultiDex is in place before any other
         // initialisation.
-        SdkInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public static Context getContext() {

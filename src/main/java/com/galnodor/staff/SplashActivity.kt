@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity() {
         } else {
             PopupDialog.PopupDialogBuilder(this)
                 .setMessageSpan(
-                    PrivacyTextBuilder.buildSpan(
+                    PrivacyTextBuilder.build(
                         this,
                         "尊敬的用户，您好!\n我们非常重视您个人信息及隐私的保护，为了更好保障您的个人权益，我们根据现行法律法规更新了《融创臻心App用户协议》。请您在使用融创臻心App前，务必认真阅读协议《融创臻心App用户协议》《融创臻心App用户隐私协议》所有条款(以下统称“协议”)，其与您使用融创臻心App的各项服务息息相关。如您为未成年人，请务必与您的监护人共同阅读并征得监护人的同意。\n在您充分理解协议所述内容前提下如您选择“同意”，即为您同意按协议相关内容处理您的个人信息;如您选择“不同意”，我们会同步提供其他方式供您选择。\n《融创臻心App用户协议》《融创臻心App用户隐私协议》"
                     )

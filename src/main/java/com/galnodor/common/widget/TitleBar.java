@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.galnodor.common.R;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ResourceUtils2;
 
 import java.util.List;
@@ -210,7 +210,7 @@ public class TitleBar extends RelativeLayout {
                 // lets the default handling run.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyboard is hidden even when no search listener is set.
-                    KeyboardUtil2.hideKeyboard(searchEdit);
+                    KeyboardUtils2.hideKeyboard(searchEdit);
                     if (null != searchListener) {
                         searchListener.onSearch(searchEdit.getText().toString().trim());
                     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.api.TaskApiHolder
 import app.image.BitmapUtils2
 import app.util.FileUtils
-import util.LogUtils2
+import app.util.LogUtils2
 import app.util.OssUploader
 import util.StringUtils2
 import app.util.ToastUtils2

@@ -41,7 +41,7 @@ import com.galnodor.payment.widget.PaymentStringDropdownSelectorView;
 import app.config.AppConfig;
 
 import app.util.DateUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.RequestBuilder2;
 import app.util.ResourceUtils2;
 import app.util.StringUtils2;
@@ -412,7 +412,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
             public void onFocusChange(View v, boolean hasFocus) {
                 ClickTracker.onFocusChange(v, hasFocus);
                 if (!hasFocus) {
-                    KeyboardUtil2.hideKeyboard(v);
+                    KeyboardUtils2.hideKeyboard(v);
                 }
             }
         });

@@ -20,7 +20,7 @@ import com.galnodor.payment.widget.PaymentStringDropdownSelectorView
 import payment.contract.PaymentQueryModel
 import payment.contract.PaymentQueryView
 import app.util.DateUtils
-import app.util.KeyboardUtil2
+import app.util.KeyboardUtils2
 import app.util.RequestBuilder2
 import app.util.ResourceUtils2
 import app.util.StringUtils2
@@ -270,7 +270,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             ClickTracker.onFocusChange(v, hasFocus)
             if (!hasFocus) {
-                KeyboardUtil2.hideKeyboard(v)
+                KeyboardUtils2.hideKeyboard(v)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.galnodor.staff.R;
 
 import app.util.IntentUtil;
 
-import i5.BindView2;
+import binding.BindView2;
 
 /**
  * Shows one of three fixed notices, picked by the "id" extra, in a title, time and content view.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.ResourceUtils;
-import util.WindowUtils;
+import app.util.WindowUtils;
 
 /**
  * Compound view with a row for the selected text and a drop-down PopupWindow list of

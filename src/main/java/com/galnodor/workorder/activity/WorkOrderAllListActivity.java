@@ -52,7 +52,7 @@ import com.galnodor.workorder.view.MyLinearLayoutManager;
 import com.galnodor.workorder.view.WorkOrderSelectorView;
 import com.zallato.parkcontrol.manager.UserManager;
 
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ToastUtils2;
 import app.util.PermissionUtils2;
 import app.util.WindowUtils;
@@ -263,7 +263,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                 if (event.getX() > txtSearch.getWidth()
                         - txtSearch.getPaddingRight()
                         - drawableLeft.getIntrinsicWidth()) {
-                    KeyboardUtil2.hideKeyboard(txtSearch);
+                    KeyboardUtils2.hideKeyboard(txtSearch);
                     if (TextUtils.isEmpty(txtSearch.getText())) {
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                     } else {
@@ -282,7 +282,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                 ClickTracker.onClick(v);
                 txtSearch.setText("");
                 txtSearch.clearFocus();
-                KeyboardUtil2.hideKeyboard(txtSearchCancel);
+                KeyboardUtils2.hideKeyboard(txtSearchCancel);
                 txtSearchCancel.setVisibility(View.GONE);
             }
         });
@@ -1005,7 +1005,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
      */
     public void cancelFocus(View v) {
         txtSearch.clearFocus();
-        KeyboardUtil2.hideKeyboard(v);
+        KeyboardUtils2.hideKeyboard(v);
         txtSearchCancel.setVisibility(View.GONE);
         txtSearch.setText("");
     }

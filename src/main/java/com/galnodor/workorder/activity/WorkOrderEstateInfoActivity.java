@@ -43,7 +43,7 @@ import app.welronex.LocationInfoFragment;
 import workorder.presenter.SpacePresenter;
 import app.workorder.remote.SpaceGridRepo;
 import v2.ClickTracker;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 
@@ -304,7 +304,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                         return true;
                     }
                     searchKeyword = keyword;
-                    KeyboardUtil2.hideKeyboard(v);
+                    KeyboardUtils2.hideKeyboard(v);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
                         ToastUtils2.show(ResourceUtils2.getString(R.string.input_estate_name));
                     } else {
@@ -335,7 +335,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                 //判断触摸点是否在水平范围内
                 boolean isRightInnerWidth = (x > (searchEditText.getWidth() - searchEditText.getPaddingRight() - drawable.getIntrinsicWidth()));
                 if (isRightInnerWidth) {
-                    KeyboardUtil2.hideKeyboard(searchEditText);
+                    KeyboardUtils2.hideKeyboard(searchEditText);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
                         ToastUtils2.show(ResourceUtils2.getString(R.string.input_estate_name));
                     } else {
@@ -358,7 +358,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                 ClickTracker.onClick(view);
                 searchEditText.setText("");
                 searchEditText.clearFocus();
-                KeyboardUtil2.hideKeyboard(searchCancelView);
+                KeyboardUtils2.hideKeyboard(searchCancelView);
                 searchCancelView.setVisibility(View.GONE);
                 searchResultLayout.setVisibility(View.GONE);
                 crumbLayout.setVisibility(View.VISIBLE);
@@ -451,7 +451,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
      */
     public void cancelFocus(View view) {
         searchEditText.clearFocus();
-        KeyboardUtil2.hideKeyboard(view);
+        KeyboardUtils2.hideKeyboard(view);
         searchCancelView.setVisibility(View.GONE);
         searchEditText.setText("");
     }

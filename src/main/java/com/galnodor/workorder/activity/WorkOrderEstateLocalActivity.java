@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 
@@ -147,7 +147,7 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
                     }
                     searchKeyword = keyword;
 
-                    KeyboardUtil2.hideKeyboard(v);
+                    KeyboardUtils2.hideKeyboard(v);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
                     } else {
@@ -178,7 +178,7 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
                 if (event.getX() > searchEditText.getWidth()
                         - searchEditText.getPaddingRight()
                         - drawable.getIntrinsicWidth()) {
-                    KeyboardUtil2.hideKeyboard(searchEditText);
+                    KeyboardUtils2.hideKeyboard(searchEditText);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
                     } else {
@@ -201,7 +201,7 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
                 // overlay.
                 searchEditText.setText("");
                 searchEditText.clearFocus();
-                KeyboardUtil2.hideKeyboard(cancelView);
+                KeyboardUtils2.hideKeyboard(cancelView);
                 cancelView.setVisibility(View.GONE);
                 searchLayout.setVisibility(View.GONE);
             }
@@ -244,7 +244,7 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
      */
     public void cancelFocus(View view) {
         searchEditText.clearFocus();
-        KeyboardUtil2.hideKeyboard(view);
+        KeyboardUtils2.hideKeyboard(view);
         cancelView.setVisibility(View.GONE);
         searchEditText.setText("");
     }

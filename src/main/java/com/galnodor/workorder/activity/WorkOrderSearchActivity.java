@@ -38,7 +38,7 @@ import com.galnodor.workorder.view.WorkOrderSelectorView;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 
@@ -216,7 +216,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
                     }
 
                     //然后我们需要隐藏键盘
-                    KeyboardUtil2.hideKeyboard(v);
+                    KeyboardUtils2.hideKeyboard(v);
 
                     submit();
                     return true;
@@ -242,7 +242,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
                 if (event.getX() > searchInput.getWidth()
                         - searchInput.getPaddingRight()
                         - drawable.getIntrinsicWidth()) {
-                    KeyboardUtil2.hideKeyboard(searchInput);
+                    KeyboardUtils2.hideKeyboard(searchInput);
                     if (!TextUtils.isEmpty(searchInput.getText())) {
                     }
                 }
@@ -258,7 +258,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
                 ClickTracker.onClick(v);
                 searchInput.setText("");
                 searchInput.clearFocus();
-                KeyboardUtil2.hideKeyboard(cancelView);
+                KeyboardUtils2.hideKeyboard(cancelView);
                 cancelView.setVisibility(View.GONE);
             }
         });
@@ -380,7 +380,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
      */
     public void cancelFocus(View v){
         searchInput.clearFocus();
-        KeyboardUtil2.hideKeyboard(v);
+        KeyboardUtils2.hideKeyboard(v);
         cancelView.setVisibility(View.GONE);
         searchInput.setText("");
     }

@@ -28,7 +28,7 @@ import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
 
 import app.util.AppUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 import app.util.RegexUtils;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
@@ -225,12 +225,12 @@ public class UpgraderChooseDialog extends Dialog implements View.OnClickListener
                         return true;
                     }
                     UpgraderChooseDialog.this.keyword = keyword;
-                    KeyboardUtil2.hideKeyboard(textView);
+                    KeyboardUtils2.hideKeyboard(textView);
                     if (TextUtils.isEmpty(searchInput.getText())) {
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                     } else {
                         searchInput.clearFocus();
-                        KeyboardUtil2.hideKeyboard(searchCancelView);
+                        KeyboardUtils2.hideKeyboard(searchCancelView);
                         memberListLayout.setVisibility(View.VISIBLE);
 
                         searchCancelView.setVisibility(View.GONE);
@@ -260,12 +260,12 @@ public class UpgraderChooseDialog extends Dialog implements View.OnClickListener
                         if (event.getX() > searchInput.getWidth()
                                 - searchInput.getPaddingRight()
                                 - drawable.getIntrinsicWidth()) {
-                            KeyboardUtil2.hideKeyboard(searchInput);
+                            KeyboardUtils2.hideKeyboard(searchInput);
                             if (TextUtils.isEmpty(searchInput.getText())) {
                                 ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                             } else {
                                 searchInput.clearFocus();
-                                KeyboardUtil2.hideKeyboard(searchCancelView);
+                                KeyboardUtils2.hideKeyboard(searchCancelView);
                                 memberListLayout.setVisibility(View.VISIBLE);
 
                                 searchCancelView.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class UpgraderChooseDialog extends Dialog implements View.OnClickListener
                 ClickTracker.onClick(view);
                 searchInput.setText("");
                 searchInput.clearFocus();
-                KeyboardUtil2.hideKeyboard(searchCancelView);
+                KeyboardUtils2.hideKeyboard(searchCancelView);
 
                 // Clearing the text does not itself restore the lists; the next line does.
                 UpgraderChooseDialog.this.refreshAdapters();

@@ -34,7 +34,7 @@ import adapter.FilterOptionAdapter
 import adapter.TaskProjectAdapter
 import app.util.AppUtils
 import app.util.DisplayUtils2
-import util.LogUtils2
+import app.util.LogUtils2
 import app.util.QrScanNavigator
 import dialog2.BottomDialog
 import dialog2.GridSpacingItemDecoration

@@ -29,7 +29,7 @@ import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 
-import i5.BindView2;
+import binding.BindView2;
 import i5.OnClick;
 
 import java.io.Serializable;

@@ -11,7 +11,7 @@ import com.galnodor.staff.R;
 
 import app.notify.NoticeAdapter;
 
-import inject.BindView2;
+import binding.BindView2;
 
 import listener.OnRecyclerItemClickListener;
 

@@ -4,7 +4,7 @@ import planlistener.PlanNodeActionListener;
 import planmodel.PlanTaskModel;
 import app.plan.presenter.PlanListPresenter;
 import app.util.AppUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 
 import plan.PlanListView;
 import plan.adapter.PlanNodeAdapter;
@@ -310,7 +310,7 @@ public class MyTaskListActivity extends BasePlanActivity implements
             // Clearing the text does not reload the list. The TextWatcher hides the cancel button.
             searchEditText.setText("");
             searchEditText.clearFocus();
-            KeyboardUtil2.hideKeyboard(cancelSearchView);
+            KeyboardUtils2.hideKeyboard(cancelSearchView);
 
         });
 

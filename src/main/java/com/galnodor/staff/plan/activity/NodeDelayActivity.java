@@ -33,7 +33,7 @@ import com.galnodor.workorder.view.ClassicRefreshHeaderView;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 
 import plan.NodeDelayView;
 import plan.adapter.NodeDelayAdapter;
@@ -230,7 +230,7 @@ public class NodeDelayActivity extends BasePlanActivity implements NodeDelayView
             // This only empties the box and hides the keyboard. The list is not reloaded.
             searchEdit.setText("");
             searchEdit.clearFocus();
-            KeyboardUtil2.hideKeyboard(cancelSearchView);
+            KeyboardUtils2.hideKeyboard(cancelSearchView);
         });
         // initData has already requested page 1, so page 1 is requested again here. resetPaging
         // drops anything a reply has already added.

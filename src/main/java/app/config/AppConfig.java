@@ -1,0 +1,81 @@
+package app.config;
+
+/**
+ * Where the app's services are, and its keys. Every service address comes from one setting: the
+ * Java system property "staff.server" (a run points it at the backend on this machine); each service
+ * has its own path under it. Keys and form ids are placeholders, like the SDK secrets elsewhere.
+ */
+public final class AppConfig {
+    private AppConfig() {
+    }
+
+    /** The backend root, from the "staff.server" setting. */
+    public static final String SERVER = System.getProperty("staff.server", "https://api.example").replaceAll("/+$", "");
+
+    public static final String BUILD_TYPE = "release";
+    public static final String STAGE = BUILD_TYPE;
+    /** Environment handed to the equipment part: 0 is production. */
+    public static final int appType = 0;
+    /** Client type handed to the materials part: 1 is the staff app. */
+    public static final int clientType = 1;
+
+    // Hosts (no trailing slash: callers append paths).
+    public static final String iotApiUrl = SERVER + "/iot-api";
+    public static final String iotApiV2Url = SERVER + "/iot-api2";
+    public static final String iotBaseUrl = iotApiUrl;
+    public static final String staffBaseUrl = SERVER + "/staff";
+    public static final String appUrlPlaceholder = staffBaseUrl;
+    public static final String snsBaseUrl = SERVER + "/sns";
+    public static final String wyScrmBaseUrl = SERVER + "/scrm";
+    public static final String wyJfBaseUrl = SERVER + "/pay";
+    public static final String aiAgentUatUrl = SERVER + "/ai-agent";
+    public static final String BASE_HOST = SERVER + "/api";
+
+    // Retrofit base URLs (trailing slash).
+    public static final String staffApiUrl = SERVER + "/staff-api/";
+    public static final String BASE_URL = staffApiUrl;
+    public static final String DEVICE_MANAGE_URL = iotApiV2Url + "/";
+    public static final String OUT_LOGIN = iotApiUrl + "/";
+    public static final String wyPlanApiUrl = SERVER + "/plan-api/";
+    public static final String NEW_PAYMENT_URL = wyJfBaseUrl + "/payService/";
+    public static final String ORIGINAL_PAYMENT_URL = SERVER + "/payment/";
+    public static final String SMART_POS_URL = SERVER + "/smart-pos/";
+
+    // Web pages (callers append the rest of the address).
+    public static final String domesticUrl = SERVER + "/domestic/";
+    public static final String DOMESTIC_URL = domesticUrl;
+    public static final String chargeWebUrl = SERVER + "/charge/";
+    public static final String distributorUrl = SERVER + "/portal/h5/distributor/index";
+    public static final String customerPortraitUrl = SERVER + "/reports/customer-portrait?user=";
+    public static final String customerArchivesUrl = SERVER + "/reports/customer-archives?roomCode=";
+    public static final String importEditUrl = SERVER + "/reports/import-edit?roomId=";
+    public static final String empRecommendUrl = SERVER + "/referral/h5/index";
+    public static final String ssoCallbackUrl = SERVER + "/sso/callback?user=";
+    public static final String ssoCallbackLocalUrl = SERVER + "/sso/local-callback?user=";
+    public static final String wykqUrl = SERVER + "/attendance/?user=";
+    public static final String wykqTokenUrl = SERVER + "/attendance/token?user=";
+    public static final String oaMissiveUrl = SERVER + "/oa/missive?account=";
+
+    // Keys and ids.
+    public static final String tenantType = "YOUR_ANALYTICS_APP_ID";
+    public static final String pushAppId = "YOUR_UMENG_APP_KEY";
+    public static final String mapKey = "YOUR_MAP_KEY";
+    public static final String deviceAppKey = "YOUR_DEVICE_APP_KEY";
+    public static final String analyticsId = "YOUR_MAP_SEARCH_ID";
+    public static final String licenseKey = "YOUR_MAP_LICENSE_KEY";
+    public static final String LICENSE_KEY = licenseKey;
+    public static final String formId1 = "YOUR_FORM_ID_1";
+    public static final String formId2 = "YOUR_FORM_ID_2";
+    public static final String formId7 = "YOUR_FORM_ID_7";
+    public static final String formId8 = "YOUR_FORM_ID_8";
+    public static final String formId9 = "YOUR_FORM_ID_9";
+    public static final String formId10 = "YOUR_FORM_ID_10";
+    public static final String formId11 = "YOUR_FORM_ID_11";
+    public static final String formId12 = "YOUR_FORM_ID_12";
+    public static final String form7 = formId7;
+    public static final String form8 = formId8;
+    public static final String SURVEY_WORK_ORDER_MANAGE_SID = "YOUR_SURVEY_WORK_ORDER_SID";
+    public static final String SURVEY_WORK_ORDER_MANAGE_CID = "YOUR_SURVEY_WORK_ORDER_CID";
+    public static final String SURVEY_RH_HOME_PAGE_SID = "YOUR_SURVEY_REVIEW_SID";
+    public static final String SURVEY_RH_HOME_PAGE_CID = "YOUR_SURVEY_REVIEW_CID";
+}

@@ -1,14 +1,14 @@
 package com.galnodor.staff.home.activity
 
 import android.os.Bundle
-import com.galnodor.common.oldarch.activity.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.galnodor.staff.databinding.ActivityMainBinding
 
 /**
  * The home screen (route /app/main): the tab bar over the pager of the home tabs. The splash and
  * the login open it; the "activity", "payload" and "action" extras of a notification come with it.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
 

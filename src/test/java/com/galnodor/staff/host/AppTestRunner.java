@@ -1,0 +1,25 @@
+package com.galnodor.staff.host;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
+
+/**
+ * Robolectric with the backend stand-in: the stand-in starts in the test's sandbox before the
+ * application does, so the app's configuration (read once, when the app starts) points at it.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        sandbox.bootstrappedClass(stubserver.StubServer.class).getMethod("get").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}

@@ -66,9 +66,13 @@ final class Connection {
                 boolean keepAlive = parts[2].equals("HTTP/1.0") ? connection.contains("keep-alive") : !connection.contains("close");
 
                 String rawPath = target;
-                if (rawPath.startsWith("http://") || rawPath.startsWith("https://")) { // absolute form
-                    int slash = rawPath.indexOf('/', rawPath.indexOf("://") + 3);
-                    rawPath = slash < 0 ? "/" : rawPath.substring(slash);
+                if (rawPath.startsWith("http://") || rawPath.startsWith("https://")) {
+                    // absolute form: the server is the proxy for a host the app names; the host
+                    // (without port) becomes the first path segment, "http://h.example/a" -> "/h.example/a"
+                    int start = rawPath.indexOf("://") + 3;
+                    int slash = rawPath.indexOf('/', start);
+                    String host = (slash < 0 ? rawPath.substring(start) : rawPath.substring(start, slash)).replaceAll(":\\d+$", "");
+                    rawPath = "/" + host + (slash < 0 ? "/" : rawPath.substring(slash));
                 }
                 int hash = rawPath.indexOf('#');
                 if (hash >= 0) rawPath = rawPath.substring(0, hash);

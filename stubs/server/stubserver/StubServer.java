@@ -8,6 +8,9 @@
  * data folder (and clears the log and the sequence counters). Standalone:
  *   java stubserver.StubServer <dataDir> [port]      (prints the base URL, runs until killed)
  *
+ * Proxy: get() also sets -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=<port>, so requests to a host the app names
+ * arrive in absolute form ("POST http://h.example/a/b"); they are looked up as "/h.example/a/b".
+ *
  * Data folder D, for a request "METHOD /a/b/c?x=1" (query ignored for lookup; path percent-decoded,
  * runs of '/' collapsed; a path ending in '/' is looked up as ".../index"; HEAD uses GET's files):
  *   1. D/METHOD/a/b/c.N.json or c.N.status (N = 1, 2, ...): a sequence; the k-th call gets step k
@@ -89,6 +92,9 @@ public final class StubServer implements AutoCloseable {
                 throw new UncheckedIOException("stub server: cannot listen", e);
             }
             System.setProperty(BASE_URL_PROPERTY, instance.baseUrl());
+            // hosts that the app's code names (http) reach this server as their proxy
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(instance.port()));
         }
         return instance;
     }

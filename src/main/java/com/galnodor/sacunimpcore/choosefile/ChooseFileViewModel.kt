@@ -57,7 +57,7 @@ class ChooseFileViewModel : BaseViewModel() {
      */
     fun createPhotoJson(selectedPhotos: ArrayList<LocalMedia>): String {
         val map = JSONObject()
-        map["code"] = SACUnimpResult.Code.Success
+        map["code"] = SACUnimpResult.Code.success
         val data = JSONObject()
         val files = JSONArray()
         for (entry in selectedPhotos) {
@@ -104,6 +104,6 @@ class ChooseFileViewModel : BaseViewModel() {
         file["size"] = size
         files.add(file)
         map["files"] = files
-        return SACUnimpResult.nativeBackResultString(SACUnimpResult.Code.Success, map)
+        return SACUnimpResult.nativeBackResultString(SACUnimpResult.Code.success, map)
     }
 }

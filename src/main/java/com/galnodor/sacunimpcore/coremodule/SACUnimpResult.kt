@@ -9,7 +9,7 @@ object SACUnimpResult {
         /**
          * These are var, so a reassignment anywhere changes the code every module reports.
          */
-        var Success: String = "100200" // 成功
+        var success: String = "100200" // 成功
         var NoPermission: String = "100300" // 没有权限
         var NotFoundHandler: String  = "100400" // 没有找到处理器
         var NativeError: String  = "100500" // 执行过程中native错误

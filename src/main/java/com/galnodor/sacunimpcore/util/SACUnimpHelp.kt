@@ -147,11 +147,11 @@ class SACUnimpHelp private constructor() {
 
     fun closeUniappById(appId: String) {
         // Closing here leaves the entry in mUniMPCaches.
-        mUniMPCaches[appId]?.takeIf { it.isRunning }?.closeUniMP()
+        mUniMPCaches[appId]?.takeIf { it.isRuning }?.closeUniMP()
     }
 
     fun closeAllUniapp() {
-        mUniMPCaches.values.filter { it?.isRunning == true }.forEach(IUniMP::closeUniMP)
+        mUniMPCaches.values.filter { it?.isRuning == true }.forEach(IUniMP::closeUniMP)
     }
 
     fun releaseWgt(appId: String, wgtPath: String, l: ((Boolean) -> Unit)? = null) {

@@ -2,7 +2,7 @@ package com.galnodor.sacunimpcore.util
 
 import android.content.Context
 import android.util.Log
-import network.HeaderInterceptor2
+import app.api.HeaderInterceptor2
 import com.galnodor.sacunimpcore.coremodule.SACUnimpResult
 import io.dcloud.feature.uniapp.bridge.UniJSCallback
 import java.io.File
@@ -27,7 +27,7 @@ public class UploadFileHelp {
             GlobalScope.launch(Dispatchers.IO){
                 try {
                     val client = OkHttpClient().newBuilder().addInterceptor(
-                        HeaderInterceptor2(context)
+                        HeaderInterceptor2()
                     ).build()
                     val headers = JSONObject(header)
                     val formDataJsonObject = JSONObject(formData)
@@ -57,14 +57,15 @@ public class UploadFileHelp {
                     client.newCall(request).execute().use { response ->
                         if (response.isSuccessful) {
                             val statusCode = response.code()
+                            val body = response.body()?.string() ?: ""
                             withContext(Dispatchers.Main) {
                                 Log.d("OSSResponse:",response.toString())
                                 val resultData = com.alibaba.fastjson.JSONObject()
                                 resultData.put("code", SACUnimpResult.Code.success)
-                                if("${response.body()}".isNotEmpty()){
+                                if(body.isNotEmpty()){
                                     val data = com.alibaba.fastjson.JSONObject()
                                     data.put("statusCode", statusCode)
-                                    data.put("data", "${response.body()}")
+                                    data.put("data", body)
                                     resultData.put("data",data)
                                 }
                                 callback?.invokeAndKeepAlive(resultData)

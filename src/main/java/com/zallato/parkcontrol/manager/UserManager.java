@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 public class UserManager implements XLinkAuthService.Builder.AuthProvider {
 
-    private int mUid;
+    private String mUid;
     private int mAppId;
     private String mAvatarUrl;
     private String mAuthKey;
@@ -22,6 +22,10 @@ public class UserManager implements XLinkAuthService.Builder.AuthProvider {
     private String  mNickname;
 //    login account
     private String  mAccount;
+//    corp member id
+    private String  mMid;
+//    0 internal staff, 1 external
+    private int  mIdentity;
     private UserManagerListener mListener;
 
 
@@ -112,13 +116,36 @@ public class UserManager implements XLinkAuthService.Builder.AuthProvider {
 
 
 
-    public int getUid() {
-        return PrefUtilCar.getIntValue(getContext(), "PREF_KEY_USER_ID", -1);
+    public String getUid() {
+        return PrefUtilCar.getStringValue(getContext(), "PREF_KEY_USER_ID", "");
     }
 
-    public void setUid(int uid) {
+    public void setUid(String uid) {
         this.mUid = uid;
-        PrefUtilCar.setIntValue(getContext(), "PREF_KEY_USER_ID", uid);
+        PrefUtilCar.setStringValue(getContext(), "PREF_KEY_USER_ID", uid);
+    }
+
+    @Override
+    public String getMid() {
+        return PrefUtilCar.getStringValue(getContext(), "PREF_KEY_MID", "");
+    }
+
+    public void setMid(String mid) {
+        this.mMid = mid;
+        PrefUtilCar.setStringValue(getContext(), "PREF_KEY_MID", mid);
+    }
+
+    public int getIdentity() {
+        return PrefUtilCar.getIntValue(getContext(), "PREF_KEY_IDENTITY", 0);
+    }
+
+    public void setIdentity(int identity) {
+        this.mIdentity = identity;
+        PrefUtilCar.setIntValue(getContext(), "PREF_KEY_IDENTITY", identity);
+    }
+
+    public int getTokenExpiredTime() {
+        return (int) PrefUtilCar.getLongValue(getContext(), "PREF_KEY_ACCESS_TOKEN_EXPIRE_TIME", 0);
     }
 
     public void setAppId(int appId) {
@@ -168,7 +195,9 @@ public class UserManager implements XLinkAuthService.Builder.AuthProvider {
 
         this.mAppId = PrefUtilCar.getIntValue(context, "PREF_KEY_APP_ID", -1);
         this.mAuthKey = PrefUtilCar.getStringValue(context, "PREF_KEY_APP_KEY", "");
-        this.mUid = PrefUtilCar.getIntValue(context, "PREF_KEY_USER_ID", -1);
+        this.mUid = PrefUtilCar.getStringValue(context, "PREF_KEY_USER_ID", "");
+        this.mMid = PrefUtilCar.getStringValue(context, "PREF_KEY_MID", "");
+        this.mIdentity = PrefUtilCar.getIntValue(context, "PREF_KEY_IDENTITY", 0);
         this.mAccessToken = PrefUtilCar.getStringValue(context, "PREF_KEY_ACCESS_TOKEN", "");
         this.mRefreshToken = PrefUtilCar.getStringValue(context, "PREF_KEY_REFRESH_TOKEN", "");
         this.mNickname = PrefUtilCar.getStringValue(context, "PREF_KEY_LOGIN_USER_NICK_NAME", "");
@@ -190,7 +219,9 @@ public class UserManager implements XLinkAuthService.Builder.AuthProvider {
                 "PREF_KEY_PASSWORD"};
 
         PrefUtilCar.clear(context,Constant.class,"PREF_KEY",strings);
-        this.mUid = 0;
+        this.mUid = "";
+        this.mMid = "";
+        this.mIdentity = 0;
         this.mAppId = 0;
         this.mAuthKey = "";
         this.mAccessToken = "";

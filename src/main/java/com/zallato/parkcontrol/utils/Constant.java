@@ -6,6 +6,8 @@ public class Constant {
      * old one. ContantAr uses the same strings and reaches the same entries.
      */
     public static final String PREF_KEY_USER_ID = "PREF_KEY_USER_ID";
+    public static final String PREF_KEY_MID = "PREF_KEY_MID";
+    public static final String PREF_KEY_IDENTITY = "PREF_KEY_IDENTITY";
     public static final String PREF_KEY_APP_ID = "PREF_KEY_APP_ID";
     public static final String PREF_KEY_APP_KEY = "PREF_KEY_APP_KEY";
     public static final String PREF_KEY_ACCOUNT = "PREF_KEY_ACCOUNT";

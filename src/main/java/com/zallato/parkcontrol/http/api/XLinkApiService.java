@@ -2,6 +2,7 @@ package com.zallato.parkcontrol.http.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.galnodor.common.oldarch.network.interceptor.SaasAccessTokenInterceptor;
 import com.zallato.parkcontrol.utils.HostEntity;
 
 import java.io.IOException;
@@ -1001,7 +1002,7 @@ public interface XLinkApiService {
                     Request add_token_request = request.newBuilder().header("Access-Token", token).build();
                     Response response = chain.proceed(add_token_request);
 
-                    AccessTokenInterceptor accessTokenInterceptor = new AccessTokenInterceptor(authProvider).invoke(request, response.newBuilder().build());
+                    SaasAccessTokenInterceptor accessTokenInterceptor = new SaasAccessTokenInterceptor(authProvider).invoke(request, response.newBuilder().build());
                     if (accessTokenInterceptor.isIntercepted()) {
                         return chain.proceed(accessTokenInterceptor.getNewRequest());
                     } else {

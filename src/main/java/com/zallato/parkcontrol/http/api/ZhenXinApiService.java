@@ -2,6 +2,7 @@ package com.zallato.parkcontrol.http.api;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.galnodor.common.oldarch.network.interceptor.SaasAccessTokenInterceptor;
 import com.zallato.parkcontrol.http.bean.ApprovalDetailEntity;
 import com.zallato.parkcontrol.http.bean.CarManageEntity;
 import com.zallato.parkcontrol.http.bean.CarManageListEntity;
@@ -272,7 +273,7 @@ public interface ZhenXinApiService {
                     final String token = provider.getAccessToken();
                     final Response response = chain.proceed(request.newBuilder().header("Access-Token", token).build());
                     // 截获Response
-                    final AccessTokenInterceptor accessTokenInterceptor = new AccessTokenInterceptor(provider).invoke(request, response.newBuilder().build());
+                    final SaasAccessTokenInterceptor accessTokenInterceptor = new SaasAccessTokenInterceptor(provider).invoke(request, response.newBuilder().build());
                     if (accessTokenInterceptor.isIntercepted()) {
                         // 重发请求
                         return chain.proceed(accessTokenInterceptor.getNewRequest());

@@ -133,7 +133,7 @@ public class CalnoniaApplication extends BaseApplication {
             int maxPoolSize = Math.max(2, Math.min(cpuCount - 1, 4));
             executorService = Executors.newFixedThreadPool(maxPoolSize);
 
-            LocationCache.Companion.setRegion("prod");
+            LocationCache.INSTANCE.setRegion("prod");
             setupStrictMode();
 
             PaymentRegistrar.register(this, new PaymentCallbackStub());
@@ -287,11 +287,13 @@ public class CalnoniaApplication extends BaseApplication {
             initOpenCV();
         }).start();
 
+        // The hosts come first: the smart-community listeners build their clients on them.
+        initHostsAndXLink();
+
         initSmartCommunity();
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-        initHostsAndXLink();
         // 是否打开日志
         Logger2.setDebug(false);
         // 生命周期的Observer在屏幕熄灭或者锁屏时不会断开
@@ -322,7 +324,7 @@ public class CalnoniaApplication extends BaseApplication {
 
         HostEntity.getInstance().setHosts(AppConfig.iotApiV2Url);
 
-        XLinkApiManager.getInstance().init(this, AppConfig.iotApiUrl, AppConfig.deviceAppKey, AppConfig.iotApiV2Url, UserManager.getInstance());
+        XLinkApiManager.getInstance().init(this, UserManager.getInstance());
         DeviceManagerConfig.init(this, AppConfig.appType);
     }
 
@@ -451,7 +453,7 @@ public class CalnoniaApplication extends BaseApplication {
                         provider.setAccessToken(response.body().access_token);
                         provider.setRefreshToken(response.body().refresh_token);
                         provider.setTokenExpiredTime(response.body().expire_in);
-                        LocationCache.Companion.setPermissionGranted(true);
+                        LocationCache.INSTANCE.setPermissionGranted(true);
                         // Listeners on this key re-request the pending work-order count once fresh
                         // tokens are stored.
                         LiveEventBus.get("getWorkOrderTaskInfo").post("前后台切换token刷新完请求工单待处理数");

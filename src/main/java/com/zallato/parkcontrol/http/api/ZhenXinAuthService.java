@@ -30,7 +30,7 @@ public interface ZhenXinAuthService {
          public String refresh_token;
          public int expire_in;
          public String corp_id;
-         public int member_id;
+         public String member_id;
     }
 
     class Builder {

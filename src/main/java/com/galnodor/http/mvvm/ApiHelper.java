@@ -89,7 +89,7 @@ public class ApiHelper {
         ApiHelper.httpConfig = httpConfig;
         if (sHttpService == null) {
             sHttpService = HttpServiceProvider.createHttpService(httpConfig);
-            Logger2.c("init http");
+            Logger2.log("init http");
         }
         return sHttpService;
     }
@@ -121,14 +121,14 @@ public class ApiHelper {
             showLoading(request, callback, false);
             callback.errorCallback(e);
         } catch (Exception e1) {
-            Logger2.g("handleError", e1);
+            Logger2.error("handleError", e1);
         }
     }
 
     private static void printErrorHttpLog(String baseUrl, String url, String params, Throwable e) {
         // getHttpConfig() is null until init has run.
         if (ApiHelper.getHttpConfig().isDebug()) {
-            Logger2.f("网络错误", ("Request BaseUrl = " + baseUrl) + "\n----------------------------"
+            Logger2.error("网络错误", ("Request BaseUrl = " + baseUrl) + "\n----------------------------"
                     + "\nRequest Url = " + url
                     + "\n----------------------------" + "\nRequest params = \n" + params
                     + "\n----------------------------" + "\nThrowable = \n" + Log.getStackTraceString(e));

@@ -1,9 +1,8 @@
 package com.galnodor.http.mvvm;
 
 import com.alibaba.fastjson.TypeReference;
-import com.galnodor.core.BaseApplication;
 import com.galnodor.http.INetworkUiHandler;
-import com.galnodor.http.util.NetworkUtil;
+import app.util.NetworkUtils2;
 
 /**
  * Extends TypeReference so that the concrete T is captured. ApiHelper uses it to convert the
@@ -29,7 +28,7 @@ public abstract class ResponseCallBack<T extends BaseResponse> extends TypeRefer
         String msg;
         // The message depends on connectivity: a server failure when the network is available,
         // otherwise a connection prompt.
-        if(NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())){
+        if(NetworkUtils2.isNetworkConnected()){
             msg = "服务器访问失败，请稍后再试";
         }else {
             msg = "加载失败，请检查网络连接";

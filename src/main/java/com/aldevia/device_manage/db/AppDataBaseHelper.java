@@ -45,8 +45,8 @@ public class AppDataBaseHelper {
         // Versions must chain without gaps: a device on version 3 runs 3→4, 4→5, 5→6 and 6→7, in
         // that order.
         builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6,MIGRATION_6_7);
-        builder.c();
-        mDataBase = builder.b();
+        builder.fallbackToDestructiveMigration();
+        mDataBase = builder.build();
     }
 
     /**
@@ -58,8 +58,8 @@ public class AppDataBaseHelper {
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             Log.d("AppDataBaseMigration", "1-2");
             // Added TEXT columns are nullable, so existing rows read NULL.
-            database.n("ALTER TABLE device_type ADD COLUMN fullParentIds TEXT");
-            database.n("ALTER TABLE device_type ADD COLUMN fullParentNames TEXT");
+            database.execSQL("ALTER TABLE device_type ADD COLUMN fullParentIds TEXT");
+            database.execSQL("ALTER TABLE device_type ADD COLUMN fullParentNames TEXT");
         }
     };
 
@@ -69,7 +69,7 @@ public class AppDataBaseHelper {
             Log.d("AppDataBaseMigration", "2-3");
             // IF NOT EXISTS keeps the step harmless if the table is already there. Both flags
             // default to 1.
-            database.n("CREATE TABLE IF NOT EXISTS 'skill_label' ('id' TEXT PRIMARY KEY NOT NULL, 'name' TEXT, 'project_id' TEXT, " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS 'skill_label' ('id' TEXT PRIMARY KEY NOT NULL, 'name' TEXT, 'project_id' TEXT, " +
                     "'parent_id' TEXT, 'parent_name' TEXT, 'update_time' TEXT, 'is_bind_member' INTEGER NOT NULL DEFAULT 1, " +
                     "'is_bind_task' INTEGER NOT NULL DEFAULT 1)");
         }
@@ -79,7 +79,7 @@ public class AppDataBaseHelper {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             Log.d("AppDataBaseMigration", "3-4");
-            database.n("ALTER TABLE ledger_dev ADD COLUMN fullParentIds TEXT");
+            database.execSQL("ALTER TABLE ledger_dev ADD COLUMN fullParentIds TEXT");
         }
     };
 
@@ -87,8 +87,8 @@ public class AppDataBaseHelper {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             Log.d("AppDataBaseMigration", "4-5");
-            database.n("ALTER TABLE organization ADD COLUMN projectId TEXT");
-            database.n("ALTER TABLE organization ADD COLUMN fullParentIds TEXT");
+            database.execSQL("ALTER TABLE organization ADD COLUMN projectId TEXT");
+            database.execSQL("ALTER TABLE organization ADD COLUMN fullParentIds TEXT");
         }
     };
 
@@ -97,7 +97,7 @@ public class AppDataBaseHelper {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             Log.d("AppDataBaseMigration", "5-6");
-            database.n("ALTER TABLE task ADD COLUMN maintenance_id TEXT");
+            database.execSQL("ALTER TABLE task ADD COLUMN maintenance_id TEXT");
         }
     };
 
@@ -108,7 +108,7 @@ public class AppDataBaseHelper {
             Log.d("AppDataBaseMigration", "6-7");
             // SQLite rejects adding a NOT NULL column without a default. Existing rows get
             // deviceStatus 1.
-            database.n("ALTER TABLE ledger_dev ADD COLUMN deviceStatus INTEGER NOT NULL DEFAULT 1");
+            database.execSQL("ALTER TABLE ledger_dev ADD COLUMN deviceStatus INTEGER NOT NULL DEFAULT 1");
         }
     };
     public AppDataBase getAppDataBase(){

@@ -53,15 +53,15 @@ public final class DeviceAttributeDao_Impl implements DeviceAttributeDao {
                 } else {
                     stmt.bindString(2, value.getName());
                 }
-                stmt.d(3, value.getType());
-                stmt.d(4, value.getIsEmpty());
-                stmt.d(5, value.getIsDict());
+                stmt.bindLong(3, value.getType());
+                stmt.bindLong(4, value.getIsEmpty());
+                stmt.bindLong(5, value.getIsDict());
                 if (value.getDictCode() == null) {
                     stmt.bindNull(6);
                 } else {
                     stmt.bindString(6, value.getDictCode());
                 }
-                stmt.d(7, value.getIsSys());
+                stmt.bindLong(7, value.getIsSys());
             }
         };
         // One compiled DELETE is shared across calls. It is acquired and released around each use.
@@ -82,7 +82,7 @@ public final class DeviceAttributeDao_Impl implements DeviceAttributeDao {
         // Without setTransactionSuccessful the delete is rolled back when endTransaction runs.
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -116,13 +116,13 @@ public final class DeviceAttributeDao_Impl implements DeviceAttributeDao {
             public List<DeviceDbAttribute> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-                    final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-                    final int _cursorIndexOfIsEmpty = CursorUtil.e(_cursor, "isEmpty");
-                    final int _cursorIndexOfIsDict = CursorUtil.e(_cursor, "isDict");
-                    final int _cursorIndexOfDictCode = CursorUtil.e(_cursor, "dictCode");
-                    final int _cursorIndexOfIsSys = CursorUtil.e(_cursor, "isSys");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsEmpty = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmpty");
+                    final int _cursorIndexOfIsDict = CursorUtil.getColumnIndexOrThrow(_cursor, "isDict");
+                    final int _cursorIndexOfDictCode = CursorUtil.getColumnIndexOrThrow(_cursor, "dictCode");
+                    final int _cursorIndexOfIsSys = CursorUtil.getColumnIndexOrThrow(_cursor, "isSys");
                     // Capacity is taken from the row count to avoid regrowth.
                     final List<DeviceDbAttribute> _result = new ArrayList<DeviceDbAttribute>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -174,7 +174,7 @@ public final class DeviceAttributeDao_Impl implements DeviceAttributeDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

@@ -95,8 +95,8 @@ public final class DeviceDicDao_Impl implements DeviceDicDao {
             public List<DeviceDic> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-                    final int _cursorIndexOfDictionaries = CursorUtil.e(_cursor, "dictionary");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDictionaries = CursorUtil.getColumnIndexOrThrow(_cursor, "dictionary");
                     final List<DeviceDic> _result = new ArrayList<DeviceDic>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final DeviceDic _item;
@@ -128,7 +128,7 @@ public final class DeviceDicDao_Impl implements DeviceDicDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

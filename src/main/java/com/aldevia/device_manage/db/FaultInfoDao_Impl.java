@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.aldevia.device_manage.db.converter.FaultReasonConverters;
 import com.aldevia.device_manage.ui.knowledge.model.FaultData;
 
-import d0.b_2;
-import d0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,50 +51,50 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
       }
 
       @Override
-      public void bind(k_2 stmt, FaultData value) {
+      public void bind(SupportSQLiteStatement stmt, FaultData value) {
         // Parameter positions 1 to 8 follow the column list above. Reordering either one alone
         // writes values into the wrong columns.
         if (value.getId() == null) {
-          stmt.L(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getFaultReasonId() == null) {
-          stmt.L(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getFaultReasonId());
+          stmt.bindString(2, value.getFaultReasonId());
         }
         if (value.getTitle() == null) {
-          stmt.L(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getTitle());
+          stmt.bindString(3, value.getTitle());
         }
         if (value.getName() == null) {
-          stmt.L(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
         if (value.getDtId() == null) {
-          stmt.L(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getDtId());
+          stmt.bindString(5, value.getDtId());
         }
         if (value.getDpId() == null) {
-          stmt.L(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getDpId());
+          stmt.bindString(6, value.getDpId());
         }
         // faultType is a primitive int, so it has no null branch and is always bound.
-        stmt.d(7, value.getFaultType());
+        stmt.bindLong(7, value.getFaultType());
         // The reason list is stored as a single string column. The read side must parse it back
         // with FaultReasonConverters.convertToList, so both directions have to agree on the
         // format.
         final String _tmp = FaultReasonConverters.reconvertToString(value.getFaultReasons());
         // A null result from the converter takes the null branch instead of being bound as text.
         if (_tmp == null) {
-          stmt.L(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, _tmp);
+          stmt.bindString(8, _tmp);
         }
       }
     };
@@ -130,16 +130,16 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
   @Override
   public void deleteFaultData(int faultType) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteFaultData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFaultData.acquire();
     int _argIndex = 1;
     // The argument is bound before the transaction opens. An acquired statement keeps its bindings
     // until it is released.
-    _stmt.d(_argIndex, faultType);
+    _stmt.bindLong(_argIndex, faultType);
     __db.beginTransaction();
     try {
       // Runs inside a transaction so observers of tb_fault are notified once, after the delete
       // commits.
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -163,29 +163,29 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (dtId == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, dtId);
+      _statement.bindString(_argIndex, dtId);
     }
     _argIndex = 2;
     // Position 2 repeats dtId for the "? IS NULL" test. It must hold the same value as position 1.
     if (dtId == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, dtId);
+      _statement.bindString(_argIndex, dtId);
     }
     _argIndex = 3;
     if (dp == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, dp);
+      _statement.bindString(_argIndex, dp);
     }
     _argIndex = 4;
     // Position 4 repeats dp for its "? IS NULL" test, matching position 3.
     if (dp == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, dp);
+      _statement.bindString(_argIndex, dp);
     }
     // Only tb_fault is watched, so writes to other tables never re-run this query. The false flag
     // means the query does not run inside a transaction.
@@ -197,16 +197,16 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
 
       @Override
       public List<FaultData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFaultReasonId = b_2.e(_cursor, "faultReasonId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDpId = b_2.e(_cursor, "dpId");
-          final int _cursorIndexOfFaultType = b_2.e(_cursor, "faultType");
-          final int _cursorIndexOfFaultReasons = b_2.e(_cursor, "faultReasons");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFaultReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasonId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDpId = CursorUtil.getColumnIndexOrThrow(_cursor, "dpId");
+          final int _cursorIndexOfFaultType = CursorUtil.getColumnIndexOrThrow(_cursor, "faultType");
+          final int _cursorIndexOfFaultReasons = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasons");
           // Pre-sizing to the row count avoids regrowth. With no matching rows the result is an
           // empty list, never null.
           final List<FaultData> _result = new ArrayList<FaultData>(_cursor.getCount());
@@ -287,9 +287,9 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (dtId == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, dtId);
+      _statement.bindString(_argIndex, dtId);
     }
     // Same observation rules as getFaultPhenomenon: re-run on any tb_fault write and released on
     // finalize.
@@ -301,16 +301,16 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
 
       @Override
       public List<FaultData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFaultReasonId = b_2.e(_cursor, "faultReasonId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDpId = b_2.e(_cursor, "dpId");
-          final int _cursorIndexOfFaultType = b_2.e(_cursor, "faultType");
-          final int _cursorIndexOfFaultReasons = b_2.e(_cursor, "faultReasons");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFaultReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasonId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDpId = CursorUtil.getColumnIndexOrThrow(_cursor, "dpId");
+          final int _cursorIndexOfFaultType = CursorUtil.getColumnIndexOrThrow(_cursor, "faultType");
+          final int _cursorIndexOfFaultReasons = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasons");
           final List<FaultData> _result = new ArrayList<FaultData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FaultData _item;
@@ -392,16 +392,16 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
 
       @Override
       public List<FaultData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFaultReasonId = b_2.e(_cursor, "faultReasonId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDpId = b_2.e(_cursor, "dpId");
-          final int _cursorIndexOfFaultType = b_2.e(_cursor, "faultType");
-          final int _cursorIndexOfFaultReasons = b_2.e(_cursor, "faultReasons");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFaultReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasonId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDpId = CursorUtil.getColumnIndexOrThrow(_cursor, "dpId");
+          final int _cursorIndexOfFaultType = CursorUtil.getColumnIndexOrThrow(_cursor, "faultType");
+          final int _cursorIndexOfFaultReasons = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasons");
           final List<FaultData> _result = new ArrayList<FaultData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FaultData _item;
@@ -481,16 +481,16 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
 
       @Override
       public List<FaultData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFaultReasonId = b_2.e(_cursor, "faultReasonId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDpId = b_2.e(_cursor, "dpId");
-          final int _cursorIndexOfFaultType = b_2.e(_cursor, "faultType");
-          final int _cursorIndexOfFaultReasons = b_2.e(_cursor, "faultReasons");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFaultReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasonId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDpId = CursorUtil.getColumnIndexOrThrow(_cursor, "dpId");
+          final int _cursorIndexOfFaultType = CursorUtil.getColumnIndexOrThrow(_cursor, "faultType");
+          final int _cursorIndexOfFaultReasons = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasons");
           final List<FaultData> _result = new ArrayList<FaultData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FaultData _item;
@@ -565,9 +565,9 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     return __db.getInvalidationTracker().createLiveData(new String[]{"tb_fault"}, false, new Callable<List<FaultData>>() {
       @Override
@@ -577,16 +577,16 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
 
       @Override
       public List<FaultData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFaultReasonId = b_2.e(_cursor, "faultReasonId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDpId = b_2.e(_cursor, "dpId");
-          final int _cursorIndexOfFaultType = b_2.e(_cursor, "faultType");
-          final int _cursorIndexOfFaultReasons = b_2.e(_cursor, "faultReasons");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFaultReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasonId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDpId = CursorUtil.getColumnIndexOrThrow(_cursor, "dpId");
+          final int _cursorIndexOfFaultType = CursorUtil.getColumnIndexOrThrow(_cursor, "faultType");
+          final int _cursorIndexOfFaultReasons = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasons");
           final List<FaultData> _result = new ArrayList<FaultData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final FaultData _item;
@@ -661,9 +661,9 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.L(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.b(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     return __db.getInvalidationTracker().createLiveData(new String[]{"tb_fault"}, false, new Callable<FaultData>() {
       @Override
@@ -673,16 +673,16 @@ public final class FaultInfoDao_Impl implements FaultInfoDao {
 
       @Override
       public FaultData call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfFaultReasonId = b_2.e(_cursor, "faultReasonId");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDpId = b_2.e(_cursor, "dpId");
-          final int _cursorIndexOfFaultType = b_2.e(_cursor, "faultType");
-          final int _cursorIndexOfFaultReasons = b_2.e(_cursor, "faultReasons");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFaultReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasonId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDpId = CursorUtil.getColumnIndexOrThrow(_cursor, "dpId");
+          final int _cursorIndexOfFaultType = CursorUtil.getColumnIndexOrThrow(_cursor, "faultType");
+          final int _cursorIndexOfFaultReasons = CursorUtil.getColumnIndexOrThrow(_cursor, "faultReasons");
           final FaultData _result;
           // Only the first matching row is read. Any further matches are ignored.
           if(_cursor.moveToFirst()) {

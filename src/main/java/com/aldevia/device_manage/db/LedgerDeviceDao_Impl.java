@@ -15,11 +15,11 @@ import com.aldevia.device_manage.db.converter.LedgerDeviceBaseInfoConverters;
 import com.aldevia.device_manage.db.converter.StringConverters;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDbDevice;
 
-import d0.b_2;
-import d0.c_2;
-import d0.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,113 +63,113 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
       }
 
       @Override
-      public void bind(k_2 stmt, LedgerDbDevice value) {
+      public void bind(SupportSQLiteStatement stmt, LedgerDbDevice value) {
         // Positions 1 to 21 follow the column list in createQuery one to one. Adding or moving a
         // column means renumbering every bind after it, both here and in the update adapter.
         if (value.getDqId() == null) {
-          stmt.L(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getDqId());
+          stmt.bindString(1, value.getDqId());
         }
         if (value.getId() == null) {
-          stmt.L(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getProjectId() == null) {
-          stmt.L(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getProjectId());
+          stmt.bindString(3, value.getProjectId());
         }
         if (value.getProjectName() == null) {
-          stmt.L(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getProjectName());
+          stmt.bindString(4, value.getProjectName());
         }
         if (value.getDtId() == null) {
-          stmt.L(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getDtId());
+          stmt.bindString(5, value.getDtId());
         }
         if (value.getDtName() == null) {
-          stmt.L(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getDtName());
+          stmt.bindString(6, value.getDtName());
         }
         if (value.getDsId() == null) {
-          stmt.L(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getDsId());
+          stmt.bindString(7, value.getDsId());
         }
         if (value.getDsName() == null) {
-          stmt.L(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getDsName());
+          stmt.bindString(8, value.getDsName());
         }
         if (value.getProfessionId() == null) {
-          stmt.L(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getProfessionId());
+          stmt.bindString(9, value.getProfessionId());
         }
         if (value.getProfessionName() == null) {
-          stmt.L(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getProfessionName());
+          stmt.bindString(10, value.getProfessionName());
         }
         if (value.getSpaceId() == null) {
-          stmt.L(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getSpaceId());
+          stmt.bindString(11, value.getSpaceId());
         }
         if (value.getDeviceName() == null) {
-          stmt.L(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getDeviceName());
+          stmt.bindString(12, value.getDeviceName());
         }
         // List-valued fields go through their converters before binding. A null converter result
         // stores SQL NULL.
         final String _tmp = StringConverters.reconvertToString(value.getFullParentIds());
         if (_tmp == null) {
-          stmt.L(13);
+          stmt.bindNull(13);
         } else {
-          stmt.b(13, _tmp);
+          stmt.bindString(13, _tmp);
         }
         final String _tmp_1 = LedgerDeviceBaseInfoConverters.reconvertToString(value.getBaseInfo());
         if (_tmp_1 == null) {
-          stmt.L(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, _tmp_1);
+          stmt.bindString(14, _tmp_1);
         }
         final String _tmp_2 = LedgerDeviceAttributesConverters.reconvertToString(value.getDeviceAttributes());
         if (_tmp_2 == null) {
-          stmt.L(15);
+          stmt.bindNull(15);
         } else {
-          stmt.b(15, _tmp_2);
+          stmt.bindString(15, _tmp_2);
         }
         if (value.getDeviceNo() == null) {
-          stmt.L(16);
+          stmt.bindNull(16);
         } else {
-          stmt.b(16, value.getDeviceNo());
+          stmt.bindString(16, value.getDeviceNo());
         }
         if (value.getDqNo() == null) {
-          stmt.L(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getDqNo());
+          stmt.bindString(17, value.getDqNo());
         }
         // deviceStatus and status are primitives, so they have no null branch.
-        stmt.d(18, value.getDeviceStatus());
-        stmt.d(19, value.getStatus());
+        stmt.bindLong(18, value.getDeviceStatus());
+        stmt.bindLong(19, value.getStatus());
         if (value.getErrorMsg() == null) {
-          stmt.L(20);
+          stmt.bindNull(20);
         } else {
-          stmt.b(20, value.getErrorMsg());
+          stmt.bindString(20, value.getErrorMsg());
         }
         // Dates are stored as Long timestamps through DateConverters. A null date stores NULL.
         final Long _tmp_3 = DateConverters.dateToTimestamp(value.getCreateTime());
         if (_tmp_3 == null) {
-          stmt.L(21);
+          stmt.bindNull(21);
         } else {
-          stmt.d(21, _tmp_3);
+          stmt.bindLong(21, _tmp_3);
         }
       }
     };
@@ -183,114 +183,114 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
       }
 
       @Override
-      public void bind(k_2 stmt, LedgerDbDevice value) {
+      public void bind(SupportSQLiteStatement stmt, LedgerDbDevice value) {
         if (value.getDqId() == null) {
-          stmt.L(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getDqId());
+          stmt.bindString(1, value.getDqId());
         }
         if (value.getId() == null) {
-          stmt.L(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getProjectId() == null) {
-          stmt.L(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getProjectId());
+          stmt.bindString(3, value.getProjectId());
         }
         if (value.getProjectName() == null) {
-          stmt.L(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getProjectName());
+          stmt.bindString(4, value.getProjectName());
         }
         if (value.getDtId() == null) {
-          stmt.L(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getDtId());
+          stmt.bindString(5, value.getDtId());
         }
         if (value.getDtName() == null) {
-          stmt.L(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getDtName());
+          stmt.bindString(6, value.getDtName());
         }
         if (value.getDsId() == null) {
-          stmt.L(7);
+          stmt.bindNull(7);
         } else {
-          stmt.b(7, value.getDsId());
+          stmt.bindString(7, value.getDsId());
         }
         if (value.getDsName() == null) {
-          stmt.L(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getDsName());
+          stmt.bindString(8, value.getDsName());
         }
         if (value.getProfessionId() == null) {
-          stmt.L(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getProfessionId());
+          stmt.bindString(9, value.getProfessionId());
         }
         if (value.getProfessionName() == null) {
-          stmt.L(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getProfessionName());
+          stmt.bindString(10, value.getProfessionName());
         }
         if (value.getSpaceId() == null) {
-          stmt.L(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getSpaceId());
+          stmt.bindString(11, value.getSpaceId());
         }
         if (value.getDeviceName() == null) {
-          stmt.L(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getDeviceName());
+          stmt.bindString(12, value.getDeviceName());
         }
         final String _tmp = StringConverters.reconvertToString(value.getFullParentIds());
         if (_tmp == null) {
-          stmt.L(13);
+          stmt.bindNull(13);
         } else {
-          stmt.b(13, _tmp);
+          stmt.bindString(13, _tmp);
         }
         final String _tmp_1 = LedgerDeviceBaseInfoConverters.reconvertToString(value.getBaseInfo());
         if (_tmp_1 == null) {
-          stmt.L(14);
+          stmt.bindNull(14);
         } else {
-          stmt.b(14, _tmp_1);
+          stmt.bindString(14, _tmp_1);
         }
         final String _tmp_2 = LedgerDeviceAttributesConverters.reconvertToString(value.getDeviceAttributes());
         if (_tmp_2 == null) {
-          stmt.L(15);
+          stmt.bindNull(15);
         } else {
-          stmt.b(15, _tmp_2);
+          stmt.bindString(15, _tmp_2);
         }
         if (value.getDeviceNo() == null) {
-          stmt.L(16);
+          stmt.bindNull(16);
         } else {
-          stmt.b(16, value.getDeviceNo());
+          stmt.bindString(16, value.getDeviceNo());
         }
         if (value.getDqNo() == null) {
-          stmt.L(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.getDqNo());
+          stmt.bindString(17, value.getDqNo());
         }
-        stmt.d(18, value.getDeviceStatus());
-        stmt.d(19, value.getStatus());
+        stmt.bindLong(18, value.getDeviceStatus());
+        stmt.bindLong(19, value.getStatus());
         if (value.getErrorMsg() == null) {
-          stmt.L(20);
+          stmt.bindNull(20);
         } else {
-          stmt.b(20, value.getErrorMsg());
+          stmt.bindString(20, value.getErrorMsg());
         }
         final Long _tmp_3 = DateConverters.dateToTimestamp(value.getCreateTime());
         if (_tmp_3 == null) {
-          stmt.L(21);
+          stmt.bindNull(21);
         } else {
-          stmt.d(21, _tmp_3);
+          stmt.bindLong(21, _tmp_3);
         }
         // Position 22 fills the WHERE dqId. It repeats position 1 because dqId is both written
         // back and used to find the row.
         if (value.getDqId() == null) {
-          stmt.L(22);
+          stmt.bindNull(22);
         } else {
-          stmt.b(22, value.getDqId());
+          stmt.bindString(22, value.getDqId());
         }
       }
     };
@@ -386,40 +386,40 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   public int updateSingle(String newDqId, String oldDqId, String newDqNo, int status,
       Date createTime) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfUpdateSingle.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSingle.acquire();
     int _argIndex = 1;
     if (newDqId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, newDqId);
+      _stmt.bindString(_argIndex, newDqId);
     }
     _argIndex = 2;
     if (newDqNo == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, newDqNo);
+      _stmt.bindString(_argIndex, newDqNo);
     }
     _argIndex = 3;
-    _stmt.d(_argIndex, status);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 4;
     // A null createTime stores NULL.
     final Long _tmp = DateConverters.dateToTimestamp(createTime);
     if (_tmp == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.d(_argIndex, _tmp);
+      _stmt.bindLong(_argIndex, _tmp);
     }
     // oldDqId goes last because it fills the WHERE placeholder. A null oldDqId matches no row,
     // since dqId=NULL is never true.
     _argIndex = 5;
     if (oldDqId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, oldDqId);
+      _stmt.bindString(_argIndex, oldDqId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.u();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -434,16 +434,16 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public void deleteDevById(String dqId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteDevById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDevById.acquire();
     int _argIndex = 1;
     if (dqId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, dqId);
+      _stmt.bindString(_argIndex, dqId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -456,30 +456,30 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public void deleteDevices(List<String> deleteList) {
     __db.assertNotSuspendingTransaction();
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE ");
     _stringBuilder.append(" FROM ledger_dev WHERE dqId IN (");
     final int _inputSize = deleteList.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled on each call rather than shared, because the placeholder count depends on the list
     // size.
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Positions run from 1 to the list size in list order. Null entries bind NULL and match no
     // row.
     for (String _item : deleteList) {
       if (_item == null) {
-        _stmt.L(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.b(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -491,24 +491,24 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public void updateOfflineDevice(int state, String msg, String dqId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfUpdateOfflineDevice.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOfflineDevice.acquire();
     int _argIndex = 1;
-    _stmt.d(_argIndex, state);
+    _stmt.bindLong(_argIndex, state);
     _argIndex = 2;
     if (msg == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, msg);
+      _stmt.bindString(_argIndex, msg);
     }
     _argIndex = 3;
     if (dqId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, dqId);
+      _stmt.bindString(_argIndex, dqId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -521,16 +521,16 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public void deleteTargetProjectDevices(String projectId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteTargetProjectDevices.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTargetProjectDevices.acquire();
     int _argIndex = 1;
     if (projectId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -542,10 +542,10 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -607,29 +607,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
       public List<LedgerDbDevice> call() throws Exception {
         // Each run opens a fresh cursor and closes it in finally. The bound statement itself is
         // kept for the next run.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           // Presized to the row count so the list does not grow while rows are added.
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -844,29 +844,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -1073,29 +1073,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -1259,7 +1259,7 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public LiveData<List<LedgerDbDevice>> filterDeviceQrByDeviceStatus(String projectId,
       String spaceId, String searchName, List<Integer> deviceStatus) {
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Same project, space and name filters as the plain filter query, plus a required deviceStatus
     // IN list.
     _stringBuilder.append("SELECT * FROM ledger_dev WHERE (projectId=");
@@ -1276,7 +1276,7 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     final int _inputSize = deviceStatus.size();
     // The IN list must hold exactly as many placeholders as the list has elements, because the
     // loop below binds one position per element.
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) AND(deviceName LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' OR ");
@@ -1339,29 +1339,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -1525,7 +1525,7 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public LiveData<List<LedgerDbDevice>> filterDeviceWithQrByDeviceStatus(String projectId,
       String spaceId, String searchName, List<Integer> deviceStatus) {
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM ledger_dev WHERE (projectId=");
     _stringBuilder.append("?");
     _stringBuilder.append(" OR ");
@@ -1534,7 +1534,7 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     // the space filter here, unlike filterDeviceQrByDeviceStatus.
     _stringBuilder.append(" IS NULL) AND (dqNo NOT NULL) AND (deviceStatus IN (");
     final int _inputSize = deviceStatus.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) AND(spaceId=");
     _stringBuilder.append("?");
     _stringBuilder.append(" OR ");
@@ -1599,29 +1599,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -1785,7 +1785,7 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
   @Override
   public LiveData<List<LedgerDbDevice>> filterDeviceWithOutQrByDeviceStatus(String projectId,
       String spaceId, String searchName, List<Integer> deviceStatus) {
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM ledger_dev WHERE (projectId=");
     _stringBuilder.append("?");
     _stringBuilder.append(" OR ");
@@ -1794,7 +1794,7 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     // the with-QR variant.
     _stringBuilder.append(" IS NULL) AND (dqNo IS NULL) AND (deviceStatus IN (");
     final int _inputSize = deviceStatus.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) AND(spaceId=");
     _stringBuilder.append("?");
     _stringBuilder.append(" OR ");
@@ -1858,29 +1858,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -2061,29 +2061,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -2265,29 +2265,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -2470,29 +2470,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -2686,29 +2686,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -2890,29 +2890,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;
@@ -3094,7 +3094,7 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // count(*) always yields exactly one row, so the null branches only guard a cursor with
@@ -3135,29 +3135,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
       _statement.bindString(_argIndex, dqId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-      final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-      final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-      final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-      final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-      final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-      final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-      final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-      final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-      final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-      final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-      final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-      final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-      final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-      final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-      final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-      final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+      final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+      final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+      final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+      final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+      final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+      final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+      final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+      final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+      final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+      final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+      final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+      final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+      final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+      final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+      final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
       final LedgerDbDevice _result;
       // Only the first row is read.
       if(_cursor.moveToFirst()) {
@@ -3330,29 +3330,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<LedgerDbDevice>() {
       @Override
       public LedgerDbDevice call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final LedgerDbDevice _result;
           if(_cursor.moveToFirst()) {
             _result = new LedgerDbDevice();
@@ -3526,29 +3526,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
       _statement.bindString(_argIndex, deviceId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-      final int _cursorIndexOfId = b_2.e(_cursor, "id");
-      final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-      final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-      final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-      final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-      final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-      final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-      final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-      final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-      final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-      final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-      final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-      final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-      final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-      final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-      final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-      final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-      final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-      final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-      final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+      final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+      final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+      final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+      final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+      final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+      final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+      final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+      final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+      final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+      final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+      final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+      final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+      final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+      final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+      final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+      final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
       final LedgerDbDevice _result;
       if(_cursor.moveToFirst()) {
         _result = new LedgerDbDevice();
@@ -3718,29 +3718,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<LedgerDbDevice>() {
       @Override
       public LedgerDbDevice call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final LedgerDbDevice _result;
           if(_cursor.moveToFirst()) {
             _result = new LedgerDbDevice();
@@ -3921,29 +3921,29 @@ public final class LedgerDeviceDao_Impl implements LedgerDeviceDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"ledger_dev"}, false, new Callable<List<LedgerDbDevice>>() {
       @Override
       public List<LedgerDbDevice> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDqId = b_2.e(_cursor, "dqId");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfProjectName = b_2.e(_cursor, "projectName");
-          final int _cursorIndexOfDtId = b_2.e(_cursor, "dtId");
-          final int _cursorIndexOfDtName = b_2.e(_cursor, "dtName");
-          final int _cursorIndexOfDsId = b_2.e(_cursor, "dsId");
-          final int _cursorIndexOfDsName = b_2.e(_cursor, "dsName");
-          final int _cursorIndexOfProfessionId = b_2.e(_cursor, "professionId");
-          final int _cursorIndexOfProfessionName = b_2.e(_cursor, "professionName");
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "spaceId");
-          final int _cursorIndexOfDeviceName = b_2.e(_cursor, "deviceName");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfBaseInfo = b_2.e(_cursor, "baseInfo");
-          final int _cursorIndexOfDeviceAttributes = b_2.e(_cursor, "deviceAttributes");
-          final int _cursorIndexOfDeviceNo = b_2.e(_cursor, "deviceNo");
-          final int _cursorIndexOfDqNo = b_2.e(_cursor, "dqNo");
-          final int _cursorIndexOfDeviceStatus = b_2.e(_cursor, "deviceStatus");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfErrorMsg = b_2.e(_cursor, "errorMsg");
-          final int _cursorIndexOfCreateTime = b_2.e(_cursor, "createTime");
+          final int _cursorIndexOfDqId = CursorUtil.getColumnIndexOrThrow(_cursor, "dqId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfProjectName = CursorUtil.getColumnIndexOrThrow(_cursor, "projectName");
+          final int _cursorIndexOfDtId = CursorUtil.getColumnIndexOrThrow(_cursor, "dtId");
+          final int _cursorIndexOfDtName = CursorUtil.getColumnIndexOrThrow(_cursor, "dtName");
+          final int _cursorIndexOfDsId = CursorUtil.getColumnIndexOrThrow(_cursor, "dsId");
+          final int _cursorIndexOfDsName = CursorUtil.getColumnIndexOrThrow(_cursor, "dsName");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfProfessionName = CursorUtil.getColumnIndexOrThrow(_cursor, "professionName");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "spaceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfDeviceAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAttributes");
+          final int _cursorIndexOfDeviceNo = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceNo");
+          final int _cursorIndexOfDqNo = CursorUtil.getColumnIndexOrThrow(_cursor, "dqNo");
+          final int _cursorIndexOfDeviceStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfErrorMsg = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMsg");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
           final List<LedgerDbDevice> _result = new ArrayList<LedgerDbDevice>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LedgerDbDevice _item;

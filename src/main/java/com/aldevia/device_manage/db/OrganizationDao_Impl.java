@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.aldevia.device_manage.db.converter.StringConverters;
 import com.aldevia.device_manage.ui.ledger.model.OrganizationDbData;
 
-import d0.b_2;
-import d0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,39 +43,39 @@ public final class OrganizationDao_Impl implements OrganizationDao {
       }
 
       @Override
-      public void bind(k_2 stmt, OrganizationDbData value) {
+      public void bind(SupportSQLiteStatement stmt, OrganizationDbData value) {
         // Parameter positions 1 to 6 follow the column list above. Changing either alone shifts
         // values into the wrong columns.
         if (value.getId() == null) {
-          stmt.L(1);
+          stmt.bindNull(1);
         } else {
-          stmt.b(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.L(2);
+          stmt.bindNull(2);
         } else {
-          stmt.b(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getParentId() == null) {
-          stmt.L(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getParentId());
+          stmt.bindString(3, value.getParentId());
         }
         if (value.getProjectId() == null) {
-          stmt.L(4);
+          stmt.bindNull(4);
         } else {
-          stmt.b(4, value.getProjectId());
+          stmt.bindString(4, value.getProjectId());
         }
         // The fullParentIds list is stored as one string. StringConverters.convertToList must read
         // back the same format on the read side.
         final String _tmp = StringConverters.reconvertToString(value.getFullParentIds());
         if (_tmp == null) {
-          stmt.L(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         // type is a primitive int, so it is always bound and has no null branch.
-        stmt.d(6, value.getType());
+        stmt.bindLong(6, value.getType());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -104,10 +104,10 @@ public final class OrganizationDao_Impl implements OrganizationDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // Shared statement; it must be released after use so later deleteAll calls can acquire it.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -133,14 +133,14 @@ public final class OrganizationDao_Impl implements OrganizationDao {
 
       @Override
       public List<OrganizationDbData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfParentId = b_2.e(_cursor, "parentId");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "projectId");
-          final int _cursorIndexOfFullParentIds = b_2.e(_cursor, "fullParentIds");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "projectId");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "fullParentIds");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           // No rows gives an empty list, never null.
           final List<OrganizationDbData> _result = new ArrayList<OrganizationDbData>(_cursor.getCount());
           while(_cursor.moveToNext()) {

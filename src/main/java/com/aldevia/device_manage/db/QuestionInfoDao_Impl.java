@@ -13,6 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.aldevia.device_manage.db.converter.QuestionLableConverters;
+import com.aldevia.device_manage.ui.knowledge.model.KnowledgeEntry;
 import com.aldevia.device_manage.ui.knowledge.model.QuestionInfo;
 
 import java.util.ArrayList;
@@ -340,7 +341,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             // The stored label string, or null when the column is NULL, goes to the converter.
             // What a null becomes there is up to QuestionLableConverters.
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
@@ -502,7 +503,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp_2);
             _item.setLables(_tmpLables);
             final String _tmpTitle;
@@ -641,7 +642,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
             _item.setLables(_tmpLables);
             final String _tmpTitle;
@@ -784,7 +785,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
             _item.setLables(_tmpLables);
             final String _tmpTitle;
@@ -934,7 +935,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
             _result.setLables(_tmpLables);
             final String _tmpTitle;
@@ -1133,7 +1134,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfLables);
         }
-        final List<String> _tmpLables;
+        final KnowledgeEntry.FaultReason _tmpLables;
         _tmpLables = QuestionLableConverters.convertToList(_tmp);
         _item.setLables(_tmpLables);
         final String _tmpTitle;
@@ -1345,7 +1346,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
             _item_1.setLables(_tmpLables);
             final String _tmpTitle;
@@ -1484,7 +1485,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
             _item.setLables(_tmpLables);
             final String _tmpTitle;
@@ -1641,7 +1642,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
             _item_1.setLables(_tmpLables);
             final String _tmpTitle;
@@ -1792,7 +1793,7 @@ public final class QuestionInfoDao_Impl implements QuestionInfoDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfLables);
             }
-            final List<String> _tmpLables;
+            final KnowledgeEntry.FaultReason _tmpLables;
             _tmpLables = QuestionLableConverters.convertToList(_tmp);
             _item_1.setLables(_tmpLables);
             final String _tmpTitle;

@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.aldevia.device_manage.db.converter.StringConverters;
 import com.aldevia.device_manage.ui.task.model.Space;
 
-import d0.CursorUtil;
-import d0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -171,7 +171,7 @@ public final class SpaceDao_Impl implements SpaceDao {
     __db.beginTransaction();
     try {
       // executes the prepared DELETE statement
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -203,20 +203,20 @@ public final class SpaceDao_Impl implements SpaceDao {
       public List<Space> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfParentName = CursorUtil.e(_cursor, "parent_name");
-          final int _cursorIndexOfRootId = CursorUtil.e(_cursor, "root_id");
-          final int _cursorIndexOfRootName = CursorUtil.e(_cursor, "root_name");
-          final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "create_time");
-          final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "update_time");
-          final int _cursorIndexOfCreateBy = CursorUtil.e(_cursor, "create_by");
-          final int _cursorIndexOfUpdateBy = CursorUtil.e(_cursor, "update_by");
-          final int _cursorIndexOfOrganizationId = CursorUtil.e(_cursor, "organization_id");
-          final int _cursorIndexOfFullParentIds = CursorUtil.e(_cursor, "full_parent_ids");
-          final int _cursorIndexOfIslast = CursorUtil.e(_cursor, "islast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfParentName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+          final int _cursorIndexOfRootName = CursorUtil.getColumnIndexOrThrow(_cursor, "root_name");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+          final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+          final int _cursorIndexOfUpdateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "update_by");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "full_parent_ids");
+          final int _cursorIndexOfIslast = CursorUtil.getColumnIndexOrThrow(_cursor, "islast");
           // Sized from the row count. No rows gives an empty list, never null.
           final List<Space> _result = new ArrayList<Space>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -337,7 +337,7 @@ public final class SpaceDao_Impl implements SpaceDao {
       // _statement.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -360,20 +360,20 @@ public final class SpaceDao_Impl implements SpaceDao {
       public List<Space> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-          final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfParentName = CursorUtil.e(_cursor, "parent_name");
-          final int _cursorIndexOfRootId = CursorUtil.e(_cursor, "root_id");
-          final int _cursorIndexOfRootName = CursorUtil.e(_cursor, "root_name");
-          final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "create_time");
-          final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "update_time");
-          final int _cursorIndexOfCreateBy = CursorUtil.e(_cursor, "create_by");
-          final int _cursorIndexOfUpdateBy = CursorUtil.e(_cursor, "update_by");
-          final int _cursorIndexOfOrganizationId = CursorUtil.e(_cursor, "organization_id");
-          final int _cursorIndexOfFullParentIds = CursorUtil.e(_cursor, "full_parent_ids");
-          final int _cursorIndexOfIslast = CursorUtil.e(_cursor, "islast");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfParentName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_name");
+          final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+          final int _cursorIndexOfRootName = CursorUtil.getColumnIndexOrThrow(_cursor, "root_name");
+          final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+          final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+          final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+          final int _cursorIndexOfUpdateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "update_by");
+          final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+          final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "full_parent_ids");
+          final int _cursorIndexOfIslast = CursorUtil.getColumnIndexOrThrow(_cursor, "islast");
           final List<Space> _result = new ArrayList<Space>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Space _item;
@@ -486,7 +486,7 @@ public final class SpaceDao_Impl implements SpaceDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -508,20 +508,20 @@ public final class SpaceDao_Impl implements SpaceDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfParentId = CursorUtil.e(_cursor, "parent_id");
-      final int _cursorIndexOfParentName = CursorUtil.e(_cursor, "parent_name");
-      final int _cursorIndexOfRootId = CursorUtil.e(_cursor, "root_id");
-      final int _cursorIndexOfRootName = CursorUtil.e(_cursor, "root_name");
-      final int _cursorIndexOfCreateTime = CursorUtil.e(_cursor, "create_time");
-      final int _cursorIndexOfUpdateTime = CursorUtil.e(_cursor, "update_time");
-      final int _cursorIndexOfCreateBy = CursorUtil.e(_cursor, "create_by");
-      final int _cursorIndexOfUpdateBy = CursorUtil.e(_cursor, "update_by");
-      final int _cursorIndexOfOrganizationId = CursorUtil.e(_cursor, "organization_id");
-      final int _cursorIndexOfFullParentIds = CursorUtil.e(_cursor, "full_parent_ids");
-      final int _cursorIndexOfIslast = CursorUtil.e(_cursor, "islast");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfParentName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_name");
+      final int _cursorIndexOfRootId = CursorUtil.getColumnIndexOrThrow(_cursor, "root_id");
+      final int _cursorIndexOfRootName = CursorUtil.getColumnIndexOrThrow(_cursor, "root_name");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfCreateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "create_by");
+      final int _cursorIndexOfUpdateBy = CursorUtil.getColumnIndexOrThrow(_cursor, "update_by");
+      final int _cursorIndexOfOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "organization_id");
+      final int _cursorIndexOfFullParentIds = CursorUtil.getColumnIndexOrThrow(_cursor, "full_parent_ids");
+      final int _cursorIndexOfIslast = CursorUtil.getColumnIndexOrThrow(_cursor, "islast");
       final List<Space> _result = new ArrayList<Space>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Space _item;
@@ -631,7 +631,7 @@ public final class SpaceDao_Impl implements SpaceDao {
       _cursor.close();
       // Unlike in the LiveData queries, nothing reuses _statement after this read, so it is
       // finished with here, once the cursor is closed.
-      _statement.k();
+      _statement.release();
     }
   }
 

@@ -4,16 +4,16 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 
 import com.aldevia.device_manage.ui.task.model.SpaceScanRecord;
 
-import d0.CursorUtil;
-import d0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ public final class SpaceScanRecordDao_Impl implements SpaceScanRecordDao {
 
   private final EntityInsertionAdapter<SpaceScanRecord> __insertionAdapterOfSpaceScanRecord;
 
-  private final EntityDeletionAdapter<SpaceScanRecord> __deletionAdapterOfSpaceScanRecord;
+  private final EntityDeletionOrUpdateAdapter<SpaceScanRecord> __deletionAdapterOfSpaceScanRecord;
 
   public SpaceScanRecordDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -52,7 +52,7 @@ public final class SpaceScanRecordDao_Impl implements SpaceScanRecordDao {
         stmt.bindLong(2, value.getScanTime());
       }
     };
-    this.__deletionAdapterOfSpaceScanRecord = new EntityDeletionAdapter<SpaceScanRecord>(__db) {
+    this.__deletionAdapterOfSpaceScanRecord = new EntityDeletionOrUpdateAdapter<SpaceScanRecord>(__db) {
       @Override
       public String createQuery() {
         // Only space_id is compared, and the record's scan_time plays no part. A null spaceId
@@ -114,8 +114,8 @@ public final class SpaceScanRecordDao_Impl implements SpaceScanRecordDao {
       public SpaceScanRecord call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSpaceId = CursorUtil.e(_cursor, "space_id");
-          final int _cursorIndexOfScanTime = CursorUtil.e(_cursor, "scan_time");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfScanTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scan_time");
           final SpaceScanRecord _result;
           // Only the first row is read. Any further rows with the same space_id are ignored.
           if (_cursor.moveToFirst()) {
@@ -141,7 +141,7 @@ public final class SpaceScanRecordDao_Impl implements SpaceScanRecordDao {
 
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -153,8 +153,8 @@ public final class SpaceScanRecordDao_Impl implements SpaceScanRecordDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSpaceId = CursorUtil.e(_cursor, "space_id");
-      final int _cursorIndexOfScanTime = CursorUtil.e(_cursor, "scan_time");
+      final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+      final int _cursorIndexOfScanTime = CursorUtil.getColumnIndexOrThrow(_cursor, "scan_time");
       final List<SpaceScanRecord> _result = new ArrayList<SpaceScanRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SpaceScanRecord _item;
@@ -174,7 +174,7 @@ public final class SpaceScanRecordDao_Impl implements SpaceScanRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 

@@ -10,10 +10,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.aldevia.device_manage.ui.task.model.TaskCategory;
 
-import d0.b_2;
-import d0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,38 +53,38 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
             }
 
             @Override
-            public void bind(k_2 statement, TaskCategory value) {
+            public void bind(SupportSQLiteStatement statement, TaskCategory value) {
                 // Each nullable field is null-checked first, and null and non-null values go
                 // through different calls on the statement.
                 if (value.getId() == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getType() == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, value.getType());
+                    statement.bindString(3, value.getType());
                 }
                 if (value.getParent_id() == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b(4, value.getParent_id());
+                    statement.bindString(4, value.getParent_id());
                 }
                 if (value.getParent_name() == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b(5, value.getParent_name());
+                    statement.bindString(5, value.getParent_name());
                 }
                 // islast is a primitive boolean with no null case. It is stored as 1 for true and
                 // 0 for false, and the readers below reverse this.
                 final int _tmp = value.isIslast() ? 1 : 0;
-                statement.d(6, _tmp);
+                statement.bindLong(6, _tmp);
             }
         };
         this.__preparedStmtOfDeleteByRootId = new SharedSQLiteStatement(__db) {
@@ -121,17 +121,17 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction begins and released in finally, so it
         // becomes reusable again even when the delete throws.
-        final k_2 _stmt = __preparedStmtOfDeleteByRootId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRootId.acquire();
         // A null rootId still runs the statement, but parent_id = NULL is never true in SQL, so no
         // rows are deleted.
         if (rootId == null) {
-            _stmt.L(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.b(1, rootId);
+            _stmt.bindString(1, rootId);
         }
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -148,19 +148,19 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TaskCategory WHERE parent_id = ?", 1);
         int _argIndex = 1;
         if (rootId == null) {
-            _statement.L(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, rootId);
+            _statement.bindString(_argIndex, rootId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfType = b_2.e(_cursor, "type");
-            final int _cursorIndexOfParentId = b_2.e(_cursor, "parent_id");
-            final int _cursorIndexOfParentName = b_2.e(_cursor, "parent_name");
-            final int _cursorIndexOfIslast = b_2.e(_cursor, "islast");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+            final int _cursorIndexOfParentName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_name");
+            final int _cursorIndexOfIslast = CursorUtil.getColumnIndexOrThrow(_cursor, "islast");
             // The list is pre-sized from the row count so it does not grow while rows are added.
             final List<TaskCategory> _result = new ArrayList<TaskCategory>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -214,7 +214,7 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
@@ -230,21 +230,21 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TaskCategory WHERE parent_id = ?", 1);
         int _argIndex = 1;
         if (rootId == null) {
-            _statement.L(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, rootId);
+            _statement.bindString(_argIndex, rootId);
         }
         return __db.getInvalidationTracker().createLiveData(new String[] {"TaskCategory"}, false, new Callable<List<TaskCategory>>() {
             @Override
             public List<TaskCategory> call() throws Exception {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfName = b_2.e(_cursor, "name");
-                    final int _cursorIndexOfType = b_2.e(_cursor, "type");
-                    final int _cursorIndexOfParentId = b_2.e(_cursor, "parent_id");
-                    final int _cursorIndexOfParentName = b_2.e(_cursor, "parent_name");
-                    final int _cursorIndexOfIslast = b_2.e(_cursor, "islast");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+                    final int _cursorIndexOfParentName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_name");
+                    final int _cursorIndexOfIslast = CursorUtil.getColumnIndexOrThrow(_cursor, "islast");
                     final List<TaskCategory> _result = new ArrayList<TaskCategory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final TaskCategory _item;
@@ -303,7 +303,7 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
             // stays in use as long as the LiveData can re-query.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }
@@ -317,21 +317,21 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TaskCategory WHERE parent_id = ?", 1);
         int _argIndex = 1;
         if (ParentId == null) {
-            _statement.L(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, ParentId);
+            _statement.bindString(_argIndex, ParentId);
         }
         return __db.getInvalidationTracker().createLiveData(new String[] {"TaskCategory"}, false, new Callable<List<TaskCategory>>() {
             @Override
             public List<TaskCategory> call() throws Exception {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.e(_cursor, "id");
-                    final int _cursorIndexOfName = b_2.e(_cursor, "name");
-                    final int _cursorIndexOfType = b_2.e(_cursor, "type");
-                    final int _cursorIndexOfParentId = b_2.e(_cursor, "parent_id");
-                    final int _cursorIndexOfParentName = b_2.e(_cursor, "parent_name");
-                    final int _cursorIndexOfIslast = b_2.e(_cursor, "islast");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+                    final int _cursorIndexOfParentName = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_name");
+                    final int _cursorIndexOfIslast = CursorUtil.getColumnIndexOrThrow(_cursor, "islast");
                     final List<TaskCategory> _result = new ArrayList<TaskCategory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final TaskCategory _item;
@@ -386,7 +386,7 @@ public final class TaskCategoryDao_Impl implements TaskCategoryDao {
 
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

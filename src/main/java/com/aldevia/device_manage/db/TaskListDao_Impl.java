@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 import com.aldevia.device_manage.db.converter.StringConverters;
 import com.aldevia.device_manage.ui.task.model.TaskList;
 
-import d0.b_2;
-import d0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -51,11 +51,11 @@ public final class TaskListDao_Impl implements TaskListDao {
             }
 
             @Override
-            public void bind(k_2 statement, TaskList value) {
+            public void bind(SupportSQLiteStatement statement, TaskList value) {
                 if (value.getProject_id() == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b(1, value.getProject_id());
+                    statement.bindString(1, value.getProject_id());
                 }
                 final String _tmp;
                 // The list column is stored as the single string that StringConverters produces,
@@ -63,9 +63,9 @@ public final class TaskListDao_Impl implements TaskListDao {
                 // together. A null string takes the null branch.
                 _tmp = StringConverters.reconvertToString(value.getTask_collect_no_list());
                 if (_tmp == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, _tmp);
+                    statement.bindString(2, _tmp);
                 }
             }
         };
@@ -95,16 +95,16 @@ public final class TaskListDao_Impl implements TaskListDao {
         __db.assertNotSuspendingTransaction();
         // The statement is released in finally after endTransaction, so it becomes reusable again
         // even when the delete throws.
-        final k_2 _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         // A null projectId matches no row, because project_id = NULL is never true in SQL.
         if (projectId == null) {
-            _stmt.L(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.b(1, projectId);
+            _stmt.bindString(1, projectId);
         }
         __db.beginTransaction();
         try {
-            _stmt.u();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -117,19 +117,19 @@ public final class TaskListDao_Impl implements TaskListDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM tasklist WHERE project_id = ? ", 1);
         int _argIndex = 1;
         if (projectId == null) {
-            _statement.L(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, projectId);
+            _statement.bindString(_argIndex, projectId);
         }
         // The query re-runs on each invalidation of tasklist. The projectId bound above stays
         // fixed for the lifetime of this LiveData.
         return __db.getInvalidationTracker().createLiveData(new String[] {"tasklist"}, false, new Callable<TaskList>() {
             @Override
             public TaskList call() throws Exception {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfProjectId = b_2.e(_cursor, "project_id");
-                    final int _cursorIndexOfTaskCollectNoList = b_2.e(_cursor, "task_collect_no_list");
+                    final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+                    final int _cursorIndexOfTaskCollectNoList = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_no_list");
                     final TaskList _result;
                     // Only the first matching row is mapped. When nothing matches, the emitted
                     // value is null rather than an empty TaskList.
@@ -165,7 +165,7 @@ public final class TaskListDao_Impl implements TaskListDao {
             // Statement cleanup waits for finalization because every re-run reuses the statement.
             @Override
             protected void finalize() {
-                _statement.k();
+                _statement.release();
             }
         });
     }

@@ -14,11 +14,11 @@ import com.aldevia.device_manage.db.converter.TaskLabelConverters;
 import com.aldevia.device_manage.ui.task.model.TaskOfflineData;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
 
-import d0.b_2;
-import d0.c_2;
-import d0.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import f0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,124 +89,124 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
       // for null and take a separate branch. The int fields are bound directly because the entity
       // holds them as primitives.
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final TaskOfflineData value) {
         if (value.getSpace_id() == null) {
-          statement.L(1);
+          statement.bindNull(1);
         } else {
-          statement.b(1, value.getSpace_id());
+          statement.bindString(1, value.getSpace_id());
         }
         // check_result and is_available are primitive ints, so they have no null branch.
-        statement.d(2, value.getCheck_result());
-        statement.d(3, value.getIs_available());
+        statement.bindLong(2, value.getCheck_result());
+        statement.bindLong(3, value.getIs_available());
         if (value.getPeriod_name() == null) {
-          statement.L(4);
+          statement.bindNull(4);
         } else {
-          statement.b(4, value.getPeriod_name());
+          statement.bindString(4, value.getPeriod_name());
         }
         if (value.getPlan_end_dt() == null) {
-          statement.L(5);
+          statement.bindNull(5);
         } else {
-          statement.b(5, value.getPlan_end_dt());
+          statement.bindString(5, value.getPlan_end_dt());
         }
         if (value.getPlan_start_dt() == null) {
-          statement.L(6);
+          statement.bindNull(6);
         } else {
-          statement.b(6, value.getPlan_start_dt());
+          statement.bindString(6, value.getPlan_start_dt());
         }
         if (value.getProject_id() == null) {
-          statement.L(7);
+          statement.bindNull(7);
         } else {
-          statement.b(7, value.getProject_id());
+          statement.bindString(7, value.getProject_id());
         }
         if (value.getReal_work_end_time() == null) {
-          statement.L(8);
+          statement.bindNull(8);
         } else {
-          statement.b(8, value.getReal_work_end_time());
+          statement.bindString(8, value.getReal_work_end_time());
         }
         if (value.getReal_work_start_time() == null) {
-          statement.L(9);
+          statement.bindNull(9);
         } else {
-          statement.b(9, value.getReal_work_start_time());
+          statement.bindString(9, value.getReal_work_start_time());
         }
         if (value.getWork_done_time() == null) {
-          statement.L(10);
+          statement.bindNull(10);
         } else {
-          statement.b(10, value.getWork_done_time());
+          statement.bindString(10, value.getWork_done_time());
         }
         if (value.getReceive_by() == null) {
-          statement.L(11);
+          statement.bindNull(11);
         } else {
-          statement.b(11, value.getReceive_by());
+          statement.bindString(11, value.getReceive_by());
         }
         if (value.getReceive_by_name() == null) {
-          statement.L(12);
+          statement.bindNull(12);
         } else {
-          statement.b(12, value.getReceive_by_name());
+          statement.bindString(12, value.getReceive_by_name());
         }
         if (value.getSpace_name() == null) {
-          statement.L(13);
+          statement.bindNull(13);
         } else {
-          statement.b(13, value.getSpace_name());
+          statement.bindString(13, value.getSpace_name());
         }
-        statement.d(14, value.getStatus());
+        statement.bindLong(14, value.getStatus());
         if (value.getStatus_desc() == null) {
-          statement.L(15);
+          statement.bindNull(15);
         } else {
-          statement.b(15, value.getStatus_desc());
+          statement.bindString(15, value.getStatus_desc());
         }
         if (value.getTask_collect_name() == null) {
-          statement.L(16);
+          statement.bindNull(16);
         } else {
-          statement.b(16, value.getTask_collect_name());
+          statement.bindString(16, value.getTask_collect_name());
         }
         // The QR code numbers are stored as one text value made by StringArraylistConverters. The
         // null check applies to the converter's output, not to the list itself.
         final String _tmp = StringArraylistConverters.reconvertToString(value.getQrcode_no_list());
         if (_tmp == null) {
-          statement.L(17);
+          statement.bindNull(17);
         } else {
-          statement.b(17, _tmp);
+          statement.bindString(17, _tmp);
         }
         if (value.getTask_collect_no() == null) {
-          statement.L(18);
+          statement.bindNull(18);
         } else {
-          statement.b(18, value.getTask_collect_no());
+          statement.bindString(18, value.getTask_collect_no());
         }
         if (value.getTime_limit() == null) {
-          statement.L(19);
+          statement.bindNull(19);
         } else {
-          statement.b(19, value.getTime_limit());
+          statement.bindString(19, value.getTime_limit());
         }
         // Labels are stored as text through TaskLabelConverters and read back with the same class
         // in every query. Both directions must agree on the format.
         final String _tmp_1 = TaskLabelConverters.reconvertToString(value.getTask_label());
         if (_tmp_1 == null) {
-          statement.L(20);
+          statement.bindNull(20);
         } else {
-          statement.b(20, _tmp_1);
+          statement.bindString(20, _tmp_1);
         }
         // member_ids uses StringConverters, a different converter from the one for qrcode_no_list.
         // The same converter is used in the member update and in every read, so the stored text
         // round-trips.
         final String _tmp_2 = StringConverters.reconvertToString(value.getMember_ids());
         if (_tmp_2 == null) {
-          statement.L(21);
+          statement.bindNull(21);
         } else {
-          statement.b(21, _tmp_2);
+          statement.bindString(21, _tmp_2);
         }
-        statement.d(22, value.getType());
-        statement.d(23, value.getCandelete());
-        statement.d(24, value.getForm_type());
+        statement.bindLong(22, value.getType());
+        statement.bindLong(23, value.getCandelete());
+        statement.bindLong(24, value.getForm_type());
         // uploadStatus comes from the entity as given, so an insert replaces any status set
         // earlier by the update statements.
-        statement.d(25, value.getUploadStatus());
+        statement.bindLong(25, value.getUploadStatus());
         // Most queries filter on loginUser. A row stored with null here is never matched by a
         // "loginUser = ?" condition.
         if (value.getLoginUser() == null) {
-          statement.L(26);
+          statement.bindNull(26);
         } else {
-          statement.b(26, value.getLoginUser());
+          statement.bindString(26, value.getLoginUser());
         }
       }
     };
@@ -341,10 +341,10 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void updateFirstLoadState() {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __updateFirstLoadStateStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateFirstLoadStateStatement.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -363,20 +363,20 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   public void updateUploadStatusBuCollectNo(final int uploadStatus, final String collectNo,
       final int status) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __updateUploadStatusByCollectNoStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateUploadStatusByCollectNoStatement.acquire();
     int _argIndex = 1;
-    _stmt.d(_argIndex, uploadStatus);
+    _stmt.bindLong(_argIndex, uploadStatus);
     _argIndex = 2;
-    _stmt.d(_argIndex, status);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 3;
     if (collectNo == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, collectNo);
+      _stmt.bindString(_argIndex, collectNo);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -393,34 +393,34 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   public void updateUploadStatusBuCollectNo(final int uploadStatus, final String collectNo,
       final int status, final List<String> memberIds, final String workDoneTime) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __updateUploadStatusByCollectNoWithMembersStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateUploadStatusByCollectNoWithMembersStatement.acquire();
     int _argIndex = 1;
-    _stmt.d(_argIndex, uploadStatus);
+    _stmt.bindLong(_argIndex, uploadStatus);
     _argIndex = 2;
-    _stmt.d(_argIndex, status);
+    _stmt.bindLong(_argIndex, status);
     _argIndex = 3;
     final String _tmp = StringConverters.reconvertToString(memberIds);
     if (_tmp == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 4;
     if (workDoneTime == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, workDoneTime);
+      _stmt.bindString(_argIndex, workDoneTime);
     }
     // collectNo is last in the SQL, at position 5, even though it is the second parameter.
     _argIndex = 5;
     if (collectNo == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, collectNo);
+      _stmt.bindString(_argIndex, collectNo);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -434,10 +434,10 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void updateStatusToDo() {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __updateStatusToDoStatement.acquire();
+    final SupportSQLiteStatement _stmt = __updateStatusToDoStatement.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -452,16 +452,16 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void deleteByCollectNo(final String collectNo) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __deleteByCollectNoStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByCollectNoStatement.acquire();
     int _argIndex = 1;
     if (collectNo == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, collectNo);
+      _stmt.bindString(_argIndex, collectNo);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -479,34 +479,34 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   public void deleteAll(final String spaceId, final String taskCollectNo, final String projectId,
       final String loginUser) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __deleteAllByKeysStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteAllByKeysStatement.acquire();
     int _argIndex = 1;
     if (taskCollectNo == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, taskCollectNo);
+      _stmt.bindString(_argIndex, taskCollectNo);
     }
     _argIndex = 2;
     if (spaceId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, spaceId);
+      _stmt.bindString(_argIndex, spaceId);
     }
     _argIndex = 3;
     if (projectId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     _argIndex = 4;
     if (loginUser == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, loginUser);
+      _stmt.bindString(_argIndex, loginUser);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -521,22 +521,22 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void deleteAll(final String loginUser, final String projectId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __deleteAllByUserProjectStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteAllByUserProjectStatement.acquire();
     int _argIndex = 1;
     if (loginUser == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, loginUser);
+      _stmt.bindString(_argIndex, loginUser);
     }
     _argIndex = 2;
     if (projectId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -550,16 +550,16 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void delete(final String projectId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __deleteByProjectStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByProjectStatement.acquire();
     int _argIndex = 1;
     if (projectId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -573,10 +573,10 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -593,24 +593,24 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   public void deleteByProjectIdUser(final String projectId, final String user,
       final int uploadStatus) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __deleteByProjectIdUserStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByProjectIdUserStatement.acquire();
     int _argIndex = 1;
     if (projectId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     _argIndex = 2;
     if (user == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, user);
+      _stmt.bindString(_argIndex, user);
     }
     _argIndex = 3;
-    _stmt.d(_argIndex, uploadStatus);
+    _stmt.bindLong(_argIndex, uploadStatus);
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -625,28 +625,28 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void delete(final String projectId, final String taskCollectNo, final String spaceId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __deleteByProjectCollectSpaceStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByProjectCollectSpaceStatement.acquire();
     int _argIndex = 1;
     if (projectId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, projectId);
+      _stmt.bindString(_argIndex, projectId);
     }
     _argIndex = 2;
     if (taskCollectNo == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, taskCollectNo);
+      _stmt.bindString(_argIndex, taskCollectNo);
     }
     _argIndex = 3;
     if (spaceId == null) {
-      _stmt.L(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.b(_argIndex, spaceId);
+      _stmt.bindString(_argIndex, spaceId);
     }
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -663,32 +663,32 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
   @Override
   public void deleteList(final List<String> collectNos) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE  FROM task_offline WHERE task_collect_no IN(");
     // This size must equal the number of elements iterated below, so the list must not change
     // between building the SQL and binding.
     final int _inputSize = collectNos.size();
     // one placeholder per collect number in the IN clause
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // Positions run from 1 upward, one per element; for example, three collect numbers fill
     // positions 1 to 3. A null element is accepted but matches no row, because IN never matches
     // NULL.
     for (String _item : collectNos) {
       if (_item == null) {
-        _stmt.L(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.b(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The delete runs in its own transaction, like the shared-statement writes.
     __db.beginTransaction();
     try {
-      _stmt.u();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -726,36 +726,36 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
       public List<TaskOfflineData> call() throws Exception {
         // Runs the statement captured above. It is not released after each run, because the
         // LiveData reruns this same query every time the table is invalidated.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per run, before the loop, so the mapping
           // does not depend on the column order of SELECT *.
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "space_id");
-          final int _cursorIndexOfCheckResult = b_2.e(_cursor, "check_result");
-          final int _cursorIndexOfIsAvailable = b_2.e(_cursor, "is_available");
-          final int _cursorIndexOfPeriodName = b_2.e(_cursor, "period_name");
-          final int _cursorIndexOfPlanEndDt = b_2.e(_cursor, "plan_end_dt");
-          final int _cursorIndexOfPlanStartDt = b_2.e(_cursor, "plan_start_dt");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "project_id");
-          final int _cursorIndexOfRealWorkEndTime = b_2.e(_cursor, "real_work_end_time");
-          final int _cursorIndexOfRealWorkStartTime = b_2.e(_cursor, "real_work_start_time");
-          final int _cursorIndexOfWorkDoneTime = b_2.e(_cursor, "work_done_time");
-          final int _cursorIndexOfReceiveBy = b_2.e(_cursor, "receive_by");
-          final int _cursorIndexOfReceiveByName = b_2.e(_cursor, "receive_by_name");
-          final int _cursorIndexOfSpaceName = b_2.e(_cursor, "space_name");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfStatusDesc = b_2.e(_cursor, "status_desc");
-          final int _cursorIndexOfTaskCollectName = b_2.e(_cursor, "task_collect_name");
-          final int _cursorIndexOfQrcodeNoList = b_2.e(_cursor, "qrcode_no_list");
-          final int _cursorIndexOfTaskCollectNo = b_2.e(_cursor, "task_collect_no");
-          final int _cursorIndexOfTimeLimit = b_2.e(_cursor, "time_limit");
-          final int _cursorIndexOfTaskLabel = b_2.e(_cursor, "task_label");
-          final int _cursorIndexOfMemberIds = b_2.e(_cursor, "member_ids");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfCandelete = b_2.e(_cursor, "candelete");
-          final int _cursorIndexOfFormType = b_2.e(_cursor, "form_type");
-          final int _cursorIndexOfUploadStatus = b_2.e(_cursor, "uploadStatus");
-          final int _cursorIndexOfLoginUser = b_2.e(_cursor, "loginUser");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfCheckResult = CursorUtil.getColumnIndexOrThrow(_cursor, "check_result");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_available");
+          final int _cursorIndexOfPeriodName = CursorUtil.getColumnIndexOrThrow(_cursor, "period_name");
+          final int _cursorIndexOfPlanEndDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_end_dt");
+          final int _cursorIndexOfPlanStartDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_start_dt");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfRealWorkEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_end_time");
+          final int _cursorIndexOfRealWorkStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_start_time");
+          final int _cursorIndexOfWorkDoneTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_done_time");
+          final int _cursorIndexOfReceiveBy = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by");
+          final int _cursorIndexOfReceiveByName = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by_name");
+          final int _cursorIndexOfSpaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "space_name");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "status_desc");
+          final int _cursorIndexOfTaskCollectName = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_name");
+          final int _cursorIndexOfQrcodeNoList = CursorUtil.getColumnIndexOrThrow(_cursor, "qrcode_no_list");
+          final int _cursorIndexOfTaskCollectNo = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_no");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_limit");
+          final int _cursorIndexOfTaskLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "task_label");
+          final int _cursorIndexOfMemberIds = CursorUtil.getColumnIndexOrThrow(_cursor, "member_ids");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCandelete = CursorUtil.getColumnIndexOrThrow(_cursor, "candelete");
+          final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "form_type");
+          final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+          final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
           // Sized from the row count. An empty result gives an empty list, never null.
           final List<TaskOfflineData> _result = new ArrayList<TaskOfflineData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -965,7 +965,7 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
       _statement.bindString(_argIndex, projectId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) yields exactly one row; the else branch keeps the result at 0 if the cursor is
@@ -1000,34 +1000,34 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"task_offline"},false,new Callable<List<TaskOfflineData>>() {
       @Override
       public List<TaskOfflineData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "space_id");
-          final int _cursorIndexOfCheckResult = b_2.e(_cursor, "check_result");
-          final int _cursorIndexOfIsAvailable = b_2.e(_cursor, "is_available");
-          final int _cursorIndexOfPeriodName = b_2.e(_cursor, "period_name");
-          final int _cursorIndexOfPlanEndDt = b_2.e(_cursor, "plan_end_dt");
-          final int _cursorIndexOfPlanStartDt = b_2.e(_cursor, "plan_start_dt");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "project_id");
-          final int _cursorIndexOfRealWorkEndTime = b_2.e(_cursor, "real_work_end_time");
-          final int _cursorIndexOfRealWorkStartTime = b_2.e(_cursor, "real_work_start_time");
-          final int _cursorIndexOfWorkDoneTime = b_2.e(_cursor, "work_done_time");
-          final int _cursorIndexOfReceiveBy = b_2.e(_cursor, "receive_by");
-          final int _cursorIndexOfReceiveByName = b_2.e(_cursor, "receive_by_name");
-          final int _cursorIndexOfSpaceName = b_2.e(_cursor, "space_name");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfStatusDesc = b_2.e(_cursor, "status_desc");
-          final int _cursorIndexOfTaskCollectName = b_2.e(_cursor, "task_collect_name");
-          final int _cursorIndexOfQrcodeNoList = b_2.e(_cursor, "qrcode_no_list");
-          final int _cursorIndexOfTaskCollectNo = b_2.e(_cursor, "task_collect_no");
-          final int _cursorIndexOfTimeLimit = b_2.e(_cursor, "time_limit");
-          final int _cursorIndexOfTaskLabel = b_2.e(_cursor, "task_label");
-          final int _cursorIndexOfMemberIds = b_2.e(_cursor, "member_ids");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfCandelete = b_2.e(_cursor, "candelete");
-          final int _cursorIndexOfFormType = b_2.e(_cursor, "form_type");
-          final int _cursorIndexOfUploadStatus = b_2.e(_cursor, "uploadStatus");
-          final int _cursorIndexOfLoginUser = b_2.e(_cursor, "loginUser");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfCheckResult = CursorUtil.getColumnIndexOrThrow(_cursor, "check_result");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_available");
+          final int _cursorIndexOfPeriodName = CursorUtil.getColumnIndexOrThrow(_cursor, "period_name");
+          final int _cursorIndexOfPlanEndDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_end_dt");
+          final int _cursorIndexOfPlanStartDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_start_dt");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfRealWorkEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_end_time");
+          final int _cursorIndexOfRealWorkStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_start_time");
+          final int _cursorIndexOfWorkDoneTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_done_time");
+          final int _cursorIndexOfReceiveBy = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by");
+          final int _cursorIndexOfReceiveByName = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by_name");
+          final int _cursorIndexOfSpaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "space_name");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "status_desc");
+          final int _cursorIndexOfTaskCollectName = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_name");
+          final int _cursorIndexOfQrcodeNoList = CursorUtil.getColumnIndexOrThrow(_cursor, "qrcode_no_list");
+          final int _cursorIndexOfTaskCollectNo = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_no");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_limit");
+          final int _cursorIndexOfTaskLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "task_label");
+          final int _cursorIndexOfMemberIds = CursorUtil.getColumnIndexOrThrow(_cursor, "member_ids");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCandelete = CursorUtil.getColumnIndexOrThrow(_cursor, "candelete");
+          final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "form_type");
+          final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+          final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
           final List<TaskOfflineData> _result = new ArrayList<TaskOfflineData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TaskOfflineData _item;
@@ -1227,34 +1227,34 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"task_offline"},false,new Callable<List<TaskOfflineData>>() {
       @Override
       public List<TaskOfflineData> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "space_id");
-          final int _cursorIndexOfCheckResult = b_2.e(_cursor, "check_result");
-          final int _cursorIndexOfIsAvailable = b_2.e(_cursor, "is_available");
-          final int _cursorIndexOfPeriodName = b_2.e(_cursor, "period_name");
-          final int _cursorIndexOfPlanEndDt = b_2.e(_cursor, "plan_end_dt");
-          final int _cursorIndexOfPlanStartDt = b_2.e(_cursor, "plan_start_dt");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "project_id");
-          final int _cursorIndexOfRealWorkEndTime = b_2.e(_cursor, "real_work_end_time");
-          final int _cursorIndexOfRealWorkStartTime = b_2.e(_cursor, "real_work_start_time");
-          final int _cursorIndexOfWorkDoneTime = b_2.e(_cursor, "work_done_time");
-          final int _cursorIndexOfReceiveBy = b_2.e(_cursor, "receive_by");
-          final int _cursorIndexOfReceiveByName = b_2.e(_cursor, "receive_by_name");
-          final int _cursorIndexOfSpaceName = b_2.e(_cursor, "space_name");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfStatusDesc = b_2.e(_cursor, "status_desc");
-          final int _cursorIndexOfTaskCollectName = b_2.e(_cursor, "task_collect_name");
-          final int _cursorIndexOfQrcodeNoList = b_2.e(_cursor, "qrcode_no_list");
-          final int _cursorIndexOfTaskCollectNo = b_2.e(_cursor, "task_collect_no");
-          final int _cursorIndexOfTimeLimit = b_2.e(_cursor, "time_limit");
-          final int _cursorIndexOfTaskLabel = b_2.e(_cursor, "task_label");
-          final int _cursorIndexOfMemberIds = b_2.e(_cursor, "member_ids");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfCandelete = b_2.e(_cursor, "candelete");
-          final int _cursorIndexOfFormType = b_2.e(_cursor, "form_type");
-          final int _cursorIndexOfUploadStatus = b_2.e(_cursor, "uploadStatus");
-          final int _cursorIndexOfLoginUser = b_2.e(_cursor, "loginUser");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfCheckResult = CursorUtil.getColumnIndexOrThrow(_cursor, "check_result");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_available");
+          final int _cursorIndexOfPeriodName = CursorUtil.getColumnIndexOrThrow(_cursor, "period_name");
+          final int _cursorIndexOfPlanEndDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_end_dt");
+          final int _cursorIndexOfPlanStartDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_start_dt");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfRealWorkEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_end_time");
+          final int _cursorIndexOfRealWorkStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_start_time");
+          final int _cursorIndexOfWorkDoneTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_done_time");
+          final int _cursorIndexOfReceiveBy = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by");
+          final int _cursorIndexOfReceiveByName = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by_name");
+          final int _cursorIndexOfSpaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "space_name");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "status_desc");
+          final int _cursorIndexOfTaskCollectName = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_name");
+          final int _cursorIndexOfQrcodeNoList = CursorUtil.getColumnIndexOrThrow(_cursor, "qrcode_no_list");
+          final int _cursorIndexOfTaskCollectNo = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_no");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_limit");
+          final int _cursorIndexOfTaskLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "task_label");
+          final int _cursorIndexOfMemberIds = CursorUtil.getColumnIndexOrThrow(_cursor, "member_ids");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCandelete = CursorUtil.getColumnIndexOrThrow(_cursor, "candelete");
+          final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "form_type");
+          final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+          final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
           final List<TaskOfflineData> _result = new ArrayList<TaskOfflineData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TaskOfflineData _item;
@@ -1445,34 +1445,34 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"task_offline"},false,new Callable<List<TaskShow>>() {
       @Override
       public List<TaskShow> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "space_id");
-          final int _cursorIndexOfCheckResult = b_2.e(_cursor, "check_result");
-          final int _cursorIndexOfIsAvailable = b_2.e(_cursor, "is_available");
-          final int _cursorIndexOfPeriodName = b_2.e(_cursor, "period_name");
-          final int _cursorIndexOfPlanEndDt = b_2.e(_cursor, "plan_end_dt");
-          final int _cursorIndexOfPlanStartDt = b_2.e(_cursor, "plan_start_dt");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "project_id");
-          final int _cursorIndexOfRealWorkEndTime = b_2.e(_cursor, "real_work_end_time");
-          final int _cursorIndexOfRealWorkStartTime = b_2.e(_cursor, "real_work_start_time");
-          final int _cursorIndexOfWorkDoneTime = b_2.e(_cursor, "work_done_time");
-          final int _cursorIndexOfReceiveBy = b_2.e(_cursor, "receive_by");
-          final int _cursorIndexOfReceiveByName = b_2.e(_cursor, "receive_by_name");
-          final int _cursorIndexOfSpaceName = b_2.e(_cursor, "space_name");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfStatusDesc = b_2.e(_cursor, "status_desc");
-          final int _cursorIndexOfTaskCollectName = b_2.e(_cursor, "task_collect_name");
-          final int _cursorIndexOfQrcodeNoList = b_2.e(_cursor, "qrcode_no_list");
-          final int _cursorIndexOfTaskCollectNo = b_2.e(_cursor, "task_collect_no");
-          final int _cursorIndexOfTimeLimit = b_2.e(_cursor, "time_limit");
-          final int _cursorIndexOfTaskLabel = b_2.e(_cursor, "task_label");
-          final int _cursorIndexOfMemberIds = b_2.e(_cursor, "member_ids");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfCandelete = b_2.e(_cursor, "candelete");
-          final int _cursorIndexOfFormType = b_2.e(_cursor, "form_type");
-          final int _cursorIndexOfUploadStatus = b_2.e(_cursor, "uploadStatus");
-          final int _cursorIndexOfLoginUser = b_2.e(_cursor, "loginUser");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfCheckResult = CursorUtil.getColumnIndexOrThrow(_cursor, "check_result");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_available");
+          final int _cursorIndexOfPeriodName = CursorUtil.getColumnIndexOrThrow(_cursor, "period_name");
+          final int _cursorIndexOfPlanEndDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_end_dt");
+          final int _cursorIndexOfPlanStartDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_start_dt");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfRealWorkEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_end_time");
+          final int _cursorIndexOfRealWorkStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_start_time");
+          final int _cursorIndexOfWorkDoneTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_done_time");
+          final int _cursorIndexOfReceiveBy = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by");
+          final int _cursorIndexOfReceiveByName = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by_name");
+          final int _cursorIndexOfSpaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "space_name");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "status_desc");
+          final int _cursorIndexOfTaskCollectName = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_name");
+          final int _cursorIndexOfQrcodeNoList = CursorUtil.getColumnIndexOrThrow(_cursor, "qrcode_no_list");
+          final int _cursorIndexOfTaskCollectNo = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_no");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_limit");
+          final int _cursorIndexOfTaskLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "task_label");
+          final int _cursorIndexOfMemberIds = CursorUtil.getColumnIndexOrThrow(_cursor, "member_ids");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCandelete = CursorUtil.getColumnIndexOrThrow(_cursor, "candelete");
+          final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "form_type");
+          final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+          final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
           final List<TaskShow> _result = new ArrayList<TaskShow>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TaskShow _item;
@@ -1674,34 +1674,34 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"task_offline"},false,new Callable<List<TaskShow>>() {
       @Override
       public List<TaskShow> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "space_id");
-          final int _cursorIndexOfCheckResult = b_2.e(_cursor, "check_result");
-          final int _cursorIndexOfIsAvailable = b_2.e(_cursor, "is_available");
-          final int _cursorIndexOfPeriodName = b_2.e(_cursor, "period_name");
-          final int _cursorIndexOfPlanEndDt = b_2.e(_cursor, "plan_end_dt");
-          final int _cursorIndexOfPlanStartDt = b_2.e(_cursor, "plan_start_dt");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "project_id");
-          final int _cursorIndexOfRealWorkEndTime = b_2.e(_cursor, "real_work_end_time");
-          final int _cursorIndexOfRealWorkStartTime = b_2.e(_cursor, "real_work_start_time");
-          final int _cursorIndexOfWorkDoneTime = b_2.e(_cursor, "work_done_time");
-          final int _cursorIndexOfReceiveBy = b_2.e(_cursor, "receive_by");
-          final int _cursorIndexOfReceiveByName = b_2.e(_cursor, "receive_by_name");
-          final int _cursorIndexOfSpaceName = b_2.e(_cursor, "space_name");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfStatusDesc = b_2.e(_cursor, "status_desc");
-          final int _cursorIndexOfTaskCollectName = b_2.e(_cursor, "task_collect_name");
-          final int _cursorIndexOfQrcodeNoList = b_2.e(_cursor, "qrcode_no_list");
-          final int _cursorIndexOfTaskCollectNo = b_2.e(_cursor, "task_collect_no");
-          final int _cursorIndexOfTimeLimit = b_2.e(_cursor, "time_limit");
-          final int _cursorIndexOfTaskLabel = b_2.e(_cursor, "task_label");
-          final int _cursorIndexOfMemberIds = b_2.e(_cursor, "member_ids");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfCandelete = b_2.e(_cursor, "candelete");
-          final int _cursorIndexOfFormType = b_2.e(_cursor, "form_type");
-          final int _cursorIndexOfUploadStatus = b_2.e(_cursor, "uploadStatus");
-          final int _cursorIndexOfLoginUser = b_2.e(_cursor, "loginUser");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfCheckResult = CursorUtil.getColumnIndexOrThrow(_cursor, "check_result");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_available");
+          final int _cursorIndexOfPeriodName = CursorUtil.getColumnIndexOrThrow(_cursor, "period_name");
+          final int _cursorIndexOfPlanEndDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_end_dt");
+          final int _cursorIndexOfPlanStartDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_start_dt");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfRealWorkEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_end_time");
+          final int _cursorIndexOfRealWorkStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_start_time");
+          final int _cursorIndexOfWorkDoneTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_done_time");
+          final int _cursorIndexOfReceiveBy = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by");
+          final int _cursorIndexOfReceiveByName = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by_name");
+          final int _cursorIndexOfSpaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "space_name");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "status_desc");
+          final int _cursorIndexOfTaskCollectName = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_name");
+          final int _cursorIndexOfQrcodeNoList = CursorUtil.getColumnIndexOrThrow(_cursor, "qrcode_no_list");
+          final int _cursorIndexOfTaskCollectNo = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_no");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_limit");
+          final int _cursorIndexOfTaskLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "task_label");
+          final int _cursorIndexOfMemberIds = CursorUtil.getColumnIndexOrThrow(_cursor, "member_ids");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCandelete = CursorUtil.getColumnIndexOrThrow(_cursor, "candelete");
+          final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "form_type");
+          final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+          final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
           final List<TaskShow> _result = new ArrayList<TaskShow>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TaskShow _item;
@@ -1901,34 +1901,34 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"task_offline"},false,new Callable<List<TaskShow>>() {
       @Override
       public List<TaskShow> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSpaceId = b_2.e(_cursor, "space_id");
-          final int _cursorIndexOfCheckResult = b_2.e(_cursor, "check_result");
-          final int _cursorIndexOfIsAvailable = b_2.e(_cursor, "is_available");
-          final int _cursorIndexOfPeriodName = b_2.e(_cursor, "period_name");
-          final int _cursorIndexOfPlanEndDt = b_2.e(_cursor, "plan_end_dt");
-          final int _cursorIndexOfPlanStartDt = b_2.e(_cursor, "plan_start_dt");
-          final int _cursorIndexOfProjectId = b_2.e(_cursor, "project_id");
-          final int _cursorIndexOfRealWorkEndTime = b_2.e(_cursor, "real_work_end_time");
-          final int _cursorIndexOfRealWorkStartTime = b_2.e(_cursor, "real_work_start_time");
-          final int _cursorIndexOfWorkDoneTime = b_2.e(_cursor, "work_done_time");
-          final int _cursorIndexOfReceiveBy = b_2.e(_cursor, "receive_by");
-          final int _cursorIndexOfReceiveByName = b_2.e(_cursor, "receive_by_name");
-          final int _cursorIndexOfSpaceName = b_2.e(_cursor, "space_name");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfStatusDesc = b_2.e(_cursor, "status_desc");
-          final int _cursorIndexOfTaskCollectName = b_2.e(_cursor, "task_collect_name");
-          final int _cursorIndexOfQrcodeNoList = b_2.e(_cursor, "qrcode_no_list");
-          final int _cursorIndexOfTaskCollectNo = b_2.e(_cursor, "task_collect_no");
-          final int _cursorIndexOfTimeLimit = b_2.e(_cursor, "time_limit");
-          final int _cursorIndexOfTaskLabel = b_2.e(_cursor, "task_label");
-          final int _cursorIndexOfMemberIds = b_2.e(_cursor, "member_ids");
-          final int _cursorIndexOfType = b_2.e(_cursor, "type");
-          final int _cursorIndexOfCandelete = b_2.e(_cursor, "candelete");
-          final int _cursorIndexOfFormType = b_2.e(_cursor, "form_type");
-          final int _cursorIndexOfUploadStatus = b_2.e(_cursor, "uploadStatus");
-          final int _cursorIndexOfLoginUser = b_2.e(_cursor, "loginUser");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfCheckResult = CursorUtil.getColumnIndexOrThrow(_cursor, "check_result");
+          final int _cursorIndexOfIsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_available");
+          final int _cursorIndexOfPeriodName = CursorUtil.getColumnIndexOrThrow(_cursor, "period_name");
+          final int _cursorIndexOfPlanEndDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_end_dt");
+          final int _cursorIndexOfPlanStartDt = CursorUtil.getColumnIndexOrThrow(_cursor, "plan_start_dt");
+          final int _cursorIndexOfProjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "project_id");
+          final int _cursorIndexOfRealWorkEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_end_time");
+          final int _cursorIndexOfRealWorkStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "real_work_start_time");
+          final int _cursorIndexOfWorkDoneTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_done_time");
+          final int _cursorIndexOfReceiveBy = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by");
+          final int _cursorIndexOfReceiveByName = CursorUtil.getColumnIndexOrThrow(_cursor, "receive_by_name");
+          final int _cursorIndexOfSpaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "space_name");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "status_desc");
+          final int _cursorIndexOfTaskCollectName = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_name");
+          final int _cursorIndexOfQrcodeNoList = CursorUtil.getColumnIndexOrThrow(_cursor, "qrcode_no_list");
+          final int _cursorIndexOfTaskCollectNo = CursorUtil.getColumnIndexOrThrow(_cursor, "task_collect_no");
+          final int _cursorIndexOfTimeLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "time_limit");
+          final int _cursorIndexOfTaskLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "task_label");
+          final int _cursorIndexOfMemberIds = CursorUtil.getColumnIndexOrThrow(_cursor, "member_ids");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCandelete = CursorUtil.getColumnIndexOrThrow(_cursor, "candelete");
+          final int _cursorIndexOfFormType = CursorUtil.getColumnIndexOrThrow(_cursor, "form_type");
+          final int _cursorIndexOfUploadStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadStatus");
+          final int _cursorIndexOfLoginUser = CursorUtil.getColumnIndexOrThrow(_cursor, "loginUser");
           final List<TaskShow> _result = new ArrayList<TaskShow>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TaskShow _item;
@@ -2124,7 +2124,7 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
       _statement.bindString(_argIndex, loginUser);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // A row with a NULL collect number adds a null entry. Repeated numbers are all kept, because
       // the query has no DISTINCT.
@@ -2167,7 +2167,7 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
       _statement.bindString(_argIndex, loginUser);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2211,7 +2211,7 @@ public final class TaskOfflineDao_Impl implements TaskOfflineDao {
     _statement.bindLong(_argIndex, uploadStatus);
     // The guard runs after binding and before the query is executed on the calling thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {

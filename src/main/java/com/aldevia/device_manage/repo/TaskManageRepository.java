@@ -53,7 +53,7 @@ import com.aldevia.device_manage.ui.knowledge.model.TaskOfflineDetailInfo;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.task.model.AssignRequest;
 import com.aldevia.device_manage.ui.task.model.DealTaskInfo;
-import com.aldevia.device_manage.ui.task.model.FaultReason;
+import com.aldevia.device_manage.ui.knowledge.model.KnowledgeEntry.FaultReason;
 import com.aldevia.device_manage.ui.task.model.Task;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
 import com.aldevia.device_manage.ui.task.model.TaskDistinction;

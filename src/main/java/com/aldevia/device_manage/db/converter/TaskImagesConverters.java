@@ -3,7 +3,7 @@ package com.aldevia.device_manage.db.converter;
 import androidx.room.TypeConverter;
 
 import com.google.gson.reflect.TypeToken;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.JSONUtil;
 
 import java.lang.reflect.Type;

@@ -2,7 +2,7 @@ package com.aldevia.device_manage.network.converter;
 
 import com.aldevia.device_manage.network.model.HistoryOrderInfo;
 import com.aldevia.device_manage.ui.ledger.model.HistoryOrder;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.DateUtil;
 
 import java.util.ArrayList;

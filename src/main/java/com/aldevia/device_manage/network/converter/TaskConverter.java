@@ -7,7 +7,7 @@ import com.aldevia.device_manage.ui.task.model.Staff;
 import com.aldevia.device_manage.ui.task.model.Task;
 import com.aldevia.device_manage.ui.task.model.TaskCheckInfo;
 import com.aldevia.device_manage.ui.task.model.TaskCheckResult;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.DateUtil;
 
 import java.util.ArrayList;

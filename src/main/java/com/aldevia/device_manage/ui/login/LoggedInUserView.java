@@ -1,6 +1,6 @@
 package com.aldevia.device_manage.ui.login;
 
-import com.aldevia.device_manage.ui.login.bean.LoginResponseBean;
+import com.galnodor.staff.bean.login.LoginResponseBean;
 
 /**
  * Class exposing authenticated user details to the UI.

@@ -27,7 +27,7 @@ import com.aldevia.device_manage.network.netutils.MiddlePlatformRetrofitFactory;
 import com.aldevia.device_manage.network.netutils.OnSuccessAndFaultListener;
 import com.aldevia.device_manage.network.netutils.OnSuccessAndFaultSub;
 import com.aldevia.device_manage.network.netutils.RetrofitFactory;
-import com.aldevia.device_manage.network.utils.GsonUtils;
+import com.galnodor.common.oldarch.network.GsonUtils;
 import com.aldevia.device_manage.ui.login.bean.LoginCalnoniaResponseBean;
 import com.aldevia.device_manage.ui.login.bean.OuterLoginResponseBean;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;

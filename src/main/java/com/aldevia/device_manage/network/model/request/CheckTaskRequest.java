@@ -1,7 +1,7 @@
 package com.aldevia.device_manage.network.model.request;
 
 import com.google.gson.annotations.SerializedName;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 
 import java.util.List;
 

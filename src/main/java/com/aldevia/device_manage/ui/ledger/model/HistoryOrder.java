@@ -1,6 +1,6 @@
 package com.aldevia.device_manage.ui.ledger.model;
 
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.task.model;
 
+import com.aldevia.device_manage.network.model.TaskImage;
+import com.aldevia.device_manage.ui.knowledge.model.KnowledgeEntry.FaultReason;
 import java.io.Serializable;
 import java.util.List;
 

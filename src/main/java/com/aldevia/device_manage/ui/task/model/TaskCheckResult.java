@@ -1,5 +1,6 @@
 package com.aldevia.device_manage.ui.task.model;
 
+import com.aldevia.device_manage.network.model.TaskImage;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

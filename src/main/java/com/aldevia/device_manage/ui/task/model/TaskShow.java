@@ -165,6 +165,14 @@ public class TaskShow extends BaseSelectNode implements Parcelable {
         this.real_work_end_time = real_work_end_time;
     }
 
+    public String getWork_done_time() {
+        return work_done_time;
+    }
+
+    public void setWork_done_time(String work_done_time) {
+        this.work_done_time = work_done_time;
+    }
+
     public String getReal_work_start_time() {
         return real_work_start_time;
     }

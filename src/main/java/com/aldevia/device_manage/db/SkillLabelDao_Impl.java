@@ -1,0 +1,18 @@
+package com.aldevia.device_manage.db;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class SkillLabelDao_Impl implements SkillLabelDao {
+  private final RoomDatabase __db;
+
+  public SkillLabelDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,27 @@
+package com.aldevia.device_manage.ui.ledger.model;
+
+import java.util.List;
+
+/**
+ * Request and response bodies of the batch upload of devices entered offline.
+ */
+public class OfflineInputParam {
+
+    /**
+     * The outer block the batch is sent in.
+     */
+    public static class BatchRequestOutBlock<T> {
+    }
+
+    public static class BatchUploadRequest {
+        public String projectId;
+        public String deviceId;
+        public String dtId;
+        public String dqId;
+        public LedgerDevice.DeviceBaseInfo baseInfo;
+        public List<LedgerDevice.DeviceAttribute> attributes;
+    }
+
+    public static class BatchUploadResponse {
+    }
+}

@@ -1,0 +1,20 @@
+package com.aldevia.device_manage.utils;
+
+import java.security.SecureRandom;
+
+public class CommonUtil {
+
+    private static final String CHARS = "abcdefghijklmnopqrstuvwxyz0123456789";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /**
+     * The prefix followed by length random lower-case letters and digits.
+     */
+    public static String getStringRandom(int length, String prefix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        for (int i = 0; i < length; i++) {
+            builder.append(CHARS.charAt(RANDOM.nextInt(CHARS.length())));
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,38 @@
+package com.aldevia.device_manage.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.aldevia.device_manage.DeviceManagerConfig;
+
+/**
+ * One named preferences file of the module's Application (DeviceManagerConfig must be initialised).
+ */
+public class SharedPreferencesUtil {
+
+    private final SharedPreferences mPreferences;
+
+    private SharedPreferencesUtil(String name) {
+        mPreferences = DeviceManagerConfig.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferencesUtil getInstance(String name) {
+        return new SharedPreferencesUtil(name);
+    }
+
+    public void keepShared(String key, String value) {
+        mPreferences.edit().putString(key, value).apply();
+    }
+
+    public String queryValue(String key) {
+        return mPreferences.getString(key, "");
+    }
+
+    public void deleteValue(String key) {
+        mPreferences.edit().remove(key).apply();
+    }
+
+    public void deleteAllValue() {
+        mPreferences.edit().clear().apply();
+    }
+}

@@ -19,14 +19,14 @@ import com.galnodor.workorder.api.bean.WorkOrderCrCustomerInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderGridEntity;
 import com.galnodor.workorder.api.bean.WorkOrderOrganizaionEntity;
 import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderFormData;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 import app.workorder.remote.OrgSpaceRepo;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

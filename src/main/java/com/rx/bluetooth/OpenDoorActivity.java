@@ -28,7 +28,7 @@ import com.norbelia.rx_base.utils.StringUtils;
 import com.norbelia.rx_base.widget.TitleBarLayout;
 import com.norbelia.rx_base.widget.banner.BannerLayout;
 import com.norbelia.rx_base.widget.banner.OnBannerPagerListener;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import contract.OpenDoorView;
 import device.list.DeviceListFragment;
@@ -37,7 +37,7 @@ import ui.help.HelpModal;
 import manager.BluetoothDoorManager;
 import permission.PermissionCallback;
 import permission.PermissionHelper2;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.List;
 import java.util.UUID;

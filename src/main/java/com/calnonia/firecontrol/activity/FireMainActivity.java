@@ -11,7 +11,7 @@ import app.contract2.StartActivityForResult;
 
 import logging.Logger2;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,7 +27,7 @@ import com.calnonia.firecontrol.viewmodel.FireMainViewModel;
 import com.calnonia.firecontrol.widget.ReminderDialog;
 import com.calnonia.firecontrol.widget.ShowStatusDialog;
 import com.galnodor.architecture.mvvm.view.DataBindingConfig;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

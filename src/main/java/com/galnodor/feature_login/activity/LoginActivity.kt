@@ -27,8 +27,8 @@ import com.galnodor.feature_login.api.bean.request.ExternalLoginRequest
 import com.galnodor.feature_login.api.bean.request.LoginRequest
 import com.galnodor.feature_login.databinding.ActivityLoginActBinding
 import com.galnodor.feature_login.viewmodel.LoginViewModel2
-import com.aldevia.demo_saas.http.api.ZhenXinAuthService
-import com.aldevia.demo_saas.manager.UserManager
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService
+import com.zallato.parkcontrol.manager.UserManager
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule
 import app.util.BadgeUtil
 import app.util.LocationCache
@@ -40,8 +40,8 @@ import dialog2.ConfirmDialog2
 import dialog2.NoticeDialog
 import dialog2.PopupDialog
 import privacy.PrivacyTextBuilder
-import logger.Logger2
-import tracking.ClickTracker
+import logging.Logger2
+import v2.ClickTracker
 import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.regex.Pattern

@@ -25,7 +25,7 @@ import com.galnodor.staff.bean.netbean.DocumentSubscribe;
 import com.galnodor.staff.bean.netbean.RoomdetaiRequestBean;
 import com.galnodor.staff.bean.payment.PaymentDetailTypeEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderSpSpaceEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import fa.CustomerDocumentView;
 
@@ -46,14 +46,14 @@ import org.json.JSONObject;
 import zc.DateUtils;
 import zc.NumberUtils;
 import zc.ResourceUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import ha.CustomerDocumentPresenter;
 import ga.CustomerDocumentModel;
 import da.DocumentPagerAdapter;
 import ib.JsonParser;
 import hb.JsonCallback;
-import x0.ClickTracker;
+import v2.ClickTracker;
 import y9.LoadingMessages;
 import h9.BasePresenter;
 

@@ -67,11 +67,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import y9.HostConfig;
 
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 import zc.DensityUtil;
 import zc.OuterStaffChecker;
 import zc.ResourceUtils;

@@ -48,8 +48,8 @@ import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.base.activity.BaseRequestActivity;
 import com.galnodor.staff.home.activity.MainActivity;
 import com.galnodor.staff.widget.NoticeDialog;
-import com.aldevia.demo_saas.http.api.ZhenXinAuthService;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.http.api.ZhenXinAuthService;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 
 import java.lang.ref.WeakReference;
@@ -57,7 +57,7 @@ import java.util.HashMap;
 
 import presenter.BasePresenter;
 import network.NetworkUtil;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import config.AppModeHolder;
 import utils.AppInitializer;
 import utils.AppLog;
@@ -66,7 +66,7 @@ import utils.LoginPrefStore;
 import utils.OuterStaffChecker;
 import utils.PermissionUtils;
 import utils.StringUtils2;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 登录 Activity

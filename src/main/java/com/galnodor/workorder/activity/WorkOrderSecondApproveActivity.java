@@ -27,7 +27,7 @@ import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.workorder.dialog.WorkOrderApproveDialog;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
 import app.util.ToastUtils2;
@@ -40,7 +40,7 @@ import workorder.contract.WorkOrderApproveView;
 import workorder.list.ApproveListAdapter;
 import workorder.presenter.WorkOrderApprovePresenter;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;

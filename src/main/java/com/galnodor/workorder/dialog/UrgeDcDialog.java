@@ -25,7 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.DcDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import workorder.list.WorkOrderMemberAdapter;
 import workorder.contract.MemberSelectView;
@@ -39,7 +39,7 @@ import app.util.UserInfoUtils;
 import filter.MaxLengthFilter;
 import workorder.presenter.ReminderPresenter;
 import app.workorder.remote.OrgMemberRepository;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.HashMap;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
 import com.galnodor.workorder.api.bean.WorkOrderPoolEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkOrderFormData;
@@ -36,7 +36,7 @@ import app.util.UserInfoUtils;
 import app.workorder.remote.SeckillRepository;
 import workorder.contract.SeckillView;
 import workorder.presenter.SeckillPresenter;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.HashMap;
 import java.util.Map;

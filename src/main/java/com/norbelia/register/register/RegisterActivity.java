@@ -22,7 +22,7 @@ import com.norbelia.rx_base.mvp.IMVPActivity;
 import com.norbelia.rx_base.utils.EditTextUtil;
 import com.norbelia.sunacnode.entry.bean.NodeInfoBean;
 import com.norbelia.sunacnode.entry.bean.NodeRootIntentBean;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import contract.RegisterView;
 import app.node.NodeListFragment;
 import app.visitor.purpose.PurposeModal;
 import app.search.OnItemClickListener2;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * Screens open this activity through this route path, so changing it breaks every caller that

@@ -45,7 +45,7 @@ import com.galnodor.staff.documentshow.TbsReaderActivity;
 import com.galnodor.staff.picture.ImageShowActivity;
 import com.galnodor.staff.share.ShareBean;
 import com.galnodor.staff.share.ShareUtils;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.R;
 
 import org.json.JSONObject;
@@ -55,11 +55,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import filechooser.FileChooserHelper;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import utils.AppLog;
 import utils.PermissionUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 @NBSInstrumented
 public class EcommerceActivity extends BaseWaterMarkActivity {

@@ -40,13 +40,13 @@ import lb.AddMemoView;
 import mb.AddMemoModelImpl;
 import nb.AddMemoPresenter;
 import ph.EventBus;
-import x0.ClickTracker;
+import v2.ClickTracker;
 
 import zc.DateUtils;
 import zc.DensityUtil;
 import zc.ResourceUtils;
 import zc.ToastUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 添加备忘提醒

@@ -30,9 +30,9 @@ import lb.BatchCallView;
 import mb.BatchCallModel;
 import nb.BatchCallPresenter;
 import ph.EventBus;
-import x0.ClickTracker;
+import v2.ClickTracker;
 import zc.ToastUtils;
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -54,12 +54,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import presenter.CallBillPresenter;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ResourceUtils;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Reminder screen for one batch entity. It lists its bill objects, lets the user pick subjects and

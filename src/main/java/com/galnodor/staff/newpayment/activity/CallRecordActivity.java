@@ -36,10 +36,10 @@ import model.CallRecordRemote;
 
 import presenter.CallRecordPresenter;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 催缴记录

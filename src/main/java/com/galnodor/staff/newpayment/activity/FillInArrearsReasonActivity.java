@@ -38,9 +38,9 @@ import presenter.FillArrearsPresenter;
 
 import model.FillArrearsRemote;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.ToastUtils;
 
 /**

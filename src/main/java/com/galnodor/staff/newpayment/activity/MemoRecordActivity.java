@@ -42,11 +42,11 @@ import presenter.MemoReminderPresenter;
 
 import model.MemoReminderRemote;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DateUtils;
 import utils.ResourceUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.ToastUtils;
 
 /**

@@ -43,12 +43,12 @@ import models.MemoReminderRemote;
 
 import presenters.MemoReminderPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DateUtils;
 import utils.DensityUtil;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Lists memo reminders for the signed-in account, filtered by the room name typed into the search

@@ -42,11 +42,11 @@ import mvp.BasePresenter;
 
 import presenters.PaymentManagerPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.DensityUtil;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 收款经理工作台

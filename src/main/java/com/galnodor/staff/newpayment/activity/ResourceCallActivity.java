@@ -64,9 +64,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import ph.c_2;
 import ph.m_2;
 
-import x0.ClickTracker;
+import v2.ClickTracker;
 
-import zc.UserInfoUtils;
+import app.util.UserInfoUtils;
 import zc.ResourceUtils;
 import zc.DateUtils;
 import zc.KeyboardUtils;

@@ -33,13 +33,13 @@ import mb.ResourceFilterModel
 
 import h9.BasePresenter
 
-import x0.ClickTracker
+import v2.ClickTracker
 
 import zc.DateUtils
 import zc.KeyboardUtils
 import zc.ResourceUtils
 import zc.StringUtils
-import zc.UserInfoUtils
+import app.util.UserInfoUtils
 
 @NBSInstrumented
 class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), FilterView, View.OnClickListener {

@@ -4,12 +4,12 @@ import planlistener.PlanNodeActionListener;
 import planmodel.PlanTaskModel;
 import app.plan.presenter.PlanListPresenter;
 import app.util.AppUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 
 import plan.PlanListView;
 import plan.adapter.PlanNodeAdapter;
 
-import ClickTracker.ClickTracker;
+import v2.ClickTracker;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,7 +43,7 @@ import com.galnodor.staff.bean.plan.PlanStatus;
 import com.galnodor.staff.plan.base.BasePlanActivity;
 import com.galnodor.staff.widget.PlanSelectorView;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -310,7 +310,7 @@ public class MyTaskListActivity extends BasePlanActivity implements
             // Clearing the text does not reload the list. The TextWatcher hides the cancel button.
             searchEditText.setText("");
             searchEditText.clearFocus();
-            KeyboardUtil2.hideKeyboard(cancelSearchView);
+            KeyboardUtils2.hideKeyboard(cancelSearchView);
 
         });
 

@@ -30,16 +30,16 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.bean.plan.NodeDelayItem;
 import com.galnodor.staff.plan.base.BasePlanActivity;
 import com.galnodor.workorder.view.ClassicRefreshHeaderView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
-import app.util.KeyboardUtil2;
+import app.util.KeyboardUtils2;
 
 import plan.NodeDelayView;
 import plan.adapter.NodeDelayAdapter;
 import plan.model.NodeDelayModel;
 
-import track.ClickTracker;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -230,7 +230,7 @@ public class NodeDelayActivity extends BasePlanActivity implements NodeDelayView
             // This only empties the box and hides the keyboard. The list is not reloaded.
             searchEdit.setText("");
             searchEdit.clearFocus();
-            KeyboardUtil2.hideKeyboard(cancelSearchView);
+            KeyboardUtils2.hideKeyboard(cancelSearchView);
         });
         // initData has already requested page 1, so page 1 is requested again here. resetPaging
         // drops anything a reply has already added.

@@ -52,7 +52,7 @@ import com.galnodor.staff.workorder.activity.WorkOrderEstateInfoActivity;
 import com.galnodor.staff.workorder.activity.WorkOrderScopeActivity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import adapters.OneHouseholdAdapter;
 import mvp.BasePresenter;
@@ -61,11 +61,11 @@ import models.OneHouseholdModel;
 import presenters.OneHouseholdPresenter;
 import common.AccountHelper;
 import common.ScopeEvent;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 import utils.DensityUtil;
 import utils.ResourceUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

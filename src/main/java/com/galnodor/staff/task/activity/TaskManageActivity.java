@@ -36,13 +36,13 @@ import models.TaskManageModel;
 
 import presenters.ManagePresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import config.AppModeHolder;
 
 import utils.ResourceUtils;
 import utils.StringUtils2;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Lists tasks for one project and butler, filtered by the all, wait and over tabs. The tab labels

@@ -37,13 +37,13 @@ import mvp.BasePresenter;
 
 import presenter.TaskEmptyHouseDetailPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.DateUtils;
 import util.NetworkUtils;
 import util.ResourceUtils;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Lets the user submit a supervision record with text and at least one image, online or offline.

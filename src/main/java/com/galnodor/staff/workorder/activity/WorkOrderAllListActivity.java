@@ -47,7 +47,7 @@ import com.galnodor.staff.widget.entity.KeyValueEntity;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import adapter.WorkOrderListAdapter;
 
@@ -81,7 +81,7 @@ import presenter.WorkOrderResultPresenter;
 import support.AccountHelper;
 import support.WorkOrderActionCallback;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.KeyboardUtils;
@@ -90,7 +90,7 @@ import util.PermissionUtils;
 import util.PopupDimUtils;
 import util.ResourceUtils;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * Screen listing all work orders of the user's projects. It supports search, paging,

@@ -35,7 +35,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderPartDetailEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderQuestionTypeEntity;
 import com.galnodor.staff.widget.AddImageUtils;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import dialog.OvertimeReasonDialog;
 import dialog.PartChangeDialog;
@@ -57,12 +57,12 @@ import common.AccountHelper;
 import common.ScopeBinder;
 import common.ScopeEvent;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PermissionUtils;
 import utils.ResourceUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 @NBSInstrumented
 /**

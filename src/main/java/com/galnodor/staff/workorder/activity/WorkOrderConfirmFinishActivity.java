@@ -27,7 +27,7 @@ import com.galnodor.staff.bean.workorder.ReportPhoto;
 import com.galnodor.staff.bean.workorder.WorkOrderBaseInfoEntity;
 import com.galnodor.staff.widget.AddImageUtils;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import views.ConfirmFinishView;
 
@@ -42,12 +42,12 @@ import presenters.ConfirmFinishPresenter;
 import helpers.AccountHelper;
 import helpers.ActivityStyler;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PermissionUtils;
 import utils.ResourceUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 import mvp.BasePresenter;
 

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.galnodor.staff.R;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import fragments.WorkOrderPersonnelFragment;
 import fragments.WorkOrderProgressFragment;
@@ -31,7 +31,7 @@ import mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.ResourceUtils;
 import utils.ToastUtils;

@@ -29,7 +29,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderProjectInfoEntity;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import adapters.ApproveListAdapter;
 
@@ -50,9 +50,9 @@ import presenters.ApprovePresenter;
 
 import helpers.AccountHelper;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.DensityUtil;
 import utils.ToastUtils;
 

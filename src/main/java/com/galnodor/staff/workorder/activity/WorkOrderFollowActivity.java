@@ -30,7 +30,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderDetailEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderQuestionTypeEntity;
 import com.galnodor.staff.widget.AddImageUtils;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import contract.WorkOrderFollowView;
 
@@ -48,12 +48,12 @@ import mvp.BasePresenter;
 
 import presenter.WorkOrderFollowPresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import utils.PermissionUtils;
 import utils.ResourceUtils;
 import utils.ToastUtils;
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 @NBSInstrumented
 public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements View.OnClickListener, WorkOrderFollowView {

@@ -42,7 +42,7 @@ import com.galnodor.staff.widget.WorkOrderSelectorView;
 import com.galnodor.staff.widget.entity.KeyValueEntity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import adapter.SearchContract;
 
@@ -64,9 +64,9 @@ import presenter.WorkOrderResultPresenter;
 
 import account.AccountHelper;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
-import utils.UserInfoUtils;
+import app.util.UserInfoUtils;
 import utils.DensityUtil;
 import utils.OuterStaffChecker;
 import utils.ResourceUtils;

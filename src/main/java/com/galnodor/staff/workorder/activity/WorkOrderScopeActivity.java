@@ -17,12 +17,12 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.galnodor.staff.R;
 import com.galnodor.staff.base.activity.BaseWaterMarkActivity;
 import com.galnodor.staff.componet.crumb.CrumbView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import fragment.ScopeFragment;
 
 import utils.ResourceUtils;
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 /**
  * 组织架构、网格切换

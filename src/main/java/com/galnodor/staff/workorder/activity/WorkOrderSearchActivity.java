@@ -38,7 +38,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderQuestionTypeEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderSearchTag;
 import com.galnodor.staff.widget.WorkOrderSelectorView;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import contract.SearchContract;
 
@@ -56,7 +56,7 @@ import presenter.WorkOrderResultPresenter;
 import common.AccountHelper;
 import common.ScopeEvent;
 
-import tracker.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ResourceUtils;

@@ -30,7 +30,7 @@ import com.galnodor.staff.bean.workorder.WorkOrderProjectInfoEntity;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
 import com.galnodor.staff.workorder.view.ClassicRefreshHeaderView;
 import com.galnodor.staff.workorder.view.LoadMoreFooterView;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 
 import account.AccountHelper;
 
@@ -51,11 +51,11 @@ import java.util.Map;
 
 import presenter.ApprovePresenter;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.DensityUtil;
 import util.ToastUtils;
-import util.UserInfoUtils;
+import app.util.UserInfoUtils;
 
 /**
  * 页面：二级审批列表，审批界面弹框

@@ -30,7 +30,7 @@ import com.galnodor.staff.bean.net.ResponseRecordsEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderProjectInfoEntity;
 import com.galnodor.staff.bean.workorder.WorkOrderSortLevelEntity;
 import com.galnodor.staff.workorder.base.BaseWorkOrderActivity;
-import com.aldevia.demo_saas.manager.UserManager;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.event.NetworkChangeEvent;
 
 import account.AccountHelper;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.ClickTracker;
+import v2.ClickTracker;
 
 import util.NetworkMonitor;
 import util.ToastUtils;

@@ -129,7 +129,7 @@ public class DeviceManagerConfig {
             sEnvironment = environment;
             initDataBase(application);
             initConverters();
-            FileDownloader.h(application);
+            FileDownloader.setup(application);
             // Login and logout handling is registered here, so those events are only handled after
             // init has run.
             initSmartCommunityListener();

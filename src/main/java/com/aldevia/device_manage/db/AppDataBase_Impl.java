@@ -188,7 +188,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       // This runs once for a brand-new file, after createAllTables and after the identity hash is
       // written. Callbacks can therefore insert seed rows into tables that already exist.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -228,7 +228,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       // migration must therefore leave every table with the same column names, type affinities,
       // NOT NULL flags and primary key positions as listed here.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count (14 for question_info). It is only a sizing
         // hint and has no effect on the comparison.
         final HashMap<String, TableInfo.Column> _columnsQuestionInfo = new HashMap<String, TableInfo.Column>(14);

@@ -48,12 +48,12 @@ public class DateUtil {
     /**
      * Seconds from start to end, both in the given pattern; 0 when either does not parse.
      */
-    public static long getOffectSecond(String end, String start, String pattern) {
+    public static int getOffectSecond(String end, String start, String pattern) {
         Date endDate = parse(end, pattern);
         Date startDate = parse(start, pattern);
         if (endDate == null || startDate == null) {
             return 0;
         }
-        return (endDate.getTime() - startDate.getTime()) / 1000;
+        return (int) ((endDate.getTime() - startDate.getTime()) / 1000);
     }
 }

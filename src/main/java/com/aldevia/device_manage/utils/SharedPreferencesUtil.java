@@ -20,8 +20,8 @@ public class SharedPreferencesUtil {
         return new SharedPreferencesUtil(name);
     }
 
-    public void keepShared(String key, String value) {
-        mPreferences.edit().putString(key, value).apply();
+    public boolean keepShared(String key, String value) {
+        return mPreferences.edit().putString(key, value).commit();
     }
 
     public String queryValue(String key) {

@@ -3,7 +3,7 @@ package com.aldevia.device_manage.network.netutils;
 import android.text.TextUtils;
 import android.util.Log;
 
-import interceptor.HeaderInterceptor2;
+import app.api.HeaderInterceptor2;
 
 import com.galnodor.common.oldarch.network.interceptor.SaasAccessTokenInterceptor;
 import com.zallato.parkcontrol.http.api.XLinkAuthService;
@@ -70,7 +70,7 @@ public abstract class AbsRetrofitFactory {
         });
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         okHttpBuilder.addInterceptor(interceptor);
-        okHttpBuilder.addInterceptor(new HeaderInterceptor2(UserManager.getInstance().getContext()));
+        okHttpBuilder.addInterceptor(new HeaderInterceptor2());
 
         okHttpBuilder.addInterceptor(new Interceptor() {
             @Override

@@ -65,7 +65,7 @@ public class LoginViewModel extends ViewModel {
                     @Override
                     public void onSuccess(BasicApiResponse<CropMemberInfo> response) {
                         if (response.data!=null) {
-                            LocationCache.Companion.setSummary(response.data.getOrgName());
+                            LocationCache.INSTANCE.setSummary(response.data.getOrgName());
                             CacheUtils.putPreferences("crop_org_name", response.data.getOrgName());
                         }
                     }

@@ -27,7 +27,7 @@ import com.aldevia.device_manage.network.netutils.MiddlePlatformRetrofitFactory;
 import com.aldevia.device_manage.network.netutils.OnSuccessAndFaultListener;
 import com.aldevia.device_manage.network.netutils.OnSuccessAndFaultSub;
 import com.aldevia.device_manage.network.netutils.RetrofitFactory;
-import com.aldevia.device_manage.network.utils.GsonUtils;
+import com.galnodor.common.oldarch.network.GsonUtils;
 import com.aldevia.device_manage.ui.login.bean.LoginCalnoniaResponseBean;
 import com.aldevia.device_manage.ui.login.bean.OuterLoginResponseBean;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
@@ -65,7 +65,7 @@ public class LoginViewModel extends ViewModel {
                     @Override
                     public void onSuccess(BasicApiResponse<CropMemberInfo> response) {
                         if (response.data!=null) {
-                            LocationCache.Companion.setSummary(response.data.getOrgName());
+                            LocationCache.INSTANCE.setSummary(response.data.getOrgName());
                             CacheUtils.putPreferences("crop_org_name", response.data.getOrgName());
                         }
                     }

@@ -7,9 +7,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.galnodor.common.R
-import kb.c_2
-import nb.e_2
-import nb.f_2
+import loadservice.LoadService
+import loadservice.LoadServiceViewCallback
+import loadstatus.SuccessLoadStatus
 
 object ThemeColorHelper {
 
@@ -59,10 +59,10 @@ object ThemeColorHelper {
      * @param code 未使用
      * @param loadsir 加载页面的 LoadService 对象
      */
-    fun registerLoadCallback(code: Int, loadsir: e_2<*>) {
+    fun registerLoadCallback(code: Int, loadsir: LoadService<*>) {
         // The override below leaves context and rootView untouched.
-        loadsir.d(c_2::class.java, object : f_2 {
-            override fun a(context: Context, rootView: View) {
+        loadsir.setCallback(SuccessLoadStatus::class.java, object : LoadServiceViewCallback {
+            override fun onBind(context: Context, rootView: View) {
             }
         })
     }

@@ -82,7 +82,7 @@ fun SwipeRecyclerView.bindLoadMore(
     val footerView = DefineLoadMoreView(appContext)
 
     // 底部加载更多的颜色与主题一致
-    val themeColor = ThemeColorHelper.instance.getThemeColorStateList(appContext)
+    val themeColor = ThemeColorHelper.getThemeColorStateList(appContext)
     footerView.setLoadViewColor(themeColor)
 
     // 统一处理「显示加载中」的逻辑
@@ -160,9 +160,9 @@ fun attachLoadService(view: View, callback: () -> Unit): LoadService<*>? {
         })
     // Starts in the success state so the content shows until another status is chosen.
     loadService?.showSuccess()
-    val themeColor = ThemeColorHelper.instance.getThemeColor(view.context)
+    val themeColor = ThemeColorHelper.getThemeColor(view.context)
     // Throws when the provider supplied no instance, so a normal return is never null.
-    ThemeColorHelper.instance.registerLoadCallback(themeColor, loadService!!)
+    ThemeColorHelper.registerLoadCallback(themeColor, loadService!!)
     return loadService
 }
 

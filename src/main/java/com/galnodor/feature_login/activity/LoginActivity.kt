@@ -236,7 +236,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
         val version = LocationCache.getExtra()
         mViewBinding.version.text = version
         setTitle(if (isOffline) "外部人员登录" else "登录")
-        setSupportActionBar(basicToolbar)
+        setSupportActionBar(getBasicToolbar())
 
         supportActionBar!!.v(isOutsider)
         supportActionBar!!.t(isOutsider)
@@ -246,7 +246,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
         mViewBinding.passwordHide.setOnClickListener(onPwdHideClickListener)
         mViewBinding.externalLogin.setOnClickListener(onExternalLoginClickListener)
         if (isOutsider) {
-            basicToolbar.setNavigationOnClickListener {
+            getBasicToolbar().setNavigationOnClickListener {
                 ClickTracker.onClick(it)
                 finish()
             }

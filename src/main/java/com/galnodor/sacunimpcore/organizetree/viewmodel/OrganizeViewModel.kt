@@ -26,13 +26,13 @@ class OrganizeViewModel : BaseViewModel() {
     fun getOrganizeData() {
         // On success the LiveData is set before the cache is filled. On failure the error is only
         // logged, so observers receive nothing.
-        request(block = { getOrganizeService().getOrganizeData() },
-            success = { value: OrganizeDataBean ->
+        request(apiCall = { getOrganizeService().getOrganizeData() },
+            onSuccess = { value: OrganizeDataBean ->
                 organizeResponse.value = value
                 OrganizeCache.getInstance()
                     .setTreeNodeData(value)
             },
-            error = { e: AppException ->
+            onError = { e: AppException ->
                 //错误信息
                 Log.e("Jordan-Res:", "getOrganizeData: ${e.errorMsg}")
             })
@@ -43,13 +43,13 @@ class OrganizeViewModel : BaseViewModel() {
      * 部门组织机构数据
      */
     fun getDepartmentOrganizeData() {
-        request(block = { getOrganizeService().getDepartmentOrganizeData() },
-            success = { value: OrganizeDataBean ->
+        request(apiCall = { getOrganizeService().getDepartmentOrganizeData() },
+            onSuccess = { value: OrganizeDataBean ->
                 departmentOrganizeResponse.value= value
                 OrganizeCache.getInstance()
                     .setDepartmentTreeNodeData(value)
             },
-            error = { e: AppException ->
+            onError = { e: AppException ->
                 //错误信息
                 Log.e("Jordan-Res:", "getOrganizeData: ${e.errorMsg}")
             })

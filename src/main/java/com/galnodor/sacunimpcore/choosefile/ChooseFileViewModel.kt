@@ -63,9 +63,9 @@ class ChooseFileViewModel : BaseViewModel() {
         for (entry in selectedPhotos) {
             val json = JSONObject()
             json["type"] = "image"
-            json["fileName"] = entry?.n()
-            json["realPath"] = entry?.v()
-            json["size"] = entry?.x()
+            json["fileName"] = entry?.fileName
+            json["realPath"] = entry?.realPath
+            json["size"] = entry?.size
             json["height"] = entry?.height
             json["width"] = entry?.width
             files.add(json)

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import om.galnodor.sacunimpcore.R;
 
@@ -65,31 +65,31 @@ public final class ActivityChooseFileDialogBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this order, so when several are absent, the first one here is the
       // id reported.
-      id = R.ViewIds.cance_btn;
+      id = R.id.cance_btn;
       TextView canceBtn = ViewBindings.findChildViewById(rootView, id);
       if (canceBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_camera;
+      id = R.id.choose_camera;
       TextView chooseCamera = ViewBindings.findChildViewById(rootView, id);
       if (chooseCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_file;
+      id = R.id.choose_file;
       TextView chooseFile = ViewBindings.findChildViewById(rootView, id);
       if (chooseFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_photo;
+      id = R.id.choose_photo;
       TextView choosePhoto = ViewBindings.findChildViewById(rootView, id);
       if (choosePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;

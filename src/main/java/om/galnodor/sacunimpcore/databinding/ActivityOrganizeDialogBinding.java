@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.common.widget.CustomSearchView;
 import com.galnodor.sacunimpcore.organizetree.treeview.BreadCrumbsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import om.galnodor.sacunimpcore.R;
 
@@ -87,7 +87,7 @@ public final class ActivityOrganizeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported when more than one view is absent.
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
@@ -97,49 +97,49 @@ public final class ActivityOrganizeDialogBinding implements ViewBinding {
       // is not a LinearLayout fails with ClassCastException before the remaining ids are checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.search_no_content;
+      id = R.id.search_no_content;
       TextView searchNoContent = ViewBindings.findChildViewById(rootView, id);
       if (searchNoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rv;
+      id = R.id.search_rv;
       RecyclerView searchRv = ViewBindings.findChildViewById(rootView, id);
       if (searchRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
+      id = R.id.search_view;
       CustomSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       LinearLayout sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       BreadCrumbsView tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tree_rv;
+      id = R.id.tree_rv;
       RecyclerView treeRv = ViewBindings.findChildViewById(rootView, id);
       if (treeRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tree_view;
+      id = R.id.tree_view;
       LinearLayout treeView = ViewBindings.findChildViewById(rootView, id);
       if (treeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import om.galnodor.sacunimpcore.R;
 
@@ -60,25 +60,25 @@ public final class ItemOrganizeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The first absent view in this order is the one named in the exception.
-      id = R.ViewIds.check_cb;
+      id = R.id.check_cb;
       ImageView checkCb = ViewBindings.findChildViewById(rootView, id);
       if (checkCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divide_line;
+      id = R.id.divide_line;
       TextView divideLine = ViewBindings.findChildViewById(rootView, id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_iv;
+      id = R.id.more_iv;
       ImageView moreIv = ViewBindings.findChildViewById(rootView, id);
       if (moreIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.organize_name;
+      id = R.id.organize_name;
       TextView organizeName = ViewBindings.findChildViewById(rootView, id);
       if (organizeName == null) {
         break missingId;

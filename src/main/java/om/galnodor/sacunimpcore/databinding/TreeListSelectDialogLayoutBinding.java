@@ -12,8 +12,8 @@ import com.norbelia.rx_base.widget.BaseSearchBar;
 import com.galnodor.common.widget.CustomSearchView;
 import com.galnodor.sacunimpcore.organizetree.treeview.BreadCrumbsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import om.galnodor.sacunimpcore.R;
 
@@ -75,37 +75,37 @@ public final class TreeListSelectDialogLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several views are absent, the first one here is the one
       // reported, so reordering changes the error message.
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       BaseSearchBar searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_rv;
+      id = R.id.search_rv;
       RecyclerView searchRv = ViewBindings.findChildViewById(rootView, id);
       if (searchRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
+      id = R.id.search_view;
       CustomSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       BreadCrumbsView tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tree_rv;
+      id = R.id.tree_rv;
       RecyclerView treeRv = ViewBindings.findChildViewById(rootView, id);
       if (treeRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tree_view;
+      id = R.id.tree_view;
       LinearLayout treeView = ViewBindings.findChildViewById(rootView, id);
       if (treeView == null) {
         break missingId;

@@ -18,8 +18,7 @@ class OrganizeNetApi : NetworkApi() {
     /**
      * Extra Interceptor
      */
-    override val extraInterceptor: Interceptor?
-        get() = ChangeBaseUrlInterceptor()
+    override fun getExtraInterceptor(): Interceptor? = ChangeBaseUrlInterceptor()
 
 
     /**
@@ -32,7 +31,6 @@ class OrganizeNetApi : NetworkApi() {
     /**
      * Each read builds a new OrganizeInterceptor.
      */
-    override val headerInterceptor: Interceptor?
-        get() = OrganizeInterceptor()
+    override fun getHeaderInterceptor(): Interceptor? = OrganizeInterceptor()
 
 }

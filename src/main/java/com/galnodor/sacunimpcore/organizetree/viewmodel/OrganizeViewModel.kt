@@ -8,7 +8,7 @@ import com.galnodor.base.architecture.SingleLiveEvent
 import com.galnodor.base.architecture.network.AppException
 import com.galnodor.base.architecture.viewmodel.BaseViewModel
 import com.galnodor.common.architect.ext.request
-import com.galnodor.sacunimpcore.organizetree.api.getOrganizeService
+import com.galnodor.sacunimpcore.organizetree.api.organizeService
 import com.galnodor.sacunimpcore.organizetree.cache.OrganizeCache
 import com.galnodor.sacunimpcore.organizetree.model.OrganizeData
 import com.galnodor.sacunimpcore.organizetree.model.OrganizeDataBean
@@ -26,7 +26,7 @@ class OrganizeViewModel : BaseViewModel() {
     fun getOrganizeData() {
         // On success the LiveData is set before the cache is filled. On failure the error is only
         // logged, so observers receive nothing.
-        request(apiCall = { getOrganizeService().getOrganizeData() },
+        request(apiCall = { organizeService.getOrganizeData() },
             onSuccess = { value: OrganizeDataBean ->
                 organizeResponse.value = value
                 OrganizeCache.getInstance()
@@ -43,7 +43,7 @@ class OrganizeViewModel : BaseViewModel() {
      * 部门组织机构数据
      */
     fun getDepartmentOrganizeData() {
-        request(apiCall = { getOrganizeService().getDepartmentOrganizeData() },
+        request(apiCall = { organizeService.getDepartmentOrganizeData() },
             onSuccess = { value: OrganizeDataBean ->
                 departmentOrganizeResponse.value= value
                 OrganizeCache.getInstance()

@@ -1,0 +1,41 @@
+// Stand-in for the picture-selector library (com.luck.picture.lib, pictureselector v3), which no
+// registry here serves: one picked or captured file, as the picker hands it back.
+package com.luck.picture.lib.entity;
+
+public class LocalMedia {
+    private String path;
+    private String realPath;
+    private String fileName;
+    private String mimeType;
+    private long size;
+    private int width;
+    private int height;
+
+    public String getPath() { return path; }
+
+    public void setPath(String path) { this.path = path; }
+
+    public String getRealPath() { return realPath; }
+
+    public void setRealPath(String realPath) { this.realPath = realPath; }
+
+    public String getFileName() { return fileName; }
+
+    public void setFileName(String fileName) { this.fileName = fileName; }
+
+    public String getMimeType() { return mimeType; }
+
+    public void setMimeType(String mimeType) { this.mimeType = mimeType; }
+
+    public long getSize() { return size; }
+
+    public void setSize(long size) { this.size = size; }
+
+    public int getWidth() { return width; }
+
+    public void setWidth(int width) { this.width = width; }
+
+    public int getHeight() { return height; }
+
+    public void setHeight(int height) { this.height = height; }
+}

@@ -1,7 +1,7 @@
 package app.api
 
 import app.config.AppConfig
-import app.util.UserSession
+import app.util.UserInfoUtils
 import com.zallato.parkcontrol.manager.UserManager
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -26,8 +26,8 @@ class HeaderInterceptor2 : Interceptor {
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .addHeader("Stage", AppConfig.STAGE)
             .addHeader("Access-Token", UserManager.getInstance().getAccessToken())
-            .addHeader("currentUserId", UserSession.getUserId())
-            .addHeader("token", UserSession.getToken())
+            .addHeader("currentUserId", UserInfoUtils.getUserId())
+            .addHeader("token", UserInfoUtils.getToken())
 
         // The default Group is added only when the request declares none.
         if (request.headers("Group") == null || request.headers("Group").size == 0) {

@@ -89,7 +89,7 @@ public class TaskListPresenter extends BaseListFragmentPresenter<TaskInfoEntity>
             for (TaskInfoEntity taskInfoEntity : serverData) {
                 // Every row is stamped with LocationCache's street value as userAccount before the
                 // DAO calls.
-                taskInfoEntity.setUserAccount(LocationCache.instance.getStreet());
+                taskInfoEntity.setUserAccount(LocationCache.INSTANCE.getStreet());
             }
             DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().f();
             DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().r(serverData);

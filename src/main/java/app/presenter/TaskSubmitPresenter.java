@@ -88,7 +88,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
         }
         // userAccount takes LocationCache's street value, as saveDraftToDb and TaskListPresenter
         // also do.
-        supervisionSubmitEntity.setUserAccount(LocationCache.instance.getStreet());
+        supervisionSubmitEntity.setUserAccount(LocationCache.INSTANCE.getStreet());
         supervisionSubmitEntity.setSubmitFail(false);
         // The time is stored as text in the form "yyyy-MM-dd HH:mm:ss".
         supervisionSubmitEntity.setSubmitTime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
@@ -238,7 +238,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
         if (params.get("taskId") != null) {
             taskSupervisionDraftEntity.setTaskId(params.get("taskId").toString());
         }
-        taskSupervisionDraftEntity.setUserAccount(LocationCache.instance.getStreet());
+        taskSupervisionDraftEntity.setUserAccount(LocationCache.INSTANCE.getStreet());
         taskSupervisionDraftEntity.setSubmitFail(false);
         taskSupervisionDraftEntity.setSubmitTime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
         return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionDraftEntityDao().q(taskSupervisionDraftEntity);

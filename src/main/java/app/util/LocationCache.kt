@@ -42,6 +42,9 @@ object LocationCache {
     /** 描述 */
     var summary: String? = ""
 
+    /** 附加信息 */
+    var extra: String? = ""
+
     /** POI 名称 */
     var poiName: String? = ""
 

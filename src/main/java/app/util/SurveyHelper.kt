@@ -56,7 +56,7 @@ object SurveyHelper {
         val currentTimeMillis = System.currentTimeMillis()
 
         // The first call only records the time; the survey shows once the interval has passed
-        val locationCache = LocationCache.instance
+        val locationCache = LocationCache
         // Timestamp key combines cid and street, so each pair is throttled separately.
         val prefs = CacheUtils.getPreferences(
             cid + locationCache.getStreet(),

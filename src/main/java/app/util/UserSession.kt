@@ -15,7 +15,7 @@ object UserSession {
      * preferences.
      */
     fun clearSession() {
-        val m = LocationCache.instance
+        val m = LocationCache
         m.setPostcode("")
         m.setStreet("")
         m.setProvince("")
@@ -134,7 +134,7 @@ object UserSession {
      * showSurvey reads "oa_account", "user_account" and "user_id".
      */
     fun saveLoginInfo() {
-        val cache = LocationCache.instance
+        val cache = LocationCache
         CacheUtils.putPreferences("is_logged_in", true)
         CacheUtils.putPreferences("token", cache.getPostcode())
         CacheUtils.putPreferences("user_real_name", cache.getDetail())

@@ -89,7 +89,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
      */
     private Map<String, Object> buildUserParams() {
         Map<String, Object> map = new HashMap<>();
-        map.put("userAccount", LocationCache.instance.getUserAccount());
+        map.put("userAccount", LocationCache.INSTANCE.getUserAccount());
         return map;
     }
 
@@ -165,7 +165,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
     public void hideQuestionTypes() {
         LogUtils2.debug("WorkOrderQuestionFavouriteFragment:", "deleteCollectSuccess");
         Map<String, Object> map = new HashMap<>();
-        map.put("userAccount", LocationCache.instance.getUserAccount());
+        map.put("userAccount", LocationCache.INSTANCE.getUserAccount());
         presenter.loadList(map);
     }
 
@@ -213,7 +213,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
     public void onFavouriteClick(WorkOrderQuestionTypeEntity item, int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("questionClassifyNumber", item.getQuestionClassifyNumber());
-        params.put("userAccount", LocationCache.instance.getUserAccount());
+        params.put("userAccount", LocationCache.INSTANCE.getUserAccount());
         presenter.delete(params);
     }
 

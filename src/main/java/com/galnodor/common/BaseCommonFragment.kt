@@ -56,7 +56,7 @@ abstract class BaseCommonFragment<VM : BaseViewModel, VB : ViewBinding> :
     fun onRequestError(msg: String) {
         var tips = msg
         // When isOffline() returns true nothing is shown and the error is dropped.
-        val onlineModule = LocationCache.instance.isOffline()
+        val onlineModule = LocationCache.offline
         if (!onlineModule) {
             when {
                 !TextUtils.isEmpty(tips) -> {

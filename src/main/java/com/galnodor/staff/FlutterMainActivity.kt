@@ -533,12 +533,12 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         // to LocationCache. Otherwise the cache is used. A null result sends only isSuccess =
         // false with no other keys.
         val currentLocation: LocationObject? = if (lastLocation == null) {
-            LocationCache.instance.location
+            LocationCache.location
         } else if (lastLocation?.name != null && lastLocation!!.name?.length!! > 0) {
-            LocationCache.instance.location = lastLocation
+            LocationCache.location = lastLocation
             lastLocation
         } else {
-            LocationCache.instance.location
+            LocationCache.location
         }
         locationInfo.put("isSuccess", (currentLocation != null))
         if (currentLocation != null) {

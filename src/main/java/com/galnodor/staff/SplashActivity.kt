@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.root_activity_layout)
         splashImage = findViewById(R.id.iv)
-        LocationCache.appVersion = "V1.9.57"
+        LocationCache.extra = "V1.9.57"
         // Optional routing data from the launching intent. It is kept only so it can be passed on
         // to MainActivity.
         val bundle = intent.getBundleExtra("skipdata")
@@ -141,7 +141,7 @@ class SplashActivity : BaseActivity() {
             locationCache.poiName =
                 CacheUtils.getPreferences<String>("user_email", "")
             locationCache.pendingCount = CacheUtils.getPreferences<Int>("user_scope", -1)
-            locationCache.extra =
+            locationCache.latitude =
                 CacheUtils.getPreferences<String>("user_buttons_permission", "")
             locationCache.errorCode =
                 CacheUtils.getPreferences<Int>("user_identity", -1)

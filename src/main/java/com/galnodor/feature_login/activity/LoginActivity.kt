@@ -118,8 +118,8 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
         showLoading()
         CalnoniaSmartCommunityModule.getInstance().smartCommunityAuthWithUserName(
             this,
-            LocationCache.getStreet()?.lowercase(Locale.getDefault()),
-            LocationCache.getPostCode(),
+            LocationCache.street?.lowercase(Locale.getDefault()),
+            LocationCache.postcode,
             object : CalnoniaSmartCommunityModule.SmartCommunityAuthWithUserNameListener {
                 override fun onError(errMsg: String, errCode: Int) {
                     handler.sendEmptyMessageDelayed(0, 2000)
@@ -134,7 +134,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
                         setUid(authorizeUserResponse.member_id)
                         setRefreshToken(authorizeUserResponse.refresh_token)
                         setTokenExpiredTime(authorizeUserResponse.expire_in)
-                        setAccount(LocationCache.getStreet().lowercase(Locale.getDefault()))
+                        setAccount(LocationCache.street.lowercase(Locale.getDefault()))
                     }
 
                     ARouter.getInstance().inject(this@LoginActivity.applicationContext)
@@ -148,7 +148,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
                         it.setAccessToken(authorizeUserResponse.access_token)
                         it.setRefreshToken(authorizeUserResponse.refresh_token)
                         it.setTokenExpiredTime(authorizeUserResponse.expire_in)
-                        it.setAccount(LocationCache.getStreet().lowercase(Locale.getDefault()))
+                        it.setAccount(LocationCache.street.lowercase(Locale.getDefault()))
                         PrefUtilCar.setStringValue(
                             this@LoginActivity, "PREF_KEY_USER_ID",
                             authorizeUserResponse.member_id
@@ -233,7 +233,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
 
     override fun initContentView() {
         val isOffline = isOutsider
-        val version = LocationCache.getExtra()
+        val version = LocationCache.extra
         mViewBinding.version.text = version
         setTitle(if (isOffline) "外部人员登录" else "登录")
         setSupportActionBar(getBasicToolbar())
@@ -283,7 +283,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
     override fun initData() {
         val intent = intent
         isOutsider = intent.getBooleanExtra("is_outsider", false)
-        LocationCache.setOffline(isOutsider)
+        LocationCache.offline = isOutsider
         val name = CacheUtils.getPreferences("user_name", "")
         val password = CacheUtils.getPreferences("password", "")
         if (!isOutsider) {
@@ -306,7 +306,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
             finish()
         } else if (requestCode == 4097 && resultCode == 200011) {
             isOutsider = false
-            LocationCache.setOffline(false)
+            LocationCache.offline = false
         }
     }
 

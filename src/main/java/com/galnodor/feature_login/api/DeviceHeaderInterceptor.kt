@@ -17,7 +17,7 @@ class DeviceHeaderInterceptor : Interceptor{
             .addHeader("Accept", "*/*")
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .addHeader("Stage", AppConfig.BUILD_TYPE)
-            .addHeader("Access-Token",LocationCache.getAddress())
+            .addHeader("Access-Token",LocationCache.address)
         return chain.proceed(builder.build());
     }
 }

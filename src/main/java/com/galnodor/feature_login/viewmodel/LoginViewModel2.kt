@@ -47,8 +47,8 @@ class LoginViewModel2 : BaseViewModel() {
         }, {
             it?.apply {
                 // 保存外部员工所属的维保单位名称和 ID
-                LocationCache.setDetail(this.maintenanceMemberName)
-                LocationCache.setTown(this.maintenanceMemberId)
+                LocationCache.detail = this.maintenanceMemberName
+                LocationCache.town = this.maintenanceMemberId
             }
 
             UserSession.saveLoginInfo()
@@ -78,37 +78,37 @@ class LoginViewModel2 : BaseViewModel() {
     private fun saveLoginData(response: LoginResponse, request: LoginRequest) {
         // These cache writes must precede the RequestBuilder2 call, which reads the street and
         // phone values back.
-        LocationCache.setPostcode(response.token)
-        LocationCache.setTown(response.userId.toString())
-        LocationCache.setDetail(response.userName)
-        LocationCache.setStreet(request.username)
-        LocationCache.setCoordType(response.userPhone)
-        LocationCache.setCountryCode(response.loginPhone)
-        LocationCache.setCountry(response.oaAccount)
-        LocationCache.setAdCode(response.staffSign)
-        LocationCache.setPoiAddress(response.avatar)
-        LocationCache.setPoiName(response.email)
-        LocationCache.setPendingCount(response.userScope)
+        LocationCache.postcode = response.token
+        LocationCache.town = response.userId.toString()
+        LocationCache.detail = response.userName
+        LocationCache.street = request.username
+        LocationCache.coordType = response.userPhone
+        LocationCache.countryCode = response.loginPhone
+        LocationCache.country = response.oaAccount
+        LocationCache.adCode = response.staffSign
+        LocationCache.poiAddress = response.avatar
+        LocationCache.poiName = response.email
+        LocationCache.pendingCount = response.userScope
         // Set to 0 here and to 1 in saveExternalLoginData.
-        LocationCache.setErrorCode(0)
-        LocationCache.setProvince(response.orgName)
+        LocationCache.errorCode = 0
+        LocationCache.province = response.orgName
 
         UserSession.saveLoginInfo()
 
         RequestBuilder2()
             .put("user_name", response.userName)
-            .put("user_account", LocationCache.getStreet())
+            .put("user_account", LocationCache.street)
             .put("user_position", getStaffPosition(response.staffSign))
-            .put("work_phone_number", LocationCache.getCoordType())
+            .put("work_phone_number", LocationCache.coordType)
             .put("user_type", "内部")
             .postBody()
 
-        RequestSender.bindUser(LocationCache.getStreet())
+        RequestSender.bindUser(LocationCache.street)
 
         // Buttons are only overwritten when present, e.g. ["a","b"] becomes "a,b"; otherwise the
         // earlier cached value stays.
         if (!response.buttons.isNullOrEmpty()) LocationCache
-            .setButtons(response.buttons.joinToString(","))
+            .latitude = response.buttons.joinToString(",")
     }
 
     /**
@@ -117,18 +117,18 @@ class LoginViewModel2 : BaseViewModel() {
     private fun saveExternalLoginData(response: ExternalLoginResponse?, request: ExternalLoginRequest) {
         // A null response stores nothing, though externalLogin still goes on to load staff info.
         response?.run {
-            LocationCache.setAddress(access_token)
-            LocationCache.setPostcode(access_token)
+            LocationCache.address = access_token
+            LocationCache.postcode = access_token
             // Town and detail here are provisional; loadStaffInfo overwrites them with the unit id
             // and name when it returns data.
-            LocationCache.setTown(member_id)
-            LocationCache.setDetail(request.account)
-            LocationCache.setStreet(request.account)
-            LocationCache.setCountry(request.account)
-            LocationCache.setCoordType(request.account)
-            LocationCache.setCountryCode(request.account)
-            LocationCache.setErrorCode(1)
-            LocationCache.setPendingCount(1)
+            LocationCache.town = member_id
+            LocationCache.detail = request.account
+            LocationCache.street = request.account
+            LocationCache.country = request.account
+            LocationCache.coordType = request.account
+            LocationCache.countryCode = request.account
+            LocationCache.errorCode = 1
+            LocationCache.pendingCount = 1
 
             UserSession.saveAccessToken(access_token)
 
@@ -141,15 +141,15 @@ class LoginViewModel2 : BaseViewModel() {
             }
 
             RequestBuilder2()
-                .put("user_name", LocationCache.getStreet())
-                .put("user_account", LocationCache.getStreet())
-                .put("user_position", getStaffPosition(LocationCache.getAdCode()))
-                .put("work_phone_number", LocationCache.getCoordType())
+                .put("user_name", LocationCache.street)
+                .put("user_account", LocationCache.street)
+                .put("user_position", getStaffPosition(LocationCache.adCode))
+                .put("work_phone_number", LocationCache.coordType)
                 .put("user_type", "外部")
                 .postBody()
 
             // Coord type holds the account on this path, so the user is bound by account.
-            RequestSender.bindUser(LocationCache.getCoordType())
+            RequestSender.bindUser(LocationCache.coordType)
 
             UserManager.getInstance().apply {
                 accessToken = response.access_token

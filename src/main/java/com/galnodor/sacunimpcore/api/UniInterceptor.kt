@@ -21,16 +21,16 @@ class UniInterceptor : Interceptor {
         }
         val accessToken = originalRequest.header("Access-Token")
 
-        // LocationCache.getRegion() must be non-null before any request, or the !! throws.
+        // LocationCache.region must be non-null before any request, or the !! throws.
         builder
             .addHeader("Accept-Encoding", encoding)
             .addHeader("Accept", "application/json, */*")
             .addHeader("Content-Type", "application/json; charset=utf-8")
 
             //这里是项目中用到的header
-            .addHeader("Stage",   NetConfigHelper.getStage(LocationCache.getRegion()!!))
-            .addHeader("currentUserId" , LocationCache.getTown())
-            .addHeader("token" ,LocationCache.getPostcode())
+            .addHeader("Stage",   NetConfigHelper.getStage(LocationCache.region!!))
+            .addHeader("currentUserId" , LocationCache.town)
+            .addHeader("token" ,LocationCache.postcode)
 
         // Requests that set their own Group, as UniApiService does, keep it; others get
         // STAFF-ORDER-GROUP.

@@ -542,7 +542,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
         int id = v.getId();
         if (id == R.id.btn_cancel) {
             // Declining records the offered version and a do-not-update flag.
-            LocationCache.Companion.setLocationCached(true);
+            LocationCache.INSTANCE.setLocationCached(true);
             CacheUtils.putPreferences("new_version", version);
             CacheUtils.putPreferences("don_not_update", true);
             finish();

@@ -10,7 +10,7 @@ import com.galnodor.staff.api.bean.appService
 private class BindPushTokenRequest {
     suspend operator fun invoke(): BaseResponse<Any?> {
         val param = mapOf(
-            "deviceToken" to LocationCache.getDeviceToken(),
+            "deviceToken" to LocationCache.deviceToken,
             "osPlatformCode" to 1,
         )
         return appService.bindPushToken(param)

@@ -9,7 +9,7 @@ private class BindTokenRequest {
     suspend operator fun invoke(): BaseResponse<Any?>? {
         // pushToken comes from LocationCache; osPlatformCode, saasId and userScope are always 1.
         val map = mapOf(
-            "pushToken" to LocationCache.getDeviceToken(),
+            "pushToken" to LocationCache.deviceToken,
             "osPlatformCode" to 1,
             "saasId" to 1,
             "userAccount" to UserInfoUtils.getUserAvatar(),

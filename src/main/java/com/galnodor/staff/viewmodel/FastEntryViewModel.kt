@@ -42,7 +42,7 @@ class FastEntryViewModel : BaseViewModel() {
      */
     fun loadClassEntries(taskType: String) {
         request({
-            appService.getClassEntry(LocationCache.instance.getCountry())
+            appService.getClassEntry(LocationCache.country)
         }, { response ->
             classEntryLiveData.value =
                 when (taskType) {
@@ -61,7 +61,7 @@ class FastEntryViewModel : BaseViewModel() {
     fun loadFastEntries() {
         request({
             val params =
-                hashMapOf(Pair("userId", LocationCache.instance.getTown()), Pair("ptype", "quick_entry"))
+                hashMapOf(Pair("userId", LocationCache.town), Pair("ptype", "quick_entry"))
             appService.getShortCutList(params)
         }, { shortCutEntity ->
             shortCutLiveData.value = shortCutEntity

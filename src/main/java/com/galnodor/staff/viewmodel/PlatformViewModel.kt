@@ -33,7 +33,7 @@ class PlatformViewModel : BaseViewModel() {
     fun getFastEntries() {
         request({
             val map = hashMapOf(
-                "userId" to LocationCache.instance.getTown(),
+                "userId" to LocationCache.town,
                 "ptype" to "quick_entry"
             )
             appService.getShortCutList(map)

@@ -54,7 +54,7 @@ class ProfileImageViewModel : BaseViewModel() {
         }, {
             // The same URL goes to LocationCache and the "user_header_image" preference before
             // observers are notified.
-            LocationCache.setDistrict(url)
+            LocationCache.district = url
             CacheUtils.putPreferences("user_header_image", url)
             resultEvent.value = url
             ToastUtils2.showShortToast("上传成功")
@@ -181,10 +181,10 @@ class ProfileImageViewModel : BaseViewModel() {
             if (result.isNotEmpty()) {
                 // profilePic feeds LocationCache and resultEvent, while headImage is what goes
                 // into the preference. These are two different keys in the response.
-                LocationCache.setDistrict(result["profilePic"])
+                LocationCache.district = result["profilePic"]
                 val headImageUrl = result["headImage"]
                 CacheUtils.putPreferences("user_header_image", headImageUrl)
-                resultEvent.value = LocationCache.getDistrict()
+                resultEvent.value = LocationCache.district
             } else {
                 netError.value = "图片上传失败，请重试"
             }

@@ -25,7 +25,7 @@ private object UserInfoPermissionConsumer: (UserInfoBean) -> Unit {
 
                 // The same string goes to LocationCache and to preferences under
                 // user_buttons_permission.
-                LocationCache.setButtonsPermission(buttonsList)
+                LocationCache.latitude = buttonsList
                 CacheUtils.putPreferences(
                     "user_buttons_permission",
                     buttonsList

@@ -114,7 +114,7 @@ public class ContactActivity extends BaseRequestActivity implements UpdatePhoneV
     @Override
     public void onUpdatePhoneResult(ResponseObjectEntity<Object> result) {
         ToastUtils2.showShortToast("操作成功");
-        LocationCache.instance.setCoordType(updatePhoneField.getText().toString());
+        LocationCache.INSTANCE.setCoordType(updatePhoneField.getText().toString());
         CacheUtils.putPreferences("user_phone", updatePhoneField.getText().toString());
         finish();
     }

@@ -110,7 +110,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
     override fun initData() {
         // The first avatar load is replaced once fetchHeaderImage posts to resultEvent.
         mViewModel.clearUserCache()
-        loadAvatar(LocationCache.instance.getDistrict())
+        loadAvatar(LocationCache.district)
         mViewModel.fetchHeaderImage()
     }
 

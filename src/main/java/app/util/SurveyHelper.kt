@@ -59,12 +59,12 @@ object SurveyHelper {
         val locationCache = LocationCache
         // Timestamp key combines cid and street, so each pair is throttled separately.
         val prefs = CacheUtils.getPreferences(
-            cid + locationCache.getStreet(),
+            cid + locationCache.street,
             0L
         )
         if (prefs == 0L) {
             CacheUtils.putPreferences(
-                cid + locationCache.getStreet(),
+                cid + locationCache.street,
                 currentTimeMillis
             )
             return
@@ -77,9 +77,9 @@ object SurveyHelper {
         val authenticatedUser = JSONObject()
         // This writes into the caller's options object.
         options.put("server", "https://www.xmplus.cn/api/survey")
-        val country = locationCache.getCountry()
-        val user = locationCache.getStreet()
-        val t = locationCache.getTown()
+        val country = locationCache.country
+        val user = locationCache.street
+        val t = locationCache.town
         // Uses the first non-empty value in this order. If all are empty, a random number in 0 to
         // 9999999 is used, so the id differs on each call.
         authenticatedUser.put(
@@ -94,7 +94,7 @@ object SurveyHelper {
             ).firstOrNull { !it.isNullOrEmpty() } ?: Random.nextInt(0, 10000000).toString())
 
         val parameters = JSONObject()
-        parameters.put("version", locationCache.getExtra())
+        parameters.put("version", locationCache.extra)
         authenticatedUser.put("parameters", parameters)
 
         val findViewById =

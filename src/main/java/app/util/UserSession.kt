@@ -16,22 +16,22 @@ object UserSession {
      */
     fun clearSession() {
         val m = LocationCache
-        m.setPostcode("")
-        m.setStreet("")
-        m.setProvince("")
-        m.setCoordType("")
-        m.setCountryCode("")
-        m.setCountry("")
-        m.setTown("")
-        m.setAdCode("")
-        m.setPoiAddress("")
-        m.setPendingCount(0)
-        m.setRegion("")
-        m.setErrorCode(-1)
-        m.setOffline(false)
-        m.setPoiAddress("")
-        m.setDistrict("")
-        m.setSummary("")
+        m.postcode = ""
+        m.street = ""
+        m.province = ""
+        m.coordType = ""
+        m.countryCode = ""
+        m.country = ""
+        m.town = ""
+        m.adCode = ""
+        m.poiAddress = ""
+        m.pendingCount = 0
+        m.region = ""
+        m.errorCode = -1
+        m.offline = false
+        m.poiAddress = ""
+        m.district = ""
+        m.summary = ""
         CacheUtils.putPreferences("isouter", false)
         CacheUtils.putPreferences("is_logged_in", false)
         saveLoginInfo()
@@ -136,25 +136,25 @@ object UserSession {
     fun saveLoginInfo() {
         val cache = LocationCache
         CacheUtils.putPreferences("is_logged_in", true)
-        CacheUtils.putPreferences("token", cache.getPostcode())
-        CacheUtils.putPreferences("user_real_name", cache.getDetail())
-        CacheUtils.putPreferences("user_account", cache.getStreet())
-        CacheUtils.putPreferences("org_name", cache.getProvince())
-        CacheUtils.putPreferences("user_phone", cache.getCoordType())
-        CacheUtils.putPreferences("login_phone", cache.getCountryCode())
-        CacheUtils.putPreferences("oa_account", cache.getCountry())
-        CacheUtils.putPreferences("user_id", cache.getTown())
-        CacheUtils.putPreferences("user_staff_sign", cache.getAdCode())
-        CacheUtils.putPreferences("user_avatar", cache.getPoiAddress())
-        CacheUtils.putPreferences("user_email", cache.getPoiName())
-        CacheUtils.putPreferences("user_scope", cache.getPendingCount())
-        CacheUtils.putPreferences("user_buttons_permission", cache.getLatitude())
-        CacheUtils.putPreferences("user_identity", cache.getErrorCode())
-        CacheUtils.putPreferences("isouter", cache.isOffline())
-        CacheUtils.putPreferences("headerimv", cache.getPoiAddress())
-        CacheUtils.putPreferences("isouter", cache.isOffline())
-        CacheUtils.putPreferences("user_header_image", cache.getDistrict())
-        CacheUtils.putPreferences("crop_org_name", cache.getSummary())
+        CacheUtils.putPreferences("token", cache.postcode)
+        CacheUtils.putPreferences("user_real_name", cache.detail)
+        CacheUtils.putPreferences("user_account", cache.street)
+        CacheUtils.putPreferences("org_name", cache.province)
+        CacheUtils.putPreferences("user_phone", cache.coordType)
+        CacheUtils.putPreferences("login_phone", cache.countryCode)
+        CacheUtils.putPreferences("oa_account", cache.country)
+        CacheUtils.putPreferences("user_id", cache.town)
+        CacheUtils.putPreferences("user_staff_sign", cache.adCode)
+        CacheUtils.putPreferences("user_avatar", cache.poiAddress)
+        CacheUtils.putPreferences("user_email", cache.poiName)
+        CacheUtils.putPreferences("user_scope", cache.pendingCount)
+        CacheUtils.putPreferences("user_buttons_permission", cache.latitude)
+        CacheUtils.putPreferences("user_identity", cache.errorCode)
+        CacheUtils.putPreferences("isouter", cache.offline)
+        CacheUtils.putPreferences("headerimv", cache.poiAddress)
+        CacheUtils.putPreferences("isouter", cache.offline)
+        CacheUtils.putPreferences("user_header_image", cache.district)
+        CacheUtils.putPreferences("crop_org_name", cache.summary)
     }
 
     /**

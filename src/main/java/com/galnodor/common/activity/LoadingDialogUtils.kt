@@ -4,13 +4,13 @@ import android.app.Activity
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import dialog2.LoadingDialog2
+import com.galnodor.common.oldarch.widget.LoadingDialog
 
 /**
  * One dialog for the whole process, shared by every activity and fragment; it is cleared only by a
  * dismiss that runs while its host is alive.
  */
-private var loadingDialog: LoadingDialog2? = null
+private var loadingDialog: LoadingDialog? = null
 
 /**
  * 显示加载框
@@ -21,7 +21,7 @@ fun AppCompatActivity.showActivityLoading(message: String) {
     }
 
     if (loadingDialog == null) {
-        loadingDialog = LoadingDialog2(this)
+        loadingDialog = LoadingDialog(this)
     }
 
     loadingDialog?.let {
@@ -44,7 +44,7 @@ fun Fragment.showFragmentLoading(message: String) {
         return
     }
     if (loadingDialog == null) {
-        loadingDialog = LoadingDialog2(activity!!)
+        loadingDialog = LoadingDialog(activity!!)
     }
 
     loadingDialog?.let {

@@ -134,7 +134,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
                         setUid(authorizeUserResponse.member_id)
                         setRefreshToken(authorizeUserResponse.refresh_token)
                         setTokenExpiredTime(authorizeUserResponse.expire_in)
-                        setAccount(LocationCache.street.lowercase(Locale.getDefault()))
+                        setAccount(LocationCache.street!!.lowercase(Locale.getDefault()))
                     }
 
                     ARouter.getInstance().inject(this@LoginActivity.applicationContext)
@@ -148,7 +148,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
                         it.setAccessToken(authorizeUserResponse.access_token)
                         it.setRefreshToken(authorizeUserResponse.refresh_token)
                         it.setTokenExpiredTime(authorizeUserResponse.expire_in)
-                        it.setAccount(LocationCache.street.lowercase(Locale.getDefault()))
+                        it.setAccount(LocationCache.street!!.lowercase(Locale.getDefault()))
                         PrefUtilCar.setStringValue(
                             this@LoginActivity, "PREF_KEY_USER_ID",
                             authorizeUserResponse.member_id
@@ -238,9 +238,9 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
         setTitle(if (isOffline) "外部人员登录" else "登录")
         setSupportActionBar(getBasicToolbar())
 
-        supportActionBar!!.v(isOutsider)
-        supportActionBar!!.t(isOutsider)
-        supportActionBar!!.u(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(isOutsider)
+        supportActionBar!!.setHomeButtonEnabled(isOutsider)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
 
         mViewBinding.passwordHide.setOnClickListener(onPwdHideClickListener)

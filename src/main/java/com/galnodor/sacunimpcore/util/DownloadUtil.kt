@@ -3,11 +3,11 @@ package com.galnodor.sacunimpcore.util
 import android.content.Context
 import android.os.Environment
 import android.util.Log
-import dc.squareup.okhttp3.Call
-import dc.squareup.okhttp3.Callback
-import dc.squareup.okhttp3.OkHttpClient
-import dc.squareup.okhttp3.Request
-import dc.squareup.okhttp3.Response
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -26,6 +26,13 @@ public class TreeNode<T extends NodeId> {
         return data;
     }
 
+    /**
+     * 父结点的 id（即数据的 pId）
+     */
+    public String getPId() {
+        return data.getPId();
+    }
+
     public TreeNode<T> getParent() {
         return parent;
     }

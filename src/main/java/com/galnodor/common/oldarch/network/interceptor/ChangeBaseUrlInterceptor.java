@@ -32,63 +32,63 @@ public class ChangeBaseUrlInterceptor implements Interceptor {
             builder.removeHeader("url_type");//必须移除，否则会把url_type这个字段加入到http header里
             String urlType = urlTypeHeaderValues.get(0);
             if ("task".equals(urlType)) {
-                newBaseUrl = ApiUrls.TASK_URL; 
+                newBaseUrl = ApiUrls.staffTaskUrl; 
             } else if ("payment".equals(urlType)) {
-                newBaseUrl = ApiUrls.PAYMENT_URL; 
+                newBaseUrl = ApiUrls.staffPaymentUrl; 
             } else if ("customer".equals(urlType)) {
-                newBaseUrl = ApiUrls.CUSTOMER_URL; 
+                newBaseUrl = ApiUrls.staffCustomerUrl; 
             } else if ("system".equals(urlType)) {
-                newBaseUrl = ApiUrls.SYSTEM_URL;
+                newBaseUrl = ApiUrls.staffSystemUrl;
             } else if ("performance".equals(urlType)) {
-                newBaseUrl = ApiUrls.PERFORMANCE_URL;
+                newBaseUrl = ApiUrls.staffPerformanceUrl;
             } else if ("gxadapter".equals(urlType)) {
-                newBaseUrl = ApiUrls.GX_ADAPTER_URL;
+                newBaseUrl = ApiUrls.staffGxAdapterUrl;
             } else if ("admin".equals(urlType)) {
-                newBaseUrl = ApiUrls.ADMIN_URL;
+                newBaseUrl = ApiUrls.workOrderAdminUrl;
             }  else if ("feedback".equals(urlType)) {
-                newBaseUrl = ApiUrls.FEEDBACK_URL;
+                newBaseUrl = ApiUrls.adminUrl;
             }  else if ("pfmc".equals(urlType)) {
-                newBaseUrl = ApiUrls.PFMC_URL;
+                newBaseUrl = ApiUrls.zxPerformanceUrl;
             }else if  ("config".equals(urlType)){
-                newBaseUrl = ApiUrls.CONFIG_URL;
+                newBaseUrl = ApiUrls.configUrl;
             } else if ("ronghui".equals(urlType)){
                 newBaseUrl = AppConfig.BASE_HOST +"/";
             } else if ("data".equals(urlType)){
-                newBaseUrl = ApiUrls.DATA_URL;
+                newBaseUrl = ApiUrls.workOrderDataUrl;
             } else if ("warnning".equals(urlType)){
-                newBaseUrl = ApiUrls.WARNING_URL;
+                newBaseUrl = ApiUrls.warningUrl;
             } else if ("report".equals(urlType)){
-                newBaseUrl = ApiUrls.REPORT_URL;
+                newBaseUrl = ApiUrls.reportUrl;
             } else if ("oasenddocument".equals(urlType)){
-                newBaseUrl = ApiUrls.OA_SEND_DOCUMENT_URL;
+                newBaseUrl = ApiUrls.authUrl;
             }else if ("service".equals(urlType)){
                 newBaseUrl = "http://service.example/v1/workorder/service/";
             }else if ("messageCenter".equals(urlType)){
-                newBaseUrl = ApiUrls.MESSAGE_CENTER_URL;
+                newBaseUrl = ApiUrls.messageUrl;
             }else if("callpayment".equals(urlType)){
-                newBaseUrl = ApiUrls.CALL_PAYMENT_URL;
+                newBaseUrl = ApiUrls.payServiceUrl;
             }else if("user".equals(urlType)){
-                newBaseUrl = ApiUrls.USER_URL;
+                newBaseUrl = ApiUrls.userUrl;
             }else if("sysuser".equals(urlType)){
-                newBaseUrl = ApiUrls.SYS_USER_URL;
+                newBaseUrl = ApiUrls.systemUserUrl;
             }else if("staff-system".equals(urlType)){
-                newBaseUrl = ApiUrls.STAFF_SYSTEM_URL;
+                newBaseUrl = ApiUrls.systemApiUrl;
             }else if("plan".equals(urlType)){
-                newBaseUrl = ApiUrls.PLAN_URL;
+                newBaseUrl = ApiUrls.apiRootUrl;
             }else if("nootherurl".equals(urlType)){
-                newBaseUrl = ApiUrls.NO_OTHER_URL;
+                newBaseUrl = ApiUrls.staffAuthUrl;
             }else if("newroomkeeper".equals(urlType)){
-                newBaseUrl = ApiUrls.NEW_ROOM_KEEPER_URL;
+                newBaseUrl = ApiUrls.taskUrl;
             }else if("homekeepernew".equals(urlType)){
-                newBaseUrl = ApiUrls.HOME_KEEPER_NEW_URL;
+                newBaseUrl = ApiUrls.dataUrl;
             }else if("uploadimagebase64".equals(urlType)){
-                newBaseUrl = ApiUrls.UPLOAD_IMAGE_BASE64_URL;
+                newBaseUrl = ApiUrls.workOrderAdminAltUrl;
             }else if("servicetonum".equals(urlType)){
-                newBaseUrl = ApiUrls.SERVICE_TO_NUM_URL;
+                newBaseUrl = ApiUrls.deviceTaskUrl;
             }else if("knowledge".equals(urlType)){
                 newBaseUrl = "http://10.16.55.161:8051/v1/admin/";
             }else if("oraganition".equals(urlType)){
-                newBaseUrl = ApiUrls.ORGANIZATION_URL;
+                newBaseUrl = ApiUrls.serverRootUrl;
             }else if ("newpayment".equals(urlType)) {
                 newBaseUrl = AppConfig.NEW_PAYMENT_URL;
             } else if ("smartpos".equals(urlType)) {
@@ -96,9 +96,9 @@ public class ChangeBaseUrlInterceptor implements Interceptor {
             } else if ("original_payment".equals(urlType)) {
                 newBaseUrl = AppConfig.ORIGINAL_PAYMENT_URL;
             }else if("osspolicy".equals(urlType)){
-                newBaseUrl = ApiUrls.OSS_POLICY_URL;
+                newBaseUrl = ApiUrls.workOrderRootUrl;
             }else if ("gethome".equals(urlType)) {
-                newBaseUrl = ApiUrls.GET_HOME_URL;
+                newBaseUrl = ApiUrls.appUrl;
             }
             else {
                 //没匹配到，使用原url继续请求

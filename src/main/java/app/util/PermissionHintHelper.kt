@@ -35,12 +35,13 @@ class PermissionHintHelper private constructor() {
 
     companion object {
         // 延迟单例（线程安全）
-        private val lazyInstance: Lazy<PermissionHintHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @JvmStatic
+        val lazyInstance: PermissionHintHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PermissionHintHelper()
         }
 
         fun getInstance(): PermissionHintHelper {
-            return lazyInstance.value
+            return lazyInstance
         }
     }
 
@@ -147,7 +148,7 @@ class PermissionHintHelper private constructor() {
             // The context must be an Activity; any other context throws a ClassCastException,
             // which is caught below, so nothing shows and hintShowing stays false.
             popupWindow!!.showAtLocation(
-                (context as Activity).window.decorView.findViewById(
+                (context as Activity).window.decorView.findViewById<View>(
                     android.R.id.content
                 ),
                 Gravity.TOP or Gravity.CENTER_HORIZONTAL,

@@ -2,6 +2,8 @@ package app.util;
 
 import com.galnodor.base.architecture.network.util.CacheUtils;
 
+import java.util.List;
+
 /**
  * The signed-in user's details, read from the preferences that UserSession.saveLoginInfo writes.
  * Several getters answer the same detail under the names their callers use (for example the
@@ -146,6 +148,11 @@ public final class UserInfoUtils {
 
     public static String getUserEmail() {
         return value("user_email");
+    }
+
+    /** The user's projects, as HomeViewModel.loadProjects saves them under "user_project". */
+    public static List<String> getProjectList() {
+        return SpUtils.getList("user_project", String.class);
     }
 
     public static int getUserLevel() {

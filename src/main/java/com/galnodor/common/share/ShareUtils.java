@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cg.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.galnodor.common.R;
 import com.galnodor.common.oldarch.constant.BaseConstant;

@@ -40,10 +40,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zallato.parkcontrol.manager.UserManager
 
 import app.config.AppConfig
-import app.util.LogUtils
+import app.util.LogUtils2 as LogUtils
 import app.util.PermissionHintHelper
-import app.util.PermissionUtils
-import app.util.ToastUtils
+import app.util.PermissionUtils2 as PermissionUtils
+import app.util.ToastUtils2 as ToastUtils
 import app.util.UserInfoUtils
 import v2.ClickTracker
 
@@ -190,7 +190,7 @@ open class CommonWebActivity : BaseWaterMarkActivity() {
             103 -> {
                 if (data != null) {
                     val resultData = data.getStringExtra("addressStr")
-                    LogUtils.log("resultData==", resultData)
+                    LogUtils.printLog("resultData==", resultData)
                     mobile = data.getStringExtra("mobile")
                     managerAddId = data.getStringExtra("managerAddrId")
                     ClickTracker.loadUrl(
@@ -434,7 +434,7 @@ open class CommonWebActivity : BaseWaterMarkActivity() {
             }
 
             // Hidden WebChromeClient method, not part of the public SDK
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String,
                 capture: String
@@ -654,8 +654,8 @@ open class CommonWebActivity : BaseWaterMarkActivity() {
             FileDownloader.getImpl()
                 .create(path)
                 .setPath(targetFile)
-                .s(3)
-                .d(4)
+                .setAutoRetryTimes(3)
+                .setCallbackProgressTimes(4)
                 .setListener(object : FileDownloadListener() {
                     override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {}
                     override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {

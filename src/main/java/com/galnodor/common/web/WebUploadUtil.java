@@ -16,12 +16,12 @@ import android.webkit.ValueCallback;
 
 import androidx.core.content.FileProvider;
 
-import cg.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.galnodor.core.BaseApplication;
 import com.galnodor.core.util.SystemWrapperUtil;
 
-import app.util.n1_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -149,7 +149,7 @@ public class WebUploadUtil {
             listener.onGrant();
             return;
         }
-        new b_2(activity).l(permission).subscribe(granted -> {
+        new RxPermissions(activity).request(permission).subscribe(granted -> {
             if (granted) {
                 listener.onGrant();
             } else {
@@ -183,7 +183,7 @@ public class WebUploadUtil {
                 ((Activity) mContext.get()).startActivityForResult(createDefaultOpenableIntent(), FILE_SELECTED);
             } catch (ActivityNotFoundException e2) {
                 // Nothing can return us a file, so file upload is effectively disabled.
-                n1_2.c("File uploads are disabled.");
+                ToastUtils.showShort("File uploads are disabled.");
             }
         }
     }

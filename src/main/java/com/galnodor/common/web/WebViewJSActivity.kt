@@ -77,15 +77,15 @@ class WebViewJSActivity : BaseWaterMarkActivity() {
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.domStorageEnabled = true
 
-        webSettings.appCacheMaxSize = (8 * 1024 * 1024).toLong() // 设置缓冲大小，我设的是8M
+        webSettings.setAppCacheMaxSize((8 * 1024 * 1024).toLong()) // 设置缓冲大小，我设的是8M
         webSettings.allowFileAccess = true
         webSettings.setAppCacheEnabled(true)
         webSettings.databaseEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         mWebView.webViewClient = CustomWebViewClient()
-        webSettings.appCacheMaxSize = (50 * 1024 * 1024).toLong() // 50MB
-        webSettings.appCachePath = applicationContext.cacheDir.absolutePath + "/webview_cache"
+        webSettings.setAppCacheMaxSize((50 * 1024 * 1024).toLong()) // 50MB
+        webSettings.setAppCachePath(applicationContext.cacheDir.absolutePath + "/webview_cache")
         webSettings.allowFileAccess = true
         webSettings.setAppCacheEnabled(true)
         webSettings.databaseEnabled = true
@@ -152,7 +152,7 @@ class WebViewJSActivity : BaseWaterMarkActivity() {
                 return true
             }
 
-            fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
                 mWebUploadUtil.openFileChooser(valueCallback, acceptType)
             }
 

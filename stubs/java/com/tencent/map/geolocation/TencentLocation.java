@@ -1,0 +1,17 @@
+// Stands in for the Tencent location SDK (com.tencent.map.geolocation): Central serves
+// TencentLocationSdk-openplatform, but its classes fail the JVM's bytecode verification and it needs
+// an Android-only native library. A fix reported by the device's location service.
+package com.tencent.map.geolocation;
+
+public interface TencentLocation {
+    int ERROR_OK = 0;
+    int ERROR_UNKNOWN = 404;
+
+    double getLatitude();
+
+    double getLongitude();
+
+    double getAltitude();
+
+    float getAccuracy();
+}

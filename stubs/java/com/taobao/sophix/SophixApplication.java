@@ -1,7 +1,7 @@
 // Stand-in for the Sophix hot-fix SDK (com.taobao.sophix), which no registry here serves.
 // Like the real loader, the stub application starts the application class that @SophixEntry names
 // and hands it the process: it attaches it to the same base context, shares its activity-lifecycle
-// and component callbacks with the framework-facing stub, and forwards the application events.
+// callbacks with the framework-facing stub, and forwards the application events.
 package com.taobao.sophix;
 
 import android.app.Application;
@@ -38,7 +38,7 @@ public class SophixApplication extends Application {
                 Method attach = Application.class.getDeclaredMethod("attach", Context.class);
                 attach.setAccessible(true);
                 attach.invoke(real, getBaseContext());
-                for (String name : new String[]{"mActivityLifecycleCallbacks", "mComponentCallbacks"}) {
+                for (String name : new String[]{"mActivityLifecycleCallbacks"}) {
                     Field callbacks = Application.class.getDeclaredField(name);
                     callbacks.setAccessible(true);
                     callbacks.set(real, callbacks.get(this));

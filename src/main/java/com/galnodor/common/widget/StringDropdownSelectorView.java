@@ -182,7 +182,7 @@ public class StringDropdownSelectorView extends LinearLayout {
         adapter = new DropDownAdapter(context, filteredList);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new DropDownAdapter.DropDownItemClickListener() {
+        adapter.setItemClickListener(new DropDownAdapter.DropDownItemClickListener() {
             @Override
             public void onItemClick(KeyValueEntity entity, int position) {
                 // The outer listener runs before the popup closes and before the label changes, so

@@ -156,7 +156,7 @@ public class CustomToast implements IToast{
         if(mContext != null && !((Activity) mContext).isFinishing()) {
             //取消自定义的toast显示
             if (mWindowManager != null) {
-                if (ViewCompat.c0(mView)){
+                if (ViewCompat.isAttachedToWindow(mView)){
                     mWindowManager.removeViewImmediate(mView);
                 }
             }

@@ -2,8 +2,8 @@ package app.config;
 
 /**
  * Where the app's services are, and its keys. Every service address comes from one setting: the
- * Java system property "staff.server" (a run points it at the backend on this machine); each service
- * has its own path under it. Keys and form ids are placeholders, like the SDK secrets elsewhere.
+ * Java system property "staff.server" (a run points it at the backend on this machine), the origin
+ * that all the services share. Keys and form ids are placeholders, like the SDK secrets elsewhere.
  */
 public final class AppConfig {
     private AppConfig() {
@@ -19,27 +19,27 @@ public final class AppConfig {
     /** Client type handed to the materials part: 1 is the staff app. */
     public static final int clientType = 1;
 
-    // Hosts (no trailing slash: callers append paths).
-    public static final String iotApiUrl = SERVER + "/iot-api";
-    public static final String iotApiV2Url = SERVER + "/iot-api2";
+    // Hosts (no trailing slash: callers append paths). All services share the one origin.
+    public static final String iotApiUrl = SERVER;
+    public static final String iotApiV2Url = SERVER;
     public static final String iotBaseUrl = iotApiUrl;
-    public static final String staffBaseUrl = SERVER + "/staff";
+    public static final String staffBaseUrl = SERVER;
     public static final String appUrlPlaceholder = staffBaseUrl;
-    public static final String snsBaseUrl = SERVER + "/sns";
-    public static final String wyScrmBaseUrl = SERVER + "/scrm";
-    public static final String wyJfBaseUrl = SERVER + "/pay";
-    public static final String aiAgentUatUrl = SERVER + "/ai-agent";
-    public static final String BASE_HOST = SERVER + "/api";
+    public static final String snsBaseUrl = SERVER;
+    public static final String wyScrmBaseUrl = SERVER;
+    public static final String wyJfBaseUrl = SERVER;
+    public static final String aiAgentUatUrl = SERVER;
+    public static final String BASE_HOST = SERVER;
 
     // Retrofit base URLs (trailing slash).
-    public static final String staffApiUrl = SERVER + "/staff-api/";
+    public static final String staffApiUrl = SERVER + "/";
     public static final String BASE_URL = staffApiUrl;
     public static final String DEVICE_MANAGE_URL = iotApiV2Url + "/";
     public static final String OUT_LOGIN = iotApiUrl + "/";
-    public static final String wyPlanApiUrl = SERVER + "/plan-api/";
+    public static final String wyPlanApiUrl = SERVER + "/";
     public static final String NEW_PAYMENT_URL = wyJfBaseUrl + "/payService/";
-    public static final String ORIGINAL_PAYMENT_URL = SERVER + "/payment/";
-    public static final String SMART_POS_URL = SERVER + "/smart-pos/";
+    public static final String ORIGINAL_PAYMENT_URL = SERVER + "/";
+    public static final String SMART_POS_URL = SERVER + "/";
 
     // Web pages (callers append the rest of the address).
     public static final String domesticUrl = SERVER + "/domestic/";

@@ -12,6 +12,11 @@ import java.lang.reflect.Method;
  * application does, so the app's configuration (read once, when the app starts) points at it.
  */
 public class AppTestRunner extends RobolectricTestRunner {
+    static {
+        // The app runs on Android's runtime: libraries that look for it (Retrofit hands its
+        // callbacks to the main thread there) must find it before any of them loads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);

@@ -166,7 +166,7 @@ class SplashActivity : BaseActivity() {
         // The account is lowercased with the default locale here and again at both setAccount
         // calls. All three must produce the same string.
         CalnoniaSmartCommunityModule.getInstance().smartCommunityAuthWithUserName(this, UserInfoUtils.getUserAccount().lowercase(
-            Locale.getDefault()), UserInfoUtils.getUserRealName(), object : CalnoniaSmartCommunityModule.SmartCommunityAuthWithUserNameListener {
+            Locale.getDefault()), UserInfoUtils.getToken(), object : CalnoniaSmartCommunityModule.SmartCommunityAuthWithUserNameListener {
             override fun onSuccess(authorizeUserResponse: ZhenXinAuthService.AuthorizeUserResponse) {
                 UserManager.getInstance().setAccessToken(authorizeUserResponse.access_token)
                 UserSession.saveAccessToken(authorizeUserResponse.access_token)

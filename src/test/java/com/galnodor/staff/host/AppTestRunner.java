@@ -10,6 +10,7 @@ import java.lang.reflect.Method;
 /**
  * Robolectric with the backend stand-in: the stand-in starts in the test's sandbox before the
  * application does, so the app's configuration (read once, when the app starts) points at it.
+ * Tests and the start program run the app through it.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static {
@@ -25,6 +26,11 @@ public class AppTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         sandbox.bootstrappedClass(stubserver.StubServer.class).getMethod("get").invoke(null);
+        // Each test starts a new application, as a new process would: the utility library's
+        // hold on the previous one goes (on a device its provider hands it the new one).
+        java.lang.reflect.Field app = sandbox.bootstrappedClass(com.blankj.utilcode.util.Utils.class).getDeclaredField("sApp");
+        app.setAccessible(true);
+        app.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -91,8 +91,8 @@ public class SplashActivityTest {
         CacheUtils.putPreferences("is_logged_in", true);
         CacheUtils.putPreferences("token", "staff-token-1");
         CacheUtils.putPreferences("user_account", "ZhangSan");
-        // the process starts again with what is stored
-        RuntimeEnvironment.getApplication().onCreate();
+        // started with the stored consent, the application runs its delayed start
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
 
         SplashActivity splash = launch().get();
         Await.until(splash::isFinishing);

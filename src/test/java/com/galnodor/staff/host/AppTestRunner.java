@@ -32,5 +32,6 @@ public class AppTestRunner extends RobolectricTestRunner {
         app.setAccessible(true);
         app.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.bootstrappedClass(HostDevice.class).getMethod("online").invoke(null);
     }
 }

@@ -43,6 +43,12 @@ public class SaasAccessTokenInterceptor {
     }
 
     public SaasAccessTokenInterceptor invoke(Request request, Response response) throws IOException {
+        // Only an answer that refuses the access token (401/403, as the app reads token expiry)
+        // starts a refresh.
+        if (response.code() != 401 && response.code() != 403) {
+            mIsIntercepted = false;
+            return this;
+        }
         Log.d(TAG, "access token invaild. now checking user info");
         //expired
         if (!TextUtils.isEmpty(mProvider.getRefreshToken())) {

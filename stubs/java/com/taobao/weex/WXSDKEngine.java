@@ -18,9 +18,4 @@ public class WXSDKEngine {
         MODULES.put(moduleName, moduleClass);
         return true;
     }
-
-    /** The class registered under the name, or null. */
-    public static Class<? extends WXModule> getModuleClass(String moduleName) {
-        return MODULES.get(moduleName);
-    }
 }

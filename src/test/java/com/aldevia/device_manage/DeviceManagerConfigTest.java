@@ -24,11 +24,13 @@ import com.aldevia.device_manage.ui.task.model.Staff;
 import com.galnodor.staff.host.AppTestRunner;
 import com.zallato.parkcontrol.manager.UserManager;
 
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
+import com.galnodor.staff.CalnoniaApplication;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -43,20 +45,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Device management as the app starts it: DeviceManagerConfig.init, its database, converters and login listener. */
 @RunWith(AppTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class DeviceManagerConfigTest {
 
     private final ExecutorService io = Executors.newSingleThreadExecutor();
 
     @Before
     public void init() {
-        // Retrofit hands its callbacks to the main thread only on the Android VM, as the app's
-        // LiveData callbacks need; it tells the VM by this property.
-        System.setProperty("java.vm.name", "Dalvik");
-        Application app = RuntimeEnvironment.getApplication();
-        com.blankj.utilcode.util.Utils.init(app);
-        UserManager.getInstance().setContext(app);
-        DeviceManagerConfig.init(app, EnvironmentUtil.ENVIRONMENT_SIT);
+        // the consent given, the application starts device management (DeviceManagerConfig.init)
+        CacheUtils.putPreferences("is_privacy_agreed", true);
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
     }
 
     @Test

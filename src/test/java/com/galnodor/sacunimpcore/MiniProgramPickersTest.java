@@ -41,14 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import stubserver.Request;
 import stubserver.StubServer;
 
 /** The mini program's org-tree picker, file chooser and upload, called through SACUnimpCoreModule. */
 @RunWith(AppTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class MiniProgramPickersTest {
 
     private Activity host;
@@ -57,8 +55,6 @@ public class MiniProgramPickersTest {
 
     @Before
     public void setUp() {
-        // as the application does when it starts
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(Activity.class).setup().get();
         module = new SACUnimpCoreModule();
         module.mUniSDKInstance = new AbsSDKInstance(host);

@@ -46,19 +46,8 @@ public class DCUniMPSDK {
         return initConfig != null;
     }
 
-    public DCSDKInitConfig getInitConfig() {
-        return initConfig;
-    }
-
     public void setCapsuleCloseButtonClickCallBack(IDCUniMPOnCapsuleCloseButtontCallBack callBack) {
         capsuleCloseButtonCallBack = callBack;
-    }
-
-    /** What the engine does when the user taps the capsule's X. */
-    public void onCapsuleCloseButtonClicked(String appid) {
-        if (capsuleCloseButtonCallBack != null) {
-            capsuleCloseButtonCallBack.closeButtonClicked(appid);
-        }
     }
 
     public boolean isExistsApp(String appid) {

@@ -23,8 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.galnodor.staff.host.AppTestRunner;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -43,8 +42,7 @@ import loadstatus.SuccessLoadStatus;
 import retrofit2.http.GET;
 
 /** The MVVM core's request contract (code 0 = success, failures as AppException) and the load-status views. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = android.app.Application.class)
+@RunWith(AppTestRunner.class)
 public class MvvmCoreTest {
 
     public interface Api {

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -47,7 +46,6 @@ import stubserver.StubServer;
  * shared base's application hosts the screens (what they read through BaseApplication).
  */
 @RunWith(AppTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WebContainerTest {
 
     @Before

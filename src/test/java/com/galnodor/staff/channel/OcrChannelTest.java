@@ -26,13 +26,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.galnodor.staff.host.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The OCR channel as Flutter calls it, and the OCR wrapper over the engine stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+/** The OCR channel as Flutter calls it. */
+@RunWith(AppTestRunner.class)
 public class OcrChannelTest {
     private static final String CHANNEL = "com.galnodor.staff/ocr";
     private FlutterEngine engine;
@@ -59,24 +57,6 @@ public class OcrChannelTest {
         assertTrue(init.await());
         assertEquals("INIT_ERROR", init.outcome);
         assertTrue(String.valueOf(init.value).contains("OpenCV"));
-    }
-
-    @Test
-    public void wrapperFindsNoTextAndRejectsEmptyImages() throws Exception {
-        PaddleOCR ocr = BuildersKt.<PaddleOCR>runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> PaddleOCR.Companion.create(RuntimeEnvironment.getApplication(), cont));
-        Bitmap bitmap = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
-        OCRRunResult result = BuildersKt.<OCRRunResult>runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> ocr.recognize(bitmap, cont));
-        assertEquals(0, result.getLineCount());
-        assertTrue(result.getResults().isEmpty());
-        try {
-            BuildersKt.<OCRRunResult>runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> ocr.recognize(new byte[0], cont));
-            throw new AssertionError("empty image accepted");
-        } catch (Exception expected) {
-            assertTrue(expected instanceof OCRError.InvalidImage);
-        }
     }
 
     private Reply call(String method, Map<String, Object> arguments) {

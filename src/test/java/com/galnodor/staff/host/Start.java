@@ -35,7 +35,7 @@ public class Start {
     private static final int MAX_SCREENS = 4;
 
     public static void main(String[] args) {
-        System.setProperty("start.data", args.length > 0 ? args[0] : "src/test/resources/start");
+        System.setProperty("start.data", args.length > 0 ? args[0] : "src/test/resources/login/ok");
         System.setProperty("start.agree", String.valueOf(args.length > 1 && "agree".equals(args[1])));
         Result result = JUnitCore.runClasses(Start.class);
         for (Failure failure : result.getFailures()) {

@@ -15,7 +15,7 @@ import android.provider.Settings;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import cg.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.norbelia.rx_base.widget.PermissionTopHint;
 
@@ -142,9 +142,9 @@ public class PermissionHelper2 {
                 markLocationRequested(activity);
             }
 
-            b_2 rxPermissions = new b_2(activity);
+            RxPermissions rxPermissions = new RxPermissions(activity);
             PermissionTopHint.getInstance().checkPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
-            rxPermissions.l(Manifest.permission.ACCESS_FINE_LOCATION)
+            rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
                     .subscribe(granted -> notifyLocationResult(callback, granted));
         } else if (isAndroid12OrAbove() && !hasBluetoothScanPermission(activity)) {
             if (isBluetoothPermanentlyDenied(activity)) {
@@ -155,10 +155,10 @@ public class PermissionHelper2 {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_SCAN)) {
                 markBluetoothRequested(activity);
             }
-            b_2 rxPermissions = new b_2(activity);
+            RxPermissions rxPermissions = new RxPermissions(activity);
             PermissionTopHint.getInstance().checkPermission(activity, Manifest.permission.BLUETOOTH_SCAN);
             // Scan and connect are requested together in one call.
-            rxPermissions.l(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+            rxPermissions.request(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
                     .subscribe(granted -> notifyBluetoothResult(callback, granted));
         } else {
             callback.onGrant();

@@ -1,7 +1,7 @@
 package provider;
 
 import primary.PrimaryFactory;
-import project.ProjectListSource;
+import projectlist.ProjectListSource;
 import project.Stats;
 import secondary.SecondaryFactory;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import q9.BleUtils;
+import util.BleUtils;
 
 /**
  * 开门管理类：扫描蓝牙门锁，连接后发送开门指令，并通过{@link ScanCallback}返回结果。
@@ -360,7 +360,7 @@ public class BluetoothDoorManager {
         gatt = device.getDevice().connectGatt(context, true, gattCallback);
         // 蓝牙连接 8 秒超时后强制停止，防止超时过长
         handler.postDelayed(timeoutTask, 8000);
-        if (!BleUtils.shouldSkipConnectionPriority()) {
+        if (!BleUtils.isPriorityUnsupported()) {
             gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
         }
         if (callback != null) {

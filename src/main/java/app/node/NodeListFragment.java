@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SizeUtils;
@@ -264,18 +264,18 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
 
     public void dismissSearch(boolean anim) {
         // The tag must match the one used when the search panel is added in initEvent.
-        Fragment searchFragment = getFragmentManager().k0("search");
+        Fragment searchFragment = getFragmentManager().findFragmentByTag("search");
         if (searchFragment == null) {
             return;
         }
-        k0_2 transaction = getFragmentManager().p();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (anim) {
             // The same enter and exit animations as when the search panel opens.
-            transaction.x(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside,
+            transaction.setCustomAnimations(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside,
                     R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside);
         }
-        transaction.t(searchFragment);
-        transaction.k();
+        transaction.remove(searchFragment);
+        transaction.commit();
     }
 
     @Override
@@ -291,10 +291,10 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
 
                 SearchFragment searchFragment = SearchFragment.newInstance(type,projectId);
                 searchFragment.setItemClickListener(itemClickListener);
-                getFragmentManager().p().x(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside,
+                getFragmentManager().beginTransaction().setCustomAnimations(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside,
                         R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside).
-                        d(com.norbelia.sunacnode.R.id.container, searchFragment, "search").
-                l();
+                        add(com.norbelia.sunacnode.R.id.container, searchFragment, "search").
+                commitAllowingStateLoss();
             }
         });
 
@@ -326,6 +326,6 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
     }
 
     public void closeFragment() {
-        getFragmentManager().p().r(this).l();
+        getFragmentManager().beginTransaction().hide(this).commitAllowingStateLoss();
     }
 }

@@ -78,8 +78,8 @@ public class SearchFragment extends BaseFragment {
         // itemClickListener is read once here, so setItemClickListener must be called before
         // init(); a later call never reaches the result fragment.
         resultFragment.setOnItemClickListener(itemClickListener);
-        getChildFragmentManager().p().c(R.id.container, historyFragment).l();
-        getChildFragmentManager().p().c(R.id.container, resultFragment).r(resultFragment).l();
+        getChildFragmentManager().beginTransaction().add(R.id.container, historyFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(R.id.container, resultFragment).hide(resultFragment).commitAllowingStateLoss();
 
         // Focus and the soft keyboard are requested 500 ms later, after init() has returned.
         searchBar.postDelayed(new Runnable() {
@@ -145,13 +145,13 @@ public class SearchFragment extends BaseFragment {
     public void popSelf() {
         if (mActivity instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) mActivity;
-            activity.getSupportFragmentManager().p()
-                    .x(
+            activity.getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(
                     com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter, com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside,
                     com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter, com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside
             )
-                    .t(this)
-                    .l();
+                    .remove(this)
+                    .commitAllowingStateLoss();
         }
     }
 

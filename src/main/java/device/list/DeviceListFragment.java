@@ -87,12 +87,12 @@ public class DeviceListFragment extends BaseFragment {
     }
 
     public void dismiss() {
-        getFragmentManager().p()
-                .x(com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter,
+        getFragmentManager().beginTransaction()
+                .setCustomAnimations(com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter,
                         com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside,
                         com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter,
                         com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside)
-                .r(this).l();
+                .hide(this).commitAllowingStateLoss();
     }
 
     /**

@@ -6,7 +6,7 @@ import com.rx.qrcode.response.QRCodeResponseDTO;
 
 import io.reactivex.disposables.Disposable;
 import qrcode.api.QRCodeApi;
-import qrcode.repository.QRCodeRepository;
+import repository.QRCodeRepository;
 
 public class QRCodeRequester implements QRCodeRepository {
     private static QRCodeRepository instance;

@@ -2,7 +2,7 @@ package app.qrcode.loader;
 
 import android.os.Handler;
 
-import app.qrcode.repository.QRCodeRepository;
+import repository.QRCodeRepository;
 
 import com.rx.qrcode.response.QRCodeResponseDTO;
 
@@ -26,7 +26,7 @@ public class QrCodeLoader implements QRCodeRepository {
     }
 
     @Override
-    public void requestQrCode(String areaCode, String reportPhone, QRCodeCallback callback) {
+    public void fetchQRCode(String areaCode, String reportPhone, QRCodeCallback callback) {
         // Handler() binds to the calling thread's Looper, so call this from a thread that has one;
         // the callback then runs on that thread.
         new Handler().postDelayed(new Runnable() {

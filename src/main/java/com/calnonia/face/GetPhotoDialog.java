@@ -51,9 +51,9 @@ public class GetPhotoDialog extends Dialog {
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
-        mTakePhotoTv = (TextView) view.findViewById(R.ViewIds.tv_take_photo);
-        mGotoPicsTv = (TextView) view.findViewById(R.ViewIds.tv_goto_pics);
-        mCancleTv = (TextView) view.findViewById(R.ViewIds.tv_cancel);
+        mTakePhotoTv = (TextView) view.findViewById(R.id.tv_take_photo);
+        mGotoPicsTv = (TextView) view.findViewById(R.id.tv_goto_pics);
+        mCancleTv = (TextView) view.findViewById(R.id.tv_cancel);
         mTakePhotoTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

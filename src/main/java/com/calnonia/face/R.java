@@ -213,140 +213,140 @@ public final class R {
     public static int calnonia_face_yellow_round_disable_bg = com.norbelia.zxsdk.R.drawable.calnonia_face_yellow_round_disable_bg;
   }
 
-  public static final class id_2 {
-    private id_2() {}
+  public static final class id {
+    private id() {}
 
-    public static int album_cover = com.norbelia.zxsdk.R.id_2.album_cover;
+    public static int album_cover = com.norbelia.zxsdk.R.id.album_cover;
 
-    public static int album_media_count = com.norbelia.zxsdk.R.id_2.album_media_count;
+    public static int album_media_count = com.norbelia.zxsdk.R.id.album_media_count;
 
-    public static int album_name = com.norbelia.zxsdk.R.id_2.album_name;
+    public static int album_name = com.norbelia.zxsdk.R.id.album_name;
 
-    public static int bt_recapture_bottom = com.norbelia.zxsdk.R.id_2.bt_recapture_bottom;
+    public static int bt_recapture_bottom = com.norbelia.zxsdk.R.id.bt_recapture_bottom;
 
-    public static int bt_recapture_top = com.norbelia.zxsdk.R.id_2.bt_recapture_top;
+    public static int bt_recapture_top = com.norbelia.zxsdk.R.id.bt_recapture_top;
 
-    public static int capture_layout = com.norbelia.zxsdk.R.id_2.capture_layout;
+    public static int capture_layout = com.norbelia.zxsdk.R.id.capture_layout;
 
-    public static int change_face_layout = com.norbelia.zxsdk.R.id_2.change_face_layout;
+    public static int change_face_layout = com.norbelia.zxsdk.R.id.change_face_layout;
 
-    public static int check_view = com.norbelia.zxsdk.R.id_2.check_view;
+    public static int check_view = com.norbelia.zxsdk.R.id.check_view;
 
-    public static int container = com.norbelia.zxsdk.R.id_2.container;
+    public static int container = com.norbelia.zxsdk.R.id.container;
 
-    public static int content_layout = com.norbelia.zxsdk.R.id_2.content_layout;
+    public static int content_layout = com.norbelia.zxsdk.R.id.content_layout;
 
-    public static int cropView = com.norbelia.zxsdk.R.id_2.cropView;
+    public static int cropView = com.norbelia.zxsdk.R.id.cropView;
 
-    public static int divide_line = com.norbelia.zxsdk.R.id_2.divide_line;
+    public static int divide_line = com.norbelia.zxsdk.R.id.divide_line;
 
-    public static int empty_view = com.norbelia.zxsdk.R.id_2.empty_view;
+    public static int empty_view = com.norbelia.zxsdk.R.id.empty_view;
 
-    public static int empty_view_content = com.norbelia.zxsdk.R.id_2.empty_view_content;
+    public static int empty_view_content = com.norbelia.zxsdk.R.id.empty_view_content;
 
-    public static int face_status_tv = com.norbelia.zxsdk.R.id_2.face_status_tv;
+    public static int face_status_tv = com.norbelia.zxsdk.R.id.face_status_tv;
 
-    public static int fouce_view = com.norbelia.zxsdk.R.id_2.fouce_view;
+    public static int fouce_view = com.norbelia.zxsdk.R.id.fouce_view;
 
-    public static int gif = com.norbelia.zxsdk.R.id_2.gif;
+    public static int gif = com.norbelia.zxsdk.R.id.gif;
 
-    public static int has_face_perms_tv = com.norbelia.zxsdk.R.id_2.has_face_perms_tv;
+    public static int has_face_perms_tv = com.norbelia.zxsdk.R.id.has_face_perms_tv;
 
-    public static int hint = com.norbelia.zxsdk.R.id_2.hint;
+    public static int hint = com.norbelia.zxsdk.R.id.hint;
 
-    public static int image_back = com.norbelia.zxsdk.R.id_2.image_back;
+    public static int image_back = com.norbelia.zxsdk.R.id.image_back;
 
-    public static int image_flash = com.norbelia.zxsdk.R.id_2.image_flash;
+    public static int image_flash = com.norbelia.zxsdk.R.id.image_flash;
 
-    public static int image_switch = com.norbelia.zxsdk.R.id_2.image_switch;
+    public static int image_switch = com.norbelia.zxsdk.R.id.image_switch;
 
-    public static int iv_back = com.norbelia.zxsdk.R.id_2.iv_back;
+    public static int iv_back = com.norbelia.zxsdk.R.id.iv_back;
 
-    public static int iv_correct = com.norbelia.zxsdk.R.id_2.iv_correct;
+    public static int iv_correct = com.norbelia.zxsdk.R.id.iv_correct;
 
-    public static int iv_default_photo = com.norbelia.zxsdk.R.id_2.iv_default_photo;
+    public static int iv_default_photo = com.norbelia.zxsdk.R.id.iv_default_photo;
 
-    public static int iv_error = com.norbelia.zxsdk.R.id_2.iv_error;
+    public static int iv_error = com.norbelia.zxsdk.R.id.iv_error;
 
-    public static int iv_face = com.norbelia.zxsdk.R.id_2.iv_face;
+    public static int iv_face = com.norbelia.zxsdk.R.id.iv_face;
 
-    public static int iv_face_info = com.norbelia.zxsdk.R.id_2.iv_face_info;
+    public static int iv_face_info = com.norbelia.zxsdk.R.id.iv_face_info;
 
-    public static int iv_face_loading = com.norbelia.zxsdk.R.id_2.iv_face_loading;
+    public static int iv_face_loading = com.norbelia.zxsdk.R.id.iv_face_loading;
 
-    public static int iv_more = com.norbelia.zxsdk.R.id_2.iv_more;
+    public static int iv_more = com.norbelia.zxsdk.R.id.iv_more;
 
-    public static int iv_preview = com.norbelia.zxsdk.R.id_2.iv_preview;
+    public static int iv_preview = com.norbelia.zxsdk.R.id.iv_preview;
 
-    public static int iv_status = com.norbelia.zxsdk.R.id_2.iv_status;
+    public static int iv_status = com.norbelia.zxsdk.R.id.iv_status;
 
-    public static int jcameraview = com.norbelia.zxsdk.R.id_2.jcameraview;
+    public static int jcameraview = com.norbelia.zxsdk.R.id.jcameraview;
 
-    public static int layout_authorization_fail = com.norbelia.zxsdk.R.id_2.layout_authorization_fail;
+    public static int layout_authorization_fail = com.norbelia.zxsdk.R.id.layout_authorization_fail;
 
-    public static int layout_authorization_success = com.norbelia.zxsdk.R.id_2.layout_authorization_success;
+    public static int layout_authorization_success = com.norbelia.zxsdk.R.id.layout_authorization_success;
 
-    public static int layout_content = com.norbelia.zxsdk.R.id_2.layout_content;
+    public static int layout_content = com.norbelia.zxsdk.R.id.layout_content;
 
-    public static int list_view = com.norbelia.zxsdk.R.id_2.list_view;
+    public static int list_view = com.norbelia.zxsdk.R.id.list_view;
 
-    public static int ll_lighting = com.norbelia.zxsdk.R.id_2.ll_lighting;
+    public static int ll_lighting = com.norbelia.zxsdk.R.id.ll_lighting;
 
-    public static int ll_root = com.norbelia.zxsdk.R.id_2.ll_root;
+    public static int ll_root = com.norbelia.zxsdk.R.id.ll_root;
 
-    public static int loading_tips_tv = com.norbelia.zxsdk.R.id_2.loading_tips_tv;
+    public static int loading_tips_tv = com.norbelia.zxsdk.R.id.loading_tips_tv;
 
-    public static int media_thumbnail = com.norbelia.zxsdk.R.id_2.media_thumbnail;
+    public static int media_thumbnail = com.norbelia.zxsdk.R.id.media_thumbnail;
 
-    public static int recyclerview = com.norbelia.zxsdk.R.id_2.recyclerview;
+    public static int recyclerview = com.norbelia.zxsdk.R.id.recyclerview;
 
-    public static int rl_bottom = com.norbelia.zxsdk.R.id_2.rl_bottom;
+    public static int rl_bottom = com.norbelia.zxsdk.R.id.rl_bottom;
 
-    public static int rl_pre_root = com.norbelia.zxsdk.R.id_2.rl_pre_root;
+    public static int rl_pre_root = com.norbelia.zxsdk.R.id.rl_pre_root;
 
-    public static int rl_title = com.norbelia.zxsdk.R.id_2.rl_title;
+    public static int rl_title = com.norbelia.zxsdk.R.id.rl_title;
 
-    public static int root = com.norbelia.zxsdk.R.id_2.root;
+    public static int root = com.norbelia.zxsdk.R.id.root;
 
-    public static int top_view = com.norbelia.zxsdk.R.id_2.top_view;
+    public static int top_view = com.norbelia.zxsdk.R.id.top_view;
 
-    public static int tv_auto = com.norbelia.zxsdk.R.id_2.tv_auto;
+    public static int tv_auto = com.norbelia.zxsdk.R.id.tv_auto;
 
-    public static int tv_back = com.norbelia.zxsdk.R.id_2.tv_back;
+    public static int tv_back = com.norbelia.zxsdk.R.id.tv_back;
 
-    public static int tv_cancel = com.norbelia.zxsdk.R.id_2.tv_cancel;
+    public static int tv_cancel = com.norbelia.zxsdk.R.id.tv_cancel;
 
-    public static int tv_close = com.norbelia.zxsdk.R.id_2.tv_close;
+    public static int tv_close = com.norbelia.zxsdk.R.id.tv_close;
 
-    public static int tv_confirm = com.norbelia.zxsdk.R.id_2.tv_confirm;
+    public static int tv_confirm = com.norbelia.zxsdk.R.id.tv_confirm;
 
-    public static int tv_deviceRemark = com.norbelia.zxsdk.R.id_2.tv_deviceRemark;
+    public static int tv_deviceRemark = com.norbelia.zxsdk.R.id.tv_deviceRemark;
 
-    public static int tv_done = com.norbelia.zxsdk.R.id_2.tv_done;
+    public static int tv_done = com.norbelia.zxsdk.R.id.tv_done;
 
-    public static int tv_face_error = com.norbelia.zxsdk.R.id_2.tv_face_error;
+    public static int tv_face_error = com.norbelia.zxsdk.R.id.tv_face_error;
 
-    public static int tv_goto_pics = com.norbelia.zxsdk.R.id_2.tv_goto_pics;
+    public static int tv_goto_pics = com.norbelia.zxsdk.R.id.tv_goto_pics;
 
-    public static int tv_open = com.norbelia.zxsdk.R.id_2.tv_open;
+    public static int tv_open = com.norbelia.zxsdk.R.id.tv_open;
 
-    public static int tv_permission_status = com.norbelia.zxsdk.R.id_2.tv_permission_status;
+    public static int tv_permission_status = com.norbelia.zxsdk.R.id.tv_permission_status;
 
-    public static int tv_retake = com.norbelia.zxsdk.R.id_2.tv_retake;
+    public static int tv_retake = com.norbelia.zxsdk.R.id.tv_retake;
 
-    public static int tv_round = com.norbelia.zxsdk.R.id_2.tv_round;
+    public static int tv_round = com.norbelia.zxsdk.R.id.tv_round;
 
-    public static int tv_statusDesc = com.norbelia.zxsdk.R.id_2.tv_statusDesc;
+    public static int tv_statusDesc = com.norbelia.zxsdk.R.id.tv_statusDesc;
 
-    public static int tv_take_photo = com.norbelia.zxsdk.R.id_2.tv_take_photo;
+    public static int tv_take_photo = com.norbelia.zxsdk.R.id.tv_take_photo;
 
-    public static int tv_tip = com.norbelia.zxsdk.R.id_2.tv_tip;
+    public static int tv_tip = com.norbelia.zxsdk.R.id.tv_tip;
 
-    public static int video_duration = com.norbelia.zxsdk.R.id_2.video_duration;
+    public static int video_duration = com.norbelia.zxsdk.R.id.video_duration;
 
-    public static int video_preview = com.norbelia.zxsdk.R.id_2.video_preview;
+    public static int video_preview = com.norbelia.zxsdk.R.id.video_preview;
 
-    public static int view_bottom = com.norbelia.zxsdk.R.id_2.view_bottom;
+    public static int view_bottom = com.norbelia.zxsdk.R.id.view_bottom;
   }
 
   public static final class layout {

@@ -21,46 +21,46 @@ public final class R {
         }
     }
 
-    public static final class Ids {
+    public static final class id {
 
 
         /**
          * 提交
          */
-        public static int btn_create = com.norbelia.zxsdk.R.Ids.btn_create;
+        public static int btn_create = com.norbelia.zxsdk.R.id.btn_create;
         /**
          * 姓名
          */
-        public static int et_name = com.norbelia.zxsdk.R.Ids.et_name;
+        public static int et_name = com.norbelia.zxsdk.R.id.et_name;
         /**
          * 标题
          */
-        public static int rl_title = com.norbelia.zxsdk.R.Ids.rl_title;
+        public static int rl_title = com.norbelia.zxsdk.R.id.rl_title;
         /**
          * 手机号
          */
-        public static int et_phone = com.norbelia.zxsdk.R.Ids.et_phone;
+        public static int et_phone = com.norbelia.zxsdk.R.id.et_phone;
         /**
          * 标题
          */
-        public static int title_bar = com.norbelia.zxsdk.R.Ids.title_bar;
+        public static int title_bar = com.norbelia.zxsdk.R.id.title_bar;
         /**
          * 拜访业主
          */
-        public static int btn_owner = com.norbelia.zxsdk.R.Ids.btn_owner;
+        public static int btn_owner = com.norbelia.zxsdk.R.id.btn_owner;
         /**
          * 事由
          */
-        public static int btn_purpose = com.norbelia.zxsdk.R.Ids.btn_purpose;
+        public static int btn_purpose = com.norbelia.zxsdk.R.id.btn_purpose;
 
-        public static int container = com.norbelia.zxsdk.R.Ids.container;
-        public static int bottom_layout = com.norbelia.zxsdk.R.Ids.bottom_layout;
-        public static int btn_cancel = com.norbelia.zxsdk.R.Ids.btn_cancel;
-        public static int item_text = com.norbelia.zxsdk.R.Ids.item_text;
-        public static int list_view = com.norbelia.zxsdk.R.Ids.list_view;
+        public static int container = com.norbelia.zxsdk.R.id.container;
+        public static int bottom_layout = com.norbelia.zxsdk.R.id.bottom_layout;
+        public static int btn_cancel = com.norbelia.zxsdk.R.id.btn_cancel;
+        public static int item_text = com.norbelia.zxsdk.R.id.item_text;
+        public static int list_view = com.norbelia.zxsdk.R.id.list_view;
 
 
-        private Ids() {
+        private id() {
         }
     }
 

@@ -34,7 +34,7 @@ import contract.OpenDoorView;
 import device.list.DeviceListFragment;
 import gps.GpsUtils;
 import ui.help.HelpModal;
-import manager.BluetoothDoorManager;
+import app.bluetooth4.BluetoothDoorManager;
 import permission.PermissionCallback;
 import permission.PermissionHelper2;
 import v2.ClickTracker;
@@ -101,7 +101,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
             @Override
             public void onGrant() {
                 // The open request is sent only after all permissions are granted.
-                bluetoothManager.openDoor(device);
+                bluetoothManager.startConnect(device);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
         //写
         bluetoothManager.setWriteUuid(UUID.fromString("af20ffa7-2518-4998-9af7-af42540731b3"));
         //通知
-        bluetoothManager.setNotifyUuid(UUID.fromString("af20ffa8-2518-4998-9af7-af42540731b4"));
+        bluetoothManager.setReadUuid(UUID.fromString("af20ffa8-2518-4998-9af7-af42540731b4"));
     }
 
     private void initDeviceListFragment() {
@@ -148,7 +148,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
         deviceFragment.setOnDeviceSelectListener(new DeviceListFragment.OnDeviceSelectListener() {
             @Override
             public void onDeviceSelected(BluetoothDeviceBean bean) {
-                bluetoothManager.setSelectedDevice(bean);
+                bluetoothManager.setTargetDevice(bean);
                 connectDevice(bean);
             }
         });
@@ -270,7 +270,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
         cardNum = bluetoothBean.getCardNum();
         bluetoothManager.setCardInfo(bluetoothBean);
         // 直接开门
-        connectDevice(bluetoothManager.getCachedDevice());
+        connectDevice(bluetoothManager.getTargetDevice());
     }
 
     @Override
@@ -325,7 +325,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
                 if (StringUtils.isEmptyStr(cardNum)) {
                     mPresenter.requestCardNumber(null, UserManager.getInstance().getUid());
                 } else {
-                    connectDevice(bluetoothManager.getCachedDevice());
+                    connectDevice(bluetoothManager.getTargetDevice());
                 }
             }
         });
@@ -340,9 +340,9 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
 
 
         // 设置扫描回调
-        bluetoothManager.setScanCallback(new BluetoothDoorManager.ScanCallback() {
+        bluetoothManager.setCallback(new BluetoothDoorManager.ScanCallback() {
             @Override
-            public void onDeviceResultList(List<BluetoothDeviceBean> devices) {
+            public void onDevicesFound(List<BluetoothDeviceBean> devices) {
                 Log.i("OpenDoorActivity", "onDeviceResultList: 设备列表返回");
                 deviceFragment.setDevices(devices);
             }
@@ -354,13 +354,13 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
             }
 
             @Override
-            public void onStartConnect() {
+            public void onConnected() {
                 showState(Constants.STATE_SEARCHING);
                 Log.i("OpenDoorActivity", "startConnect: 开始连接");
             }
 
             @Override
-            public void onScanFinish() {
+            public void onScanFinished() {
                 Log.i("OpenDoorActivity", "scanFinish: 扫描完成");
             }
             
@@ -440,7 +440,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
     protected void onDestroy() {
         super.onDestroy();
         // 释放资源
-        bluetoothManager.release();
+        bluetoothManager.reset();
         bannerLayout.stopPlay();
     }
 
@@ -477,7 +477,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
         if (waitingForSettings) {
             // The flag is cleared before retrying, so a later resume does not repeat the attempt.
             waitingForSettings = false;
-            connectDevice(bluetoothManager.getCachedDevice());
+            connectDevice(bluetoothManager.getTargetDevice());
 
         }
     }
@@ -486,7 +486,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
     public void requestCardNumError(String message, boolean isPermissionError) {
         // Bluetooth state is reset, then the error layout is shown. Permission errors reveal
         // permissionLayout instead of a toast.
-        bluetoothManager.resetState();
+        bluetoothManager.disconnect();
         showState(Constants.STATE_CONNECTED);
         if (isPermissionError) {
             permissionLayout.setVisibility(View.VISIBLE);

@@ -246,18 +246,18 @@ public class QRCodeFragment extends IMVPFragment<VisitContractView, QRCodePresen
 
     @Override
     public void initView(View v) {
-        titleBar = v.findViewById(R.Id.title_bar);
-        qrCodeImage = v.findViewById(R.Id.iv_qcode);
-        refreshButton = v.findViewById(R.Id.btn_refresh);
-        helpButton = v.findViewById(R.Id.btn_help);
-        bluetoothButton = v.findViewById(R.Id.btn_bluetooth);
-        permissionLayout = v.findViewById(R.Id.permission_layout);
-        groupView = v.findViewById(R.Id.group);
-        projectInfoLayout = v.findViewById(R.Id.project_info_layout);
-        titleArrow = v.findViewById(R.Id.title_arrow);
-        optionButton = v.findViewById(R.Id.option_btn);
-        projectLine = v.findViewById(R.Id.project_line);
-        spaceView = v.findViewById(R.Id.space_view);
+        titleBar = v.findViewById(R.id.title_bar);
+        qrCodeImage = v.findViewById(R.id.iv_qcode);
+        refreshButton = v.findViewById(R.id.btn_refresh);
+        helpButton = v.findViewById(R.id.btn_help);
+        bluetoothButton = v.findViewById(R.id.btn_bluetooth);
+        permissionLayout = v.findViewById(R.id.permission_layout);
+        groupView = v.findViewById(R.id.group);
+        projectInfoLayout = v.findViewById(R.id.project_info_layout);
+        titleArrow = v.findViewById(R.id.title_arrow);
+        optionButton = v.findViewById(R.id.option_btn);
+        projectLine = v.findViewById(R.id.project_line);
+        spaceView = v.findViewById(R.id.space_view);
     }
 
     @Override

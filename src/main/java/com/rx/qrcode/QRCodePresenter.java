@@ -28,7 +28,7 @@ public class QRCodePresenter extends IMVPPresenter<VisitContractView> {
         }
         // Both callbacks dismiss loading, even when requestProjectList showed it. needOpenAuth
         // goes to updateState as its isOpen flag.
-        qrCodeRepository.requestQRCode(projectId, accountId, new QRCodeRepository.QRCodeCallback() {
+        qrCodeRepository.fetchQRCode(projectId, accountId, new QRCodeRepository.QRCodeCallback() {
 
             @Override
             public void onSuccess(QRCodeResponseDTO dto) {

@@ -34,28 +34,28 @@ public final class R {
 
     }
 
-    public static final class Id {
-        private Id() {
+    public static final class id {
+        private id() {
         }
 
-        public static int btn_bluetooth = com.norbelia.zxsdk.R.Id.btn_bluetooth;
-        public static int btn_close = com.norbelia.zxsdk.R.Id.btn_close;
-        public static int btn_help = com.norbelia.zxsdk.R.Id.btn_help;
-        public static int btn_refresh = com.norbelia.zxsdk.R.Id.btn_refresh;
-        public static int container = com.norbelia.zxsdk.R.Id.container;
-        public static int group = com.norbelia.zxsdk.R.Id.group;
-        public static int help_layout = com.norbelia.zxsdk.R.Id.help_layout;
-        public static int iv_qcode = com.norbelia.zxsdk.R.Id.iv_qcode;
-        public static int option_btn = com.norbelia.zxsdk.R.Id.option_btn;
-        public static int permission_layout = com.norbelia.zxsdk.R.Id.permission_layout;
-        public static int project_info_layout = com.norbelia.zxsdk.R.Id.project_info_layout;
-        public static int project_line = com.norbelia.zxsdk.R.Id.project_line;
-        public static int space_view = com.norbelia.zxsdk.R.Id.space_view;
-        public static int title_arrow = com.norbelia.zxsdk.R.Id.title_arrow;
-        public static int title_bar = com.norbelia.zxsdk.R.Id.title_bar;
-        public static int title_layout = com.norbelia.zxsdk.R.Id.title_layout;
-        public static int title_line = com.norbelia.zxsdk.R.Id.title_line;
-        public static int tv_tip = com.norbelia.zxsdk.R.Id.tv_tip;
+        public static int btn_bluetooth = com.norbelia.zxsdk.R.id.btn_bluetooth;
+        public static int btn_close = com.norbelia.zxsdk.R.id.btn_close;
+        public static int btn_help = com.norbelia.zxsdk.R.id.btn_help;
+        public static int btn_refresh = com.norbelia.zxsdk.R.id.btn_refresh;
+        public static int container = com.norbelia.zxsdk.R.id.container;
+        public static int group = com.norbelia.zxsdk.R.id.group;
+        public static int help_layout = com.norbelia.zxsdk.R.id.help_layout;
+        public static int iv_qcode = com.norbelia.zxsdk.R.id.iv_qcode;
+        public static int option_btn = com.norbelia.zxsdk.R.id.option_btn;
+        public static int permission_layout = com.norbelia.zxsdk.R.id.permission_layout;
+        public static int project_info_layout = com.norbelia.zxsdk.R.id.project_info_layout;
+        public static int project_line = com.norbelia.zxsdk.R.id.project_line;
+        public static int space_view = com.norbelia.zxsdk.R.id.space_view;
+        public static int title_arrow = com.norbelia.zxsdk.R.id.title_arrow;
+        public static int title_bar = com.norbelia.zxsdk.R.id.title_bar;
+        public static int title_layout = com.norbelia.zxsdk.R.id.title_layout;
+        public static int title_line = com.norbelia.zxsdk.R.id.title_line;
+        public static int tv_tip = com.norbelia.zxsdk.R.id.tv_tip;
 
     }
 

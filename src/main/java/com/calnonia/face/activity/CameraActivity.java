@@ -86,12 +86,12 @@ public class CameraActivity extends IMVPActivity<FaceContract.View, FacePresente
     @Override
     public void createView() {
         setContentView(R.layout.calnonia_face_activity_camera);
-        mCameraView = (CameraView) $(R.ViewIds.jcameraview);
-        mPreImg = (ImageView) $(R.ViewIds.iv_preview);
-        mRetakeTv = (TextView) $(R.ViewIds.tv_retake);
-        mConfirmTv = (TextView) $(R.ViewIds.tv_confirm);
-        mPreRootLayout = (RelativeLayout) $(R.ViewIds.rl_pre_root);
-        tvFaceError=(TextView) $(R.ViewIds.tv_face_error);
+        mCameraView = (CameraView) $(R.id.jcameraview);
+        mPreImg = (ImageView) $(R.id.iv_preview);
+        mRetakeTv = (TextView) $(R.id.tv_retake);
+        mConfirmTv = (TextView) $(R.id.tv_confirm);
+        mPreRootLayout = (RelativeLayout) $(R.id.rl_pre_root);
+        tvFaceError=(TextView) $(R.id.tv_face_error);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class R {
         }
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static int timepicker1 = com.norbelia.zxsdk.R.id.timepicker1;
         public static int timepicker2 = com.norbelia.zxsdk.R.id.timepicker2;
         public static int month = com.norbelia.zxsdk.R.id.month;
@@ -189,7 +189,7 @@ public final class R {
         public static int tv_5 = com.norbelia.zxsdk.R.id.tv_5;
         public static int tv_6 = com.norbelia.zxsdk.R.id.tv_6;
         public static int view_pager = com.norbelia.zxsdk.R.id.view_pager;
-        private ViewIds() {
+        private id() {
         }
     }
 

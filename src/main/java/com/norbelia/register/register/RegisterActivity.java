@@ -81,11 +81,11 @@ public class RegisterActivity extends IMVPActivity<RegisterView, RegisterPresent
     @Override
     public void init() {
         super.init();
-        nameInput = $(R.Ids.et_name);
-        phoneInput = $(R.Ids.et_phone);
-        ownerText = $(R.Ids.btn_owner);
-        purposeText = $(R.Ids.btn_purpose);
-        submitButton = $(R.Ids.btn_create);
+        nameInput = $(R.id.et_name);
+        phoneInput = $(R.id.et_phone);
+        ownerText = $(R.id.btn_owner);
+        purposeText = $(R.id.btn_purpose);
+        submitButton = $(R.id.btn_create);
         // initParams must run here, before any click handler writes to registerRequest, or those
         // handlers would hit a null request.
         initParams();
@@ -124,7 +124,7 @@ public class RegisterActivity extends IMVPActivity<RegisterView, RegisterPresent
                         updateSubmitEnabled();
                     }
                 });
-                getSupportFragmentManager().p().c(R.Ids.container, nodeFragment).i(null).l();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, nodeFragment).addToBackStack(null).commitAllowingStateLoss();
             }
         });
 
@@ -163,11 +163,11 @@ public class RegisterActivity extends IMVPActivity<RegisterView, RegisterPresent
             if (search == null) {
                 return super.onKeyDown(keyCode, event);
             }
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter, com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside,
                     com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter, com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside);
-            ft.t(search);
-            ft.l();
+            ft.remove(search);
+            ft.commitAllowingStateLoss();
             return true;
         }
         return super.onKeyDown(keyCode, event);

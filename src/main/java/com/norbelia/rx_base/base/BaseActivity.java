@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseCon
         initEvent();
     }
 
-    public View $(int id) {
+    public <T extends View> T $(int id) {
         return findViewById(id);
     }
 

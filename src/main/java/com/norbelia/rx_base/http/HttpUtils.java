@@ -3,7 +3,16 @@ package com.norbelia.rx_base.http;
 import com.norbelia.rx_base.http.interceptor.UrlControlInterceptor;
 import com.zallato.parkcontrol.utils.HostEntity;
 
+import com.norbelia.rx_base.base.BaseResponseDTO;
+import com.norbelia.rx_base.http.utils.TransformUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
+import retrofit2.HttpException;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -34,5 +43,56 @@ public class HttpUtils {
                     .build();
         }
         return retrofit;
+    }
+
+    /**
+     * 在 io 线程请求，主线程回调：返回码成功时交出 data（可为 null），否则交出服务端的码和信息；
+     * 网络错误的码为 HTTP 状态码，其他错误为 "-1"
+     */
+    public static <T> void request(Observable<BaseResponseDTO<T>> observable, final HttpCallbackImpl<T> callback) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponseDTO<T>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        callback.generateDispose(d);
+                    }
+
+                    @Override
+                    public void onNext(BaseResponseDTO<T> response) {
+                        if (response == null) {
+                            callback.requestError("-1", "数据返回异常");
+                        } else if (TransformUtils.isSuccess(response.getCode())) {
+                            callback.requestSuccess(response.getData());
+                        } else {
+                            callback.requestError(response.getCode(), response.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (e instanceof HttpException) {
+                            callback.requestError(String.valueOf(((HttpException) e).code()), e.getMessage());
+                        } else {
+                            callback.requestError("-1", e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /**
+     * request 的回调
+     */
+    public abstract static class HttpCallbackImpl<T> {
+        public abstract void requestSuccess(T response);
+
+        public abstract void requestError(String code, String message);
+
+        public void generateDispose(Disposable disposable) {
+        }
     }
 }

@@ -137,7 +137,7 @@ public class AuthActivity extends IMVPActivity<AuthContract.IView, AuthPresenter
                 UserDetailActivity.startActivityForResult(fragment1, type, nodeInfoBean1.getOrgId(), nodeInfoBean1.getPersonId(), nodeInfoBean1.getProjectId(), nodeInfoBean1.getRoomId());
             }
         });
-        getSupportFragmentManager().p().c(R.id.container, fragment).i(null).l();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).addToBackStack(null).commitAllowingStateLoss();
     }
 
     private void showOwnerNodePage() {
@@ -156,12 +156,12 @@ public class AuthActivity extends IMVPActivity<AuthContract.IView, AuthPresenter
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Fragment search = getSupportFragmentManager().k0("search");
+            Fragment search = getSupportFragmentManager().findFragmentByTag("search");
             if (search != null) {
-                FragmentTransaction transition = getSupportFragmentManager().p();
+                FragmentTransaction transition = getSupportFragmentManager().beginTransaction();
                 transition.setCustomAnimations(com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter, com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside, com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter, com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside);
-                transition.t(search);
-                transition.l();
+                transition.remove(search);
+                transition.commitAllowingStateLoss();
                 return true;
             }
         }

@@ -37,7 +37,7 @@ import com.zallato.parkcontrol.manager.UserManager;
 
 import v2.ClickTracker;
 import device.list.DeviceListFragment;
-import door.BluetoothDoorManager;
+import app.bluetooth4.BluetoothDoorManager;
 import gps.GpsUtils;
 import ui.help.HelpModal;
 import opendoor.OpenDoorView;
@@ -113,13 +113,13 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
         @Override
         public void onClick(View v) {
             ClickTracker.onClick(v);
-            getSupportFragmentManager().p()
-                    .x(
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(
                             R.anim.rx_bottom_dialog_enter,
                             R.anim.rx_bottom_dialog_outside,
                             R.anim.rx_bottom_dialog_enter,
                             R.anim.rx_bottom_dialog_outside)
-                    .C(deviceListFragment).l();
+                    .show(deviceListFragment).commitAllowingStateLoss();
         }
     };
 
@@ -138,16 +138,16 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
                 ToastUtils.showShort("功能正在开发中...");
                 return;
             }
-            getSupportFragmentManager().p()
-                    .x(
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(
                             R.anim.rx_bottom_dialog_enter,
                             R.anim.rx_bottom_dialog_outside,
                             R.anim.rx_bottom_dialog_enter,
                             R.anim.rx_bottom_dialog_outside
                     )
-                    .c(com.rx.bluetooth.R.id.container, fragment)
-                    .i("qrcode")
-                    .l();
+                    .add(com.rx.bluetooth.R.id.container, fragment)
+                    .addToBackStack("qrcode")
+                    .commitAllowingStateLoss();
         }
     };
 
@@ -179,7 +179,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
                 if (usingSrBluetooth) {
                     srBluetoothManager.connect(device);
                 } else {
-                    doorManager.connect(device);
+                    doorManager.startConnect(device);
                 }
             }
 
@@ -209,7 +209,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
             // the UUID list, only when at least one IoT card exists.
             cardNo = iotList.get(0).getCardNo();
             bean.setCardNum(cardNo);
-            doorManager.setBluetoothBean(bean);
+            doorManager.setCardInfo(bean);
 
         } else {
             hasIotCards = false;
@@ -253,13 +253,13 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
      */
     private void initDeviceListFragment() {
         deviceListFragment = DeviceListFragment.newInstance();
-        deviceListFragment.setOnDeviceSelectedListener(device -> {
+        deviceListFragment.setOnDeviceSelectListener(device -> {
             onDeviceSelected(device);
         });
-        getSupportFragmentManager().p()
-                .c(com.rx.bluetooth.R.id.container, deviceListFragment)
-                .r(deviceListFragment)
-                .l();
+        getSupportFragmentManager().beginTransaction()
+                .add(com.rx.bluetooth.R.id.container, deviceListFragment)
+                .hide(deviceListFragment)
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -436,7 +436,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
             showSelectDialog();
         });
 
-        doorManager.setScanCallback(new BluetoothDoorManager.ScanCallback() {
+        doorManager.setCallback(new BluetoothDoorManager.ScanCallback() {
             @Override
             public void openSuccess() {
                 Log.i("OpenDoorActivity", "openSuccess: 开门成功");
@@ -502,7 +502,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
                 // Fallback: with an IoT card, the same target is retried through doorManager. Its
                 // own onError then shows the error state.
                 if (hasIotCards){
-                    doorManager.connect(doorManager.getTargetDevice());
+                    doorManager.startConnect(doorManager.getTargetDevice());
                 }else {
                     showState(4);
                 }
@@ -537,7 +537,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
         super.onDestroy();
         // Both managers are released here, together with the banner, when the activity is
         // destroyed.
-        doorManager.release();
+        doorManager.reset();
         srBluetoothManager.release();
         bannerLayout.stopPlay();
     }
@@ -587,7 +587,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
     public void requestCardNumError(String msg, boolean isPermission) {
         // Resets doorManager and shows the error state. A permission failure shows the permission
         // layout instead of a toast.
-        doorManager.resetState();
+        doorManager.disconnect();
         showState(4);
         if (isPermission) {
             permissionLayout.setVisibility(View.VISIBLE);

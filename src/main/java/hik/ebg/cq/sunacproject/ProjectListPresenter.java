@@ -2,7 +2,7 @@ package hik.ebg.cq.sunacproject;
 
 import provider.ProviderFactory;
 
-import data.ProjectListSource;
+import projectlist.ProjectListSource;
 
 import com.norbelia.rx_base.mvp.IMVPPresenter;
 

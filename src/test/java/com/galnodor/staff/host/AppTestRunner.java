@@ -3,6 +3,7 @@ package com.galnodor.staff.host;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
@@ -21,6 +22,19 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /**
+     * ARouter's binary names the support library (ActivityCompat to start routed screens, Fragment
+     * for routed fragments' arguments); on a device the build's jetifier points those at AndroidX.
+     */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .addInstrumentedPackage("com.alibaba.android.arouter")
+                .addClassNameTranslation("android.support.v4.app.ActivityCompat", "androidx.core.app.ActivityCompat")
+                .addClassNameTranslation("android.support.v4.app.Fragment", "androidx.fragment.app.Fragment")
+                .build();
     }
 
     @Override

@@ -255,7 +255,7 @@ public class CreateVisitorStaffActivity extends IMVPActivity<VisitRecordView, Cr
                 updateSubmitState();
             }
         });
-        getSupportFragmentManager().p().c(com.calnonia.staff.visit.R.id.container, nodeFragment).i("project").C(nodeFragment).l();
+        getSupportFragmentManager().beginTransaction().add(com.calnonia.staff.visit.R.id.container, nodeFragment).addToBackStack("project").show(nodeFragment).commitAllowingStateLoss();
     }
     @Override
     public void createView() {
@@ -293,7 +293,7 @@ public class CreateVisitorStaffActivity extends IMVPActivity<VisitRecordView, Cr
                 updateSubmitState();
             }
         });
-        getSupportFragmentManager().p().c(com.calnonia.staff.visit.R.id.container, nodeFragment).i("project").C(nodeFragment).l();
+        getSupportFragmentManager().beginTransaction().add(com.calnonia.staff.visit.R.id.container, nodeFragment).addToBackStack("project").show(nodeFragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -402,15 +402,15 @@ public class CreateVisitorStaffActivity extends IMVPActivity<VisitRecordView, Cr
         // While a fragment tagged "search" is present, back is consumed here and the activity does
         // not finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Fragment fragment = getSupportFragmentManager().k0("search");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("search");
             if (fragment != null) {
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-                fragmentTransaction.x(R.anim.rx_bottom_dialog_enter,
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.setCustomAnimations(R.anim.rx_bottom_dialog_enter,
                         R.anim.rx_bottom_dialog_outside,
                         R.anim.rx_bottom_dialog_enter,
                         R.anim.rx_bottom_dialog_outside);
-                fragmentTransaction.t(fragment);
-                fragmentTransaction.l();
+                fragmentTransaction.remove(fragment);
+                fragmentTransaction.commitAllowingStateLoss();
                 return true;
             }
         }

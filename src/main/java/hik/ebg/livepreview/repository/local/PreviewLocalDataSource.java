@@ -19,7 +19,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import projectsource.ProjectListSource;
+import projectlist.ProjectListSource;
 
 /**
  * Every IPreviewDataSource call here has an empty body. No request is made and the supplied

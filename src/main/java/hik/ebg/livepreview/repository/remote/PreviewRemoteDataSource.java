@@ -37,7 +37,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import projectapi.ProjectApi;
-import projectsource.ProjectListSource;
+import projectlist.ProjectListSource;
 
 /**
  * Each call goes through HttpUtils with a first argument naming the target service. That is

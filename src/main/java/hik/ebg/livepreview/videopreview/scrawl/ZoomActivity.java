@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
 import hik.ebg.livepreview.R;
-import hik.ebg.livepreview.R.ViewIds;
 import v2.ClickTracker;
 
 public class ZoomActivity extends AppCompatActivity {
@@ -48,9 +47,9 @@ public class ZoomActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zoom);
-        zoomView = findViewById(ViewIds.zoomView);
-        pinchImageView = findViewById(ViewIds.pinchImageView);
-        findViewById(ViewIds.btn).setOnClickListener(new View.OnClickListener() {
+        zoomView = findViewById(R.id.zoomView);
+        pinchImageView = findViewById(R.id.pinchImageView);
+        findViewById(R.id.btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.norbelia.rx_base.base.BaseFragment;
 
 import hik.ebg.livepreview.R;
-import hik.ebg.livepreview.R.ViewIds;
 import hik.ebg.livepreview.videopreview.search.history.SearchHistoryFragment;
 import hik.ebg.livepreview.videopreview.search.result.SearchResultFragment;
 
@@ -79,8 +78,8 @@ public class SearchFragment extends BaseFragment {
         // before init for result items to reach it.
         mSearchResultFragment = SearchResultFragment.newInstance("", projectId, spaceId, type);
         mSearchResultFragment.setOnItemCLickListener(mOnItemClickListener);
-        getChildFragmentManager().p().c(ViewIds.container, mHistoryFragment).l();
-        getChildFragmentManager().p().c(ViewIds.container, mSearchResultFragment).r(mSearchResultFragment).l();
+        getChildFragmentManager().beginTransaction().add(R.id.container, mHistoryFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(R.id.container, mSearchResultFragment).hide(mSearchResultFragment).commitAllowingStateLoss();
         // Runs 500 ms later on the edit text's queue, so focus and the keyboard come after init
         // returns.
         etSearch.postDelayed(new Runnable() {
@@ -137,8 +136,8 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public void initView(View v) {
-        btnCancel = v.findViewById(ViewIds.btn_cancel);
-        etSearch = v.findViewById(ViewIds.edit_search);
+        btnCancel = v.findViewById(R.id.btn_cancel);
+        etSearch = v.findViewById(R.id.edit_search);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

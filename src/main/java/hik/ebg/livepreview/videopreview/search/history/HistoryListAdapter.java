@@ -36,12 +36,12 @@ public class HistoryListAdapter extends CommonAdapter<String> {
     public void onBindView(CommonAdapter.CommonViewHolder holder, final String itemData, int position) {
 
         // The divider is hidden on the first row, so lines appear only between entries.
-        holder.setVisible(R.ViewIds.item_line, position != 0);
-        holder.setText(R.ViewIds.item_name, itemData);
+        holder.setVisible(R.id.item_line, position != 0);
+        holder.setText(R.id.item_name, itemData);
 
         // The click listener is set on every bind because rows are reused, so each row deletes the
         // text it currently shows.
-        holder.findView(R.ViewIds.btn_delete).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);

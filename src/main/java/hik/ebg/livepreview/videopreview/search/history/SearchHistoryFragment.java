@@ -90,8 +90,8 @@ public class SearchHistoryFragment extends IMVPFragment<SearchHistoryContract.IV
 
     @Override
     public void initView(View view) {
-        btnDelete = view.findViewById(R.ViewIds.btn_delete);
-        mListView = view.findViewById(R.ViewIds.list_view);
+        btnDelete = view.findViewById(R.id.btn_delete);
+        mListView = view.findViewById(R.id.list_view);
     }
 
 

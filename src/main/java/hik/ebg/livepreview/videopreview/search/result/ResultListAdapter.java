@@ -25,9 +25,9 @@ public class ResultListAdapter extends CommonAdapter<CameraInfoBean> {
     public void onBindView(CommonAdapter.CommonViewHolder holder, final CameraInfoBean itemData, int position) {
 
         // The divider is hidden on the first row, so lines appear only between results.
-        holder.setVisible(R.ViewIds.item_line, position != 0);
+        holder.setVisible(R.id.item_line, position != 0);
         // Only the camera name is shown.
-        holder.setText(R.ViewIds.item_name, itemData.getName());
+        holder.setText(R.id.item_name, itemData.getName());
 
     }
 

@@ -173,9 +173,9 @@ public class SearchResultFragment extends IMVPFragment<SearchResultContract.IVie
 
     @Override
     public void initView(View view) {
-        mListView = view.findViewById(R.ViewIds.list_view);
-        mRefreshLayout = view.findViewById(R.ViewIds.refresh_layout);
-        emptyView = view.findViewById(com.norbelia.rx_base.R.ViewIds.empty_layout);
+        mListView = view.findViewById(R.id.list_view);
+        mRefreshLayout = view.findViewById(R.id.refresh_layout);
+        emptyView = view.findViewById(com.norbelia.rx_base.R.id.empty_layout);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class RealPlayContentFragment extends IMVPFragment<RealPlayContentContrac
         if (cameraInfoFragment == null) {
             cameraInfoFragment = CameraInfoFragment.newInstance(projectId, transmissionBean);
         }
-        getChildFragmentManager().p().c(R.id.camera_container, cameraInfoFragment).k();
+        getChildFragmentManager().beginTransaction().add(R.id.camera_container, cameraInfoFragment).commit();
     }
 
     /**

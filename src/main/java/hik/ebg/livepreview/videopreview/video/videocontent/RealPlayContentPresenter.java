@@ -8,7 +8,7 @@ import hik.ebg.cq.sunacproject.bean.ProjectBean;
 
 import java.util.List;
 
-import projectdata.ProjectListSource;
+import projectlist.ProjectListSource;
 
 /**
  * @desc 视频播放内容中介层

@@ -46,12 +46,12 @@ public class QualityPopVertical extends PopupWindow implements RadioGroup.OnChec
         setAnimationStyle(R.style.rx_video_anim_popup_bibo);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        rg_quality_vertical = (RadioGroup) mContentView.findViewById(R.ViewIds.rg_quality_vertical);
+        rg_quality_vertical = (RadioGroup) mContentView.findViewById(R.id.rg_quality_vertical);
 
-        rb_fluent = (RadioButton) mContentView.findViewById(R.ViewIds.rb_fluent);
-        rb_standard = (RadioButton) mContentView.findViewById(R.ViewIds.rb_standard);
-        rb_high = (RadioButton) mContentView.findViewById(R.ViewIds.rb_high);
-        rb_super_high = (RadioButton) mContentView.findViewById(R.ViewIds.rb_super_high);
+        rb_fluent = (RadioButton) mContentView.findViewById(R.id.rb_fluent);
+        rb_standard = (RadioButton) mContentView.findViewById(R.id.rb_standard);
+        rb_high = (RadioButton) mContentView.findViewById(R.id.rb_high);
+        rb_super_high = (RadioButton) mContentView.findViewById(R.id.rb_super_high);
     }
 
     public void check(StreamType streamType) {
@@ -95,11 +95,11 @@ public class QualityPopVertical extends PopupWindow implements RadioGroup.OnChec
         }
 
         // Checked ids other than these three report nothing.
-        if (checkedId == R.ViewIds.rb_fluent) {
+        if (checkedId == R.id.rb_fluent) {
             onQualityChangeListener.onQualityChange(StreamType.SUB_STREAM_LOW);
-        } else if (checkedId == R.ViewIds.rb_standard) {
+        } else if (checkedId == R.id.rb_standard) {
             onQualityChangeListener.onQualityChange(StreamType.SUB_STREAM_STANDARD);
-        } else if (checkedId == R.ViewIds.rb_high) {
+        } else if (checkedId == R.id.rb_high) {
             onQualityChangeListener.onQualityChange(StreamType.MAIN_STREAM_HIGH);
         }
     }

@@ -78,9 +78,9 @@ public class ZoomView extends LinearLayout implements View.OnTouchListener {
         setFocusable(true);
         // The layout was inflated with this as its root, so its buttons are children and can be
         // found here.
-        iv_zoom_in = findViewById(R.ViewIds.iv_zoom_in);
+        iv_zoom_in = findViewById(R.id.iv_zoom_in);
         iv_zoom_in.setOnTouchListener(this);
-        iv_zoom_out = findViewById(R.ViewIds.iv_zoom_out);
+        iv_zoom_out = findViewById(R.id.iv_zoom_out);
         iv_zoom_out.setOnTouchListener(this);
 
     }

@@ -1,0 +1,65 @@
+package com.rx;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
+import com.galnodor.staff.CalnoniaApplication;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.rx.qrcode.QRCodeActivity;
+import com.rx.qrcode.QRCodeFragment;
+import com.zallato.parkcontrol.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Door opening by QR code and by Bluetooth, entered by their routes as the workbench does (jobs 178, 179). */
+@RunWith(AppTestRunner.class)
+public class DoorOpeningTest {
+
+    @Before
+    public void consentGivenAndLoggedIn() {
+        CacheUtils.putPreferences("is_privacy_agreed", true);
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        UserManager.getInstance().setUid("u1");
+    }
+
+    /** Navigates as the workbench does and opens the screen the route started. */
+    static <T extends Activity> T open(String path, Class<T> type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build(path).navigation(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("route " + path + " started nothing", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void theQrCodeScreenShowsTheCodeOfTheFirstProject() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcode"));
+        QRCodeActivity page = open("/qrcode_zx/open-door", QRCodeActivity.class);
+        Await.until(() -> !server.requests("GET", "/qrcode/v1/qrcode/fetch").isEmpty());
+        assertEquals("projectId=p1&accountId=u1", server.last("GET", "/qrcode/v1/qrcode/fetch").query());
+        QRCodeFragment fragment = (QRCodeFragment) page.getSupportFragmentManager().findFragmentById(com.rx.qrcode.R.id.container);
+        TextView project = fragment.getView().findViewById(com.rx.qrcode.R.id.option_btn);
+        assertEquals("Garden One", project.getText().toString());
+    }
+}

@@ -33,16 +33,16 @@ public class BluetoothDoorManager {
     /**
      * 模块服务UUID
      */
-    private UUID serviceUuid = UUID.fromString("");
+    private UUID serviceUuid = UUID.fromString("f6ecfffa-bda1-46ec-a43a-6d86de88561d");
     /**
      * 模块写指令UUID
      */
-    private UUID writeUuid = UUID.fromString("");
+    private UUID writeUuid = UUID.fromString("af20ffa7-2518-4998-9af7-af42540731b3");
 
     /**
      * 模块读指令UUID
      */
-    private UUID readUuid = UUID.fromString("");
+    private UUID readUuid = UUID.fromString("af20ffa8-2518-4998-9af7-af42540731b4");
 
 
     /**

@@ -12,6 +12,8 @@ import com.galnodor.core.BaseApplication;
 import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.norbelia.rx_base.modal.CommonTipModal;
+import com.rx.bluetooth.srbluetooth.SROpenDoorActivity;
 import com.rx.qrcode.QRCodeActivity;
 import com.rx.qrcode.QRCodeFragment;
 import com.zallato.parkcontrol.manager.UserManager;
@@ -61,5 +63,17 @@ public class DoorOpeningTest {
         QRCodeFragment fragment = (QRCodeFragment) page.getSupportFragmentManager().findFragmentById(com.rx.qrcode.R.id.container);
         TextView project = fragment.getView().findViewById(com.rx.qrcode.R.id.option_btn);
         assertEquals("Garden One", project.getText().toString());
+    }
+
+    @Test
+    public void theBluetoothScreenLoadsTheCardAndAsksForBluetoothWhenItIsOff() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetooth"));
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        SROpenDoorActivity page = open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
+        Await.until(() -> page.getSupportFragmentManager().findFragmentByTag("tip") != null);
+        assertEquals("accountId=u1", server.last("GET", "/v1/card/bt/fetchAll").query());
+        CommonTipModal tip = (CommonTipModal) page.getSupportFragmentManager().findFragmentByTag("tip");
+        TextView title = tip.getView().findViewById(com.norbelia.rx_base.R.id.hint_dialog_title);
+        assertEquals("蓝牙未开启", title.getText().toString());
     }
 }

@@ -11,11 +11,11 @@ import com.norbelia.sunacnode.entry.request.NodeInfoRequestDTO;
 import com.norbelia.sunacnode.entry.response.SearchResultResponseDTO;
 import com.zallato.parkcontrol.http.XLinkApiManager;
 import com.zallato.parkcontrol.http.api.ZhenXinApiService;
-import com.zallato.parkcontrol.http.utils.RxUtils;
+import com.aldevia.demo_saas.http.utils.RxUtils;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import app.node.api.NodeApi;
-import cache.DataCache;
+import data.DataCache;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -20,8 +20,8 @@ import com.norbelia.sunacnode.user.UserInfoPresenter;
 
 import java.util.List;
 
-import callback.ListActionListener;
-import nodeselect.NodeSelector;
+import app.list.ListActionListener;
+import node.list.NodeListFragment;
 
 /**
  * 节点人员列表
@@ -42,7 +42,7 @@ public class UserNodeListFragment extends IMVPFragment<NodeListView, UserInfoPre
 
     private String projectId;
 
-    private NodeSelector.OnNodeSelectListener listener;
+    private NodeListFragment.OnNodeSelectListener listener;
 
     private void initIntent() {
         Bundle bundle = getArguments();
@@ -190,7 +190,7 @@ public class UserNodeListFragment extends IMVPFragment<NodeListView, UserInfoPre
         autoRefresh();
     }
 
-    public void setListener(NodeSelector.OnNodeSelectListener listener) {
+    public void setListener(NodeListFragment.OnNodeSelectListener listener) {
         this.listener = listener;
     }
 }

@@ -96,7 +96,7 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
         // A limit of Integer.MAX_VALUE keeps every level alive, so earlier lists keep their state
         // when revisited.
         viewPager.setOffscreenPageLimit(Integer.MAX_VALUE);
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -116,7 +116,7 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
         LinearLayout tabStrip = (LinearLayout) tabLayout.getChildAt(0);
         // Arrows are drawn only between tabs, never before the first or after the last.
         tabStrip.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        tabStrip.setDividerDrawable(androidx.core.content.b_2.e(mActivity, R.mipmap.rx_right_arror_icon));
+        tabStrip.setDividerDrawable(androidx.core.content.ContextCompat.getDrawable(mActivity, R.mipmap.rx_right_arror_icon));
         tabStrip.setDividerPadding(SizeUtils.dp2px(18));
         // Must follow setAdapter so that tab titles come from the adapter's getPageTitle.
         tabLayout.setupWithViewPager(viewPager);

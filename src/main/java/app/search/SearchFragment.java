@@ -42,9 +42,9 @@ public class SearchFragment extends BaseFragment {
      */
     private void showSearchResultFragment(String keyword) {
         getChildFragmentManager()
-                .p()
-                .C(resultFragment)
-                .l();
+                .beginTransaction()
+                .show(resultFragment)
+                .commitAllowingStateLoss();
         resultFragment.startSearch(keyword);
     }
 

@@ -19,7 +19,7 @@ import com.norbelia.sunacnode.content.NodeListPresenter;
 import com.norbelia.sunacnode.entry.bean.NodeContentIntentBean;
 import com.norbelia.sunacnode.entry.bean.NodeInfoBean;
 import com.norbelia.sunacnode.entry.request.NodeInfoRequestDTO;
-import node.listener.ListActionListener;
+import app.list.ListActionListener;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.data.api;
 import com.norbelia.sunacnode.entry.request.NodeInfoRequestDTO;
 import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 
-import cache.DataCache;
+import data.DataCache;
 
 /**
  * 数据接口的空实现（单例）
@@ -31,20 +31,20 @@ public class DataCacheImpl implements DataCache {
      * Every method is empty, so the callbacks passed in are never invoked.
      */
     @Override
-    public void fetchRecord(String roomCode, RecordCallback callback) {
+    public void loadChildNodes(String roomCode, RecordCallback callback) {
     }
 
     @Override
-    public void reportNodeInfo(NodeInfoRequestDTO nodeInfoRequestDTO, NodeInfoCallback callback) {
+    public void queryNodes(NodeInfoRequestDTO nodeInfoRequestDTO, NodeInfoCallback callback) {
     }
 
     @Override
-    public void queryPage(int page, int pageSize, int appType, String taskNo, String queryContent, PageCallback callback) {
+    public void searchNodes(int page, int pageSize, int appType, String taskNo, String queryContent, PageCallback callback) {
 
     }
 
     @Override
-    public void loadMobileUiList(ZhenXinApiService.GetMobileUiListRequest request, UiListCallback callback) {
+    public void checkPersonAuth(ZhenXinApiService.GetMobileUiListRequest request, UiListCallback callback) {
 
     }
 

@@ -176,9 +176,9 @@ public class RegisterActivity extends IMVPActivity<RegisterView, RegisterPresent
     private void popAllFragments() {
         // The count is read once before the loop, so the loop runs that many times whatever g1
         // does to the count.
-        int count = getSupportFragmentManager().s0();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            getSupportFragmentManager().g1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -195,7 +195,7 @@ public class RegisterActivity extends IMVPActivity<RegisterView, RegisterPresent
     private void showPurposePicker() {
         ArrayList<PurposeBean> purposes = mPresenter.getPurposes();
         PurposeModal modal = PurposeModal.newInstance(purposes);
-        modal.setPurposeSelectListener(new PurposeModal.PurposeSelectListener() {
+        modal.setSelectListener(new PurposeModal.PurposeSelectListener() {
             @Override
             public void onPurposeSelected(PurposeBean purpose) {
                 purposeText.setText(purpose.getName());

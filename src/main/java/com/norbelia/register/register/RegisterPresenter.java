@@ -7,11 +7,11 @@ import com.norbelia.rx_base.utils.StringUtils;
 
 import java.util.ArrayList;
 
-import cache.DataCache;
+import data.DataCache;
 import contract.RegisterView;
 import app.factory.ClientFactory;
 import app.visit.register.VisitorRegisterCallback;
-import provider.ApiProvider;
+import api.ApiProvider;
 
 public class RegisterPresenter extends IMVPPresenter<RegisterView> {
     private VisitorRegisterCallback registerApi = ClientFactory.create();

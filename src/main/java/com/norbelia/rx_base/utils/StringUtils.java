@@ -20,4 +20,11 @@ public class StringUtils {
     public static boolean isEmptyStr(String str) {
         return TextUtils.isEmpty(str);
     }
+
+    /**
+     * 手机号：1 开头的 11 位数字
+     */
+    public static boolean isMobileNum(String str) {
+        return str != null && str.matches("^1\\d{10}$");
+    }
 }

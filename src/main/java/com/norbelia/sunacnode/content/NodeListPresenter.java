@@ -27,7 +27,7 @@ public class NodeListPresenter extends IMVPPresenter<NodeListView> {
 
         // The callback calls getView() when the result arrives, not when the request starts. The
         // view must still be attached at that time.
-        repository.fetchNodes(requestDTO, new DataCache.NodeInfoCallback() {
+        repository.queryNodes(requestDTO, new DataCache.NodeInfoCallback() {
             @Override
             public void onError(String errMsg) {
                 NodeListPresenter.this.getView().showError(errMsg);

@@ -26,7 +26,7 @@ public class UserInfoPresenter extends IMVPPresenter<NodeListView> {
      * attached when the callback runs.
      */
     public void requestUserInfo(String accountId) {
-        searchApi.requestUserInfo(accountId, new DataCache.RecordCallback() {
+        searchApi.loadChildNodes(accountId, new DataCache.RecordCallback() {
             @Override
             public void onError(String error) {
                 getView().requestUserInfoError(error);

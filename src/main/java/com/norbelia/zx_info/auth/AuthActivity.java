@@ -21,7 +21,7 @@ import com.norbelia.zx_info.detail.UserDetailActivity;
 import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 import com.zallato.parkcontrol.manager.UserManager;
 
-import nodeclick.OnNodeItemClickListener;
+import app.search.OnItemClickListener2;
 import v2.ClickTracker;
 
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class AuthActivity extends IMVPActivity<AuthContract.IView, AuthPresenter
         intentBean.setRootBean(nodeInfoBean);
         intentBean.setShowFaceState(true);
         NodeListFragment fragment = NodeListFragment.newInstance(intentBean);
-        fragment.setItemClickListener(new OnNodeItemClickListener() {
+        fragment.setItemClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(Fragment fragment1, NodeInfoBean nodeInfoBean1) {
                 // Search is dismissed before the detail screen opens for the clicked node's org,

@@ -3,7 +3,7 @@ package com.norbelia.zx_info.auth;
 import com.norbelia.rx_base.mvp.IMVPPresenter;
 import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 
-import injection.ApiProvider;
+import api.ApiProvider;
 
 import data.DataCache;
 
@@ -17,7 +17,7 @@ public class AuthPresenter extends IMVPPresenter<AuthContract.IView> implements 
     @Override
     public void requestPermission(ZhenXinApiService.GetMobileUiListRequest req) {
         getView().showLoading();
-        repository.loadPermission(req, new DataCache.UiListCallback() {
+        repository.checkPersonAuth(req, new DataCache.UiListCallback() {
             @Override
             public void requestPermissionError(String msg) {
                 getView().dismissLoading();

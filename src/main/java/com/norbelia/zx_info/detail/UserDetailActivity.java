@@ -244,7 +244,7 @@ public class UserDetailActivity extends IMVPActivity<UserDetailContract.IView, U
                 //如果是二级区域
                 if (StringUtils.equals(root, authBean.getParentId())) {
                     //把它下面第三级区域找出来放到authBean的list里
-                    List<AuthUserBean> list = new ArrayList<>();
+                    ArrayList<AuthUserBean> list = new ArrayList<>();
                     // This scans the whole tree again for each matching item, so the cost grows
                     // with n squared.
                     for (int j = 0; j < data.size(); j++) {

@@ -176,7 +176,7 @@ public class AuthTypeActivity extends BaseActivity {
         @Override
         public void onCheckedChanged(CompoundButton view, boolean isChecked) {
             // reports the toggle to the click tracker
-            ClickTracker.trackCheckedChanged(view,isChecked);
+            ClickTracker.onCheckedChanged(view,isChecked);
             // Turning a switch off stores 0 at once, then asks for confirmation. Turning it on
             // needs no confirmation.
             if(view == doorSwitch){

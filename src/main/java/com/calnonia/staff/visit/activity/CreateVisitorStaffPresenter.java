@@ -4,8 +4,8 @@ import com.norbelia.rx_base.http.HttpUtils;
 import com.norbelia.rx_base.mvp.IMVPPresenter;
 import com.calnonia.staff.visit.bean.SubmitApplyReq;
 import visitor.staff.api.VisitStaffApi;
-import cache.DataCache;
-import provider.ApiProvider;
+import data.DataCache;
+import api.ApiProvider;
 
 import io.reactivex.disposables.Disposable;
 

@@ -22,7 +22,7 @@ import com.norbelia.rx_base.widget.TitleBarLayout;
 import com.calnonia.staff.visit.fragment.ApplyVerifyFragment;
 import com.zallato.parkcontrol.http.XLinkApiManager;
 import com.zallato.parkcontrol.http.api.ZhenXinApiService;
-import com.zallato.parkcontrol.http.utils.RxUtils;
+import com.aldevia.demo_saas.http.utils.RxUtils;
 import com.zallato.parkcontrol.manager.UserManager;
 import app.visit.ui.VisitPagerAdapter;
 import v2.ClickTracker;

@@ -24,7 +24,7 @@ public class SearchResultPresenter extends IMVPPresenter<SearchResultView> {
      * The argument order passed to search differs from this method's own order.
      */
     public void search(String userId, String queryName, int pageNo, int pageSize, int nodeType) {
-        searchApi.search(pageNo, pageSize, nodeType, userId, queryName, new DataCache.PageCallback() {
+        searchApi.searchNodes(pageNo, pageSize, nodeType, userId, queryName, new DataCache.PageCallback() {
             @Override
             public void onError(String error) {
                 getView().showSearchError(error);

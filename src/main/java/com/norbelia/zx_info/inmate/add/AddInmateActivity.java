@@ -29,8 +29,8 @@ import com.norbelia.zx_info.entry.response.AddInmateResponseDTO;
 import com.norbelia.zx_info.inmate.modal.BottomSelectModal;
 import com.norbelia.zx_info.inmate.modal.DeleteModal;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -261,6 +261,7 @@ public interface ZhenXinApiService {
             // Retrofit
             Retrofit.Builder builder = new Retrofit.Builder()
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                     .baseUrl(HostEntity.getInstance().getHost())
                     .addConverterFactory(GsonConverterFactory.create(gson));
 
@@ -294,5 +295,16 @@ public interface ZhenXinApiService {
             builder.client(okHttpClient);
             return builder.build();
         }
+    }
+
+    /**
+     * 移动端功能配置项（用于判断功能权限）：按 query 条件取前 limit 条，应答为原样的 JSON
+     */
+    @POST("/calnonia/openapi/v1/mobileUi/list")
+    io.reactivex.Observable<Object> getMobileUiList(@retrofit2.http.Header("Group") String group, @Body GetMobileUiListRequest request);
+
+    class GetMobileUiListRequest {
+        public int limit;
+        public java.util.Map<String, Object> query;
     }
 }

@@ -1,0 +1,104 @@
+package com.norbelia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
+import com.galnodor.staff.CalnoniaApplication;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.norbelia.register.register.RegisterActivity;
+import com.zallato.parkcontrol.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Visitor registration and its owner picker, entered by the workbench route (jobs 169, 174). */
+@RunWith(AppTestRunner.class)
+public class PersonAndVisitorTest {
+
+    @Before
+    public void consentGivenAndLoggedIn() {
+        CacheUtils.putPreferences("is_privacy_agreed", true);
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        UserManager.getInstance().setUid("u1");
+    }
+
+    static <T extends Activity> T open(String path, Class<T> type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build(path).navigation(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("route " + path + " started nothing", started);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Taps the first row of the list shown in the picker's current page once it has one. */
+    static void tapFirstRow(Fragment page, int listId) {
+        Await.until(() -> {
+            // the lists refresh half a second after they open
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(listId);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView list = page.getView().findViewById(listId);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aVisitorIsRegisteredForTheOwnerPickedInTheRoom() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/register"));
+        RegisterActivity page = open("/visitor_zx/visitor-entry", RegisterActivity.class);
+        ((EditText) page.findViewById(com.norbelia.register.R.id.et_name)).setText("Wang Wu");
+        ((EditText) page.findViewById(com.norbelia.register.R.id.et_phone)).setText("13800000000");
+        ((TextView) page.findViewById(com.norbelia.register.R.id.btn_purpose)).setText("访客");
+        page.findViewById(com.norbelia.register.R.id.btn_owner).performClick();
+        ShadowLooper.idleMainLooper();
+
+        app.node.NodeListFragment picker = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(com.norbelia.register.R.id.container);
+        Fragment rooms = picker.getChildFragmentManager().getFragments().get(0);
+        tapFirstRow(rooms, com.norbelia.sunacnode.R.id.list_view);
+        Await.until(() -> picker.getChildFragmentManager().getFragments().size() > 1);
+        Fragment people = picker.getChildFragmentManager().getFragments().get(1);
+        tapFirstRow(people, com.norbelia.sunacnode.R.id.list_view);
+
+        TextView owner = page.findViewById(com.norbelia.register.R.id.btn_owner);
+        assertEquals("Li Si", owner.getText().toString());
+        assertEquals("roomId=r101", server.last("GET", "/person/v1/zhenxin/fetchPersonInfo").query());
+        View submit = page.findViewById(com.norbelia.register.R.id.btn_create);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        Await.until(() -> !server.requests("POST", "/visitor/v1/visitorRegister").isEmpty());
+        String sent = server.lastBody("POST", "/visitor/v1/visitorRegister");
+        assertTrue(sent, sent.contains("\"visitorName\":\"Wang Wu\"") && sent.contains("\"phone\":\"13800000000\"")
+                && sent.contains("\"personId\":\"per9\"") && sent.contains("\"projectId\":\"p1\"") && sent.contains("\"accountId\":\"u1\""));
+        Await.until(() -> page.getSupportFragmentManager().findFragmentByTag("tip") != null);
+    }
+}

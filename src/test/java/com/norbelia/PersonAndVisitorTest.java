@@ -16,6 +16,8 @@ import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.norbelia.register.register.RegisterActivity;
+import com.norbelia.zx_info.auth.AuthActivity;
+import com.norbelia.zx_info.detail.UserDetailActivity;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import org.junit.Before;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Visitor registration and its owner picker, entered by the workbench route (jobs 169, 174). */
+/** Person authorisation, visitor registration and the owner picker, entered by the workbench routes (jobs 169, 171, 174). */
 @RunWith(AppTestRunner.class)
 public class PersonAndVisitorTest {
 
@@ -43,6 +45,9 @@ public class PersonAndVisitorTest {
         CacheUtils.putPreferences("is_privacy_agreed", true);
         ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
         UserManager.getInstance().setUid("u1");
+        // what the splash does once the smart-community login is authorised
+        com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setContext(BaseApplication.getInstance());
+        com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setAccessToken("sc-access-1");
     }
 
     static <T extends Activity> T open(String path, Class<T> type) {
@@ -100,5 +105,38 @@ public class PersonAndVisitorTest {
         assertTrue(sent, sent.contains("\"visitorName\":\"Wang Wu\"") && sent.contains("\"phone\":\"13800000000\"")
                 && sent.contains("\"personId\":\"per9\"") && sent.contains("\"projectId\":\"p1\"") && sent.contains("\"accountId\":\"u1\""));
         Await.until(() -> page.getSupportFragmentManager().findFragmentByTag("tip") != null);
+    }
+
+    @Test
+    public void anOwnerIsPickedForAuthorisationAndTheirDetailLoads() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/auth"));
+        AuthActivity page = open("/person/person-auth", AuthActivity.class);
+        View staff = page.findViewById(com.norbelia.zx_info.R.id.btn_staff_permission);
+        Await.until(() -> staff.getVisibility() == View.GONE);
+        View owners = page.findViewById(com.norbelia.zx_info.R.id.btn_owner_permission);
+        assertTrue(owners.isShown());
+        owners.performClick();
+        ShadowLooper.idleMainLooper();
+
+        app.node.NodeListFragment picker = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(com.norbelia.zx_info.R.id.container);
+        tapFirstRow(picker.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
+        Await.until(() -> picker.getChildFragmentManager().getFragments().size() > 1);
+        tapFirstRow(picker.getChildFragmentManager().getFragments().get(1), com.norbelia.sunacnode.R.id.list_view);
+
+        Intent detail = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("per9", detail.getStringExtra("intent_person_id"));
+        Robolectric.buildActivity(UserDetailActivity.class, detail).setup();
+        Await.until(() -> !server.requests("POST", "/person/v1/zhenxin/fetchPersonDetail").isEmpty());
+        assertTrue(server.lastBody("POST", "/person/v1/zhenxin/fetchPersonDetail").contains("\"personId\":\"per9\""));
+    }
+
+    @Test
+    public void withoutEitherPermissionTheAuthorisationScreenShowsTheNoPermissionPanel() {
+        StubServer.get().serve(Paths.get("src/test/resources/zxsdk/noauth"));
+        AuthActivity page = open("/person/person-auth", AuthActivity.class);
+        View owners = page.findViewById(com.norbelia.zx_info.R.id.btn_owner_permission);
+        Await.until(() -> owners.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.findViewById(com.norbelia.zx_info.R.id.permission_layout).getVisibility());
     }
 }

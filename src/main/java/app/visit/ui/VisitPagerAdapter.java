@@ -1,13 +1,13 @@
 package app.visit.ui;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norbelia.rx_base.base.BaseFragment;
 
 import java.util.List;
 
-public class VisitPagerAdapter extends g0_2 {
+public class VisitPagerAdapter extends FragmentPagerAdapter {
 
     private List<BaseFragment> fragments;
     private FragmentManager fragmentManager;

@@ -74,9 +74,9 @@ public class CreateVisitorStaffActivity extends IMVPActivity<VisitRecordView, Cr
     private void popAllFragments() {
         // The count is read once before the loop, so g1 runs exactly that many times, however the
         // stack changes meanwhile.
-        int count = getSupportFragmentManager().s0();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            getSupportFragmentManager().g1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

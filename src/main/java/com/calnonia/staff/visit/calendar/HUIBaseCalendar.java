@@ -263,7 +263,7 @@ public abstract class HUIBaseCalendar extends RelativeLayout implements DateClic
     }
 
     public int getFirstDayOfWeek() {
-        return calendarAttrs.firstWeekday;
+        return calendarAttrs.firstDayOfWeek;
     }
 
     /**
@@ -305,40 +305,40 @@ public abstract class HUIBaseCalendar extends RelativeLayout implements DateClic
      * getDimensionPixelSize are rounded to whole pixels.
      */
     protected void readAttributes(TypedArray t, CalendarAttr out, CalendarAttr defaults) {
-        out.firstWeekday = t.getInt(R.styleable.HUIBaseCalendar_hui_calendar_firstweekday, defaults.firstWeekday);
+        out.firstDayOfWeek = t.getInt(R.styleable.HUIBaseCalendar_hui_calendar_firstweekday, defaults.firstDayOfWeek);
         out.mode = t.getInt(R.styleable.HUIBaseCalendar_hui_calendar_mode, defaults.mode);
         out.selectionMode = t.getInt(R.styleable.HUIBaseCalendar_hui_calendar_selection_mode, defaults.selectionMode);
         out.afterTodayEnable = t.getBoolean(R.styleable.HUIBaseCalendar_hui_calendar_aftertoday_enable, defaults.afterTodayEnable);
 
-        out.pagerTitleColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_pager_title_color, defaults.pagerTitleColor);
-        out.pagerTitleSize = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_pager_title_size, defaults.pagerTitleSize);
+        out.titleTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_pager_title_color, defaults.titleTextColor);
+        out.titleTextSize = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_pager_title_size, defaults.titleTextSize);
 
-        out.weekColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_week_color, defaults.weekColor);
-        out.weekSize = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_week_size, defaults.weekSize);
+        out.weekDayTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_week_color, defaults.weekDayTextColor);
+        out.weekDayTextSize = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_week_size, defaults.weekDayTextSize);
 
-        out.itemColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_color, defaults.itemColor);
-        out.itemBackgroundColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_background_color, defaults.itemBackgroundColor);
-        out.itemSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_size, defaults.itemSize);
+        out.defaultTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_color, defaults.defaultTextColor);
+        out.defaultBgColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_background_color, defaults.defaultBgColor);
+        out.defaultTextSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_size, defaults.defaultTextSize);
 
-        out.itemDisableColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_disable_color, defaults.itemDisableColor);
-        out.itemDisableBackgroundColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_disable_background_color, defaults.itemDisableBackgroundColor);
-        out.itemDisableSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_disable_size, defaults.itemDisableSize);
+        out.disabledTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_disable_color, defaults.disabledTextColor);
+        out.disabledBgColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_disable_background_color, defaults.disabledBgColor);
+        out.disabledTextSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_disable_size, defaults.disabledTextSize);
 
-        out.itemTodayColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_today_color, defaults.itemTodayColor);
-        out.itemTodayBackgroundColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_today_background_color, defaults.itemTodayBackgroundColor);
-        out.itemTodaySize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_today_size, defaults.itemTodaySize);
+        out.todayTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_today_color, defaults.todayTextColor);
+        out.todayStrokeColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_today_background_color, defaults.todayStrokeColor);
+        out.todayTextSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_today_size, defaults.todayTextSize);
 
-        out.itemSelectColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_select_color, defaults.itemSelectColor);
-        out.itemSelectBackgroundColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_select_background_color, defaults.itemSelectBackgroundColor);
-        out.itemSelectSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_select_size, defaults.itemSelectSize);
+        out.selectedTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_select_color, defaults.selectedTextColor);
+        out.selectedBgColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_select_background_color, defaults.selectedBgColor);
+        out.selectedTextSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_select_size, defaults.selectedTextSize);
 
-        out.itemRangeColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_range_color, defaults.itemRangeColor);
-        out.itemRangeBackgroundColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_range_background_color, defaults.itemRangeBackgroundColor);
-        out.itemRangeSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_range_size, defaults.itemRangeSize);
+        out.rangeTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_item_range_color, defaults.rangeTextColor);
+        out.rangeBgColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_item_range_background_color, defaults.rangeBgColor);
+        out.rangeTextSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_item_range_size, defaults.rangeTextSize);
 
-        out.confirmButtonColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_confirm_button_color, defaults.confirmButtonColor);
-        out.confirmButtonBackgroundColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_confirm_button_background_color, defaults.confirmButtonBackgroundColor);
-        out.confirmButtonSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_confirm_button_size, defaults.confirmButtonSize);
+        out.confirmTextColor = t.getColor(R.styleable.HUIBaseCalendar_hui_calendar_confirm_button_color, defaults.confirmTextColor);
+        out.confirmBackgroundColor = t.getLayoutDimension(R.styleable.HUIBaseCalendar_hui_calendar_confirm_button_background_color, defaults.confirmBackgroundColor);
+        out.confirmTextSize = t.getDimensionPixelSize(R.styleable.HUIBaseCalendar_hui_calendar_confirm_button_size, defaults.confirmTextSize);
     }
 
     protected void initAttrs(AttributeSet attrs) {

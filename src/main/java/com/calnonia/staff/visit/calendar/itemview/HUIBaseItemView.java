@@ -118,7 +118,7 @@ public class HUIBaseItemView extends AppCompatTextView {
     private void applyNormalStyle() {
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, attr.disabledTextSize);
         this.setTextColor(attr.disabledTextColor);
-        this.setBackgroundColor(attr.disabledTextColor);
+        this.setBackgroundColor(attr.disabledBgColor);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.calnonia.staff.visit.calendar.data.CalendarDay;
 import com.calnonia.staff.visit.calendar.pageview.HUIYearPagerView;
 
 /**
- * Each page holds HUIYearPagerView.yearsPerPage years.
+ * Each page holds HUIYearPagerView.pageSize years.
  */
 public class VerticalYearAdapter extends VerticalCalendarAdapter {
 
@@ -23,12 +23,12 @@ public class VerticalYearAdapter extends VerticalCalendarAdapter {
     protected PageSource createPageSource(CalendarDay firstViewDay, CalendarDay lastViewDay) {
         // The source and the title labeler below use the same yearsPerPage, so the titles match
         // the way pages group the years.
-        return new YearPageSource(firstViewDay, lastViewDay, HUIYearPagerView.yearsPerPage);
+        return new YearPageSource(firstViewDay, lastViewDay, HUIYearPagerView.pageSize);
     }
 
     @Override
     protected DayLabeler createFormatter() {
-        return new YearOffsetLabeler(HUIYearPagerView.yearsPerPage);
+        return new YearOffsetLabeler(HUIYearPagerView.pageSize);
     }
 
     @Override

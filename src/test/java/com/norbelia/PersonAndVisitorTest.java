@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.core.BaseApplication;
@@ -50,7 +52,7 @@ public class PersonAndVisitorTest {
         com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setAccessToken("sc-access-1");
     }
 
-    static <T extends Activity> T open(String path, Class<T> type) {
+    public static <T extends Activity> T open(String path, Class<T> type) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build(path).navigation(host);
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -60,12 +62,14 @@ public class PersonAndVisitorTest {
     }
 
     /** Taps the first row of the list shown in the picker's current page once it has one. */
-    static void tapFirstRow(Fragment page, int listId) {
+    public static void tapFirstRow(Fragment page, int listId) {
         Await.until(() -> {
             // the lists refresh half a second after they open
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             RecyclerView list = page.getView() == null ? null : page.getView().findViewById(listId);
-            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
+            // a list that loads more counts its footer too: the rows are the original adapter's
+            RecyclerView.Adapter<?> rows = list instanceof SwipeRecyclerView ? ((SwipeRecyclerView) list).getOriginAdapter() : list == null ? null : list.getAdapter();
+            if (rows == null || rows.getItemCount() == 0) {
                 return false;
             }
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -1,0 +1,102 @@
+package com.calnonia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
+import com.galnodor.staff.CalnoniaApplication;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.calnonia.staff.visit.R;
+import com.calnonia.staff.visit.activity.RejectActivity;
+import com.calnonia.staff.visit.activity.VerifyDetailActivity;
+import com.calnonia.staff.visit.activity.VisitStaffActivity;
+import com.calnonia.staff.visit.fragment.ApplyVerifyFragment;
+import com.zallato.parkcontrol.manager.ParkingUserManager;
+import com.zallato.parkcontrol.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static com.norbelia.PersonAndVisitorTest.open;
+import static com.norbelia.PersonAndVisitorTest.tapFirstRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Staff visits: the apply and review lists, a review rejected with its reason (job 170). */
+@RunWith(AppTestRunner.class)
+public class StaffVisitTest {
+
+    @Before
+    public void consentGivenAndLoggedIn() {
+        CacheUtils.putPreferences("is_privacy_agreed", true);
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        UserManager.getInstance().setUid("u1");
+        ParkingUserManager.getInstance().setContext(BaseApplication.getInstance());
+        ParkingUserManager.getInstance().setAccessToken("sc-access-1");
+    }
+
+    /** The page of the review list (query type 1). */
+    static ApplyVerifyFragment reviews(VisitStaffActivity page) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ApplyVerifyFragment && f.getArguments().getInt("intent_query_type") == 1) {
+                return (ApplyVerifyFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen started for a result (skips the bases' storage permission request and screens started without one). */
+    static ShadowActivity.IntentForResult nextScreen(Activity activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && (next.intent.getComponent() == null || next.requestCode < 0));
+        return next;
+    }
+
+    @Test
+    public void bothListsLoadAndAReviewIsRejectedWithItsReason() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/staffvisit"));
+        VisitStaffActivity page = open("/staff/staff-visit", VisitStaffActivity.class);
+        Await.until(() -> reviews(page) != null);
+        ApplyVerifyFragment verify = reviews(page);
+        tapFirstRow(verify, R.id.list_view);
+        assertTrue(server.lastBody("POST", "/visitor/staff/v1/visitStaffApplyPage").contains("\"applicantId\":\"u1\""));
+
+        ShadowActivity.IntentForResult detailIntent = nextScreen(page);
+        assertEquals(VerifyDetailActivity.class.getName(), detailIntent.intent.getComponent().getClassName());
+        VerifyDetailActivity detail = Robolectric.buildActivity(VerifyDetailActivity.class, detailIntent.intent).setup().get();
+        Await.until(() -> !server.requests("POST", "/visitor/staff/v1/queryVisitStaffAuditorDetail").isEmpty());
+        Await.until(() -> detail.findViewById(R.id.btn_vertify).isEnabled());
+        detail.findViewById(R.id.btn_vertify).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("verify");
+        dialog.getView().findViewById(R.id.tv_reject).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.IntentForResult rejectIntent = nextScreen(detail);
+        RejectActivity reject = Robolectric.buildActivity(RejectActivity.class, rejectIntent.intent).setup().get();
+        ((EditText) reject.findViewById(R.id.et_content)).setText("No visits this week");
+        reject.findViewById(R.id.tv_submit).performClick();
+        assertTrue(reject.isFinishing());
+        shadowOf(detail).receiveResult(rejectIntent.intent, Activity.RESULT_OK, shadowOf(reject).getResultIntent());
+        Await.until(() -> !server.requests("POST", "/visitor/staff/v1/visitStaffAuditorReject").isEmpty());
+        String sent = server.lastBody("POST", "/visitor/staff/v1/visitStaffAuditorReject");
+        assertTrue(sent, sent.contains("\"recordId\":\"v1\"") && sent.contains("No visits this week"));
+    }
+}

@@ -31,7 +31,7 @@ import com.calnonia.face.utils.CommonUtils;
 import com.calnonia.face.utils.FileUtil;
 import com.calnonia.face.view.cropview.PicCropView;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 裁切上传页
@@ -317,7 +317,7 @@ public class CropImageActivity extends IMVPActivity<FaceContract.View, FacePrese
         if (type == 1) {
             // The event carries the same id and url as the result extras, tagged
             // REFRESH_FACE_IMAGE.
-            c_2.c().o(new RefreshDataEvent(facePicId, faceUrl, RefreshDataEvent.REFRESH_FACE_IMAGE));
+            EventBus.getDefault().postSticky(new RefreshDataEvent(facePicId, faceUrl, RefreshDataEvent.REFRESH_FACE_IMAGE));
             Intent intent = new Intent();
             intent.putExtra("intent_face_pic_id", facePicId);
             intent.putExtra("intent_face_url", faceUrl);

@@ -38,13 +38,13 @@ public class FaceInfoListAdapter extends CommonAdapter<FacePermsBean> {
         // An empty status leaves the text color, icon and animation as this view last had them.
         if (!TextUtils.isEmpty(status)) {
             if ("transferred".equals(status)) {
-                tvStatus.setTextColor(ContextCompat.c(mContext, R.color.calnonia_color_ff357d11));
+                tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.calnonia_color_ff357d11));
                 ivStatus.setImageResource(R.mipmap.calnonia_face_correct_zx);
                 // The same icon view may still be spinning from an earlier bind, so the rotation
                 // has to be stopped here.
                 ivStatus.clearAnimation();
             } else if ("transferring".equals(status) || "toBeTransferred".equals(status)) {
-                tvStatus.setTextColor(ContextCompat.c(mContext, R.color.calnonia_color_ff434343));
+                tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.calnonia_color_ff434343));
                 ivStatus.setImageResource(R.mipmap.calnonia_face_loading);
                 // Spins about the icon's own center, one full turn per 1000 ms, until
                 // clearAnimation stops it.
@@ -54,7 +54,7 @@ public class FaceInfoListAdapter extends CommonAdapter<FacePermsBean> {
                 rotateAnimation.setRepeatCount(Animation.INFINITE);
                 ivStatus.startAnimation(rotateAnimation);
             } else {
-                tvStatus.setTextColor(ContextCompat.c(mContext, R.color.calnonia_color_ffd91d00));
+                tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.calnonia_color_ffd91d00));
                 ivStatus.setImageResource(R.mipmap.calnonia_face_wrong_zx);
                 ivStatus.clearAnimation();
             }

@@ -1,0 +1,129 @@
+package com.calnonia;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.calnonia.face.R;
+import com.calnonia.face.activity.CropImageActivity;
+import com.calnonia.face.activity.FaceEntryActivity;
+import com.calnonia.face.activity.FaceInfoZXActivity;
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
+import com.galnodor.staff.CalnoniaApplication;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.norbelia.rx_base.provider.IFetchFaceStateProvider;
+import com.norbelia.rx_base.provider.ISDKInitProvider;
+import com.zallato.parkcontrol.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
+
+import stubserver.StubServer;
+
+import static com.calnonia.StaffVisitTest.nextScreen;
+import static com.norbelia.PersonAndVisitorTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Face collection from an album photo, the face-state and SDK-init providers (jobs 175, 177, 186). */
+@RunWith(AppTestRunner.class)
+public class FaceCollectionTest {
+
+    @Before
+    public void consentGivenAndLoggedIn() {
+        CacheUtils.putPreferences("is_privacy_agreed", true);
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        UserManager.getInstance().setUid("u1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Opens the face entry for the album, answers the picker with a photo and opens the crop screen it starts. */
+    private static CropImageActivity cropAPickedPhoto() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/face_zx/face-entry").withInt("source_type", 1).withString("project_id", "p1").navigation(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        FaceEntryActivity entry = Robolectric.buildActivity(FaceEntryActivity.class, started).setup().get();
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(entry).getNextStartedActivityForResult();
+        } while (picker != null && !Intent.ACTION_GET_CONTENT.equals(picker.intent.getAction()));
+        assertEquals(com.calnonia.face.entry.FaceDetectOutlet.RESULT_IMG, picker.requestCode);
+
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(entry).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = nextScreen(entry);
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+    }
+
+    @Test
+    public void aPickedPhotoIsCroppedCheckedAndCollected() throws Exception {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/face"));
+        CropImageActivity crop = cropAPickedPhoto();
+        crop.findViewById(R.id.tv_done).performClick();
+        Await.until(() -> !server.requests("GET", "/face/v1/zhenxin/gatherSelf").isEmpty());
+        String sent = server.lastBody("POST", "/face/v1/picture/pictureUpload");
+        assertTrue(sent, sent.contains("\"accountId\":\"u1\"") && sent.contains("\"projectId\":\"p1\"") && sent.contains("\"pictureUrl\":\""));
+        assertEquals("faceId=pic1&projectId=p1&accountId=u1&faceUrl=%2Ffiles%2Fface-pic1.jpg",
+                server.last("GET", "/face/v1/zhenxin/gatherSelf").query());
+        Await.until(crop::isFinishing);
+        Intent info = shadowOf(crop).getNextStartedActivity();
+        assertEquals(FaceInfoZXActivity.class.getName(), info.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhotoWithoutAFaceIsRefusedAndCannotBeSentAgain() throws Exception {
+        StubServer.get().serve(Paths.get("src/test/resources/zxsdk/faceRefused"));
+        CropImageActivity crop = cropAPickedPhoto();
+        View done = crop.findViewById(R.id.tv_done);
+        done.performClick();
+        Await.until(() -> !done.isEnabled());
+        assertEquals("未检测到人脸", ShadowToast.getTextOfLatestToast());
+        assertFalse(crop.isFinishing());
+    }
+
+    @Test
+    public void theFaceStateProviderReportsTheCollectedFace() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/face"));
+        IFetchFaceStateProvider provider = (IFetchFaceStateProvider) ARouter.getInstance().build("/face_zx/face-state").navigation();
+        AtomicReference<String> json = new AtomicReference<>();
+        provider.fetchFaceCollectState(json::set);
+        Await.until(() -> json.get() != null);
+        assertEquals("{\"result\":true,\"data\":{\"face_state\":1,\"face_url\":\"/files/face-u1.jpg\"}}", json.get());
+        assertEquals("accountId=u1", server.last("GET", "/face/v1/zhenxin/fetchFace").query());
+        assertTrue(ARouter.getInstance().navigation(IFetchFaceStateProvider.class).isFaceCollected());
+    }
+
+    @Test
+    public void theSdkInitProviderReportsSuccess() {
+        ISDKInitProvider provider = ARouter.getInstance().navigation(ISDKInitProvider.class);
+        AtomicReference<String> json = new AtomicReference<>();
+        provider.initData(json::set);
+        assertEquals("{\"result\":true,\"error_msg\":\"\"}", json.get());
+    }
+}

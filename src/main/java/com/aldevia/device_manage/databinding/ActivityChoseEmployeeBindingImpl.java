@@ -31,12 +31,12 @@ public class ActivityChoseEmployeeBindingImpl extends ActivityChoseEmployeeBindi
         sViewsWithIds = new SparseIntArray();
         // These indices decide which bindings[] entry each constructor argument is cast from.
         // Change both places together.
-        sViewsWithIds.put(R.ViewIds.et_input, 2);
-        sViewsWithIds.put(R.ViewIds.cl_next, 3);
-        sViewsWithIds.put(R.ViewIds.btn_task_assigned, 4);
-        sViewsWithIds.put(R.ViewIds.refresh, 5);
-        sViewsWithIds.put(R.ViewIds.rv_employee, 6);
-        sViewsWithIds.put(R.ViewIds.layout_empty_view, 7);
+        sViewsWithIds.put(R.id.et_input, 2);
+        sViewsWithIds.put(R.id.cl_next, 3);
+        sViewsWithIds.put(R.id.btn_task_assigned, 4);
+        sViewsWithIds.put(R.id.refresh, 5);
+        sViewsWithIds.put(R.id.rv_employee, 6);
+        sViewsWithIds.put(R.id.layout_empty_view, 7);
     }
     // views
     @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aldevia.device_manage.BR;
 import com.aldevia.device_manage.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Rebuilds the next button label whenever selectedCount changes, and forwards everything else to
@@ -32,11 +32,11 @@ public class ActivityChoseTaskBindingImpl extends ActivityChoseTaskBinding  {
             new int[] {2},
             new int[] {R.layout.layout_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_next, 3);
-        sViewsWithIds.put(R.ViewIds.tv_select_all, 4);
-        sViewsWithIds.put(R.ViewIds.refresh, 5);
-        sViewsWithIds.put(R.ViewIds.rv_task, 6);
-        sViewsWithIds.put(R.ViewIds.layout_empty_view, 7);
+        sViewsWithIds.put(R.id.cl_next, 3);
+        sViewsWithIds.put(R.id.tv_select_all, 4);
+        sViewsWithIds.put(R.id.refresh, 5);
+        sViewsWithIds.put(R.id.rv_task, 6);
+        sViewsWithIds.put(R.id.layout_empty_view, 7);
     }
     // views
     @NonNull
@@ -177,7 +177,7 @@ public class ActivityChoseTaskBindingImpl extends ActivityChoseTaskBinding  {
             btnNextText = selectedCountIsAboveZero ? textSelectedCountBtnNextSelect : btnNext.getResources().getString(R.string.next);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.btnNext, btnNextText);
+            TextViewBindingAdapter.setText(this.btnNext, btnNextText);
         }
         // The title bar is bound last, after this layout's own views.
         executeBindingsOn(titleBar);

@@ -30,8 +30,8 @@ public class ActivityCommitPowerDataSuccessBindingImpl extends ActivityCommitPow
         sViewsWithIds = new SparseIntArray();
         // These indices must match the bindings[] entries the constructor casts tvCommitDone and
         // btnSure from.
-        sViewsWithIds.put(R.ViewIds.tv_commit_done, 2);
-        sViewsWithIds.put(R.ViewIds.btn_sure, 3);
+        sViewsWithIds.put(R.id.tv_commit_done, 2);
+        sViewsWithIds.put(R.id.btn_sure, 3);
     }
     // views
     @NonNull

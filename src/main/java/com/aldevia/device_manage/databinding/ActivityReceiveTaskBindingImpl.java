@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.aldevia.device_manage.BR;
 import com.aldevia.device_manage.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is the title bar, 0x2 is isSelectedAll and 0x4 is a full invalidate. 0x8 and
@@ -228,7 +228,7 @@ public class ActivityReceiveTaskBindingImpl extends ActivityReceiveTaskBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.taskcheckableTvSelectall, taskcheckableTvSelectallViewIsSelectedAllGetStringIsSelectedAllGetBooleanRC_res_stringSelect_noneRC_res_stringSelect_all);
+            TextViewBindingAdapter.setText(this.taskcheckableTvSelectall, taskcheckableTvSelectallViewIsSelectedAllGetStringIsSelectedAllGetBooleanRC_res_stringSelect_noneRC_res_stringSelect_all);
     }
     // The included title bar's bindings run on every pass, after this layout's own.
     executeBindingsOn(titleBar);

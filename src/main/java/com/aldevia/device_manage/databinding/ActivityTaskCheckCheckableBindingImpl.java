@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aldevia.device_manage.BR;
 import com.aldevia.device_manage.R;
 
-import u.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the checkable task-check screen. The select-all TextView's label follows an
@@ -228,7 +228,7 @@ public class ActivityTaskCheckCheckableBindingImpl extends ActivityTaskCheckChec
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            d_2.b(this.taskcheckableTvSelectall, isSelectedAllBooleanTextViewAndroidStringSelectNoneTextViewAndroidStringSelectAll);
+            TextViewBindingAdapter.setText(this.taskcheckableTvSelectall, isSelectedAllBooleanTextViewAndroidStringSelectNoneTextViewAndroidStringSelectAll);
         }
         executeBindingsOn(titleBar);
     }

@@ -20,7 +20,7 @@ import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
 import com.aldevia.device_manage.widgets.CommonEmptyView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits of mDirtyFlags: 1 means the title bar changed, 2 means isSelectedAll changed or was
@@ -235,7 +235,7 @@ public class ActivityTaskselectspaceBindingImpl extends ActivityTaskselectspaceB
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.taskcheckableTvSelectall, selectAllText);
+            TextViewBindingAdapter.setText(this.taskcheckableTvSelectall, selectAllText);
         }
         // The title bar's pending bindings run on every pass, whatever this binding's flags are.
         ViewDataBinding.executeBindingsOn(titleBar);

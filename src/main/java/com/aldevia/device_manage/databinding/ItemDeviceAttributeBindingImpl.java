@@ -136,7 +136,7 @@ public class ItemDeviceAttributeBindingImpl extends ItemDeviceAttributeBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // tvKey shows the name after ViewUtil.hideCenterText, not the raw name; tvValue is never
       // written here.
-      adapters.TextBindingAdapter.setText(this.tvKey, deviceInfoNameGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKey, deviceInfoNameGet);
       com.aldevia.device_manage.binding.ViewBindingAdapter.setViewVisible(this.tvRedTip, tvRedTipViewVisibleIsEmptyBooleanTrueViewGONEViewVISIBLE);
     }
   }

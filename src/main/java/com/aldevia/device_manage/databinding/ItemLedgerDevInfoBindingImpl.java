@@ -150,12 +150,12 @@ public class ItemLedgerDevInfoBindingImpl extends ItemLedgerDevInfoBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       com.aldevia.device_manage.binding.ViewBindingAdapter.setViewVisible(this.ivTips, ivTipsViewVisibleDeviceInfoTipsContentBooleanTrueViewGONEViewVISIBLE);
-      adapters.TextBindingAdapter.setText(this.tvKey, deviceInfoAttrName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKey, deviceInfoAttrName);
       com.aldevia.device_manage.binding.ViewBindingAdapter.setViewVisible(this.tvRedTip, deviceInfoShowRedTip);
       // tvValue's flag is the inverse of title: title true gives false. The flag is applied before
       // its text is set.
       com.aldevia.device_manage.binding.ViewBindingAdapter.setViewVisible(this.tvValue, tvValueViewVisibleDeviceInfoTitleBooleanTrueViewGONEViewVISIBLE);
-      adapters.TextBindingAdapter.setText(this.tvValue, deviceInfoAttrValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, deviceInfoAttrValue);
     }
   }
   // dirty flag

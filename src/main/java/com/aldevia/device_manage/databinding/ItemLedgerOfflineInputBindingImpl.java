@@ -18,7 +18,7 @@ import com.aldevia.device_manage.binding.ViewBindingAdapter;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDbDevice;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDevice;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LedgerDbDevice and a DeviceBaseInfo onto the offline-input item. In mDirtyFlags, bit 0x1
@@ -211,16 +211,16 @@ public class ItemLedgerOfflineInputBindingImpl extends ItemLedgerOfflineInputBin
         // leaves them as they are.
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapter.setViewVisible(this.ivNotice, ledgerDeviceStatusEquals3);
-            TextBindingAdapter.setText(this.tvDeviceType, deviceTypeText);
-            TextBindingAdapter.setText(this.tvQrCodeNum, qrCodeNumText);
+            TextViewBindingAdapter.setText(this.tvDeviceType, deviceTypeText);
+            TextViewBindingAdapter.setText(this.tvQrCodeNum, qrCodeNumText);
         }
         // The info-driven views are rewritten only under 0x6, so a change to the device alone
         // leaves them as they are.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.tvGridLocation, gridLocationText);
-            TextBindingAdapter.setText(this.tvLocationSupply, locationSupplyText);
-            TextBindingAdapter.setText(this.tvSpaceLocation, spaceLocationText);
-            TextBindingAdapter.setText(this.tvTitle, ledgerDeviceInfoDeviceName);
+            TextViewBindingAdapter.setText(this.tvGridLocation, gridLocationText);
+            TextViewBindingAdapter.setText(this.tvLocationSupply, locationSupplyText);
+            TextViewBindingAdapter.setText(this.tvSpaceLocation, spaceLocationText);
+            TextViewBindingAdapter.setText(this.tvTitle, ledgerDeviceInfoDeviceName);
         }
     }
     // dirty flag

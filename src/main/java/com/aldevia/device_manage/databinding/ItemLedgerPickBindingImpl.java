@@ -16,7 +16,7 @@ import com.aldevia.device_manage.BR;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDevice;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LedgerDevice, through its dqNo and deviceTypeName fields, and a DeviceBaseInfo onto the
@@ -199,15 +199,15 @@ public class ItemLedgerPickBindingImpl extends ItemLedgerPickBinding  {
             qrCodeNumText = tvQrCodeNum.getResources().getString(R.string.ledger_qr_code_num) + qrCodeNum;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.tvDeviceType, deviceTypeText);
-            TextBindingAdapter.setText(this.tvQrCodeNum, qrCodeNumText);
+            TextViewBindingAdapter.setText(this.tvDeviceType, deviceTypeText);
+            TextViewBindingAdapter.setText(this.tvQrCodeNum, qrCodeNumText);
         }
         // With null info, the title is set to null, and the space and supply texts end in "null".
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.tvGridLocation, gridLocationText);
-            TextBindingAdapter.setText(this.tvLocationSupply, locationSupplyText);
-            TextBindingAdapter.setText(this.tvSpaceLocation, spaceLocationText);
-            TextBindingAdapter.setText(this.tvTitle, ledgerDeviceInfoDeviceName);
+            TextViewBindingAdapter.setText(this.tvGridLocation, gridLocationText);
+            TextViewBindingAdapter.setText(this.tvLocationSupply, locationSupplyText);
+            TextViewBindingAdapter.setText(this.tvSpaceLocation, spaceLocationText);
+            TextViewBindingAdapter.setText(this.tvTitle, ledgerDeviceInfoDeviceName);
         }
     }
     // dirty flag

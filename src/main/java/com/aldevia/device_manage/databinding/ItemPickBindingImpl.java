@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldevia.device_manage.BR;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Pushes pickTitle into tvPick through TextBindingAdapter.
@@ -109,7 +109,7 @@ public class ItemPickBindingImpl extends ItemPickBinding  {
         java.lang.String pickTitle = mPickTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvPick, pickTitle);
+            TextViewBindingAdapter.setText(this.tvPick, pickTitle);
         }
     }
     // dirty flag

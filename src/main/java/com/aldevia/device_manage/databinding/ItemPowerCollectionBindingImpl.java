@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aldevia.device_manage.BR;
 import com.aldevia.device_manage.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the task name to tvTitle and the status text to tvTaskStatus. The other five views are
@@ -144,7 +144,7 @@ public class ItemPowerCollectionBindingImpl extends ItemPowerCollectionBinding  
             // The int overload of setText treats the value as a string resource id. An id that
             // does not resolve throws Resources.NotFoundException.
             this.tvTaskStatus.setText(TaskEntityNameTvTaskStatusAndroidStringPowerStatus);
-            TextBindingAdapter.setText(this.tvTitle, javaLangStringName);
+            TextViewBindingAdapter.setText(this.tvTitle, javaLangStringName);
         }
     }
     // dirty flag

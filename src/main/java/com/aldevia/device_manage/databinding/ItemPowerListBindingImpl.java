@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aldevia.device_manage.BR;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Reads the public name and value fields of the attribute directly.
@@ -125,8 +125,8 @@ public class ItemPowerListBindingImpl extends ItemPowerListBinding  {
                 energyTaskNameJavaLangStringTaskName = javaLangStringName + ":";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvReadNum, javaLangStringValue);
-            TextBindingAdapter.setText(this.tvStaffNameTitle, energyTaskNameJavaLangStringTaskName);
+            TextViewBindingAdapter.setText(this.tvReadNum, javaLangStringValue);
+            TextViewBindingAdapter.setText(this.tvStaffNameTitle, energyTaskNameJavaLangStringTaskName);
         }
     }
     // dirty flag

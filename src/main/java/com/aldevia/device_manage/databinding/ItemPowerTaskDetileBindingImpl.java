@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aldevia.device_manage.BR;
 import com.aldevia.device_manage.R;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds deviceFullName to tvTitle and the formatted recordValue to tvReadNum. The edit, save and
@@ -146,9 +146,9 @@ public class ItemPowerTaskDetileBindingImpl extends ItemPowerTaskDetileBinding  
                 com_aldevia_device_manage_utils_FormatUtil_valueWithoutEpsilonEnergyTa = com.aldevia.device_manage.utils.FormatUtil.valueWithoutEpsilon(energyTaskRecordValue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvReadNum, com_aldevia_device_manage_utils_FormatUtil_valueWithoutEpsilonEnergyTa);
+            TextViewBindingAdapter.setText(this.tvReadNum, com_aldevia_device_manage_utils_FormatUtil_valueWithoutEpsilonEnergyTa);
             // A null energyTask sets the title to null.
-            TextBindingAdapter.setText(this.tvTitle, energyTaskDeviceFullName);
+            TextViewBindingAdapter.setText(this.tvTitle, energyTaskDeviceFullName);
         }
     }
     // dirty flag

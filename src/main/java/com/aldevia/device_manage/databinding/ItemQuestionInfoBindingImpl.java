@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.aldevia.device_manage.BR;
 
-import u.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows QuestionInfo.title in tvTitle. Dirty bit 0x1 means questionInfo changed and 0x2 means
@@ -116,7 +116,7 @@ public class ItemQuestionInfoBindingImpl extends ItemQuestionInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            d_2.b(this.tvTitle, questionInfoTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, questionInfoTitle);
         }
     }
     // dirty flag

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import com.aldevia.device_manage.BR;
 import com.aldevia.device_manage.R;
 
-import u.b_2;
-import u.d_2;
-import u.e_2;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Renders one DeviceInfo row. It sets the key and value texts and picks a background color from
@@ -152,15 +152,15 @@ public class ItemScrapDevInfoBindingImpl extends ItemScrapDevInfoBinding {
 
             // A title row gets the win_bg color and any other row gets white. The color is
             // resolved against clContent.
-            e_2.a(this.clContent, b_2.a(deviceInfoTitleViewColorWinBgViewColorWhite));
+            ViewBindingAdapter.setBackground(this.clContent, Converters.convertColorToDrawable(deviceInfoTitleViewColorWinBgViewColorWhite));
             // true for any non-null tipsContent, including an empty one.
             com.aldevia.device_manage.binding.ViewBindingAdapter.setViewVisible(this.ivTips, ivTipsVISIBLEIvTips);
-            d_2.b(this.tvKey, deviceInfoAttrName);
+            TextViewBindingAdapter.setText(this.tvKey, deviceInfoAttrName);
             com.aldevia.device_manage.binding.ViewBindingAdapter.setViewVisible(this.tvRedTip, showRedTip);
             // The value is hidden only on title rows. Its text is still assigned below, so it is
             // current whenever it becomes visible.
             com.aldevia.device_manage.binding.ViewBindingAdapter.setViewVisible(this.tvValue, deviceInfoTitleTvValueVISIBLETvValue);
-            d_2.b(this.tvValue, deviceInfoAttrValue);
+            TextViewBindingAdapter.setText(this.tvValue, deviceInfoAttrValue);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.utils;
 
+import com.aldevia.device_manage.DeviceManagerConfig;
+
 import java.security.SecureRandom;
 
 public class CommonUtil {
@@ -16,5 +18,12 @@ public class CommonUtil {
             builder.append(CHARS.charAt(RANDOM.nextInt(CHARS.length())));
         }
         return builder.toString();
+    }
+
+    /**
+     * The string resource read from the module's Application.
+     */
+    public static String getString(int resId) {
+        return DeviceManagerConfig.getInstance().getString(resId);
     }
 }

@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import com.aldevia.device_manage.R;
-import com.aldevia.device_manage.R.ViewIds;
 import com.aldevia.device_manage.utils.CommonUtil;
 
 import java.lang.annotation.Retention;
@@ -151,9 +150,9 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
         View view = LayoutInflater.from(context).inflate(R.layout.layout_common_empty, this, false);
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         addView(view, params);
-        mIvImg = findViewById(ViewIds.iv_common_empty_img);
-        mTvTitle = findViewById(ViewIds.tv_common_empty_title);
-        mBtnAction = findViewById(ViewIds.btn_common_empty_action);
+        mIvImg = findViewById(R.id.iv_common_empty_img);
+        mTvTitle = findViewById(R.id.tv_common_empty_title);
+        mBtnAction = findViewById(R.id.btn_common_empty_action);
         // The root is this view, so getRootView returns it instead of the window's root.
         mRootView = this;
         mViewState = STATE_DEFAULT_UNKNOWN;
@@ -227,9 +226,9 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
             // if it was registered through registerClickView.
             if (v == mRootView) {
                 mListener.onViewClick(v, CommonEmptyView.VIEW_ROOT, mViewState);
-            } else if (vid == ViewIds.iv_common_empty_img) {
+            } else if (vid == R.id.iv_common_empty_img) {
                 mListener.onViewClick(v, CommonEmptyView.VIEW_IMAGE, mViewState);
-            } else if (vid == ViewIds.btn_common_empty_action) {
+            } else if (vid == R.id.btn_common_empty_action) {
                 mListener.onViewClick(v, CommonEmptyView.VIEW_ACTION, mViewState);
             }
         }

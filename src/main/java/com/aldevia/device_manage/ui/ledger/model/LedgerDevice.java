@@ -34,6 +34,7 @@ public class LedgerDevice {
         public String spaceId;
         public String spaceName;
         public String spaceDesc;
+        public String gridName;
         public List<String> spaceParentIds;
         public String brand;
         public String model;

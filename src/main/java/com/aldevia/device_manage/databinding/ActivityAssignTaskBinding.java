@@ -1,0 +1,54 @@
+package com.aldevia.device_manage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aldevia.device_manage.R;
+
+/**
+ * Binding for the activity_assign_task layout.
+ */
+public abstract class ActivityAssignTaskBinding extends ViewDataBinding {
+  protected ActivityAssignTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAssignTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAssignTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAssignTaskBinding>inflateInternal(inflater, R.layout.activity_assign_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAssignTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAssignTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAssignTaskBinding>inflateInternal(inflater, R.layout.activity_assign_task, null, false, component);
+  }
+
+  public static ActivityAssignTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAssignTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAssignTaskBinding)bind(component, view, R.layout.activity_assign_task);
+  }
+}

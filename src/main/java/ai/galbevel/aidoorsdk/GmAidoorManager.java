@@ -413,8 +413,7 @@ public class GmAidoorManager extends GmAiDoorApi {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.galbevel.ble.broadcast");
         // RECEIVER_NOT_EXPORTED lets only broadcasts from this app reach the receiver.
-        // ContextCompat applies the flag in a way that also works on older Android versions.
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

@@ -60,7 +60,7 @@ public abstract class EmptyBaseBindingAdapter<T, V extends ViewDataBinding> exte
     @Override
     public void onBindViewHolder(McBaseViewHolder holder, int position) {
         if (mEmptyType == EMPTY_VIEW) {
-            DataBindingUtil.a(holder.itemView);
+            DataBindingUtil.bind(holder.itemView);
             return;
         }
         super.onBindViewHolder(holder, position);

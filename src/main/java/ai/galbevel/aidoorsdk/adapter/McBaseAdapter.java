@@ -55,7 +55,7 @@ public abstract class McBaseAdapter<T, V extends ViewDataBinding> extends Recycl
             holder.setListener(listener);
         }
         // Binds the position's item to the binding already attached to the item view.
-        onBindViewHolder(DataBindingUtil.f(holder.itemView), items.get(position), position);
+        onBindViewHolder(DataBindingUtil.getBinding(holder.itemView), items.get(position), position);
     }
 
     @Override

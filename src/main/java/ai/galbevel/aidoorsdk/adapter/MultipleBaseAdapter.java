@@ -60,7 +60,7 @@ public abstract class MultipleBaseAdapter<T> extends RecyclerView.Adapter<McBase
     @Override
     public void onBindViewHolder(final McBaseViewHolder holder, final int position) {
         if (mEmptyType == EMPTY_VIEW) {
-            DataBindingUtil.a(holder.itemView);
+            DataBindingUtil.bind(holder.itemView);
             return;
         }
         // The empty state returned above, so getItemViewType here is the model's type.

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
-import refresh.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.transform.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Pull-to-refresh header for SmartRefreshLayout that shows a tip line and, when styled with one, a
@@ -46,7 +46,7 @@ public class GmRefreshHeaderView extends InternalAbstract {
     }
 
     @Override
-    public int onFinish(RefreshContent refreshContent, boolean success) {
+    public int onFinish(RefreshLayout refreshContent, boolean success) {
         if (animationDrawable != null) {
             animationDrawable.stop();
         }
@@ -80,7 +80,7 @@ public class GmRefreshHeaderView extends InternalAbstract {
 
 
     @Override
-    public void onStateChanged(RefreshContent refreshContent, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshContent, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             // The animation starts when the pull begins and is stopped only in onFinish.
             case PullDownToRefresh:

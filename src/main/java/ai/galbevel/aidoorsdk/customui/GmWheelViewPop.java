@@ -13,7 +13,7 @@ import com.wx.wheelview.widget.WheelView;
 
 import java.util.List;
 
-import gg.StringWheelAdapter;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import v2.ClickTracker;
 
 /**
@@ -79,17 +79,17 @@ public class GmWheelViewPop extends GmrcPopControl<GmSdkWidgetPopWheelViewBottom
         //滚轮展示个数
         popBinding.wheelView.setWheelSize(3);
         //数据适配器
-        popBinding.wheelView.setWheelAdapter(new StringWheelAdapter(context));
+        popBinding.wheelView.setWheelAdapter(new ArrayWheelAdapter(context));
         //wheelview 样式
-        popBinding.wheelView.setSkin(WheelView.j_2.Holo);
+        popBinding.wheelView.setSkin(WheelView.Skin.Holo);
         //设置滚轮样式
-        WheelView.k_2 style = new WheelView.k_2();
-        style.b = Color.parseColor("#FFE5E5E5");
-        style.c = Color.parseColor("#FF333333");
-        style.d = Color.parseColor("#FF333333");
-        style.f = 21;
-        style.e = 18;
-        style.g = 0.4f;
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.holoBorderColor = Color.parseColor("#FFE5E5E5");
+        style.textColor = Color.parseColor("#FF333333");
+        style.selectedTextColor = Color.parseColor("#FF333333");
+        style.selectedTextSize = 21;
+        style.textSize = 18;
+        style.textAlpha = 0.4f;
         //加载滚轮的样式
         popBinding.wheelView.setStyle(style);
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Wires resetPwd and savePwd to the click handler. The other views are bound by id only.
@@ -161,7 +161,7 @@ public class ActivityDoorPwdChangeBindingImpl extends ActivityDoorPwdChangeBindi
         @Override
         public void onClick(View view) {
             // ClickHook is called first, before the handler, on every click of either button.
-            ClickHook.onClick(view);
+            ClickTracker.onClick(view);
             // In the code shown, setValue is only ever called with a non-null handler before the
             // listener is attached.
             this.value.onClick(view);

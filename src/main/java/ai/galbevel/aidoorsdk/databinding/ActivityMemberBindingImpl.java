@@ -32,18 +32,18 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
         // the root give the 13 passed to mapBindings. A new view needs a new index here, a larger
         // count and a new cast below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.status_bar_view, 1);
-        sViewsWithIds.put(R.ViewIds.commonTitleBar4, 2);
-        sViewsWithIds.put(R.ViewIds.constraintLayout, 3);
-        sViewsWithIds.put(R.ViewIds.textView9, 4);
-        sViewsWithIds.put(R.ViewIds.owner_data_rv, 5);
-        sViewsWithIds.put(R.ViewIds.no_house_cl, 6);
-        sViewsWithIds.put(R.ViewIds.imageView3, 7);
-        sViewsWithIds.put(R.ViewIds.no_house_data_tv, 8);
-        sViewsWithIds.put(R.ViewIds.member_hint_tv, 9);
-        sViewsWithIds.put(R.ViewIds.member_data_rv, 10);
-        sViewsWithIds.put(R.ViewIds.bottom_ll, 11);
-        sViewsWithIds.put(R.ViewIds.add_member_btn, 12);
+        sViewsWithIds.put(R.id.status_bar_view, 1);
+        sViewsWithIds.put(R.id.commonTitleBar4, 2);
+        sViewsWithIds.put(R.id.constraintLayout, 3);
+        sViewsWithIds.put(R.id.textView9, 4);
+        sViewsWithIds.put(R.id.owner_data_rv, 5);
+        sViewsWithIds.put(R.id.no_house_cl, 6);
+        sViewsWithIds.put(R.id.imageView3, 7);
+        sViewsWithIds.put(R.id.no_house_data_tv, 8);
+        sViewsWithIds.put(R.id.member_hint_tv, 9);
+        sViewsWithIds.put(R.id.member_data_rv, 10);
+        sViewsWithIds.put(R.id.bottom_ll, 11);
+        sViewsWithIds.put(R.id.add_member_btn, 12);
     }
     // views
     @NonNull

@@ -30,17 +30,17 @@ public class ActivityPassCodeBindingImpl extends ActivityPassCodeBinding  {
         // root give the count of 12 passed to mapBindings. Any added view needs an index here, a
         // higher count and a cast below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.status_bar_view, 1);
-        sViewsWithIds.put(R.ViewIds.commonTitleBar, 2);
-        sViewsWithIds.put(R.ViewIds.code_data_cl, 3);
-        sViewsWithIds.put(R.ViewIds.constraintLayout2, 4);
-        sViewsWithIds.put(R.ViewIds.imageView7, 5);
-        sViewsWithIds.put(R.ViewIds.codeview, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.textView10, 8);
-        sViewsWithIds.put(R.ViewIds.no_code_data_cl, 9);
-        sViewsWithIds.put(R.ViewIds.imageView, 10);
-        sViewsWithIds.put(R.ViewIds.textView5, 11);
+        sViewsWithIds.put(R.id.status_bar_view, 1);
+        sViewsWithIds.put(R.id.commonTitleBar, 2);
+        sViewsWithIds.put(R.id.code_data_cl, 3);
+        sViewsWithIds.put(R.id.constraintLayout2, 4);
+        sViewsWithIds.put(R.id.imageView7, 5);
+        sViewsWithIds.put(R.id.codeview, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.textView10, 8);
+        sViewsWithIds.put(R.id.no_code_data_cl, 9);
+        sViewsWithIds.put(R.id.imageView, 10);
+        sViewsWithIds.put(R.id.textView5, 11);
     }
     // views
     @NonNull

@@ -33,11 +33,11 @@ public class ActivityScanBindingImpl extends ActivityScanBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are absent because those images carry binding expressions and are found by
         // tag. Slot 0 is the root, and ids fill 4 to 8, giving the count of 9.
-        sViewsWithIds.put(R.ViewIds.status_bar_view, 4);
-        sViewsWithIds.put(R.ViewIds.zxingview, 5);
-        sViewsWithIds.put(R.ViewIds.textView33, 6);
-        sViewsWithIds.put(R.ViewIds.textView18, 7);
-        sViewsWithIds.put(R.ViewIds.textView4, 8);
+        sViewsWithIds.put(R.id.status_bar_view, 4);
+        sViewsWithIds.put(R.id.zxingview, 5);
+        sViewsWithIds.put(R.id.textView33, 6);
+        sViewsWithIds.put(R.id.textView18, 7);
+        sViewsWithIds.put(R.id.textView4, 8);
     }
     // views
     @NonNull

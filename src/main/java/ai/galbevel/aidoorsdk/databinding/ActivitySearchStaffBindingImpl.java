@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import v2.ClickTracker;
 
 /**
@@ -325,9 +325,9 @@ public class ActivitySearchStaffBindingImpl extends ActivitySearchStaffBinding  
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.mboundView6.setVisibility(modelSelectNumViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.submitTv, batchModifyingToModelSelectNum);
+            TextViewBindingAdapter.setText(this.submitTv, batchModifyingToModelSelectNum);
             this.submitTv.setVisibility(modelSelectNumViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.totalTv, totalSelectText);
+            TextViewBindingAdapter.setText(this.totalTv, totalSelectText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one calendar day cell: the day text goes into mboundView1, the lunar text into
@@ -228,14 +228,14 @@ public class ItemDateSelectLunarCalendarBindingImpl extends ItemDateSelectLunarC
         // Each text is set only when its own source changed: 0x11 (model or full refresh) for the
         // day, 0x19 (adds lunar) for the lunar text.
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, modelDay);
+            TextViewBindingAdapter.setText(this.mboundView1, modelDay);
         }
         if ((dirtyFlags & 0x17L) != 0) {
             this.mboundView1.setTextColor(modelAndroidColorsIntActivityTvColorAndroidColorsIntCalendarTvGrey);
             this.mboundView2.setTextColor(androidColorsIntActivityTvColorAndroidColorsIntCalendarTvGrey2);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, modelLunar);
+            TextViewBindingAdapter.setText(this.mboundView2, modelLunar);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemEntrancePwdLayoutBindingImpl extends ItemEntrancePwdLayoutBinding  {
 
@@ -129,7 +129,7 @@ public class ItemEntrancePwdLayoutBindingImpl extends ItemEntrancePwdLayoutBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.homeTv, entrancepwdCommunityName);
+            TextViewBindingAdapter.setText(this.homeTv, entrancepwdCommunityName);
         }
     }
     // dirty flag

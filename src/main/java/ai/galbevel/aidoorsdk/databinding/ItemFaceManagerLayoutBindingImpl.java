@@ -115,7 +115,7 @@ public class ItemFaceManagerLayoutBindingImpl extends ItemFaceManagerLayoutBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.houseNameView, houseHouseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.houseNameView, houseHouseName);
         }
     }
 

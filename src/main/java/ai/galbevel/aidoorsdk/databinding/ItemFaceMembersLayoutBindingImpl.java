@@ -116,7 +116,7 @@ public class ItemFaceMembersLayoutBindingImpl extends ItemFaceMembersLayoutBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.memberNameView, memberMemberName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberNameView, memberMemberName);
         }
     }
 

@@ -122,8 +122,8 @@ public class ItemFamilyPowerManagerLayoutBindingImpl extends ItemFamilyPowerMana
         // Name and number share one mask, so they are always rebound together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.contactNameView, familyContactName);
-            androidx.databinding.a.d_2.a(this.mboundView2, familyContactPhoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactNameView, familyContactName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, familyContactPhoneNumber);
         }
     }
 

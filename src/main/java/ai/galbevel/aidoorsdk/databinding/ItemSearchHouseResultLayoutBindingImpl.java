@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one search result row: the house name goes into itemSearchHouseTv.
@@ -110,7 +110,7 @@ public class ItemSearchHouseResultLayoutBindingImpl extends ItemSearchHouseResul
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.itemSearchHouseTv, searchhouseHouseName);
+            TextViewBindingAdapter.setText(this.itemSearchHouseTv, searchhouseHouseName);
         }
     }
     // dirty flag

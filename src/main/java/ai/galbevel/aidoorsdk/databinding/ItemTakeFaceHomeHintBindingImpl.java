@@ -101,7 +101,7 @@ public class ItemTakeFaceHomeHintBindingImpl extends ItemTakeFaceHomeHintBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.a.d_2.a(this.houseNameView, houseHouseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.houseNameView, houseHouseName);
         }
     }
 

@@ -155,11 +155,11 @@ public class RoomDevPopListItemBindingImpl extends RoomDevPopListItemBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.a.c_2.a(this.iconView, androidx.databinding.a.b_2.a(modelRmIcon));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, androidx.databinding.adapters.Converters.convertColorToDrawable(modelRmIcon));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.a.d_2.a(this.nameView, modelRmName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelRmName);
         }
     }
 

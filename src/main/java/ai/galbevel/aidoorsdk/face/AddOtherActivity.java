@@ -48,9 +48,10 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import cg.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.google.gson.Gson;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import io.reactivex.functions.Consumer;
@@ -63,8 +64,8 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -131,7 +132,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
 
     @Override
     protected void initView() {
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(AddOtherViewModel.class);
         mbinding.setClick(this);
         popwindowBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.sex_type_choose_popwindow, null, false);
@@ -145,7 +146,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
             mbinding.addOtherBar.setRightSubTitleOnClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    v2.a_2.onClick(v);
+                    v2.ClickTracker.onClick(v);
                     // The right button confirms. It hides the dialog first and then asks the
                     // server to end this visitor's access.
                     showCommonDialog(false, "终止权限", AddOtherActivity.this, getSupportFragmentManager(), "确认后，该人员立即终止所有门禁权限", false, "取消", "确认", new GMDialogFragmentUtils.OnCommonDialogClick() {
@@ -444,7 +445,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
         headPopWindowLayoutBinding.changeHeadTakePhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v2.a_2.onClick(view);
+                v2.ClickTracker.onClick(view);
                 popWindow.dissmiss();
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
@@ -454,7 +455,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
         headPopWindowLayoutBinding.changeHeadMyPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v2.a_2.onClick(view);
+                v2.ClickTracker.onClick(view);
                 popWindow.dissmiss();
                 goPhoto();
             }
@@ -463,7 +464,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
         headPopWindowLayoutBinding.closeRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v2.a_2.onClick(view);
+                v2.ClickTracker.onClick(view);
                 popWindow.dissmiss();
             }
         });
@@ -644,8 +645,8 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
             takeUrl = 1;
             // The photo source sheet opens only when the permission callback reports true. A
             // refusal does nothing.
-            new b_2(AddOtherActivity.this)
-                    .l(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new RxPermissions(AddOtherActivity.this)
+                    .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
@@ -660,8 +661,8 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
                 return;
             }
             takeUrl = 2;
-            new b_2(AddOtherActivity.this)
-                    .l(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new RxPermissions(AddOtherActivity.this)
+                    .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
@@ -753,8 +754,8 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
             } else {
                 // Face capture needs read storage as well as camera and write. The form is checked
                 // only after all are granted.
-                new b_2(AddOtherActivity.this)
-                        .l(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                new RxPermissions(AddOtherActivity.this)
+                        .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
@@ -831,7 +832,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -867,7 +868,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
             Toast.makeText(AddOtherActivity.this, "未找到图片查看器", Toast.LENGTH_SHORT).show();
         }
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void reciveOther(BaseBean baseBean) {
         // The error code is stored before any branching, including for successful replies.
         GMUserConfig.get().setErrorCode(baseBean.getError_code());
@@ -1028,24 +1029,24 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
         // The wheel size, style, skin and adapter are set on every opening, because the same
         // binding is reused for both lists.
         popwindowBinding.roomDevRv.setWheelSize(3);
-        WheelView.k_2 style = new WheelView.k_2();
-        style.b = Color.LTGRAY;
-        style.d = (getColor(R.color.gmrc_common_font_tv_color));
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.holoBorderColor = Color.LTGRAY;
+        style.selectedTextColor = (getColor(R.color.gmrc_common_font_tv_color));
         popwindowBinding.roomDevRv.setStyle(style);
-        popwindowBinding.roomDevRv.setSkin(WheelView.j_2.Holo);
-        gg.a_2 wheelAdapter = new gg.a_2(this);
+        popwindowBinding.roomDevRv.setSkin(WheelView.Skin.Holo);
+        ArrayWheelAdapter wheelAdapter = new ArrayWheelAdapter(this);
         popwindowBinding.roomDevRv.setWheelAdapter(wheelAdapter);
         popwindowBinding.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v2.a_2.onClick(view);
+                v2.ClickTracker.onClick(view);
                 sexpopWindow.dissmiss();
             }
         });
         popwindowBinding.okTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v2.a_2.onClick(v);
+                v2.ClickTracker.onClick(v);
                 Object selection = popwindowBinding.roomDevRv.getSelectionItem();
                 // An empty selection leaves the pop open and changes nothing.
                 if (selection != null && !"".equals(selection)) {

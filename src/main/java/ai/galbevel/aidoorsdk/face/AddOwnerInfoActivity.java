@@ -42,12 +42,12 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import cg.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.google.gson.Gson;
 import com.wx.wheelview.widget.WheelView;
 
-import gg.WheelAdapter;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 
 import io.reactivex.functions.Consumer;
 
@@ -56,8 +56,8 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -625,14 +625,14 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
         popwindowBinding.roomDevRv.setWheelData(typeData);
         popwindowBinding.roomDevRv.setWheelSize(3);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.b = Color.LTGRAY;
-        style.d = getColor(R.color.gmrc_common_font_tv_color);
+        style.holoBorderColor = Color.LTGRAY;
+        style.selectedTextColor = getColor(R.color.gmrc_common_font_tv_color);
         popwindowBinding.roomDevRv.setStyle(style);
         popwindowBinding.roomDevRv.setSkin(WheelView.Skin.Holo);
         // Preselects the current type. An unknown type selects the first entry.
         int selection = getSelection(this.memberTyp);
         popwindowBinding.roomDevRv.setSelection(selection);
-        popwindowBinding.roomDevRv.setWheelAdapter(new WheelAdapter(this));
+        popwindowBinding.roomDevRv.setWheelAdapter(new ArrayWheelAdapter(this));
         popwindowBinding.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -680,12 +680,12 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
         popwindowBinding.roomDevRv.setWheelData(sexList);
         popwindowBinding.roomDevRv.setWheelSize(3);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.b = Color.LTGRAY;
-        style.d = getColor(R.color.gmrc_common_font_tv_color);
+        style.holoBorderColor = Color.LTGRAY;
+        style.selectedTextColor = getColor(R.color.gmrc_common_font_tv_color);
         popwindowBinding.choosePopTv.setText("性别选择");
         popwindowBinding.roomDevRv.setStyle(style);
         popwindowBinding.roomDevRv.setSkin(WheelView.Skin.Holo);
-        popwindowBinding.roomDevRv.setWheelAdapter(new WheelAdapter(this));
+        popwindowBinding.roomDevRv.setWheelAdapter(new ArrayWheelAdapter(this));
         popwindowBinding.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,15 +39,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.refresh2.b_2;
-import app.refresh2.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,19 +105,19 @@ public class FaceCollectActivity extends BaseActivity<ActivityFaceCollectBinding
         if (mbinding.searchResultRv.getItemDecorationCount() == 0) {
             mbinding.searchResultRv.addItemDecoration(new GMLinearLayoutItemDecoration(FaceCollectActivity.this, R.drawable.item_divider_recycler));
         }
-        mbinding.smartRf.N(new d_2() {
+        mbinding.smartRf.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-down always restarts paging at page 1 with the current search text.
-                refreshLayout.e(1000);
+                refreshLayout.finishRefresh(1000);
                 pageNum = 1;
                 SendMsgManager.getInstance().visitorSearch(searchStr, pageNum);
             }
         });
-        mbinding.smartRf.L(new b_2() {
+        mbinding.smartRf.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j_2 refreshLayout) {
-                refreshLayout.c(1000);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
                 //加载完成
                 loadMore = true;
                 pageNum++;
@@ -639,13 +640,13 @@ public class FaceCollectActivity extends BaseActivity<ActivityFaceCollectBinding
         }
         popwindowBinding.roomDevRv.setWheelData(list);
         popwindowBinding.roomDevRv.setWheelSize(3);
-        WheelView.k_2 style = new WheelView.k_2();
-        style.b = (Color.LTGRAY);
-        style.d = (getColor(R.color.gmrc_common_font_tv_color));
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.holoBorderColor = (Color.LTGRAY);
+        style.selectedTextColor = (getColor(R.color.gmrc_common_font_tv_color));
         popwindowBinding.choosePopTv.setText("切换小区地址");
         popwindowBinding.roomDevRv.setStyle(style);
-        popwindowBinding.roomDevRv.setSkin(WheelView.j_2.Holo);
-        popwindowBinding.roomDevRv.setWheelAdapter(new gg.a_2(FaceCollectActivity.this));
+        popwindowBinding.roomDevRv.setSkin(WheelView.Skin.Holo);
+        popwindowBinding.roomDevRv.setWheelAdapter(new ArrayWheelAdapter(FaceCollectActivity.this));
         popwindowBinding.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -18,15 +18,15 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import clickhook.ClickHook;
+import v2.ClickTracker;
 
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -54,7 +54,7 @@ public class IdentityActivity extends BaseActivity<ActivityIdentityBinding> {
         mbinding.ownerCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 // The flag is read at click time, not at setup, so a config change takes effect
                 // without reopening the screen. Any nonzero value enables the entry.
                 boolean owner = GMSdkConfig.get().getIntValue("face_tab_residents") != 0;
@@ -68,7 +68,7 @@ public class IdentityActivity extends BaseActivity<ActivityIdentityBinding> {
         mbinding.otherCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 boolean other = GMSdkConfig.get().getIntValue("face_tab_outer") != 0;
                 if (!other) {
                     GMToastUtils.showCommanToast(IdentityActivity.this, "功能未开启");
@@ -88,7 +88,7 @@ public class IdentityActivity extends BaseActivity<ActivityIdentityBinding> {
             mbinding.myStaffView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickHook.onClick(v);
+                    ClickTracker.onClick(v);
                     boolean staff = GMSdkConfig.get().getIntValue("face_tab_staff") != 0;
                     if (!staff) {
                         GMToastUtils.showCommanToast(IdentityActivity.this, "功能未开启");

@@ -23,13 +23,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clickhook.ClickHook;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -76,7 +76,7 @@ public class MemberActivity extends BaseActivity<ActivityMemberBinding> {
         mbinding.addMemberBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 Intent intent = new Intent(MemberActivity.this, AddOwnerInfoActivity.class);
                 Bundle bundle = new Bundle();
                 // Only the house id and address are passed here, with no member fields. The id

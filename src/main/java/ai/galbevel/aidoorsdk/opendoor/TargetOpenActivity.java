@@ -30,13 +30,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -188,13 +189,13 @@ public class TargetOpenActivity extends BaseActivity<ActivityTargetOpenBinding> 
         popwindowBinding.roomDevRv.setWheelData(datas);
         popwindowBinding.roomDevRv.setWheelSize(3);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.b = Color.LTGRAY;
-        style.d = getColor(R.color.gmrc_common_font_tv_color);
+        style.holoBorderColor = Color.LTGRAY;
+        style.selectedTextColor = getColor(R.color.gmrc_common_font_tv_color);
 
         popwindowBinding.choosePopTv.setText("切换小区地址");
         popwindowBinding.roomDevRv.setStyle(style);
         popwindowBinding.roomDevRv.setSkin(WheelView.Skin.Holo);
-        popwindowBinding.roomDevRv.setWheelAdapter(new gg.WheelAdapter(this));
+        popwindowBinding.roomDevRv.setWheelAdapter(new ArrayWheelAdapter(this));
 
         popwindowBinding.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override

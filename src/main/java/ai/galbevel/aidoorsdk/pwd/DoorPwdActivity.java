@@ -38,8 +38,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import v2.ClickTracker;
-import app.refresh2.RefreshListener;
-import refresh.RefreshContent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the staff access password. One community is shown in a single panel, several in a list,
@@ -115,9 +115,9 @@ public class DoorPwdActivity extends BaseActivity<ActivityDoorPwdBinding> {
             }
         });
 
-        mbinding.pwdRefreshCl.setOnRefreshListener(new RefreshListener() {
+        mbinding.pwdRefreshCl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContent refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The refresh indicator closes after a fixed second, not when the reply arrives.
                 // The reply updates the views separately in pwdDoorMsg.
                 refreshLayout.finishRefresh(1000);

@@ -538,9 +538,9 @@ public class GMDialogFragmentUtils {
                 shownByMe.setAccessible(true);
                 shownByMe.set(this, true);
             } catch (Exception e) {
-                FragmentTransaction ft = manager.p();
+                FragmentTransaction ft = manager.beginTransaction();
                 ft.add(this, tag);
-                ft.l();
+                ft.commitAllowingStateLoss();
                 return;
             }
 

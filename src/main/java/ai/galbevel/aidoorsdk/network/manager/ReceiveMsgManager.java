@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,11 +72,11 @@ public class ReceiveMsgManager {
                 // message's own cmd is "user_access".
                 saveConfig(message);
             case "user_access":
-                EventBus.c().l(message);
+                EventBus.getDefault().post(message);
                 saveUserAccess(message);
                 break;
             case "sdk_login":
-                EventBus.c().l(message);
+                EventBus.getDefault().post(message);
                 saveToken(message);
                 break;
             case "get_aes_dynamic_key":
@@ -128,10 +128,10 @@ public class ReceiveMsgManager {
             case "visit_add":
             case "house_search":
             case "fixed_point_open":
-                EventBus.c().l(message);
+                EventBus.getDefault().post(message);
                 break;
             case "access_unlock":
-                EventBus.c().l(message);
+                EventBus.getDefault().post(message);
                 //扫码开门
                 if (scanOpenDoorCallBack == null) {
                     // The event is already posted above, so subscribers still get the result when
@@ -172,7 +172,7 @@ public class ReceiveMsgManager {
             case "staff_access_password":
             case "access_password_list":
             case "house_visitor_list":
-                EventBus.c().l(message);
+                EventBus.getDefault().post(message);
                 break;
 
         }

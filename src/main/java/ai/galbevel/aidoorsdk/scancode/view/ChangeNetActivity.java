@@ -23,7 +23,7 @@ public class ChangeNetActivity extends BaseActivity<ActivityChangeNetBinding> {
             @Override
             public void onClick(View view) {
                 // In all three handlers v2.a_2 is called first, before setNetType.
-                v2.a_2.onClick(view);
+                v2.ClickTracker.onClick(view);
                 // testBtn stores 0, devBtn stores 1 and onlineBtn stores 2. Only the stored number
                 // changes; nothing in this class reconnects.
                 GMUserConfig.get().setNetType(0);
@@ -33,7 +33,7 @@ public class ChangeNetActivity extends BaseActivity<ActivityChangeNetBinding> {
         mbinding.devBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v2.a_2.onClick(view);
+                v2.ClickTracker.onClick(view);
                 GMUserConfig.get().setNetType(1);
                 GMToastUtils.showCommanToast(ChangeNetActivity.this,"切换成功");
             }
@@ -41,7 +41,7 @@ public class ChangeNetActivity extends BaseActivity<ActivityChangeNetBinding> {
         mbinding.onlineBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v2.a_2.onClick(view);
+                v2.ClickTracker.onClick(view);
                 GMUserConfig.get().setNetType(2);
                 GMToastUtils.showCommanToast(ChangeNetActivity.this,"切换成功");
             }

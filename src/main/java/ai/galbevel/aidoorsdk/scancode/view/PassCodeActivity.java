@@ -19,8 +19,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -47,8 +47,8 @@ public class PassCodeActivity extends BaseActivity<ActivityPassCodeBinding> {
 
     @Override
     protected void initView() {
-        // Paired with the EventBus.c().t(this) call in onDestroy.
-        EventBus.c().q(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         viewModel = ViewModelProviders.of(this).get(PassCodeViewModel.class);
 
         // Initial delay 0 asks for the first code immediately. After that, each run starts 60 s
@@ -72,7 +72,7 @@ public class PassCodeActivity extends BaseActivity<ActivityPassCodeBinding> {
         super.onDestroy();
         // shutdown starts no further runs; a run already in progress still finishes.
         executorService.shutdown();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

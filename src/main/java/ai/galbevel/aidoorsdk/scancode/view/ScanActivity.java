@@ -33,8 +33,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -67,16 +67,16 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             // otherwise.
             switch (msg.what) {
                 case 0:
-                    mbinding.zxingview.B();
+                    mbinding.zxingview.stopSpot();
                     finish();
                     break;
                 case 1:
-                    mbinding.zxingview.B();
+                    mbinding.zxingview.stopSpot();
                     finish();
                     break;
                 case 2:
                     GMToastUtils.showCommanToast(ScanActivity.this, "开锁失败", GMToastUtils.POSITION_DEFAULT);
-                    mbinding.zxingview.B();
+                    mbinding.zxingview.stopSpot();
                     finish();
                     break;
                 default:
@@ -107,8 +107,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         viewModel = ViewModelProviders.of(this).get(ScanViewModel.class);
 
         mbinding.zxingview.setDelegate(this);
-        // Paired with the EventBus.c().t(this) call in onDestroy.
-        EventBus.c().q(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         // The layout's click bindings call onClick on this activity.
         mbinding.setClick(this);
     }
@@ -158,11 +158,11 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         } else if (viewId == R.id.flash_light) {
             // isOpen tracks the flash only through this button and starts false.
             if (isOpen) {
-                mbinding.zxingview.c();
+                mbinding.zxingview.closeFlashlight();
                 mbinding.flashLight.setBackgroundResource(R.mipmap.gmrc_scan_flashlight_icon);
                 isOpen = false;
             } else {
-                mbinding.zxingview.o();
+                mbinding.zxingview.openFlashlight();
                 mbinding.flashLight.setBackgroundResource(R.mipmap.gmrc_scan_flashlight_open_icon);
                 isOpen = true;
 
@@ -182,8 +182,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mbinding.zxingview.k();
-        EventBus.c().t(this);
+        mbinding.zxingview.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -256,7 +256,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     @Override
     protected void onResume() {
         super.onResume();
-        mbinding.zxingview.y();
+        mbinding.zxingview.startSpot();
 
     }
 
@@ -380,13 +380,13 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     @Override
     protected void onStart() {
         super.onStart();
-        mbinding.zxingview.v();
-        mbinding.zxingview.z();
+        mbinding.zxingview.startCamera();
+        mbinding.zxingview.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mbinding.zxingview.A();
+        mbinding.zxingview.stopCamera();
         super.onStop();
 
     }

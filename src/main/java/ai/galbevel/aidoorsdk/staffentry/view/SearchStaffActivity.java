@@ -1,7 +1,6 @@
 package ai.galbevel.aidoorsdk.staffentry.view;
 
 import ai.galbevel.aidoorsdk.R;
-import ai.galbevel.aidoorsdk.R.ViewIds;
 import ai.galbevel.aidoorsdk.adapter.GmItemClickListener;
 import ai.galbevel.aidoorsdk.base.BaseActivity;
 import ai.galbevel.aidoorsdk.customui.GmStandardHintPop;
@@ -351,9 +350,9 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
 
     public void onBtnClick(View view) {
         int selectNum = 0;
-        if (view.getId() == ViewIds.edit_tv) {
+        if (view.getId() == R.id.edit_tv) {
             mbinding.getModel().setEdit(true);
-        } else if (view.getId() == ViewIds.total_tv) {
+        } else if (view.getId() == R.id.total_tv) {
             selectNum = mbinding.getModel().getSelectNum();
             int count = 0;
             for (StaffEntryItem item : items) {
@@ -365,9 +364,9 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
                 }
             }
             mbinding.getModel().setSelectNum(count);
-        } else if (view.getId() == ViewIds.cancel_tv) {
+        } else if (view.getId() == R.id.cancel_tv) {
             mbinding.getModel().setEdit(false);
-        } else if (view.getId() == ViewIds.submit_tv) {
+        } else if (view.getId() == R.id.submit_tv) {
             new GmStandardHintPop.Builder(this).
                     content(getResources().getString(R.string.staff_entry_more_password_edit_hint))
                     .onClick(this).build().show(mbinding.getRoot());
@@ -378,7 +377,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
     @Override
     public void onClick(View view) {
         v2.ClickTracker.onClick(view);
-        if (view.getId() == ViewIds.submit_stv) {
+        if (view.getId() == R.id.submit_stv) {
             // The list holds only currentItemStaff's id, which onItemClick sets. It is sent as a
             // JSON array, e.g. [42].
             List<Integer> itemId = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import butterknife.ButterKnife;
 
@@ -19,7 +19,7 @@ import com.galnodor.common.R;
  * Texts and listeners are stored by the setters and applied only in onCreate, which runs on the
  * first show. Set them before that.
  */
-public class ConfirmDialog extends b_2 {
+public class ConfirmDialog extends AppCompatDialog {
 
     TextView cancelView;
 

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import butterknife.ButterKnife;
 
@@ -20,7 +20,7 @@ import com.galnodor.common.R;
  * Same flow as ConfirmDialog: setters store values, and onCreate applies them on the first show,
  * with an extra content line.
  */
-public class StyledConfirmDialog extends b_2 {
+public class StyledConfirmDialog extends AppCompatDialog {
 
     TextView cancelView;
 

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+
 /**
  * 刷新操作的内核接口
  */
@@ -26,7 +28,7 @@ public interface RefreshKernel {
 
     void setDraggable(boolean mDraggable);
 
-    void setRefreshContentListener(RefreshContentListener refreshContentListener);
+    void setRefreshContentListener(ScrollBoundaryDecider refreshContentListener);
 
     void onViewsMeasured(RefreshLayout refreshLayout, View contentView, View fixedHeaderView);
 

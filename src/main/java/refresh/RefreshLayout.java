@@ -2,7 +2,7 @@ package refresh;
 
 import android.animation.ValueAnimator;
 
-import app.transform.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 刷新布局接口

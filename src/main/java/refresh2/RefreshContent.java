@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.refresh.BottomPromotionAdapter;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * Wraps the content view in the refresh layout; setupLayout receives the header and footer views
@@ -24,7 +24,7 @@ public interface RefreshContent {
 
     View getScrollableView();
 
-    void setScrollBoundaryHandler(BottomPromotionAdapter b);
+    void setScrollBoundaryHandler(ScrollBoundaryDecider b);
 
     ValueAnimator.AnimatorUpdateListener createScrollUpdater(int targetY);
 

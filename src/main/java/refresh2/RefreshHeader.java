@@ -3,7 +3,7 @@ package refresh2;
 import android.view.View;
 
 import app.refresh.RefreshStateListener;
-import app.refresh.state.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Contract a header view implements for the refresh layout; RefreshFooter extends it, so footers

@@ -2,7 +2,7 @@ package refresh2;
 
 import android.animation.ValueAnimator;
 
-import app.refresh.state.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Setters return the kernel itself, so calls can be chained.

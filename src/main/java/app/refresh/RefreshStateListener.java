@@ -1,6 +1,6 @@
 package app.refresh;
 
-import refreshstate.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh2.RefreshLayout;
 
 /**

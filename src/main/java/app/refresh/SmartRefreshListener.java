@@ -1,12 +1,11 @@
 package app.refresh;
 
 import refresh2.RefreshFooter;
-import refresh2.RefreshFooter2;
 
 /**
  * Full callback set: refresh, load more and state changes, plus header and footer movement,
  * animation start, release and finish. Header callbacks receive a RefreshFooter and footer
- * callbacks a RefreshFooter2. The interface has no default methods, so an implementer must provide
+ * callbacks a RefreshFooter. The interface has no default methods, so an implementer must provide
  * every one, including those it does not use.
  */
 public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshStateListener {
@@ -26,7 +25,7 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      * @param headerHeight 动画的高度
      * @param extendHeight 回弹效果的高度
      */
-    void onFooterStartAnimator(RefreshFooter2 footer, int headerHeight, int extendHeight);
+    void onFooterStartAnimator(RefreshFooter footer, int headerHeight, int extendHeight);
 
     /**
      * 当头部开始动画的时候回调这个方法
@@ -42,7 +41,7 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      *
      * @param success 是否是成功完成
      */
-    void onFooterFinish(RefreshFooter2 footer, boolean success);
+    void onFooterFinish(RefreshFooter footer, boolean success);
 
     /**
      * 当顶部完成时回调这个方法
@@ -67,7 +66,7 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      * @param headerHeight 显示的高度
      * @param extendHeight 超出的高度
      */
-    void onFooterReleased(RefreshFooter2 footer, int headerHeight, int extendHeight);
+    void onFooterReleased(RefreshFooter footer, int headerHeight, int extendHeight);
 
     /**
      * 底部移动过程中回调这个方法
@@ -77,5 +76,5 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      * @param headerHeight  标准高度
      * @param extendHeight  超出的高度
      */
-    void onFooterMoving(RefreshFooter2 footer, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
 }

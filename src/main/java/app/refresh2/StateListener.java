@@ -1,6 +1,6 @@
 package app.refresh2;
 
-import app.transform.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import refresh.RefreshContent;
 
 /**

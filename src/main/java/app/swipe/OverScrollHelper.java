@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 
-import androidx.core.view.u_2;
-import androidx.core.view.y_2;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
 import androidx.legacy.widget.Space;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,11 +21,10 @@ import app.refresh2.ScrollStateListener;
 
 import refresh.RefreshKernel;
 import refresh.RefreshLayout;
-import refresh.ScrollBoundaryChecker;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-import refreshutil.ContentViewUtils;
 import refreshutil.CoordinatorLayoutHelper;
-import refreshutil.ScrollBoundaryUtils;
 
 /**
  * 内容视图的包装：处理触摸目标、拖动偏移和回弹滚动。
@@ -85,8 +84,8 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
         // Returns null when there is no target, the offset is zero, or the target can't scroll
         // that way. Negative offsets need canScrollDown and positive ones need canScrollUp.
         if (targetView == null || offset == 0) return null;
-        if ((offset < 0 && ScrollBoundaryUtils.canScrollDown(targetView))
-                || (offset > 0 && ScrollBoundaryUtils.canScrollUp(targetView))) {
+        if ((offset < 0 && targetView.canScrollVertically(1))
+                || (offset > 0 && targetView.canScrollVertically(-1))) {
             // Sets the starting value that onAnimationUpdate subtracts from.
             scrollOffset = offset;
             return this;
@@ -175,7 +174,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
     }
 
     @Override
-    public void setRefreshContentListener(ScrollBoundaryChecker refreshHandler) {
+    public void setRefreshContentListener(ScrollBoundaryDecider refreshHandler) {
         // A ScrollConditionHolder replaces the checker outright. Any other checker becomes its
         // delegate, which keeps touchPoint and strictMode in place.
         if (refreshHandler instanceof ScrollConditionHolder) {
@@ -216,7 +215,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
                 group = (ViewGroup) header.getParent();
                 int index = group.indexOfChild(header);
                 group.removeView(header);
-                layoutParams.height = ContentViewUtils.measureViewHeight(header);
+                layoutParams.height = SmartUtil.measureViewHeight(header);
                 group.addView(new Space(containerView.getContext()), index, layoutParams);
                 //header 移入包装布局
                 group = (ViewGroup) containerView;
@@ -232,7 +231,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
                 // lp is copied before height is changed, so the footer keeps its original height
                 // while the Space takes the measured one.
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(layoutParams);
-                layoutParams.height = ContentViewUtils.measureViewHeight(footer);
+                layoutParams.height = SmartUtil.measureViewHeight(footer);
                 group.addView(new Space(containerView.getContext()), index, layoutParams);
                 //footer 移入包装布局
                 lp.gravity = Gravity.BOTTOM;
@@ -248,9 +247,9 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
         boolean isEditMode = containerView.isInEditMode();
         View targetView = null;
         while (true) {
-            // Keeps descending only while the found view is a y_2 that is not a u_2. The loop ends
+            // Keeps descending only while the found view is a NestedScrollingParent that is not a NestedScrollingChild. The loop ends
             // when no deeper scrollable child is found.
-            if (targetView == null || (targetView instanceof y_2 && targetView instanceof u_2 == false)) {
+            if (targetView == null || (targetView instanceof NestedScrollingParent && targetView instanceof NestedScrollingChild == false)) {
                 View scrollableView = findScrollableChild(content, targetView == null);
                 if (scrollableView == targetView) {
                     break;
@@ -283,10 +282,10 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
             // Goes from the last child to the first, so the child drawn on top at the point wins.
             for (; childCount > 0; ) {
                 View child = group.getChildAt(--childCount);
-                if (ScrollBoundaryUtils.isTransformedTouchPointInView(group, child, point.x, point.y, tmp)) {
+                if (SmartUtil.isTransformedTouchPointInView(group, child, point.x, point.y, tmp)) {
                     // A scrollable child that is not a ViewPager is returned at once. Other hit
                     // children are searched with the point shifted by tmp into child coordinates.
-                    if (!(child instanceof ViewPager) && ContentViewUtils.isScrollableView(child)) {
+                    if (!(child instanceof ViewPager) && SmartUtil.isScrollableView(child)) {
                         return child;
                     }
                     point.offset(tmp.x, tmp.y);
@@ -309,7 +308,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
             View temp = views.poll();
             if (temp != null) {
                 if (deeply || temp != root) {
-                    if (ContentViewUtils.isScrollableView(temp)) {
+                    if (SmartUtil.isScrollableView(temp)) {
                         target = temp;
                         break;
                     }
@@ -332,7 +331,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
         final int value = (Integer) animation.getAnimatedValue();
         try {
             if (targetView instanceof AbsListView) {
-                ContentViewUtils.scrollListBy((AbsListView) targetView, value - scrollOffset);
+                SmartUtil.scrollListBy((AbsListView) targetView, value - scrollOffset);
             } else {
                 targetView.scrollBy(0, value - scrollOffset);
             }

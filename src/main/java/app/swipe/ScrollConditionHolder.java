@@ -3,16 +3,16 @@ package app.swipe;
 import android.graphics.PointF;
 import android.view.View;
 
-import refresh.ScrollBoundaryChecker;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-import refreshutil.ScrollBoundaryUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * 默认的滚动边界判断，设置了 delegate 时交给它处理。
  */
-public class ScrollConditionHolder implements ScrollBoundaryChecker {
+public class ScrollConditionHolder implements ScrollBoundaryDecider {
 
-    public ScrollBoundaryChecker delegate;
+    public ScrollBoundaryDecider delegate;
     /**
      * Used only by the load-more check; the helper's setDraggable sets it.
      */
@@ -26,7 +26,7 @@ public class ScrollConditionHolder implements ScrollBoundaryChecker {
         if (delegate != null) {
             return delegate.canRefresh(content);
         }
-        return ScrollBoundaryUtils.canRefresh(content, touchPoint);
+        return SmartUtil.canRefresh(content, touchPoint);
     }
 
     @Override
@@ -34,6 +34,6 @@ public class ScrollConditionHolder implements ScrollBoundaryChecker {
         if (delegate != null) {
             return delegate.canLoadMore(content);
         }
-        return ScrollBoundaryUtils.canLoadMore(content, touchPoint, strictMode);
+        return SmartUtil.canLoadMore(content, touchPoint, strictMode);
     }
 }

@@ -109,7 +109,7 @@ public final class DialogAccountabilityBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.accountability_bt_cancel;
+      id = R.id.accountability_bt_cancel;
       // The lookup searches below rootView. Its generic result is cast to Button on assignment, so
       // a view with this id but another type throws ClassCastException instead of breaking out.
       Button accountabilityBtCancel = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class DialogAccountabilityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.accountability_imv_close;
+      id = R.id.accountability_imv_close;
       ImageView accountabilityImvClose = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityImvClose == null) {
         break missingId;
@@ -128,49 +128,49 @@ public final class DialogAccountabilityBinding implements ViewBinding {
       // are checked.
       LinearLayout accountabilityRvRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.accountability_tv_customer;
+      id = R.id.accountability_tv_customer;
       TextView accountabilityTvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityTvCustomer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountability_tv_environment;
+      id = R.id.accountability_tv_environment;
       TextView accountabilityTvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityTvEnvironment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountability_tv_manager;
+      id = R.id.accountability_tv_manager;
       TextView accountabilityTvManager = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityTvManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountability_tv_order;
+      id = R.id.accountability_tv_order;
       TextView accountabilityTvOrder = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityTvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountability_tv_other;
+      id = R.id.accountability_tv_other;
       TextView accountabilityTvOther = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityTvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountability_tv_project;
+      id = R.id.accountability_tv_project;
       TextView accountabilityTvProject = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityTvProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accountability_tv_repare;
+      id = R.id.accountability_tv_repare;
       TextView accountabilityTvRepare = ViewBindings.findChildViewById(rootView, id);
       if (accountabilityTvRepare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDividerContactor;
+      id = R.id.txtDividerContactor;
       View txtDividerContactor = ViewBindings.findChildViewById(rootView, id);
       if (txtDividerContactor == null) {
         break missingId;

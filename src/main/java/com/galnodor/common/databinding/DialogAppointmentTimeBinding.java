@@ -102,55 +102,55 @@ public final class DialogAppointmentTimeBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layoutInputSearch;
+      id = R.id.layoutInputSearch;
       LinearLayout layoutInputSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutInputSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTitle;
+      id = R.id.layoutTitle;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel;
+      id = R.id.textViewCancel;
       TextView textViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
+      id = R.id.txtCancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirm;
+      id = R.id.txtConfirm;
       TextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDialogTitle;
+      id = R.id.txtDialogTitle;
       TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDividerContactor;
+      id = R.id.txtDividerContactor;
       View txtDividerContactor = ViewBindings.findChildViewById(rootView, id);
       if (txtDividerContactor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSearchContactor;
+      id = R.id.txtSearchContactor;
       EditText txtSearchContactor = ViewBindings.findChildViewById(rootView, id);
       if (txtSearchContactor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelDate;
+      id = R.id.wheelDate;
       // A view with this id of a class other than WheelView throws ClassCastException on
       // assignment instead of reaching the missing-id path.
       WheelView wheelDate = ViewBindings.findChildViewById(rootView, id);
@@ -158,7 +158,7 @@ public final class DialogAppointmentTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wheelTime;
+      id = R.id.wheelTime;
       WheelView wheelTime = ViewBindings.findChildViewById(rootView, id);
       if (wheelTime == null) {
         break missingId;

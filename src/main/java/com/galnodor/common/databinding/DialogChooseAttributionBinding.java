@@ -81,37 +81,37 @@ public final class DialogChooseAttributionBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layoutTitle;
+      id = R.id.layoutTitle;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
+      id = R.id.txtCancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirm;
+      id = R.id.txtConfirm;
       TextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDialogTitle;
+      id = R.id.txtDialogTitle;
       TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDivider;
+      id = R.id.txtDivider;
       View txtDivider = ViewBindings.findChildViewById(rootView, id);
       if (txtDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelView;
+      id = R.id.wheelView;
       WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class DialogChooseBaseurlBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.layoutInputSearch;
+      id = R.id.layoutInputSearch;
       LinearLayout layoutInputSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutInputSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTitle;
+      id = R.id.layoutTitle;
       RelativeLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel;
+      id = R.id.textViewCancel;
       TextView textViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCancel;
+      id = R.id.txtCancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirm;
+      id = R.id.txtConfirm;
       TextView txtConfirm = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDialogTitle;
+      id = R.id.txtDialogTitle;
       TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDivider;
+      id = R.id.txtDivider;
       View txtDivider = ViewBindings.findChildViewById(rootView, id);
       if (txtDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSearchContactor;
+      id = R.id.txtSearchContactor;
       // Each lookup's declared type is enforced by a cast on assignment. An id on a view of
       // another type throws ClassCastException rather than the missing-view NullPointerException.
       EditText txtSearchContactor = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class DialogChooseBaseurlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wheelSource;
+      id = R.id.wheelSource;
       WheelView wheelSource = ViewBindings.findChildViewById(rootView, id);
       if (wheelSource == null) {
         break missingId;

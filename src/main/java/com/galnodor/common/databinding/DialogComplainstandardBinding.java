@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_complainstandard. guidlediologRvRoot and the private rootView are the

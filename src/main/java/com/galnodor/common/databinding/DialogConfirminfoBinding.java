@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.galnodor.common.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_confirminfo. container and the private rootView are the same object.

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import com.galnodor.common.R;
 import com.galnodor.common.widget.IndicatorRecyclerView;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 绩效历史记录绑定类*/
-public final class ItemPerformanceHistoryBinding implements a_2 {
+public final class ItemPerformanceHistoryBinding implements ViewBinding {
   /** 跟布局 RelativeLayout */
   @NonNull
   private final RelativeLayout rootView;
@@ -77,8 +77,8 @@ public final class ItemPerformanceHistoryBinding implements a_2 {
   public static ItemPerformanceHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.irv;
-      IndicatorRecyclerView irv = (IndicatorRecyclerView) b_2.a(rootView, id);
+      id = R.id.irv;
+      IndicatorRecyclerView irv = (IndicatorRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (irv == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_rv. bind requires all four children, so every public field is non-null
  * after construction.
  */
-public final class ItemRvBinding implements a_2 {
+public final class ItemRvBinding implements ViewBinding {
   /** 跟布局 LinearLayout */
   @NonNull
   private final LinearLayout rootView;
@@ -98,26 +98,26 @@ public final class ItemRvBinding implements a_2 {
     // later children are not checked.
     int id;
     missingId: {
-      id = R.Id.bootom_text;
-      TextView bootomText = (TextView) b_2.a(rootView, id);
+      id = R.id.bootom_text;
+      TextView bootomText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bootomText == null) {
         break missingId;
       }
 
-      id = R.Id.line;
-      FrameLayout line = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.line;
+      FrameLayout line = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.top;
-      ImageView top = (ImageView) b_2.a(rootView, id);
+      id = R.id.top;
+      ImageView top = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.Id.top_text;
-      TextView topText = (TextView) b_2.a(rootView, id);
+      id = R.id.top_text;
+      TextView topText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds name and price from item_rvn. Both must be present or bind throws.
  */
-public final class ItemRvnBinding implements a_2 {
+public final class ItemRvnBinding implements ViewBinding {
   /** 跟布局 RelativeLayout */
   @NonNull
   private final RelativeLayout rootView;
@@ -74,14 +74,14 @@ public final class ItemRvnBinding implements a_2 {
   public static ItemRvnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.price;
-      TextView price = (TextView) b_2.a(rootView, id);
+      id = R.id.price;
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemLayout and rootView are the same ConstraintLayout. Only itemName is looked up.
  */
-public final class ItemSearchResultBinding implements a_2 {
+public final class ItemSearchResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,8 +63,8 @@ public final class ItemSearchResultBinding implements a_2 {
 
     int id;
     missingId: {
-      id = R.Id.item_name;
-      TextView itemName = (TextView) b_2.a(rootView, id);
+      id = R.id.item_name;
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields point to the same root ConstraintLayout. No child is looked up, so bind never throws
  * the missing-view error.
  */
-public final class ItemSelectBinding implements a_2 {
+public final class ItemSelectBinding implements ViewBinding {
   /** 跟布局 ConstraintLayout */
   @NonNull
   private final ConstraintLayout rootView;

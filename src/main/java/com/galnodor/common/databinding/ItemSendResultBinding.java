@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 派发结果绑定类*/
-public final class ItemSendResultBinding implements a_2 {
+public final class ItemSendResultBinding implements ViewBinding {
   /** 跟布局 RelativeLayout */
   @NonNull
   private final RelativeLayout rootView;
@@ -117,38 +117,38 @@ public final class ItemSendResultBinding implements a_2 {
     // message.
     int id;
     missingId: {
-      id = R.Id.ll_wrapper;
-      LinearLayout llWrapper = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_wrapper;
+      LinearLayout llWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWrapper == null) {
         break missingId;
       }
 
-      id = R.Id.mTvReson;
-      TextView mTvReson = (TextView) b_2.a(rootView, id);
+      id = R.id.mTvReson;
+      TextView mTvReson = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mTvReson == null) {
         break missingId;
       }
 
-      id = R.Id.rv;
-      RecyclerView rv = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_send;
-      TextView tvSend = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_send;
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_left;
-      TextView tvTitleLeft = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title_left;
+      TextView tvTitleLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLeft == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_right;
-      TextView tvTitleRight = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title_right;
+      TextView tvTitleRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }

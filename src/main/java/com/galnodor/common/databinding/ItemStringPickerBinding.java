@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps item_string_picker. Its single required child is tv_content.
  */
-public final class ItemStringPickerBinding implements a_2 {
+public final class ItemStringPickerBinding implements ViewBinding {
   /** 跟布局 LinearLayout */
   @NonNull
   private final LinearLayout rootView;
@@ -65,8 +65,8 @@ public final class ItemStringPickerBinding implements a_2 {
   public static ItemStringPickerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

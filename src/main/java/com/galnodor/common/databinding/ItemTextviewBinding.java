@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView. rootView and textviewitemTv are the same object.
  */
-public final class ItemTextviewBinding implements a_2 {
+public final class ItemTextviewBinding implements ViewBinding {
   /** 跟布局 TextView */
   @NonNull
   private final TextView rootView;

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** 待办绑定类*/
-public final class ItemTodoBinding implements a_2 {
+public final class ItemTodoBinding implements ViewBinding {
   /** 跟布局 LinearLayout */
   @NonNull
   private final LinearLayout rootView;
@@ -127,38 +127,38 @@ public final class ItemTodoBinding implements a_2 {
 
       // From here each id is checked in order: layoutPlanNodeSubDetail, planName, planNodeName,
       // planNodeStatus, planTime, tv_type. The first one missing ends the block.
-      id = R.Id.layoutPlanNodeSubDetail;
-      LinearLayout layoutPlanNodeSubDetail = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.layoutPlanNodeSubDetail;
+      LinearLayout layoutPlanNodeSubDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlanNodeSubDetail == null) {
         break missingId;
       }
 
-      id = R.Id.planName;
-      TextView planName = (TextView) b_2.a(rootView, id);
+      id = R.id.planName;
+      TextView planName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planName == null) {
         break missingId;
       }
 
-      id = R.Id.planNodeName;
-      TextView planNodeName = (TextView) b_2.a(rootView, id);
+      id = R.id.planNodeName;
+      TextView planNodeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planNodeName == null) {
         break missingId;
       }
 
-      id = R.Id.planNodeStatus;
-      TextView planNodeStatus = (TextView) b_2.a(rootView, id);
+      id = R.id.planNodeStatus;
+      TextView planNodeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planNodeStatus == null) {
         break missingId;
       }
 
-      id = R.Id.planTime;
-      TextView planTime = (TextView) b_2.a(rootView, id);
+      id = R.id.planTime;
+      TextView planTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (planTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_type;
-      TextView tvType = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_type;
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

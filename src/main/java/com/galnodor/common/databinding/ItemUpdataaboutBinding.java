@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * updataaboutRootGroup is the root LinearLayout itself. The arrow, time and title views are looked
  * up as children.
  */
-public final class ItemUpdataaboutBinding implements a_2 {
+public final class ItemUpdataaboutBinding implements ViewBinding {
   /** 跟布局 LinearLayout */
   @NonNull
   private final LinearLayout rootView;
@@ -92,8 +92,8 @@ public final class ItemUpdataaboutBinding implements a_2 {
     // The first one missing is the one reported.
     int id;
     missingId: {
-      id = R.Id.updataabout_imv_arrow;
-      ImageView updataaboutImvArrow = (ImageView) b_2.a(rootView, id);
+      id = R.id.updataabout_imv_arrow;
+      ImageView updataaboutImvArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (updataaboutImvArrow == null) {
         break missingId;
       }
@@ -102,14 +102,14 @@ public final class ItemUpdataaboutBinding implements a_2 {
       // a wrong root type throws ClassCastException before a missing time or title is noticed.
       LinearLayout updataaboutRootGroup = (LinearLayout) rootView;
 
-      id = R.Id.updataabout_tv_time;
-      TextView updataaboutTvTime = (TextView) b_2.a(rootView, id);
+      id = R.id.updataabout_tv_time;
+      TextView updataaboutTvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updataaboutTvTime == null) {
         break missingId;
       }
 
-      id = R.Id.updataabout_tv_title;
-      TextView updataaboutTvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.updataabout_tv_title;
+      TextView updataaboutTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updataaboutTvTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_error. llError and rootView are the same LinearLayout.
  */
-public final class LayoutErrorBinding implements a_2 {
+public final class LayoutErrorBinding implements ViewBinding {
   /** 跟布局 LinearLayout */
   @NonNull
   private final LinearLayout rootView;
@@ -84,8 +84,8 @@ public final class LayoutErrorBinding implements a_2 {
   public static LayoutErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.error_text;
-      TextView errorText = (TextView) b_2.a(rootView, id);
+      id = R.id.error_text;
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
@@ -94,8 +94,8 @@ public final class LayoutErrorBinding implements a_2 {
       // root type. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llError = (LinearLayout) rootView;
 
-      id = R.Id.loading_errorimg;
-      ImageView loadingErrorimg = (ImageView) b_2.a(rootView, id);
+      id = R.id.loading_errorimg;
+      ImageView loadingErrorimg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorimg == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.galnodor.common.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutFotterLoadmoreBinding implements a_2 {
+public final class LayoutFotterLoadmoreBinding implements ViewBinding {
   /** 跟布局 View */
   @NonNull
   private final View rootView;
@@ -67,14 +67,14 @@ public final class LayoutFotterLoadmoreBinding implements a_2 {
   public static LayoutFotterLoadmoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.loading_view;
-      ProgressBar loadingView = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.loading_view;
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_message;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_message;
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.galnodor.common.R;
 
-import refresh.RefreshContent;
 
 /**
  * 刷新控件
  */
-public class DjRefreshFooterView extends InternalAbstract {
+public class DjRefreshFooterView extends SimpleComponent {
 
   public DjRefreshFooterView(Context context) {
     this(context, null);
@@ -24,7 +24,7 @@ public class DjRefreshFooterView extends InternalAbstract {
 
 
   @Override
-  public int onFinish(RefreshContent layout, boolean success) {
+  public int onFinish(RefreshLayout layout, boolean success) {
     super.onFinish(layout, success);
     // Returns the delay in milliseconds before the finish completes. 0 means none.
     return 0;

@@ -8,17 +8,17 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.galnodor.common.R;
 
-import refresh.RefreshContent;
 
-import app.transform.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * 刷新控件
  */
-public class DjRefreshHeaderView extends InternalAbstract {
+public class DjRefreshHeaderView extends SimpleComponent {
 
   private TextView tipsText;
 
@@ -37,7 +37,7 @@ public class DjRefreshHeaderView extends InternalAbstract {
 
 
   @Override
-  public int onFinish(RefreshContent layout, boolean success) {
+  public int onFinish(RefreshLayout layout, boolean success) {
     super.onFinish(layout, success);
 
     // Holds the "刷新完成" text on screen for 500 ms before the header finishes.
@@ -45,7 +45,7 @@ public class DjRefreshHeaderView extends InternalAbstract {
   }
 
   @Override
-  public void onStateChanged(RefreshContent refreshLayout, RefreshState oldState, RefreshState newState) {
+  public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
     // States not listed here, and RefreshReleased, leave the previous tip text unchanged.
     switch (newState) {
       case PullDownToRefresh:

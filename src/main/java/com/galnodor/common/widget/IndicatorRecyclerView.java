@@ -107,7 +107,7 @@ public class IndicatorRecyclerView extends LinearLayout {
 
     // The listener is read at click time, so setOnItemClickListener may be called before or after
     // this.
-    adapter.setOnItemClickListener(new IndicatorListAdapter.IndicatorItemClickListener() {
+    adapter.setItemClickListener(new IndicatorListAdapter.IndicatorItemClickListener() {
       @Override
       public void onItemClick(KeyValueEntity item, int position) {
 

@@ -93,7 +93,7 @@ public abstract class BaseRequestFragment<T> extends BaseFragment implements Bas
         String errorMsg = message;
         // While offline, errors are dropped without a notice, and the loading dialog is left as it
         // is.
-        if(LocationCache.INSTANCE.isOffline()){
+        if(LocationCache.INSTANCE.getOffline()){
             return;
         }
         if(!TextUtils.isEmpty(errorMsg)) {

@@ -81,16 +81,17 @@ public class ShareAction {
             return new UnsupportedOperationException(platform + " sharing is not available");
         }
         IWXAPI api = WXAPIFactory.createWXAPI(activity, PlatformConfig.weixinAppId, true);
-        if (!api.isWXAppInstalled()) {
-            return new IllegalStateException("WeChat is not installed");
-        }
         api.registerApp(PlatformConfig.weixinAppId);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = message();
         req.scene = platform == SHARE_MEDIA.WEIXIN_CIRCLE
                 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        return api.sendReq(req) ? null : new IllegalStateException("WeChat did not take the message");
+        // the SDK checks for WeChat itself and refuses the request when it is missing
+        if (api.sendReq(req)) {
+            return null;
+        }
+        return new IllegalStateException(api.isWXAppInstalled() ? "WeChat did not take the message" : "WeChat is not installed");
     }
 
     private WXMediaMessage message() {

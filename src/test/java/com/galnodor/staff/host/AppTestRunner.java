@@ -32,6 +32,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         app.setAccessible(true);
         app.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ARouter is set up once per JVM and starts activities from the application it got then:
+        // it gets this test's application, as a new process would give it.
+        java.lang.reflect.Field router = sandbox.getRobolectricClassLoader()
+                .loadClass("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null));
         sandbox.bootstrappedClass(HostDevice.class).getMethod("online").invoke(null);
     }
 }

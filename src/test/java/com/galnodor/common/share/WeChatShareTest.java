@@ -104,4 +104,11 @@ public class WeChatShareTest {
         assertNotNull(intent);
         return intent;
     }
+
+    @Test
+    public void theEntryScreenClosesOnAnIntentNotFromWeChat() {
+        Intent forged = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+                .putExtra("_wxapi_command_type", 2).putExtra("_wxapi_baseresp_errcode", 0);
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, forged).setup().get().isFinishing());
+    }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -32,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -150,5 +154,47 @@ public class NetworkLayerTest {
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void refusalsAndFailuresReachTheCallerAsTheAppWordsThem() {
+        StubServer server = StubServer.get().quiet(true).serve(Paths.get("src/test/resources/network/failing"));
+
+        // a server error is one fixed text for the user
+        Received<ResponseArrayEntity<List<Notice>>> failed = listNotices();
+        Await.until(() -> !failed.failures.isEmpty());
+        assertEquals("系统异常，请稍后尝试", failed.failures.get(0));
+
+        // a refused token with no screen open: the session goes, nothing is shown
+        Received<ResponseArrayEntity<List<Notice>>> refused = listNotices();
+        Await.until(() -> "".equals(LocationCache.INSTANCE.getPostcode()));
+        assertTrue(refused.failures.isEmpty());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        // the MVVM helper: an answer that is neither code 200 nor success is a failure of the request
+        List<BaseResponse<Notice>> failures = new ArrayList<>();
+        ApiHelper.sendRequest(new LatestNoticeRequest(), new ResponseCallBack<BaseResponse<Notice>>(new BaseViewModel(RuntimeEnvironment.getApplication())) {
+            @Override
+            protected void success(BaseResponse<Notice> resultData) {
+                throw new AssertionError("not a success");
+            }
+
+            @Override
+            protected void failure(BaseResponse<Notice> resultData) {
+                failures.add(resultData);
+            }
+        });
+        Await.until(() -> !failures.isEmpty());
+        assertEquals("无权限", failures.get(0).getMsg());
+
+        // offline: no request leaves the device, the user is told
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        int sent = server.requests("GET", "/api/staff-system/notice/list").size();
+        Received<ResponseArrayEntity<List<Notice>>> offline = listNotices();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent, server.requests("GET", "/api/staff-system/notice/list").size());
+        assertTrue(offline.beans.isEmpty() && offline.failures.isEmpty());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.netdisconnect), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,5 +93,33 @@ public class ImageEditTest {
         assertEquals(1, paths.size());
         assertEquals(String.valueOf(ImgEditView.RECTANGLE), paths.get(0).type());
         assertEquals("300.0", paths.get(0).points().get(0).x());
+    }
+
+    @Test
+    public void aMissingPictureSavesNothingAndAnUndoneDrawingOverwritesUnmarked() throws Exception {
+        File missing = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.jpg");
+        ImageEditActivity none = Robolectric.buildActivity(ImageEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ImageEditActivity.class).putExtra("IMAGE_SAVE_PATH", missing.getAbsolutePath())).setup().get();
+        assertEquals("图片不存在", ShadowToast.getTextOfLatestToast());
+        none.findViewById(R.id.text_done).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(none).getResultCode());
+
+        // the default is to overwrite the picture; a drawing taken back leaves no drawings in the result
+        File source = picture();
+        long before = source.length();
+        ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ImageEditActivity.class).putExtra("IMAGE_SAVE_PATH", source.getAbsolutePath())).setup().get();
+        ImgEditView canvas = edit.findViewById(R.id.image_edit_canvas);
+        edit.findViewById(R.id.radio_button_circle).performClick();
+        touch(canvas, MotionEvent.ACTION_DOWN, 50, 50);
+        touch(canvas, MotionEvent.ACTION_MOVE, 150, 120);
+        touch(canvas, MotionEvent.ACTION_UP, 150, 120);
+        edit.findViewById(R.id.btn_undo).performClick();
+        edit.findViewById(R.id.text_done).performClick();
+        Intent result = shadowOf(edit).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals(source.getAbsolutePath(), result.getStringExtra("filePath"));
+        assertNotEquals(before, source.length());
+        assertTrue(!result.hasExtra("isEdited") && !result.hasExtra("drawPaths"));
     }
 }

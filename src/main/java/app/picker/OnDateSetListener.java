@@ -1,10 +1,10 @@
 package app.picker;
 
-import com.jzxiang.pickerview.a_2;
+import com.jzxiang.pickerview.TimePickerDialog;
 
 /**
  * Receives the chosen time in milliseconds together with the picker view that produced it.
  */
-public interface OnDateSetListener {
-    void onDateSet(a_2 timePickerView, long millseconds);
+public interface OnDateSetListener extends com.jzxiang.pickerview.listener.OnDateSetListener {
+    void onDateSet(TimePickerDialog timePickerView, long millseconds);
 }

@@ -82,11 +82,11 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        StatusBarUtil.f(this, Color.WHITE, 80);
+        StatusBarUtil.setColor(this, Color.WHITE, 80);
         super.onCreate(savedInstanceState);
         //隐藏ActionBar
         if (getSupportActionBar() != null)
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         // The framework action bar is hidden as well as the support one. Either may be absent,
         // hence the null checks.
         if (getActionBar() != null)
@@ -153,8 +153,8 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
                 try {
                     XRecyclerView recyclerView = (XRecyclerView) field.get(this);
                     if (recyclerView != null) {
-                        recyclerView.r();
-                        recyclerView.t();
+                        recyclerView.loadMoreComplete();
+                        recyclerView.refreshComplete();
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();

@@ -83,8 +83,8 @@ public abstract class BaseFragment<T> extends MvpFragment implements BaseView {
                 try {
                     XRecyclerView recyclerView = (XRecyclerView) field.get(this);
                     if (recyclerView != null) {
-                        recyclerView.r();
-                        recyclerView.t();
+                        recyclerView.loadMoreComplete();
+                        recyclerView.refreshComplete();
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.brirador.rcwz.R;
-import com.brirador.rcwz.R.ViewId;
 import com.brirador.rcwz.adapter.list.SimpleListAdapter;
 import com.brirador.rcwz.bean.MaterialInventoryTypeDetailBean;
 import com.brirador.rcwz.dialog.listener.OnDialogClickListener;
@@ -148,33 +147,33 @@ public class DialogManager {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_assets_check)
                 .setCancelable(true)
-                .setOnClickListener(ViewId.iv_close, new OnDialogClickListener() {
+                .setOnClickListener(R.id.iv_close, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.tv_confirm, listener)
-                .setOnClickListener(ViewId.rb_pass, new OnDialogClickListener() {
+                .setOnClickListener(R.id.tv_confirm, listener)
+                .setOnClickListener(R.id.rb_pass, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         // Hides the note field for a pass. Any text already typed stays in it;
                         // only its visibility changes.
-                        dialog.getView(ViewId.et_content).setVisibility(View.GONE);
+                        dialog.getView(R.id.et_content).setVisibility(View.GONE);
                     }
                 })
-                .setOnClickListener(ViewId.rb_rollback, new OnDialogClickListener() {
+                .setOnClickListener(R.id.rb_rollback, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
-                        EditText etContent = dialog.getView(ViewId.et_content);
+                        EditText etContent = dialog.getView(R.id.et_content);
                         etContent.setVisibility(View.VISIBLE);
                         etContent.setHint("请输入退回说明...");
                     }
                 })
-                .setOnClickListener(ViewId.rb_refuse, new OnDialogClickListener() {
+                .setOnClickListener(R.id.rb_refuse, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
-                        EditText etContent = dialog.getView(ViewId.et_content);
+                        EditText etContent = dialog.getView(R.id.et_content);
                         etContent.setVisibility(View.VISIBLE);
                         etContent.setHint("请输入拒绝说明...");
                     }
@@ -207,7 +206,7 @@ public class DialogManager {
     public AlertDialog showEditMessageDialog(Context context, String message, OnDialogClickListener listener) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_edit_message)
-                .setText(ViewId.tv_dialog_message, message)
+                .setText(R.id.tv_dialog_message, message)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false)
                 .setWidthPercent(0.8f)
@@ -217,8 +216,8 @@ public class DialogManager {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.btn_confirm, listener)
-                .setOnClickListener(ViewId.iv_dialog_close, new OnDialogClickListener() {
+                .setOnClickListener(R.id.btn_confirm, listener)
+                .setOnClickListener(R.id.iv_dialog_close, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         // 点击关闭按钮关闭弹框
@@ -245,7 +244,7 @@ public class DialogManager {
         // list, the same as a programmatic close.
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_loading)
-                .setText(ViewId.tv_dialog_message, message)
+                .setText(R.id.tv_dialog_message, message)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -278,16 +277,16 @@ public class DialogManager {
 
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_material_num)
-                .setText(ViewId.tv_title, title)
-                .setText(ViewId.tv_num, num + "")
+                .setText(R.id.tv_title, title)
+                .setText(R.id.tv_num, num + "")
                 .setCancelable(true)
-                .setOnClickListener(ViewId.iv_close, new OnDialogClickListener() {
+                .setOnClickListener(R.id.iv_close, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.tv_confirm, listener)
+                .setOnClickListener(R.id.tv_confirm, listener)
                 .setCorner(20f)
                 .setWidthPercent(0.8f)
                 .setCanceledOnTouchOutside(false)
@@ -297,20 +296,20 @@ public class DialogManager {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.iv_add, new OnDialogClickListener() {
+                .setOnClickListener(R.id.iv_add, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         // Updates the shared counter, then redraws tv_num from it so the label and
                         // the field stay equal.
                         DialogManager.this.num++;
-                        dialog.setText(ViewId.tv_num, DialogManager.this.num + "");
+                        dialog.setText(R.id.tv_num, DialogManager.this.num + "");
                     }
                 })
-                .setOnClickListener(ViewId.iv_reduce, new OnDialogClickListener() {
+                .setOnClickListener(R.id.iv_reduce, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         DialogManager.this.num--;
-                        dialog.setText(ViewId.tv_num, DialogManager.this.num + "");
+                        dialog.setText(R.id.tv_num, DialogManager.this.num + "");
                     }
                 })
                 .build();
@@ -331,7 +330,7 @@ public class DialogManager {
     public AlertDialog showMessageDialog(Context context, String message) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_message)
-                .setText(ViewId.tv_dialog_message, message)
+                .setText(R.id.tv_dialog_message, message)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false)
                 .setWidthPercent(0.8f)
@@ -341,7 +340,7 @@ public class DialogManager {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.btn_confirm, new OnDialogClickListener() {
+                .setOnClickListener(R.id.btn_confirm, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         // 点击确定按钮关闭弹框
@@ -366,7 +365,7 @@ public class DialogManager {
     public AlertDialog showMessageDialog(Context context, String message, OnDialogClickListener listener) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_message)
-                .setText(ViewId.tv_dialog_message, message)
+                .setText(R.id.tv_dialog_message, message)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false)
                 .setWidthPercent(0.8f)
@@ -376,7 +375,7 @@ public class DialogManager {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.btn_confirm, listener)
+                .setOnClickListener(R.id.btn_confirm, listener)
                 .build();
 
         dialog.show();
@@ -393,13 +392,13 @@ public class DialogManager {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_material_number)
                 .setCancelable(true)
-                .setOnClickListener(ViewId.iv_close, new OnDialogClickListener() {
+                .setOnClickListener(R.id.iv_close, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.tv_confirm, listener)
+                .setOnClickListener(R.id.tv_confirm, listener)
                 .setCorner(20f)
                 .setWidthPercent(0.8f)
                 .setCanceledOnTouchOutside(false)
@@ -411,18 +410,18 @@ public class DialogManager {
                 })
                 .build();
 
-        ListView recyclerView = dialog.getView(ViewId.recycler_view);
+        ListView recyclerView = dialog.getView(R.id.recycler_view);
         // Rows are recycled, so each row's position is stored as a view tag on every bind. The
         // click and text handlers read the tag when they fire, not a captured position.
         recyclerView.setAdapter(new SimpleListAdapter<MaterialInventoryTypeDetailBean>(context, mList, R.layout.wz_adapter_dialog_material_num) {
             @Override
             protected void convert(com.brirador.rcwz.adapter.list.ViewHolder holder, MaterialInventoryTypeDetailBean bean, int position) {
-                holder.setText(ViewId.tv_title, bean.MaterialName);
-                holder.setText(ViewId.tv_num, bean.Amount);
+                holder.setText(R.id.tv_title, bean.MaterialName);
+                holder.setText(R.id.tv_num, bean.Amount);
 
                 //减
-                holder.getView(ViewId.iv_reduce).setTag(position);
-                holder.getView(ViewId.iv_reduce).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.iv_reduce).setTag(position);
+                holder.getView(R.id.iv_reduce).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ClickTracker.onClick(v);
@@ -437,8 +436,8 @@ public class DialogManager {
                 });
 
                 //加
-                holder.getView(ViewId.iv_add).setTag(position);
-                holder.getView(ViewId.iv_add).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.iv_add).setTag(position);
+                holder.getView(R.id.iv_add).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ClickTracker.onClick(v);
@@ -451,8 +450,8 @@ public class DialogManager {
                 });
 
                 //EditText 赋值
-                EditText editText = (EditText) holder.getView(ViewId.et_content);
-                holder.getView(ViewId.et_content).setTag(position);
+                EditText editText = (EditText) holder.getView(R.id.et_content);
+                holder.getView(R.id.et_content).setTag(position);
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -468,7 +467,7 @@ public class DialogManager {
                     public void afterTextChanged(Editable s) {
                         // The index comes from the tag at the time of the edit, so the text goes
                         // to the row the field currently shows.
-                        int index = (int) holder.getView(ViewId.et_content).getTag();
+                        int index = (int) holder.getView(R.id.et_content).getTag();
                         // Stored trimmed. A field of only spaces gives an empty remark.
                         mList.get(index).remarks = s.toString().trim();
 
@@ -497,17 +496,17 @@ public class DialogManager {
         // the close and cancel buttons do.
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_title_content)
-                .setText(ViewId.tv_title, title)
-                .setText(ViewId.tv_content, content)
+                .setText(R.id.tv_title, title)
+                .setText(R.id.tv_content, content)
                 .setCancelable(true)
-                .setOnClickListener(ViewId.iv_close, new OnDialogClickListener() {
+                .setOnClickListener(R.id.iv_close, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         closeDialog(dialog);
                     }
                 })
-                .setOnClickListener(ViewId.tv_confirm, listener)
-                .setOnClickListener(ViewId.tv_cancel, new OnDialogClickListener() {
+                .setOnClickListener(R.id.tv_confirm, listener)
+                .setOnClickListener(R.id.tv_cancel, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
                         // 点击取消按钮关闭弹框

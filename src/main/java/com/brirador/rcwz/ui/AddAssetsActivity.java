@@ -40,7 +40,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Picks assets and returns them to the caller in page type 1. In page type 2 it only lists them,
@@ -111,7 +111,7 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                         .setRightTextClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ClickHook.onClick(v);
+                                ClickTracker.onClick(v);
                                 checkAssets();
                             }
                         });
@@ -124,7 +124,7 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                         .setRightImageClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ClickHook.onClick(v);
+                                ClickTracker.onClick(v);
                                 startQRCode();
                             }
                         });
@@ -265,7 +265,7 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ClickHook.onClick(v);
+                                ClickTracker.onClick(v);
                                 updateAssetsChecked(data);
                             }
                         });
@@ -376,8 +376,8 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
         }
         mAssetsDetailList.addAll(data);
         mAssetsDetailAdapter.notifyDataSetChanged();
-        detailRecyclerView.t();
-        detailRecyclerView.r();
+        detailRecyclerView.refreshComplete();
+        detailRecyclerView.loadMoreComplete();
         // Advances after every success, refreshes included: a refresh of page 1 leaves the index
         // at 2 for the next load-more.
         mPageIndex++;

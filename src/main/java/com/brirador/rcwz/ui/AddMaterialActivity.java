@@ -117,7 +117,7 @@ public class AddMaterialActivity extends BaseActivity implements AddMaterialCont
                 .setRightImage(R.drawable.wz_bt_scan).setRightImageClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        v2.ClickHook.onClick(v);
+                        v2.ClickTracker.onClick(v);
                         startQRCode();
                     }
                 });
@@ -133,7 +133,7 @@ public class AddMaterialActivity extends BaseActivity implements AddMaterialCont
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v2.ClickHook.onClick(v);
+                v2.ClickTracker.onClick(v);
                 if (mCheckList == null || mCheckList.isEmpty()) {
                     ToastUtil.show("请选择物料");
                     return;
@@ -300,8 +300,8 @@ public class AddMaterialActivity extends BaseActivity implements AddMaterialCont
         mMaterialDetailList.clear();
         mMaterialDetailList.addAll(result);
         mMaterialDetailAdapter.notifyDataSetChanged();
-        detailRecyclerView.t();
-        detailRecyclerView.r();
+        detailRecyclerView.refreshComplete();
+        detailRecyclerView.loadMoreComplete();
     }
 
     private void loadMaterialTypeList() {

@@ -40,7 +40,7 @@ import com.brirador.rcwz.widget.XTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * @description: 新增物料申领单
@@ -199,7 +199,7 @@ public class AddMaterialReceiveActivity extends BaseActivity implements AddMater
                 tvUsage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClickHook.onClick(view);
+                        ClickTracker.onClick(view);
                         pos = (int) view.getTag();
                         LogUtil.d("onClick--->" + pos);
                         Intent intent = new Intent();
@@ -220,14 +220,14 @@ public class AddMaterialReceiveActivity extends BaseActivity implements AddMater
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 save();
             }
         });
         tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 if (storeHouseID == -999) {
                     ToastUtil.show("请先选择仓库");
                     return;
@@ -243,7 +243,7 @@ public class AddMaterialReceiveActivity extends BaseActivity implements AddMater
         tvOutboundWarehouse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 Intent intent = new Intent();
                 intent.setClass(mContext, SelectListActivity.class);
                 intent.putExtra("extra_page_name", "出库仓库");
@@ -255,7 +255,7 @@ public class AddMaterialReceiveActivity extends BaseActivity implements AddMater
         tvCostDepartment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 if (storeHouseID == -999) {
                     ToastUtil.show("请先选择仓库");
                     return;
@@ -278,7 +278,7 @@ public class AddMaterialReceiveActivity extends BaseActivity implements AddMater
             }
         });
         tvIsWineGift.setOnClickListener(v -> {
-            ClickHook.onClick(v);
+            ClickTracker.onClick(v);
             final AlertDialog dialog = new AlertDialog.Builder(mContext).create();
             // show() comes first, so the dialog window exists before its content view and
             // attributes are set.
@@ -303,11 +303,11 @@ public class AddMaterialReceiveActivity extends BaseActivity implements AddMater
             // menuId, with 0 = 否 and 1 = 是 in that order.
             pickerView.setSelected(isWineGift);
             tvCancel.setOnClickListener(v1 -> {
-                ClickHook.onClick(v1);
+                ClickTracker.onClick(v1);
                 dialog.dismiss();
             });
             tvOk.setOnClickListener(v1 -> {
-                ClickHook.onClick(v1);
+                ClickTracker.onClick(v1);
                 dialog.dismiss();
                 String s = pickerView.getSelected().menuName;
                 isWineGift = pickerView.getSelected().menuId;

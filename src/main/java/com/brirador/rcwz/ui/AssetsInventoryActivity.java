@@ -384,7 +384,7 @@ public class AssetsInventoryActivity extends BaseActivity implements AssetsInven
             recyclerView.setVisibility(View.VISIBLE);
         }
         mAdapter.notifyDataSetChanged();
-        recyclerView.t();
+        recyclerView.refreshComplete();
         isSearch = false;
         // Runs after a refresh too, so the next load-more asks for page 2.
         mPageIndex++;
@@ -399,7 +399,7 @@ public class AssetsInventoryActivity extends BaseActivity implements AssetsInven
 
         DateTimerWheelPicker.showDatePicker(this, "盘点时间", new Date().getTime(), 0L, 0L, new OnDateSetListener() {
             @Override
-            public void onDateSet(com.jzxiang.pickerview.a_2 timePickerView, long millseconds) {
+            public void onDateSet(com.jzxiang.pickerview.TimePickerDialog timePickerView, long millseconds) {
                 try {
                     mBorrowDate.setTime(millseconds);
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -38,7 +38,7 @@ import com.brirador.rcwz.widget.indicator.ViewPagerIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Inventory plan detail screen: one tab per AsstsInventoryStatus value, each backed by its own
@@ -91,7 +91,7 @@ public class AssetsInventoryDetailActivity
                 .setRightImageClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickHook.onClick(v);
+                        ClickTracker.onClick(v);
                         startQRCode();
                     }
                 });
@@ -181,7 +181,7 @@ public class AssetsInventoryDetailActivity
             fragment.setArguments(bundle);
             mFragments.add((AssetsInventoryDetailFragment) fragment);
         }
-        viewPager.setAdapter(new g0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);

@@ -3,7 +3,7 @@ package com.brirador.rcwz.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -89,7 +89,7 @@ public class AssetsReceiveCheckActivity
         }
         // A limit of 3 keeps all three pages alive, so notifyFragment reaches each one.
         viewPager.setOffscreenPageLimit(STATUS.length);
-        viewPager.setAdapter(new g0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 LogUtil.i("当前是：" + position);

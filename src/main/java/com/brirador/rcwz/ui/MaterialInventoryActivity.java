@@ -34,7 +34,7 @@ import com.brirador.rcwz.widget.StringDropdownSelectorView;
 import com.brirador.rcwz.widget.XTextView;
 
 import v2.ClickTracker;
-import datepicker.DateSetCallback;
+import app.picker.OnDateSetListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -330,7 +330,7 @@ public class MaterialInventoryActivity extends BaseActivity implements MaterialI
             recyclerView.setVisibility(View.VISIBLE);
         }
         mAdapter.notifyDataSetChanged();
-        recyclerView.t();
+        recyclerView.refreshComplete();
         isSearch = false;
     }
 
@@ -359,7 +359,7 @@ public class MaterialInventoryActivity extends BaseActivity implements MaterialI
             mBorrowDate = new Date(calendar.getTimeInMillis());
         }
         // The picker always opens on the current time, not on the previously chosen date.
-        DateTimerWheelPicker.showDatePicker(this, "盘点时间", new Date().getTime(), 0L, 0L, new DateSetCallback() {
+        DateTimerWheelPicker.showDatePicker(this, "盘点时间", new Date().getTime(), 0L, 0L, new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerDialog, long millseconds) {
                 try {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -172,7 +172,7 @@ public class MaterialReceiveActivity extends BaseActivity {
             fragment.setArguments(bundle);
             mFragments.add(fragment);
         }
-        viewPager.setAdapter(new g0_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return mFragments.size();

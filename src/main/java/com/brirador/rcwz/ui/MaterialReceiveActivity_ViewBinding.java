@@ -30,10 +30,10 @@ public class MaterialReceiveActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type; the message names
         // the field.
-        target.titleView = Utils.findRequiredViewAsType(source, R.ViewId.title_view, "field 'titleView'", CommonTitleView.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.et_search, "field 'etSearch'", EditText.class);
-        target.vpIndicator = Utils.findRequiredViewAsType(source, R.ViewId.vp_indicator, "field 'vpIndicator'", ViewPagerIndicator.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewId.view_pager, "field 'viewPager'", ViewPager.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", CommonTitleView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.vpIndicator = Utils.findRequiredViewAsType(source, R.id.vp_indicator, "field 'vpIndicator'", ViewPagerIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

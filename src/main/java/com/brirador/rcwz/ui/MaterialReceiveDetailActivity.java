@@ -31,13 +31,13 @@ public class MaterialReceiveDetailActivity extends BaseActivity implements Mater
      */
     private static final String BENEFIT_STORE_HOUSE_TYPE = "3";/**受益仓库类型*/
 
-    @BindView(R.ViewId.title_view)
+    @BindView(R.id.title_view)
     CommonTitleView titleView;
-    @BindView(R.ViewId.tv_library)
+    @BindView(R.id.tv_library)
     XTextView tvLibrary;
-    @BindView(R.ViewId.tv_name)
+    @BindView(R.id.tv_name)
     XTextView tvName;
-    @BindView(R.ViewId.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     private MaterialReceiveBean materialReceiveBean;
@@ -92,13 +92,13 @@ public class MaterialReceiveDetailActivity extends BaseActivity implements Mater
             @Override
             protected void convert(ViewHolder holder, MaterialReceiveDetailBean data,
                                    int position) {
-                holder.setText(R.ViewId.tv_material_type, data.MaterialClass);
-                holder.setText(R.ViewId.tv_material_name, data.MaterialName);
-                holder.setText(R.ViewId.tv_material_spec, data.Spec);
-                holder.setText(R.ViewId.tv_material_code, data.MaterialCode);
+                holder.setText(R.id.tv_material_type, data.MaterialClass);
+                holder.setText(R.id.tv_material_name, data.MaterialName);
+                holder.setText(R.id.tv_material_spec, data.Spec);
+                holder.setText(R.id.tv_material_code, data.MaterialCode);
                 // Concatenation turns Amount into text before it reaches setText.
-                holder.setText(R.ViewId.tv_num, data.Amount + "");
-                holder.setText(R.ViewId.tv_unit, data.Unit);
+                holder.setText(R.id.tv_num, data.Amount + "");
+                holder.setText(R.id.tv_unit, data.Unit);
             }
         });
     }

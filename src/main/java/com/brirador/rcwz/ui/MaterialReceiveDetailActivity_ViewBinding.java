@@ -29,10 +29,10 @@ public class MaterialReceiveDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type; the message names
         // the field.
-        target.titleView = Utils.findRequiredViewAsType(source, R.ViewId.title_view, "field 'titleView'", CommonTitleView.class);
-        target.tvLibrary = Utils.findRequiredViewAsType(source, R.ViewId.tv_library, "field 'tvLibrary'", XTextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.ViewId.tv_name, "field 'tvName'", XTextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewId.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", CommonTitleView.class);
+        target.tvLibrary = Utils.findRequiredViewAsType(source, R.id.tv_library, "field 'tvLibrary'", XTextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", XTextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -42,15 +42,15 @@ public class ProcessActivity extends BaseActivity implements ProcessContract.Vie
     @InjectPresenter
     private ProcessPresenter mPresenter;
 
-    @BindView(R.ViewId.title_view)
+    @BindView(R.id.title_view)
     CommonTitleView titleView;
-    @BindView(R.ViewId.tv_theme)
+    @BindView(R.id.tv_theme)
     XTextView tvTheme;
-    @BindView(R.ViewId.tv_organization)
+    @BindView(R.id.tv_organization)
     XTextView tvOrganization;
-    @BindView(R.ViewId.tv_user)
+    @BindView(R.id.tv_user)
     XTextView tvUser;
-    @BindView(R.ViewId.tv_submit)
+    @BindView(R.id.tv_submit)
     XTextView tvSubmit;
 
     private String billNo = "";
@@ -95,7 +95,7 @@ public class ProcessActivity extends BaseActivity implements ProcessContract.Vie
         tvOrganization.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.ClickTracker.onClick(v);
+                v2.ClickTracker.onClick(v);
                 Intent intent = new Intent();
                 intent.setClass(mContext, SelectListActivity.class);
                 String title = "切换组织";
@@ -108,7 +108,7 @@ public class ProcessActivity extends BaseActivity implements ProcessContract.Vie
 
             @Override
             public void onClick(View v) {
-                tracker.ClickTracker.onClick(v);
+                v2.ClickTracker.onClick(v);
                 // Sends the current projectCode: the picked one, else the first loaded one, else
                 // empty.
                 mPresenter.loadProcess(billNo, title, projectCode, bPMName);

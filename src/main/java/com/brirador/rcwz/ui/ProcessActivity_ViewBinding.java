@@ -27,11 +27,11 @@ public class ProcessActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view has another type; the message names
         // the field.
-        target.titleView = Utils.findRequiredViewAsType(source, R.ViewId.title_view, "field 'titleView'", CommonTitleView.class);
-        target.tvTheme = Utils.findRequiredViewAsType(source, R.ViewId.tv_theme, "field 'tvTheme'", XTextView.class);
-        target.tvOrganization = Utils.findRequiredViewAsType(source, R.ViewId.tv_organization, "field 'tvOrganization'", XTextView.class);
-        target.tvUser = Utils.findRequiredViewAsType(source, R.ViewId.tv_user, "field 'tvUser'", XTextView.class);
-        target.tvSubmit = Utils.findRequiredViewAsType(source, R.ViewId.tv_submit, "field 'tvSubmit'", XTextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", CommonTitleView.class);
+        target.tvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'tvTheme'", XTextView.class);
+        target.tvOrganization = Utils.findRequiredViewAsType(source, R.id.tv_organization, "field 'tvOrganization'", XTextView.class);
+        target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'", XTextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", XTextView.class);
     }
 
     @Override

@@ -274,8 +274,8 @@ public class SelectListActivity extends BaseActivity implements SelectListContra
     }
 
     private void resetRecycler() {
-        recyclerView.t();
-        recyclerView.r();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     /************************************* 网络回调 ********************************************/

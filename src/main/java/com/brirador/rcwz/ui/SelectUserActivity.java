@@ -335,8 +335,8 @@ public class SelectUserActivity extends BaseActivity implements SelectUserContra
         }
         mPageIndex++;
         mCurrUserList.addAll(selectUserBeans);
-        recyclerView.t();
-        recyclerView.r();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
         mAdapter.notifyDataSetChanged();
     }
 
@@ -359,8 +359,8 @@ public class SelectUserActivity extends BaseActivity implements SelectUserContra
              }
              mCurrUserList.add(userBean);
          }
-         recyclerView.t();
-         recyclerView.r();
+         recyclerView.refreshComplete();
+         recyclerView.loadMoreComplete();
          mAdapter.notifyDataSetChanged();
      }
 }

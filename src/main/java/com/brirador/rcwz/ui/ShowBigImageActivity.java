@@ -75,7 +75,7 @@ public class ShowBigImageActivity extends BaseActivity {
         // A default of -1 means there is no start page and no counter.
         mCurrPage = getIntent().getIntExtra(EXTRA_CURR_PAGE, mCurrPage);
 
-        StatusBarUtil.h(this);
+        StatusBarUtil.setTransparent(this);
 
         initViewPager();
 

@@ -180,6 +180,6 @@ public class TodoMattersActivity extends BaseActivity implements TodoMattersCont
         mData.clear();
         mData.addAll(menuBeanList);
         mAdapter.notifyDataSetChanged();
-        recyclerView.t();
+        recyclerView.refreshComplete();
     }
 }

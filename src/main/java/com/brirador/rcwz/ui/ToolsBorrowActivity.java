@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import hook.ClickHook;
+import v2.ClickTracker;
 import app.picker.OnDateSetListener;
 
 import com.jzxiang.pickerview.TimePickerDialog;
@@ -91,7 +91,7 @@ public class ToolsBorrowActivity extends BaseActivity implements ToolsBorrowCont
 			.setRightImageClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ClickHook.onClick(v);
+					ClickTracker.onClick(v);
 					startQRCode();
 				}
 			});
@@ -146,7 +146,7 @@ public class ToolsBorrowActivity extends BaseActivity implements ToolsBorrowCont
 				holder.setOnClickListener(R.id.iv_remove, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						ClickHook.onClick(v);
+						ClickTracker.onClick(v);
 						// Removes the item bound to this row rather than a position, then
 						// recolours submit since the list may now be empty.
 						mAssetsList.remove(data);
@@ -163,28 +163,28 @@ public class ToolsBorrowActivity extends BaseActivity implements ToolsBorrowCont
 		tvBorrowDate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickHook.onClick(v);
+				ClickTracker.onClick(v);
 				selectDate(1);
 			}
 		});
 		tvGiveBackDate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickHook.onClick(v);
+				ClickTracker.onClick(v);
 				selectDate(2);
 			}
 		});
 		tvBorrowUser.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickHook.onClick(v);
+				ClickTracker.onClick(v);
 				selectBorrowUser();
 			}
 		});
 		tvSubmit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ClickHook.onClick(v);
+				ClickTracker.onClick(v);
 				applyAssets();
 			}
 		});

@@ -322,8 +322,8 @@ public class WZMainActivity extends BaseActivity implements WZMainContract.View 
         mMenuList.clear();
         mMenuList.addAll(list);
         mAdapter.notifyDataSetChanged();
-        recyclerView.t();
-        recyclerView.r();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
 
         // This is a one-shot jump requested by the caller, made only after the menu has loaded.
         if (mPageParam != 0) {

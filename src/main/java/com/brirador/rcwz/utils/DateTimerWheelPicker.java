@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.brirador.rcwz.R;
 
-import pickerdata.TimeType;
+import com.jzxiang.pickerview.data.Type;
 import app.picker.OnDateSetListener;
 
 /**
@@ -46,24 +46,24 @@ public class DateTimerWheelPicker {
 
         //构建TimePickerDialog
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder()
-                .c("取消").l("提交").t("年").k("月").f("日").g("时").j("分")
-                .e(false)
-                .o(activity.getResources().getColor(R.color.wz_main_color))
-                .m(activity.getResources().getColor(R.color.wz_color_gray_E3))
-                .q(Color.parseColor("#999999"))
-                .r(Color.BLACK)
-                .s(16);
+                .setCancelStringId("取消").setSureStringId("提交").setYearText("年").setMonthText("月").setDayText("日").setHourText("时").setMinuteText("分")
+                .setCyclic(false)
+                .setToolBarTextColor(activity.getResources().getColor(R.color.wz_main_color))
+                .setThemeColor(activity.getResources().getColor(R.color.wz_color_gray_E3))
+                .setWheelItemTextNormalColor(Color.parseColor("#999999"))
+                .setWheelItemTextSelectorColor(Color.BLACK)
+                .setWheelItemTextSize(16);
 
         // choose must be 0, 1 or 2; any other value throws ArrayIndexOutOfBoundsException.
-        TimeType[] typeSelects = new TimeType[]{TimeType.ALL, TimeType.YEAR_MONTH_DAY, TimeType.HOURS_MINS};
-        builder.n("请选择" + title)
-                .p(typeSelects[choose])
-                .b(callBack);
+        Type[] typeSelects = new Type[]{Type.ALL, Type.YEAR_MONTH_DAY, Type.HOURS_MINS};
+        builder.setTitleStringId("请选择" + title)
+                .setType(typeSelects[choose])
+                .setCallBack(callBack);
         // A value of zero or less leaves that bound or the preselected time unset on the builder.
-        if (minTime > 0) builder.d(minTime);
-        if (maxTime > 0) builder.i(maxTime);
-        if (nowTime > 0) builder.h(nowTime);
-        timePickerDialog = builder.a();
+        if (minTime > 0) builder.setCurrentMillseconds(minTime);
+        if (maxTime > 0) builder.setMinMillseconds(maxTime);
+        if (nowTime > 0) builder.setMaxMillseconds(nowTime);
+        timePickerDialog = builder.build();
 
         //显示TimePickerDialog
         timePickerDialog.showNow(activity.getSupportFragmentManager(), "all");

@@ -32,7 +32,7 @@ import com.brirador.rcwz.widget.XTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Lists the rows of one inventory tab and lets the user mark a row as 盘亏 with a required reason.
@@ -176,7 +176,7 @@ public class AssetsInventoryDetailFragment extends BaseFragment implements Asset
                 holder.getView(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickHook.onClick(v);
+                        ClickTracker.onClick(v);
                         DialogManager.getInstance().showEditMessageDialog(getActivity(), "盘亏差异原因", new OnDialogClickListener() {
                             @Override
                             public void onClick(AlertDialog dialog, View v) {
@@ -223,7 +223,7 @@ public class AssetsInventoryDetailFragment extends BaseFragment implements Asset
             recyclerView.setVisibility(View.VISIBLE);
             mAdapter.notifyDataSetChanged();
         }
-        recyclerView.t();
+        recyclerView.refreshComplete();
         // Uses the activity field set in runGetListData, not the local variable declared below.
         activity.isSearch = false;
 

@@ -369,8 +369,8 @@ public class AssetsReceiveCheckFragment extends BaseFragment implements AssetsRe
         }
         mAssetsList.addAll(list);
         mAdapter.notifyDataSetChanged();
-        recyclerView.t();
-        recyclerView.r();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
         mPageIndex++;
     }
 

@@ -242,7 +242,7 @@ public class AssetsReceiveReturnFragment extends BaseFragment implements AssetsR
         }
         DateTimerWheelPicker.showDatePicker(getActivity(), type == 1 ? "开始日期" : "结束日期",
                 new Date().getTime(), 0L, 0L,
-                new a6.a_2() {
+                new app.picker.OnDateSetListener() {
                     @Override
                     public void onDateSet(final TimePickerDialog timePickerView, long millseconds) {
                         // An exception is printed and swallowed, so a failed label update or
@@ -344,8 +344,8 @@ public class AssetsReceiveReturnFragment extends BaseFragment implements AssetsR
 
         mReturnList.addAll(returnListBeans);
         mReturnAdapter.notifyDataSetChanged();
-        recyclerView.t();
-        recyclerView.r();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
         // After a refresh this goes from 1 to 2, so the next load-more asks for page 2.
         mPageIndex++;
     }

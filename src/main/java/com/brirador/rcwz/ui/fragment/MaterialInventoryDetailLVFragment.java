@@ -234,7 +234,7 @@ public class MaterialInventoryDetailLVFragment extends BaseFragment implements M
 
         mAdapter.notifyDataSetChanged();
 
-        recyclerView.t();
+        recyclerView.refreshComplete();
 
         // The search flag covers only one response; later loads take the normal branch.
         activity.isSearch = false;

@@ -202,7 +202,7 @@ public class MaterialInventoryDetailRVFragment extends BaseFragment implements M
             detailRecyclerView.setVisibility(View.VISIBLE);
         }
         mMaterialDetailAdapter.notifyDataSetChanged();
-        detailRecyclerView.t();
+        detailRecyclerView.refreshComplete();
 
         // The search flag covers only the one response that follows it.
         this.activity.isSearch = false;

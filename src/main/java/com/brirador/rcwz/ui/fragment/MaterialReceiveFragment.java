@@ -91,7 +91,7 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
         // On the first call this runs whatever the visibility. On later calls it runs only while
         // the tab is visible.
         if(mIsResume || mIsFirstLoad){
-            recyclerView.s();//刷新
+            recyclerView.refresh();//刷新
         }
         mIsFirstLoad = false;
     }
@@ -244,7 +244,7 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
         // Resets paging before the refresh. This is skipped while the views are unbound.
         mPageIndex = 1;
         if(recyclerView!=null){
-            recyclerView.s();
+            recyclerView.refresh();
         }
     }
 
@@ -269,8 +269,8 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
     @Override
     public void showErrorMsg(String msg, String tag) {
         super.showErrorMsg(msg, tag);
-        recyclerView.r();
-        recyclerView.t();
+        recyclerView.loadMoreComplete();
+        recyclerView.refreshComplete();
     }
 
     @Override
@@ -291,8 +291,8 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
         // again after a failure.
         mPageIndex++;
 
-        recyclerView.r();
-        recyclerView.t();
+        recyclerView.loadMoreComplete();
+        recyclerView.refreshComplete();
 
         // The tab badge takes TotalRecordCount from the first row, or 0 for an empty page. It is
         // updated only when the host is MaterialReceiveActivity.

@@ -3,6 +3,7 @@ package com.brirador.rcwz.ui.qrcode;
 import android.graphics.Bitmap;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 /**
  * Static pass-throughs. Decoding goes to QRCodeDecoder and runs synchronously on the calling
@@ -15,15 +16,15 @@ public class QRCodeManager {
     }
 
     public static Bitmap syncEncodeBarCode(String content, int width, int height, int codeWidth) {
-        return u0.a_2.c(content, width, height, codeWidth);
+        return QRCodeEncoder.syncEncodeBarcode(content, width, height, codeWidth);
     }
 
     public static Bitmap syncEncodeQRCode(String content, int widthPix) {
-        return u0.a_2.d(content, widthPix);
+        return QRCodeEncoder.syncEncodeQRCode(content, widthPix);
     }
 
     public static Bitmap syncEncodeQRCode(String content, int widthPix, int heightPix, Bitmap bitmap) {
-        return u0.a_2.g(content, widthPix, heightPix, bitmap);
+        return QRCodeEncoder.syncEncodeQRCode(content, widthPix, heightPix, bitmap);
     }
 
     public static String syncDecodeQRCode(String picturePath) {
@@ -31,10 +32,10 @@ public class QRCodeManager {
     }
 
     public static Bitmap syncEncodeQRCode(String content, int widthPix, int heightPix) {
-        return u0.a_2.e(content, widthPix, heightPix);
+        return QRCodeEncoder.syncEncodeQRCode(content, widthPix, heightPix);
     }
 
     public static Bitmap syncEncodeQRCode(String content, int widthPix, int heightPix, int margin, Bitmap bitmap) {
-        return u0.a_2.f(content, widthPix, heightPix, margin, bitmap);
+        return QRCodeEncoder.syncEncodeQRCode(content, widthPix, heightPix, margin, bitmap);
     }
 }

@@ -76,10 +76,10 @@ public class ScanQRCodeActivity extends AppCompatActivity implements QRCodeView.
                 // isOpenFlashlight starts false and is flipped only after the call, so here it
                 // always describes the state before this tap.
                 if (isOpenFlashlight) {
-                    zxingView.c();
+                    zxingView.closeFlashlight();
                     tvFlashlight.setText("点击照亮");
                 } else {
-                    zxingView.o();
+                    zxingView.openFlashlight();
                     tvFlashlight.setText("点击关闭");
                 }
                 isOpenFlashlight = !isOpenFlashlight;
@@ -266,7 +266,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements QRCodeView.
 
         ActionBar supportBar = getSupportActionBar();
         if (supportBar != null) {
-            supportBar.l();
+            supportBar.hide();
         }
 
         android.app.ActionBar bar = getActionBar();
@@ -333,7 +333,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements QRCodeView.
 
     @Override
     protected void onDestroy() {
-        zxingView.k();
+        zxingView.onDestroy();
         super.onDestroy();
     }
 
@@ -359,13 +359,13 @@ public class ScanQRCodeActivity extends AppCompatActivity implements QRCodeView.
     @Override
     protected void onStart() {
         super.onStart();
-        zxingView.v();
-        zxingView.z();
+        zxingView.startCamera();
+        zxingView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        zxingView.A();
+        zxingView.stopCamera();
         super.onStop();
     }
 

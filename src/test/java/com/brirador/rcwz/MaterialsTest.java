@@ -14,6 +14,12 @@ import com.brirador.rcwz.bean.SelectUserBean;
 import com.brirador.rcwz.bean.WarehouseBean;
 import com.brirador.rcwz.global.LocalManager;
 import com.brirador.rcwz.ui.AddMaterialActivity;
+import com.brirador.rcwz.ui.AssetsInventoryActivity;
+import com.brirador.rcwz.ui.AssetsInventoryDetailActivity;
+import com.brirador.rcwz.ui.CommonWebActivity;
+import com.brirador.rcwz.ui.MaterialInventoryActivity;
+import com.brirador.rcwz.ui.MaterialInventoryDetailActivity;
+import com.brirador.rcwz.ui.fragment.AssetsInventoryDetailFragment;
 import com.brirador.rcwz.ui.AddMaterialReceiveActivity;
 import com.brirador.rcwz.ui.MaterialReceiveActivity;
 import com.brirador.rcwz.ui.MaterialReceiveDetailActivity;
@@ -34,7 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -69,6 +80,7 @@ public class MaterialsTest {
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) {
+        Await.until(() -> shadowOf(from).peekNextStartedActivity() != null);
         return open(shadowOf(from).getNextStartedActivity(), type);
     }
 
@@ -202,5 +214,81 @@ public class MaterialsTest {
         assertEquals(21, line.get("MaterialID").getAsInt());
         assertEquals(1, line.get("Amount").getAsInt());
         assertEquals("U1", line.get("Usage").getAsString());
+    }
+
+    /** What the scanner answers a screen that asked for a scan (its title bar's scan button). */
+    static void scan(Activity screen, String code) {
+        screen.findViewById(R.id.rl_page_right).performClick();
+        Intent scanner = started(screen);
+        assertEquals(com.brirador.rcwz.ui.qrcode.ScanQRCodeActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result", code));
+    }
+
+    @Test
+    public void job161_aMaterialInventoryIsCountedByScanningAMaterial() {
+        WZGateway.serve("material-count");
+        WZMainActivity home = launch(3);
+        MaterialInventoryActivity plans = next(home, MaterialInventoryActivity.class);
+        XRecyclerView planList = view(plans, R.id.recycler_view);
+        Await.until(() -> planList.getAdapter().getItemCount() == 1);
+        row(planList, 1).findViewById(R.id.btn_ok).performClick();
+        MaterialInventoryDetailActivity detail = next(plans, MaterialInventoryDetailActivity.class);
+        Await.until(() -> WZGateway.requests().size() == 6);
+
+        scan(detail, "0|M-21");
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view) != null);
+        JsonObject scanned = WZGateway.last("6000462");
+        assertEquals("M-21", scanned.get("MaterialCode").getAsString());
+        assertEquals(9, scanned.get("ID").getAsInt());
+        Dialog counting = ShadowDialog.getLatestDialog();
+        ListView lines = counting.findViewById(R.id.recycler_view);
+        View line = lines.getAdapter().getView(0, null, lines);
+        line.findViewById(R.id.iv_add).performClick();
+        counting.findViewById(R.id.tv_confirm).performClick();
+        Await.until(() -> WZGateway.last("6000463") != null && WZGateway.requests().size() == 9);
+        JsonObject posted = WZGateway.last("6000463");
+        assertEquals(31, posted.get("ID").getAsInt());
+        assertEquals("6", posted.get("inventoryAmount").getAsString());
+    }
+
+    @Test
+    public void job162_anAssetInventoryRecordsALossAndScansAnAsset() {
+        WZGateway.serve("asset-count");
+        WZMainActivity home = launch(4);
+        AssetsInventoryActivity plans = next(home, AssetsInventoryActivity.class);
+        XRecyclerView planList = view(plans, R.id.recycler_view);
+        Await.until(() -> planList.getAdapter().getItemCount() == 1);
+        assertEquals("2024-06-01至2024-06-30", text(row(planList, 1), R.id.tv_date));
+        row(planList, 1).findViewById(R.id.btn_ok).performClick();
+        AssetsInventoryDetailActivity detail = next(plans, AssetsInventoryDetailActivity.class);
+        XRecyclerView toCount = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if ("1".equals(fragment.getArguments().getString("schemeStatus"))) {
+                toCount = fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        XRecyclerView assets = toCount;
+        Await.until(() -> WZGateway.requests().size() == 5 && assets.getAdapter().getItemCount() == 1);
+        assertEquals("9", WZGateway.last("6000508").get("PlanID").getAsString());
+
+        // a loss needs its reason
+        row(assets, 1).findViewById(R.id.btn_ok).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.et_content)).setText("找不到");
+        reason.findViewById(R.id.btn_confirm).performClick();
+        Await.until(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && WZGateway.requests().size() == 7);
+        JsonObject loss = WZGateway.last("6000509");
+        assertEquals("41", loss.get("InventoryPlanDetailID").getAsString());
+        assertEquals("找不到", loss.get("InventoryDiffentRemark").getAsString());
+        assertEquals(2, loss.get("InventoryResult").getAsInt());
+
+        // a scanned asset of the plan's department opens its file page
+        scan(detail, "2|A-1");
+        Await.until(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent page = started(detail);
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("index.html#/archivesAssetsDetails?pageType=0&AssetsCode=A-1&type=1&InventoryPlanID=9",
+                page.getStringExtra(CommonWebActivity.EXTRA_URL));
     }
 }

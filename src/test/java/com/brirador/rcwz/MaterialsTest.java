@@ -13,7 +13,10 @@ import com.brirador.rcwz.bean.DataDictionaryBean;
 import com.brirador.rcwz.bean.SelectUserBean;
 import com.brirador.rcwz.bean.WarehouseBean;
 import com.brirador.rcwz.global.LocalManager;
+import com.brirador.rcwz.ui.AddAssetsActivity;
+import com.brirador.rcwz.ui.AddAssetsApplyActivity;
 import com.brirador.rcwz.ui.AddMaterialActivity;
+import com.brirador.rcwz.ui.AssetsReceiveCheckActivity;
 import com.brirador.rcwz.ui.AssetsInventoryActivity;
 import com.brirador.rcwz.ui.AssetsInventoryDetailActivity;
 import com.brirador.rcwz.ui.CommonWebActivity;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -290,5 +294,56 @@ public class MaterialsTest {
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("index.html#/archivesAssetsDetails?pageType=0&AssetsCode=A-1&type=1&InventoryPlanID=9",
                 page.getStringExtra(CommonWebActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void job163_anAssetRequisitionGetsItsAssetsAndIsApproved() {
+        WZGateway.serve("asset-apply");
+        WZMainActivity home = launch(0);
+        XRecyclerView menus = view(home, R.id.recycler_view);
+        Await.until(() -> menus.getAdapter().getItemCount() == 1);
+        row(menus, 1).performClick();
+        AssetsReceiveCheckActivity check = next(home, AssetsReceiveCheckActivity.class);
+        Fragment toApprove = null;
+        for (Fragment fragment : check.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt("EXTRA_ASSETS_STATUS", -1) == 0) {
+                toApprove = fragment;
+            }
+        }
+        XRecyclerView applications = toApprove.getView().findViewById(R.id.recycler_view);
+        Await.until(() -> WZGateway.requests().size() == 5 && applications.getAdapter().getItemCount() == 1);
+
+        // hand out assets: the application's own and one picked from the asset list
+        row(applications, 1).findViewById(R.id.tv_distribution).performClick();
+        AddAssetsApplyActivity apply = next(check, AddAssetsApplyActivity.class);
+        RecyclerView handed = view(apply, R.id.recycler_view);
+        Await.until(() -> handed.getAdapter().getItemCount() == 1);
+        assertEquals(51, WZGateway.last("6000505").get("ID").getAsInt());
+        apply.findViewById(R.id.tv_page_right).performClick();
+        Intent pickIntent = started(apply);
+        AddAssetsActivity pick = open(pickIntent, AddAssetsActivity.class);
+        XRecyclerView assets = view(pick, R.id.detail_recycler_view);
+        Await.until(() -> assets.getAdapter().getItemCount() == 1);
+        row(assets, 1).findViewById(R.id.iv_add).performClick();
+        pick.findViewById(R.id.tv_page_right).performClick();
+        assertEquals("选择成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(apply).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertEquals(2, handed.getAdapter().getItemCount());
+        apply.findViewById(R.id.tv_save).performClick();
+        Await.until(apply::isFinishing);
+        JsonObject applied = WZGateway.last("6000502");
+        assertEquals(51, applied.get("ID").getAsInt());
+        assertEquals("61,62", applied.get("AssetsIDs").getAsString());
+        assertEquals(7, applied.get("StartUserID").getAsInt());
+
+        // approve it
+        row(applications, 1).findViewById(R.id.tv_check).performClick();
+        Dialog audit = ShadowDialog.getLatestDialog();
+        ((RadioButton) audit.findViewById(R.id.rb_pass)).setChecked(true);
+        audit.findViewById(R.id.tv_confirm).performClick();
+        Await.until(() -> WZGateway.requests().size() >= 11);
+        JsonObject approved = WZGateway.last("6000504");
+        assertEquals(51, approved.get("ID").getAsInt());
+        assertEquals(3, approved.get("CheckStatus").getAsInt());
     }
 }

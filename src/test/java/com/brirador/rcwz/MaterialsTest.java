@@ -27,6 +27,7 @@ import com.brirador.rcwz.ui.AddMaterialReceiveActivity;
 import com.brirador.rcwz.ui.MaterialReceiveActivity;
 import com.brirador.rcwz.ui.MaterialReceiveDetailActivity;
 import com.brirador.rcwz.ui.TodoMattersActivity;
+import com.brirador.rcwz.ui.ToolsBorrowActivity;
 import com.brirador.rcwz.ui.fragment.MaterialReceiveFragment;
 import com.brirador.rcwz.global.WZSDK;
 import com.brirador.rcwz.ui.WZMainActivity;
@@ -345,5 +346,39 @@ public class MaterialsTest {
         JsonObject approved = WZGateway.last("6000504");
         assertEquals(51, approved.get("ID").getAsInt());
         assertEquals(3, approved.get("CheckStatus").getAsInt());
+    }
+
+    @Test
+    public void job164_toolsAreBorrowedByScanningThem() {
+        WZGateway.serve("tools");
+        WZMainActivity home = launch(0);
+        XRecyclerView menus = view(home, R.id.recycler_view);
+        Await.until(() -> menus.getAdapter().getItemCount() == 1);
+        row(menus, 1).performClick();
+        ToolsBorrowActivity borrow = next(home, ToolsBorrowActivity.class);
+
+        scan(borrow, "2|A-62");
+        RecyclerView tools = view(borrow, R.id.recycler_view);
+        Await.until(() -> tools.getAdapter().getItemCount() == 1);
+        assertEquals("2|A-62", WZGateway.last("6000500").get("AssetsCode").getAsString());
+        assertEquals("1", WZGateway.last("6000500").get("AssetsStatus").getAsString());
+        borrow.findViewById(R.id.tv_borrow_user).performClick();
+        SelectUserBean user = new SelectUserBean();
+        user.UserId = 8;
+        user.UserName = "赵六";
+        shadowOf(borrow).receiveResult(started(borrow), Activity.RESULT_OK, new Intent().putExtra("extra_result_user", user));
+        ((EditText) borrow.findViewById(R.id.et_borrow_describe)).setText("检修");
+        borrow.findViewById(R.id.tv_submit).performClick();
+
+        Await.until(borrow::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject applied = WZGateway.last("6000502");
+        assertEquals(0, applied.get("ID").getAsInt());
+        assertEquals("62", applied.get("AssetsIDs").getAsString());
+        assertEquals("8", applied.get("CheckStatus").getAsString());
+        assertEquals("检修", applied.get("ApplyDescription").getAsString());
+        Intent next = started(borrow);
+        assertEquals(AssetsReceiveCheckActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(AssetsReceiveCheckActivity.EXTRA_PAGE_TYPE, 0));
     }
 }

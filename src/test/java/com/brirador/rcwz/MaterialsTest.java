@@ -26,7 +26,14 @@ import com.brirador.rcwz.ui.fragment.AssetsInventoryDetailFragment;
 import com.brirador.rcwz.ui.AddMaterialReceiveActivity;
 import com.brirador.rcwz.ui.MaterialReceiveActivity;
 import com.brirador.rcwz.ui.MaterialReceiveDetailActivity;
+import com.brirador.rcwz.ui.DepartmentSelectActivity;
+import com.brirador.rcwz.ui.ProcessActivity;
+import com.brirador.rcwz.ui.SelectListActivity;
+import com.brirador.rcwz.ui.SelectUserActivity;
+import com.brirador.rcwz.ui.ShowBigImageActivity;
 import com.brirador.rcwz.ui.TodoMattersActivity;
+import com.brirador.rcwz.ui.qrcode.ScanQRCodeActivity;
+import com.brirador.rcwz.ui.qrcode.QRCodeManager;
 import com.brirador.rcwz.ui.ToolsBorrowActivity;
 import com.brirador.rcwz.ui.fragment.MaterialReceiveFragment;
 import com.brirador.rcwz.global.WZSDK;
@@ -51,6 +58,14 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.ImageView;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.webkit.WebView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import androidx.fragment.app.Fragment;
 
@@ -380,5 +395,145 @@ public class MaterialsTest {
         Intent next = started(borrow);
         assertEquals(AssetsReceiveCheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra(AssetsReceiveCheckActivity.EXTRA_PAGE_TYPE, 0));
+    }
+
+    /** The web page a menu opens, from the materials home. */
+    static CommonWebActivity webPage(String data, int menuRow) {
+        WZGateway.serve(data);
+        WZMainActivity home = launch(0);
+        XRecyclerView menus = view(home, R.id.recycler_view);
+        Await.until(() -> menus.getAdapter().getItemCount() > 0);
+        row(menus, menuRow).performClick();
+        return next(home, CommonWebActivity.class);
+    }
+
+    /** What the page's script calls on the app's "Mobile" object. */
+    static Object js(CommonWebActivity page, String method, Object... args) {
+        Object mobile = shadowOf((WebView) page.findViewById(R.id.web_view)).getJavascriptInterface("Mobile");
+        for (java.lang.reflect.Method m : mobile.getClass().getDeclaredMethods()) {
+            if (m.getName().equals(method)) {
+                try {
+                    m.setAccessible(true);
+                    return m.invoke(mobile, args);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no " + method);
+    }
+
+    static String lastScript(CommonWebActivity page) {
+        return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void job165_anApprovalProcessIsStartedForABill() {
+        CommonWebActivity page = webPage("process", 1);
+        js(page, "startProcess", "LY-001,MaterialApplyApprovalForm");
+        Intent processIntent = started(page);
+        ProcessActivity process = open(processIntent, ProcessActivity.class);
+        Await.until(() -> "一号项目".equals(text(process.getWindow().getDecorView(), R.id.tv_organization)));
+        assertEquals("6000114", WZGateway.requests().get(2).getAsJsonObject("Head").get("NWCode").getAsString());
+        assertEquals("李四发起的物料申领流程", text(process.getWindow().getDecorView(), R.id.tv_theme));
+        process.findViewById(R.id.tv_submit).performClick();
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        JsonObject started = WZGateway.last("6000115");
+        assertEquals("LY-001", started.get("BillNo").getAsString());
+        assertEquals("P1", started.get("ProjectCode").getAsString());
+        assertEquals("MaterialApplyApprovalForm", started.get("BPMName").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(process.isFinishing());
+        shadowOf(page).receiveResult(processIntent, shadowOf(process).getResultCode(), new Intent());
+        assertEquals("javascript:callJs(7,'{\"putHouseOrderSuccess\":\"1\"}')", lastScript(page));
+    }
+
+    @Test
+    public void job166_aWarehouseADepartmentAndAUserArePickedForThePage() {
+        CommonWebActivity page = webPage("pickers", 1);
+
+        js(page, "selectWarehouse", 1);
+        Intent warehouseIntent = started(page);
+        SelectListActivity warehouses = open(warehouseIntent, SelectListActivity.class);
+        XRecyclerView warehouseList = view(warehouses, R.id.recycler_view);
+        Await.until(() -> warehouseList.getAdapter().getItemCount() == 1);
+        row(warehouseList, 1).performClick();
+        shadowOf(page).receiveResult(warehouseIntent, Activity.RESULT_OK, shadowOf(warehouses).getResultIntent());
+        assertEquals("javascript:callJs(3,'{\"ID\":3,\"StoreHouseName\":\"一号库\"}')", lastScript(page));
+
+        js(page, "selectDepartment", 3);
+        Intent departmentIntent = started(page);
+        DepartmentSelectActivity departments = open(departmentIntent, DepartmentSelectActivity.class);
+        ListView departmentList = view(departments, R.id.list_view);
+        Await.until(() -> departmentList.getAdapter().getCount() == 1);
+        departmentList.getAdapter().getView(0, null, departmentList).findViewById(R.id.rllItem).performClick();
+        Await.until(() -> WZGateway.requests().size() == 5);
+        assertEquals("D1", WZGateway.last("900501").get("DepartmentID").getAsString());
+        departments.findViewById(R.id.tv_page_right).performClick();
+        shadowOf(page).receiveResult(departmentIntent, Activity.RESULT_OK, shadowOf(departments).getResultIntent());
+        assertEquals("javascript:callJs(6,'{\"CostCode\":\"D1\",\"CostName\":\"工程部\",\"IsLast\":0}')", lastScript(page));
+
+        js(page, "selectContact", 1);
+        Intent userIntent = started(page);
+        SelectUserActivity users = open(userIntent, SelectUserActivity.class);
+        XRecyclerView userList = view(users, R.id.recycler_view);
+        Await.until(() -> userList.getAdapter().getItemCount() == 1);
+        assertEquals("9005", WZGateway.requests().get(5).getAsJsonObject("Head").get("NWCode").getAsString());
+        row(userList, 1).performClick();
+        shadowOf(page).receiveResult(userIntent, Activity.RESULT_OK, shadowOf(users).getResultIntent());
+        assertTrue(lastScript(page).startsWith("javascript:callJs(4,'{\"UserId\":8,\"UserName\":\"赵六\""));
+    }
+
+    @Test
+    public void job167_aScannedAssetCodeOpensTheAssetsPage() {
+        WZGateway.serve("scan");
+        WZMainActivity home = launch(0);
+        Await.until(() -> WZGateway.requests().size() == 2);
+        home.findViewById(R.id.rl_page_right).performClick();
+        Intent scannerIntent = started(home);
+        ScanQRCodeActivity scanner = open(scannerIntent, ScanQRCodeActivity.class);
+        assertEquals("扫一扫", text(scanner.getWindow().getDecorView(), R.id.tv_title));
+        // the camera preview decodes a code
+        ((QRCodeView.Delegate) scanner).onScanQRCodeSuccess("2|A-1");
+        assertTrue(scanner.isFinishing());
+        shadowOf(home).receiveResult(scannerIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent page = started(home);
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("index.html#/assetDetails?AssetsCode=A-1", page.getStringExtra(CommonWebActivity.EXTRA_URL));
+        assertTrue(page.getBooleanExtra(CommonWebActivity.EXTRA_FROM_QR_CODE, false));
+    }
+
+    @Test
+    public void job168_theWebPagesTalkToTheAppAndABillsCodeIsShownLarge() {
+        WZGateway.serve("web");
+        WZMainActivity home = launch(0);
+        XRecyclerView menus = view(home, R.id.recycler_view);
+        Await.until(() -> menus.getAdapter().getItemCount() == 2);
+        row(menus, 1).performClick();
+        CommonWebActivity page = next(home, CommonWebActivity.class);
+        assertEquals("file:///android_asset/www/index.html#/inStock", lastScript(page));
+        assertEquals(System.getProperty("staff.server") + "/", js(page, "getBaseUrl"));
+        assertEquals("EX-1", js(page, "getNWExID"));
+        js(page, "updatePageTitle", "入库单", 1, 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("入库单", text(page.getWindow().getDecorView(), R.id.tv_page_title));
+        page.findViewById(R.id.tv_page_right).performClick();
+        assertEquals("javascript:callJs(1,'')", lastScript(page));
+        scan(page, "3|LY-001");
+        assertEquals("javascript:callJs(0,'{\"code\":3,\"message\":[\"LY-001\",null]}')", lastScript(page));
+
+        // a bill waiting for its materials shows its code, which opens large
+        row(menus, 2).performClick();
+        MaterialReceiveActivity list = next(home, MaterialReceiveActivity.class);
+        XRecyclerView toReceive = tab(list, MaterialStatus.NEED_TO_RECEIVE);
+        Await.until(() -> WZGateway.requests().size() == 5 && toReceive.getAdapter().getItemCount() == 1);
+        row(toReceive, 1).findViewById(R.id.iv_qr_code).performClick();
+        ShowBigImageActivity big = next(list, ShowBigImageActivity.class);
+        ViewPager pager = view(big, R.id.view_pager);
+        ImageView code = (ImageView) pager.getChildAt(0);
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        assertEquals("3|LY-001", QRCodeManager.syncDecodeQRCode(bitmap));
+        code.performClick();
+        assertTrue(big.isFinishing());
     }
 }

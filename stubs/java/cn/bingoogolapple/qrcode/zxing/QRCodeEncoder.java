@@ -36,7 +36,7 @@ public class QRCodeEncoder {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-        hints.put(EncodeHintType.MARGIN, 0);
+        hints.put(EncodeHintType.MARGIN, 1);
         Bitmap bitmap = draw(content, BarcodeFormat.QR_CODE, size, size, hints, foregroundColor, backgroundColor);
         if (bitmap != null && logo != null) {
             int side = size / 5;

@@ -54,10 +54,10 @@ public class CommonWebActivity extends BaseActivity {
     private static final int REQUEST_SELECT_DEPARTMENT = 104;
     private static final int REQUEST_SELECT_PROCESS = 105;
 
-    @BindView(R.id.titleView)
+    @BindView(R.id.title_view)
     CommonTitleView titleView;
 
-    @BindView(R.id.webView)
+    @BindView(R.id.web_view)
     WebView webView;
 
     public static final String EXTRA_FROM_QR_CODE = "extra_from_qr_code";   // 是否直接扫码进来

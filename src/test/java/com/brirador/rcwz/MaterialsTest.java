@@ -512,7 +512,7 @@ public class MaterialsTest {
         row(menus, 1).performClick();
         CommonWebActivity page = next(home, CommonWebActivity.class);
         assertEquals("file:///android_asset/www/index.html#/inStock", lastScript(page));
-        assertEquals(System.getProperty("staff.server") + "/", js(page, "getBaseUrl"));
+        assertEquals(stubserver.StubServer.get().baseUrl() + "/", js(page, "getBaseUrl"));
         assertEquals("EX-1", js(page, "getNWExID"));
         js(page, "updatePageTitle", "入库单", 1, 1, 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();

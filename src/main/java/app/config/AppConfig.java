@@ -31,6 +31,19 @@ public final class AppConfig {
     public static final String aiAgentUatUrl = SERVER;
     public static final String BASE_HOST = SERVER;
 
+    /**
+     * A socket address the code names ("wss://host/path"), as a run reaches it: with the
+     * "staff.server" setting given, through that server, the host as the first path segment (as
+     * the server proxies the other hosts the code names); without it, as it stands.
+     */
+    public static String socketUrl(String url) {
+        String server = System.getProperty("staff.server");
+        if (server == null) {
+            return url;
+        }
+        return server.replaceAll("/+$", "").replaceFirst("^http", "ws") + "/" + url.replaceFirst("^wss?://", "");
+    }
+
     // Retrofit base URLs (trailing slash).
     public static final String staffApiUrl = SERVER + "/";
     public static final String BASE_URL = staffApiUrl;

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.galnodor.core.toast.toast.ToastUtil;
 import com.galnodor.core.util.ActivityManagerUtils;
 import com.galnodor.http.INetworkUiHandler;

@@ -134,7 +134,7 @@ public abstract class RootFragment extends Fragment implements INetworkUiHandler
 
     @Override
     public void onResume() {
-        ClickTracker.onFragmentResume(this);
+        ClickTracker.trackResume(this);
         super.onResume();
     }
 
@@ -194,19 +194,19 @@ public abstract class RootFragment extends Fragment implements INetworkUiHandler
 
     @Override
     public void onPause() {
-        ClickTracker.onFragmentPause(this);
+        ClickTracker.trackPause(this);
         super.onPause();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        ClickTracker.onFragmentHiddenChanged(this, hidden);
+        ClickTracker.trackHiddenChanged(this, hidden);
         super.onHiddenChanged(hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        ClickTracker.setFragmentUserVisibleHint(this, isVisibleToUser);
+        ClickTracker.trackUserVisibleHint(this, isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import launcher.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -14,6 +14,7 @@ import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
 import com.calnonia.firecontrol.adapter.AlarmCenterAdapter;
 import com.calnonia.firecontrol.api.AlarmListItem;
+import com.calnonia.firecontrol.api.AlarmListResponse;
 import com.calnonia.firecontrol.api.OrganizationTreeListResponse;
 import com.calnonia.firecontrol.base.FireBaseActivity;
 import com.calnonia.firecontrol.bean.KeyValueEntity;
@@ -29,8 +30,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.contract2.StartActivityForResult;
-import app.refresh.RefreshLoadMoreListener;
-import refresh2.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import v2.ClickTracker;
 
 @Route(path = "/fire/fire-Alarm")
@@ -40,7 +41,7 @@ public class AlarmCenterActivity extends FireBaseActivity<ActivityAlarmCenterBin
     private List<KeyValueEntity> statusList;
     private String projectId, projectName;
     private List<OrganizationTreeListResponse.ListItem> list;
-    private ResultLauncher<Intent> startActivityLaunch;
+    private ActivityResultLauncher<Intent> startActivityLaunch;
 
     private String alarmStatus;
     private String alarmType;
@@ -134,7 +135,7 @@ public class AlarmCenterActivity extends FireBaseActivity<ActivityAlarmCenterBin
             alarmEndQueryTime = endTime;
             getAlarmList(false);
         });
-        binding.refresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refresh2) {
                 getAlarmList(true);
@@ -196,7 +197,7 @@ public class AlarmCenterActivity extends FireBaseActivity<ActivityAlarmCenterBin
             binding.refresh.resetNoMoreData();
             // A fresh list is always submitted, because ListAdapter ignores a submit of the same
             // list instance.
-            List<AlarmListItem> templateList = new ArrayList<>();
+            List<AlarmListResponse> templateList = new ArrayList<>();
             if (isLoadMore) {
                 templateList.addAll(adapter.getCurrentList());
                 binding.refresh.finishLoadMore();

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import hook.ClickHook;
+import v2.ClickTracker;
 
 import com.bumptech.glide.Glide;
 import com.calnonia.firecontrol.BR;
@@ -48,7 +48,7 @@ public class AlarmDetailActivity extends FireBaseActivity<ActivityAlarmDetailBin
     @Override
     protected void doBusiness() {
         binding.titlebar.setOnBackClickListener(view -> {
-            ClickHook.onClick(view);
+            ClickTracker.onClick(view);
             finish();
         });
         // Registration has to happen before the activity reaches STARTED, so it sits in setup

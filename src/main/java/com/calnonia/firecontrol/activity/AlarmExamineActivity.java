@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import hook.ClickHook;
+import v2.ClickTracker;
 
 import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
@@ -37,7 +37,7 @@ public class AlarmExamineActivity extends FireBaseActivity<ActivityAlarmExamineB
         id = getIntent().getIntExtra("id", -1);
         systemCategory = getIntent().getIntExtra("systemCategory", -1);
         binding.tvMenu.setOnClickListener(view -> {
-            ClickHook.onClick(view);
+            ClickTracker.onClick(view);
             // An adapter id of 0 means no result has been picked, so nothing is submitted.
             if (adapter.getId() == 0) {
                 ToastUtil.showCenter("请选择审核结果");
@@ -47,7 +47,7 @@ public class AlarmExamineActivity extends FireBaseActivity<ActivityAlarmExamineB
         });
         viewModel.getResultList();
         binding.tvCancel.setOnClickListener(view -> {
-            ClickHook.onClick(view);
+            ClickTracker.onClick(view);
             finish();
         });
         binding.etRemark.addTextChangedListener(new TextWatcher() {

@@ -10,8 +10,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.contract2.StartActivityForResult;
-import launcher.ResultLauncher;
-import app.refresh.RefreshLoadMoreListener;
+import androidx.activity.result.ActivityResultLauncher;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import refresh2.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import v2.ClickTracker;
 
 /**
@@ -38,7 +38,7 @@ import v2.ClickTracker;
 public class DeviceManagementActivity extends FireBaseActivity<ActivityDeviceManagementBinding, DeviceManagementViewmodel> {
 
     private DeviceManagementAdapter adapter;
-    private ResultLauncher<Intent> startActivityLaunch;
+    private ActivityResultLauncher<Intent> startActivityLaunch;
     private PopupWindow popWnd;
     private int startPage = 1;
     private boolean isLoadMore;
@@ -180,7 +180,7 @@ public class DeviceManagementActivity extends FireBaseActivity<ActivityDeviceMan
     @Override
     protected void initObserver() {
         viewModel.deviceList.observe(this, deviceListEntityPageListEntity -> {
-            binding.refresh.j();
+            binding.refresh.finishLoadMore();
             if (deviceListEntityPageListEntity == null) {
                 return;
             }
@@ -189,23 +189,23 @@ public class DeviceManagementActivity extends FireBaseActivity<ActivityDeviceMan
             if (deviceListEntityPageListEntity.getCurrent() < deviceListEntityPageListEntity.getPages()) {
                 startPage += 1;
             }
-            binding.refresh.z();
+            binding.refresh.resetNoMoreData();
             // A fresh list is built so that submitList receives a different instance from
             // getCurrentList. On load-more, the rows already shown come first and the new page is
             // appended after them.
             List diList = new ArrayList<>();
             if (isLoadMore) {
                 diList.addAll(adapter.getCurrentList());
-                binding.refresh.j();
+                binding.refresh.finishLoadMore();
             } else {
-                binding.refresh.o();
+                binding.refresh.finishRefresh();
             }
             diList.addAll(deviceListEntityPageListEntity.getRecords());
             adapter.submitList(diList);
             // Either a short page or reaching the last page ends paging. For example, 7 records
             // with size 10 is treated as the final page.
             if (deviceListEntityPageListEntity.getRecords().size() < deviceListEntityPageListEntity.getSize() || deviceListEntityPageListEntity.getCurrent() >= deviceListEntityPageListEntity.getPages()) {
-                binding.refresh.n();
+                binding.refresh.finishLoadMoreWithNoMoreData();
             }
             // The empty hint depends on the combined list, so a load-more that returns nothing
             // still keeps the earlier rows visible.
@@ -427,7 +427,7 @@ public class DeviceManagementActivity extends FireBaseActivity<ActivityDeviceMan
             deviceType = key;
             queryDeviceList(false);
         });
-        binding.refresh.E(new RefreshLoadMoreListener() {
+        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 queryDeviceList(true);

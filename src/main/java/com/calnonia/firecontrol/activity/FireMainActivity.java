@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import productAdapter.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.contract2.StartActivityForResult;
 
@@ -15,6 +15,7 @@ import v2.ClickTracker;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.config.AppConfig;
 import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
 import com.calnonia.firecontrol.adapter.AlarmCenterAdapter;
@@ -53,7 +54,7 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
      */
     private int start = 1;
     private AlarmCenterAdapter adapter;
-    private ResultLauncher<Intent> startActivitylaunch;
+    private ActivityResultLauncher<Intent> startActivitylaunch;
 
     /**
      * Consecutive failed connection attempts. It is reset to 0 on open and caps retries at 60.
@@ -90,7 +91,7 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
         String accessToken = UserManager.getInstance().getAccessToken();
         // UAT address, unused
         new StringBuilder().append("wss://iot-uat-websocket.example/ws?Access-Token=").append(accessToken);
-        String url = "wss://iot-websocket.example/ws?Access-Token=" + accessToken;
+        String url = AppConfig.socketUrl("wss://iot-websocket.example/ws?Access-Token=" + accessToken);
         // the access token is left out of the logs
         String loggedUrl = "wss://iot-websocket.example/ws?Access-Token=***";
         Logger2.e("url->" + loggedUrl);

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import productAdapter.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.contract2.StartActivityForResult;
 
@@ -53,7 +53,7 @@ public class SearchDeviceActivity extends FireBaseActivity<ActivitySearchFireDev
      * it.
      */
     private boolean isLoadMore;
-    private ResultLauncher<Intent> startActivitylaunch;
+    private ActivityResultLauncher<Intent> startActivitylaunch;
 
     @Override
     protected boolean hasHeader() {
@@ -76,7 +76,7 @@ public class SearchDeviceActivity extends FireBaseActivity<ActivitySearchFireDev
         viewModel.getHistoryList();
         // The callback registered here is the only path that asks for the next page (loadMore =
         // true).
-        binding.refresh.C(refreshLayout -> queryDeviceList(true));
+        binding.refresh.setOnLoadMoreListener(refreshLayout -> queryDeviceList(true));
     }
 
     @Override
@@ -186,9 +186,9 @@ public class SearchDeviceActivity extends FireBaseActivity<ActivitySearchFireDev
             // Load more keeps the rows already shown and adds the new page after them.
             if (isLoadMore) {
                 tempList.addAll(sAdapter.getCurrentList());
-                binding.refresh.j();
+                binding.refresh.finishLoadMore();
             } else {
-                binding.refresh.o();
+                binding.refresh.finishRefresh();
             }
             tempList.addAll(deviceList.getRecords());
             sAdapter.submitList(tempList);
@@ -196,7 +196,7 @@ public class SearchDeviceActivity extends FireBaseActivity<ActivitySearchFireDev
             // End of data is a page shorter than the page size or the last page; for example, size
             // 20 with 7 records counts as the end.
             if (deviceList.getRecords().size() < deviceList.getSize() || deviceList.getCurrent() >= deviceList.getPages()) {
-                binding.refresh.n();
+                binding.refresh.finishLoadMoreWithNoMoreData();
             }
             binding.tvEmpty.setVisibility(tempList.size() > 0 ? View.GONE : View.VISIBLE);
             binding.tablayout.setVisibility(View.VISIBLE);

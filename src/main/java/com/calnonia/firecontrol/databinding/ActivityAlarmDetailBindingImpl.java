@@ -14,7 +14,7 @@ import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
 import com.calnonia.firecontrol.widget.ItemSimpleTextView;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the alarm detail layout to an AlarmDetailViewModel and a ClickProxy. It implements the
@@ -350,7 +350,7 @@ public class ActivityAlarmDetailBindingImpl extends ActivityAlarmDetailBinding i
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setTextBody(this.mboundView1, vmAlarmDetailGetDeviceName);
+            TextViewBindingAdapter.setText(this.mboundView1, vmAlarmDetailGetDeviceName);
             ItemSimpleTextView.setContentStr(this.mboundView11, vmAlarmDetailGetAssignTimeStr);
             ItemSimpleTextView.setContentStr(this.mboundView12, vmAlarmDetailGetAssignPeople);
             ItemSimpleTextView.setContentStr(this.mboundView13, vmAlarmDetailGetHandleTimeStr);

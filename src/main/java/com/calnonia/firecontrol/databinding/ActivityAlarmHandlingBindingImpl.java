@@ -27,7 +27,7 @@ import com.calnonia.firecontrol.widget.RoundImageView;
 
 import java.util.List;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 alarmDetail, 0x2 alarmStatus, 0x4 completeInformation, 0x8 resultList, 0x10 vm,
@@ -445,7 +445,7 @@ public class ActivityAlarmHandlingBindingImpl extends ActivityAlarmHandlingBindi
         // texts as they are.
         if ((dirtyFlags & 0x91L) != 0) {
             ItemSimpleTextView.setContentStr(this.istHandleInfo, vmAlarmDetailHandleInfoStr);
-            TextBindingAdapter.setText(this.mboundView1, vmAlarmDetailDeviceNameStr);
+            TextViewBindingAdapter.setText(this.mboundView1, vmAlarmDetailDeviceNameStr);
             ItemSimpleTextView.setContentStr(this.mboundView10, vmAlarmDetailDeviceTypeDescStr);
             ItemSimpleTextView.setContentStr(this.mboundView11, vmAlarmDetailAlarmAddressStr);
             ItemSimpleTextView.setContentStr(this.mboundView12, vmAlarmDetailReceivedatetimeStrStr);

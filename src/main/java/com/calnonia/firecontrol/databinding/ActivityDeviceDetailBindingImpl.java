@@ -11,7 +11,7 @@ import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
 import com.calnonia.firecontrol.widget.ViewAdapter;
 
-import u.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the generated click Listener so the tvAdd listener calls back into

@@ -11,7 +11,7 @@ import com.calnonia.firecontrol.R;
 import com.galnodor.architecture.mvvm.binding.RecyclerViewBindingAdapter;
 import com.galnodor.architecture.mvvm.binding.viewadapter.recyclerview.LayoutManagers;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for activity_fire_main. It turns changes to vm, adapter and click into dirty bits, then
@@ -332,10 +332,10 @@ public class ActivityFireMainBindingImpl extends ActivityFireMainBinding impleme
 
         if ((dirtyFlags & 0x25L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView10, vmAlarmOverviewWaitConfirmNum);
-            TextBindingAdapter.setText(this.mboundView12, vmAlarmOverviewWaitCheckNum);
-            TextBindingAdapter.setText(this.mboundView6, vmAlarmOverviewWaitAssignNum);
-            TextBindingAdapter.setText(this.mboundView8, vmAlarmOverviewWaitHandleNum);
+            TextViewBindingAdapter.setText(this.mboundView10, vmAlarmOverviewWaitConfirmNum);
+            TextViewBindingAdapter.setText(this.mboundView12, vmAlarmOverviewWaitCheckNum);
+            TextViewBindingAdapter.setText(this.mboundView6, vmAlarmOverviewWaitAssignNum);
+            TextViewBindingAdapter.setText(this.mboundView8, vmAlarmOverviewWaitHandleNum);
         }
         // Only on an invalidateAll pass. Listeners and the linear layout manager don't depend on
         // any variable.
@@ -358,10 +358,10 @@ public class ActivityFireMainBindingImpl extends ActivityFireMainBinding impleme
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            TextBindingAdapter.setText(this.tvDeviceTotal, vmDevicedOverviewDeviceTotalNum);
-            TextBindingAdapter.setText(this.tvFaultyDevice, vmDevicedOverviewFaultDeviceNum);
-            TextBindingAdapter.setText(this.tvOfflineDevice, vmDevicedOverviewOfflineDeviceNum);
-            TextBindingAdapter.setText(this.tvShieldingDevice, vmDevicedOverviewShieldDeviceNum);
+            TextViewBindingAdapter.setText(this.tvDeviceTotal, vmDevicedOverviewDeviceTotalNum);
+            TextViewBindingAdapter.setText(this.tvFaultyDevice, vmDevicedOverviewFaultDeviceNum);
+            TextViewBindingAdapter.setText(this.tvOfflineDevice, vmDevicedOverviewOfflineDeviceNum);
+            TextViewBindingAdapter.setText(this.tvShieldingDevice, vmDevicedOverviewShieldDeviceNum);
         }
     }
     // callback impls

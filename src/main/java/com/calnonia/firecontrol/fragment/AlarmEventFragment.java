@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
-import app.refresh.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
@@ -18,16 +18,17 @@ import com.calnonia.firecontrol.activity.AlarmHandlingActivity;
 import com.calnonia.firecontrol.activity.DeviceDetailActivity;
 import com.calnonia.firecontrol.adapter.AlarmEventAdapter;
 import com.calnonia.firecontrol.api.AlarmListItem;
+import com.calnonia.firecontrol.api.AlarmListResponse;
 import com.calnonia.firecontrol.bean.KeyValueEntity;
 import com.calnonia.firecontrol.bean.PageListEntity;
 import com.calnonia.firecontrol.databinding.FragmentAlarmEventBinding;
 import com.calnonia.firecontrol.viewmodel.DeviceDetailViewModel;
 import com.calnonia.firecontrol.widget.ReminderDialog;
 import com.calnonia.firecontrol.widget.ShowStatusDialog;
-import com.galnodor.architecture.mvvm.view.BaseFragment;
+import com.calnonia.firecontrol.base.BaseMVVMFragment;
 import com.galnodor.architecture.mvvm.view.DataBindingConfig;
 
-import refresh2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ import v2.ClickTracker;
 /**
  * - @Description : 告警事件
  */
-public class AlarmEventFragment extends BaseFragment<FragmentAlarmEventBinding, DeviceDetailViewModel> {
+public class AlarmEventFragment extends BaseMVVMFragment<FragmentAlarmEventBinding, DeviceDetailViewModel> {
 
     /**
      * This is the 1-based page requested next. Every non-load-more query resets it to 1, and the
@@ -124,16 +125,16 @@ public class AlarmEventFragment extends BaseFragment<FragmentAlarmEventBinding, 
         // The first load runs after all filter listeners are in place and always starts at page 1.
         getAlarmEvent(false);
 
-        binding.refresh.E(new h_2() {
+        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This asks for the current start, which the observer has already advanced past
                 // the last loaded page.
                 getAlarmEvent(true);
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getAlarmEvent(false);
             }
         });
@@ -185,22 +186,22 @@ public class AlarmEventFragment extends BaseFragment<FragmentAlarmEventBinding, 
             if (pageListData.getCurrent() < pageListData.getPages()) {
                 start++;
             }
-            binding.refresh.z();
-            List<AlarmListItem> records = new ArrayList<>();
+            binding.refresh.resetNoMoreData();
+            List<AlarmListResponse> records = new ArrayList<>();
             if (isLoadMore) {
                 // For load-more, the rows already shown are copied first and the new page is
                 // appended. A new list is always submitted rather than the adapter's current one.
                 records.addAll(adapter.getCurrentList());
-                binding.refresh.j();
+                binding.refresh.finishLoadMore();
             } else {
-                binding.refresh.o();
+                binding.refresh.finishRefresh();
             }
             records.addAll(pageListData.getRecords());
             adapter.submitList(records);
             // No more data is signalled when a page comes back short (for example 7 records when
             // size is 10) or when the last page has been reached.
             if (pageListData.getRecords().size() < pageListData.getSize() || pageListData.getCurrent() >= pageListData.getPages()) {
-                binding.refresh.n();
+                binding.refresh.finishLoadMoreWithNoMoreData();
             }
             binding.tvEmpty.setVisibility(records.size() > 0 ? View.GONE : View.VISIBLE);
             // The empty text separates having no events at all (no filter set) from having no

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 
-import app.refresh.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.calnonia.firecontrol.BR;
 import com.calnonia.firecontrol.R;
@@ -26,7 +26,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * desc : 挂载设备tab
@@ -63,14 +63,14 @@ public class HangingDeviceFragment extends BaseMVVMFragment<FragmentHangingDevic
     @Override
     protected void doBusiness() {
         getHangingDeviceList(false);
-        binding.refresh.E(new h_2() {
+        binding.refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 getHangingDeviceList(true);
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getHangingDeviceList(false);
             }
         });
@@ -85,22 +85,22 @@ public class HangingDeviceFragment extends BaseMVVMFragment<FragmentHangingDevic
             if (pageListEntity.getCurrent() < pageListEntity.getPages()) {
                 start++;
             }
-            binding.refresh.z();
+            binding.refresh.resetNoMoreData();
             // A fresh list is built, with the existing items first on load-more, so the adapter
             // gets a new instance.
             List<SearchResultResponse> list = new ArrayList<>();
             if (isLoadMore) {
                 list.addAll(adapter.getCurrentList());
-                binding.refresh.j();
+                binding.refresh.finishLoadMore();
             } else { // 第一页数据，避免还有更多
-                binding.refresh.o();
+                binding.refresh.finishRefresh();
             }
             list.addAll(pageListEntity.getRecords());
             adapter.submitList(list);
             // A short page or the last page ends paging, e.g. 7 records with size 10, or current 3
             // of pages 3.
             if (pageListEntity.getRecords().size() < pageListEntity.getSize() || pageListEntity.getCurrent() >= pageListEntity.getPages()) {
-                binding.refresh.n();
+                binding.refresh.finishLoadMoreWithNoMoreData();
             }
             // 列表空数据提示
             binding.tvEmpty.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);

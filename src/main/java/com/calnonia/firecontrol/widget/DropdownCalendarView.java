@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calnonia.firecontrol.R;
-import com.calnonia.firecontrol.R.ViewIds;
 import com.calnonia.firecontrol.utils.ResourceUtils;
 import com.calnonia.firecontrol.widget.calendar.CalendarView;
 
@@ -54,15 +53,15 @@ public class DropdownCalendarView extends LinearLayout {
     private void init(Context mContext) {
         this.context = mContext;
         View viewCreatedLayout = View.inflate(mContext, R.layout.firecontrol_layout_dropdown, this);
-        llOuter = viewCreatedLayout.findViewById(ViewIds.ll_outer);
-        cbDropdown = viewCreatedLayout.findViewById(ViewIds.cb_dropdown);
+        llOuter = viewCreatedLayout.findViewById(R.id.ll_outer);
+        cbDropdown = viewCreatedLayout.findViewById(R.id.cb_dropdown);
         // 弹窗
         View popupView = View.inflate(mContext, R.layout.widget_dropdown_calendar_with_operation, null);
-        CalendarView calendarView = popupView.findViewById(ViewIds.calendar_view);
-        ConstraintLayout clList = popupView.findViewById(ViewIds.cl_list);
-        View view = popupView.findViewById(ViewIds.view);
-        TextView tvReset = popupView.findViewById(ViewIds.tv_reset);
-        TextView tvConfirm = popupView.findViewById(ViewIds.tv_confirm);
+        CalendarView calendarView = popupView.findViewById(R.id.calendar_view);
+        ConstraintLayout clList = popupView.findViewById(R.id.cl_list);
+        View view = popupView.findViewById(R.id.view);
+        TextView tvReset = popupView.findViewById(R.id.tv_reset);
+        TextView tvConfirm = popupView.findViewById(R.id.tv_confirm);
 
         // The reset label is dark while the calendar has a selection and grey when it has none.
         calendarView.setOnItemClickListener(isSelectAll -> {

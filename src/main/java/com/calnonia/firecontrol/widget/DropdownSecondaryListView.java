@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonia.firecontrol.R;
-import com.calnonia.firecontrol.R.ViewIds;
 import com.calnonia.firecontrol.adapter.DropdownSecondaryListAdapter;
 import com.calnonia.firecontrol.bean.AlarmTypeResponse;
 import com.calnonia.firecontrol.utils.ResourceUtils;
@@ -60,16 +59,16 @@ public class DropdownSecondaryListView extends LinearLayout {
     private void init(Context context) {
         // view
         View viewCreatedLayout = View.inflate(context, R.layout.firecontrol_layout_dropdown, this);
-        llOuter = viewCreatedLayout.findViewById(ViewIds.ll_outer);
-        cbDropdown = viewCreatedLayout.findViewById(ViewIds.cb_dropdown);
+        llOuter = viewCreatedLayout.findViewById(R.id.ll_outer);
+        cbDropdown = viewCreatedLayout.findViewById(R.id.cb_dropdown);
         // 弹窗
         View popupView = View.inflate(context, R.layout.widget_dropdown_popup_with_operation, null);
-        RecyclerView recyclerView = popupView.findViewById(ViewIds.rv_list);
-        ConstraintLayout clList = popupView.findViewById(ViewIds.cl_list);
-        LinearLayout llOperation = popupView.findViewById(ViewIds.ll_operation);
-        tvReset = popupView.findViewById(ViewIds.tv_reset);
-        TextView tvConfirm = popupView.findViewById(ViewIds.tv_confirm);
-        View view = popupView.findViewById(ViewIds.view);
+        RecyclerView recyclerView = popupView.findViewById(R.id.rv_list);
+        ConstraintLayout clList = popupView.findViewById(R.id.cl_list);
+        LinearLayout llOperation = popupView.findViewById(R.id.ll_operation);
+        tvReset = popupView.findViewById(R.id.tv_reset);
+        TextView tvConfirm = popupView.findViewById(R.id.tv_confirm);
+        View view = popupView.findViewById(R.id.view);
 
         llOperation.setVisibility(View.VISIBLE);
         // 重置

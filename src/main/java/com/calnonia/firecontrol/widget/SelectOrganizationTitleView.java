@@ -58,14 +58,14 @@ public class SelectOrganizationTitleView extends LinearLayout{
 
     private void init(AttributeSet attrs, Context context) {
         View rootView = View.inflate(context, R.layout.layout_select_space_view, this);
-        scrollView = (HorizontalScrollView) rootView.findViewById(R.ViewId.scrollView);
-        RadioGroup rgSpace = (RadioGroup) rootView.findViewById(R.ViewId.rg_space);
-        rbProject = (RadioButton) rootView.findViewById(R.ViewId.rb_project);
-        rbOnespace = (RadioButton) rootView.findViewById(R.ViewId.rb_onespace);
-        rbTwospace = (RadioButton) rootView.findViewById(R.ViewId.rb_twospace);
-        rbThreespace = (RadioButton) rootView.findViewById(R.ViewId.rb_threespace);
-        rbFourspace = (RadioButton) rootView.findViewById(R.ViewId.rb_fourspace);
-        rbFivespace = (RadioButton) rootView.findViewById(R.ViewId.rb_fivespace);
+        scrollView = (HorizontalScrollView) rootView.findViewById(R.id.scrollView);
+        RadioGroup rgSpace = (RadioGroup) rootView.findViewById(R.id.rg_space);
+        rbProject = (RadioButton) rootView.findViewById(R.id.rb_project);
+        rbOnespace = (RadioButton) rootView.findViewById(R.id.rb_onespace);
+        rbTwospace = (RadioButton) rootView.findViewById(R.id.rb_twospace);
+        rbThreespace = (RadioButton) rootView.findViewById(R.id.rb_threespace);
+        rbFourspace = (RadioButton) rootView.findViewById(R.id.rb_fourspace);
+        rbFivespace = (RadioButton) rootView.findViewById(R.id.rb_fivespace);
 
         // Each check returns every button to normal weight, then bolds the chosen one. It shows
         // the buttons from level one down to the chosen one, hides deeper ones and clears the
@@ -79,7 +79,7 @@ public class SelectOrganizationTitleView extends LinearLayout{
             rbFourspace.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             rbFivespace.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
-            if (checkedId == R.ViewId.rb_project) {//项目
+            if (checkedId == R.id.rb_project) {//项目
                 currentSpace = 0;
                 rbProject.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rbProject.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class SelectOrganizationTitleView extends LinearLayout{
                 spaceEntity.setFourSpaceName("");
                 spaceEntity.setFiveSpaceId("");
                 spaceEntity.setFiveSpaceName("");
-            } else if (checkedId == R.ViewId.rb_onespace) {//一级空间
+            } else if (checkedId == R.id.rb_onespace) {//一级空间
                 currentSpace = 1;
                 rbOnespace.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rbOnespace.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class SelectOrganizationTitleView extends LinearLayout{
                 spaceEntity.setFourSpaceName("");
                 spaceEntity.setFiveSpaceId("");
                 spaceEntity.setFiveSpaceName("");
-            } else if (checkedId == R.ViewId.rb_twospace) {//二级空间
+            } else if (checkedId == R.id.rb_twospace) {//二级空间
                 currentSpace = 2;
                 rbTwospace.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rbOnespace.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class SelectOrganizationTitleView extends LinearLayout{
                 spaceEntity.setFourSpaceName("");
                 spaceEntity.setFiveSpaceId("");
                 spaceEntity.setFiveSpaceName("");
-            } else if (checkedId == R.ViewId.rb_threespace) {//三级空间
+            } else if (checkedId == R.id.rb_threespace) {//三级空间
                 currentSpace = 3;
                 rbThreespace.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rbOnespace.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class SelectOrganizationTitleView extends LinearLayout{
                 spaceEntity.setFourSpaceName("");
                 spaceEntity.setFiveSpaceId("");
                 spaceEntity.setFiveSpaceName("");
-            } else if (checkedId == R.ViewId.rb_fourspace) {//四级空间
+            } else if (checkedId == R.id.rb_fourspace) {//四级空间
                 currentSpace = 4;
                 rbFourspace.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rbOnespace.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class SelectOrganizationTitleView extends LinearLayout{
 
                 spaceEntity.setFiveSpaceId("");
                 spaceEntity.setFiveSpaceName("");
-            } else if (checkedId == R.ViewId.rb_fivespace) {//五级空间
+            } else if (checkedId == R.id.rb_fivespace) {//五级空间
                 currentSpace = 5;
                 rbFivespace.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 rbOnespace.setVisibility(View.VISIBLE);

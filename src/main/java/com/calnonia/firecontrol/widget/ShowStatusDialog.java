@@ -36,7 +36,7 @@ public class ShowStatusDialog extends Dialog {
         setContentView(R.layout.status_dialog);
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        message = (TextView) findViewById(R.ViewId.message);
+        message = (TextView) findViewById(R.id.message);
 
         setCanceledOnTouchOutside(false);
         // The back key can close it early; a touch outside cannot.

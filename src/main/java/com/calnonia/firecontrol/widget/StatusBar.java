@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.galnodor.architecture.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Toolbar whose top padding grows by the status bar height, so its content sits below the status

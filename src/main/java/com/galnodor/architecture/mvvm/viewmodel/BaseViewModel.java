@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galnodor.architecture.mvvm.event.ErrorTipEvent;
-import com.galnodor.architecture.mvvm.event.SingleLiveEvent;
+import com.galnodor.base.architecture.SingleLiveEvent;
 import com.galnodor.core.util.ActivityManagerUtils;
 import com.galnodor.http.INetworkUiHandler;
 

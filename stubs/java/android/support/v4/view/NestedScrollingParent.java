@@ -1,0 +1,6 @@
+// Stand-in for the support library's NestedScrollingParent (com.android.support), which SmartRefreshLayout 2.x is compiled against;
+// it is the AndroidX class under its old name, as Jetifier would map it.
+package android.support.v4.view;
+
+public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
+}

@@ -11,8 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnonia.firecontrol.activity.AlarmCenterActivity;
+import com.calnonia.firecontrol.activity.AlarmDetailActivity;
+import com.calnonia.firecontrol.activity.AlarmExamineActivity;
+import com.calnonia.firecontrol.activity.AlarmHandlingActivity;
 import com.calnonia.firecontrol.activity.FireMainActivity;
 import com.calnonia.firecontrol.databinding.ActivityAlarmCenterBinding;
+import com.calnonia.firecontrol.databinding.ActivityAlarmDetailBinding;
+import com.calnonia.firecontrol.databinding.ActivityAlarmExamineBinding;
+import com.calnonia.firecontrol.databinding.ActivityAlarmHandlingBinding;
 import com.calnonia.firecontrol.databinding.ActivityFireMainBinding;
 import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.core.BaseApplication;
@@ -28,11 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.calnonia.firecontrol.FireTestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Fire control's alarm jobs, reached through the app's routes (jobs 143–147). */
@@ -40,46 +49,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class FireAlarmJobsTest {
 
     @Before
-    public void loggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
-        Application app = RuntimeEnvironment.getApplication();
-        UserManager.getInstance().setContext(app);
-        UserManager.getInstance().setAccessToken("fire-token-1");
+    public void signedIn() {
+        FireTestSupport.signedIn();
     }
 
-    static StubServer serve(String data) {
-        return StubServer.get().serve(Paths.get("src/test/resources/firecontrol", data));
-    }
-
-    /**
-     * Opens the screen a route leads to, as ARouter starts it. ARouter keeps the application it
-     * was first given for the whole run, so the route is followed from this test's application.
-     */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T route(String path) {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());
-            return Robolectric.buildActivity(type, started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Opens the screen a route leads to, with one string argument, as a message does. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T routeWith(String path, String key, String value) {
-        ARouter.getInstance().build(path).withString(key, value).navigation(RuntimeEnvironment.getApplication());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());
-            return Robolectric.buildActivity(type, started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @Test
     public void theHomeShowsTheStatisticsAndRefreshesOnTheAlarmFeed() {
@@ -94,21 +67,7 @@ public class FireAlarmJobsTest {
         assertEquals("5", page.tvFaultyDevice.getText().toString());
         assertEquals("fire-token-1", server.last("POST", "/alarm/app/appHome/queryAlarmOverview").header("Access-Token"));
         assertTrue(server.lastBody("POST", "/alarm/app/alarmEvent/queryAlarmEventList").contains("\"alarmStatus\":\"1,2,3\""));
-        assertEquals(1, server.wsOpen("/iot-websocket.example/ws"));
-    }
-
-    /** The content of the popup a dropdown opened last. */
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Taps a row of a list, as a finger on the shown row would. */
-    static void tapRow(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("fire-token-1", server.last("GET", "/iot-websocket.example/ws").param("Access-Token"));
     }
 
     @Test
@@ -145,5 +104,63 @@ public class FireAlarmJobsTest {
         Await.until(() -> server.requests("POST", list).size() == 4);
         String last = server.lastBody("POST", list);
         assertTrue(last, last.contains("\"sourceCategory\":\"102\"") && last.contains("\"projectId\":\"p-2\"") && last.contains("\"alarmStatus\":\"3\""));
+    }
+
+    @Test
+    public void anAlarmToReviewOpensItsDetail() {
+        StubServer server = serve("review");
+        AlarmCenterActivity centre = route("/fire/fire-Alarm");
+        ActivityAlarmCenterBinding list = (ActivityAlarmCenterBinding) centre.getBinding();
+        Await.until(() -> list.rvList.getAdapter().getItemCount() == 1);
+        row(list.rvList, 0).findViewById(R.id.tv_processing_status).performClick();
+        AlarmDetailActivity detail = next(centre, AlarmDetailActivity.class);
+        ActivityAlarmDetailBinding page = (ActivityAlarmDetailBinding) detail.getBinding();
+        Await.until(() -> "三号楼网关".equals(page.tvGatewayName.getText()));
+        assertTrue(server.lastBody("POST", "/alarm/app/alarmEvent/queryAlarmEventById").contains("\"id\":21"));
+        assertEquals("1-12", page.tvLoopAddress.getText());
+        // the handler's result, by its code
+        assertEquals("测试", page.handleResult.getText());
+        assertEquals(View.VISIBLE, page.flCheck.getVisibility());
+    }
+
+    @Test
+    public void aReviewIsSentAndClosesTheDetail() {
+        StubServer server = serve("review");
+        Intent fromList = new Intent(RuntimeEnvironment.getApplication(), AlarmDetailActivity.class)
+                .putExtra("status", 4).putExtra("id", 21).putExtra("systemCategory", 1);
+        AlarmDetailActivity detail = Robolectric.buildActivity(AlarmDetailActivity.class, fromList).setup().get();
+        ((ActivityAlarmDetailBinding) detail.getBinding()).tvAdd.performClick();
+        AlarmExamineActivity review = next(detail, AlarmExamineActivity.class);
+        ActivityAlarmExamineBinding page = (ActivityAlarmExamineBinding) review.getBinding();
+        row(firstList(page.getRoot()), 1).findViewById(R.id.tv_label).performClick();
+        page.etRemark.setText("现场无火情");
+        page.tvMenu.performClick();
+        Await.until(() -> server.last("POST", "/alarm/app/alarmEvent/alarmEventCheck") != null);
+        String sent = server.lastBody("POST", "/alarm/app/alarmEvent/alarmEventCheck");
+        assertTrue(sent, sent.contains("\"checkResult\":2") && sent.contains("\"checkNote\":\"现场无火情\"") && sent.contains("\"id\":21"));
+        afterTheStatusDialog();
+        assertTrue(review.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
+    }
+
+    @Test
+    public void anAlarmIsHandledFromTheHome() {
+        StubServer server = serve("handle");
+        FireMainActivity home = route("/firecontrol/firecontrol-entry");
+        ActivityFireMainBinding list = (ActivityFireMainBinding) home.getBinding();
+        Await.until(() -> list.rvList.getAdapter().getItemCount() == 2);
+        row(list.rvList, 0).findViewById(R.id.tv_processing_status).performClick();
+        AlarmHandlingActivity handling = next(home, AlarmHandlingActivity.class);
+        ActivityAlarmHandlingBinding page = (ActivityAlarmHandlingBinding) handling.getBinding();
+        Await.until(() -> server.last("POST", "/alarm/app/alarmEvent/queryAlarmEventById") != null);
+        row(firstList(page.getRoot()), 1).findViewById(R.id.tv_label).performClick();
+        page.etRemark.setText("装修粉尘");
+        page.tvSubmit.performClick();
+        Await.until(() -> server.last("POST", "/alarm/app/alarmEvent/alarmEventHandle") != null);
+        String sent = server.lastBody("POST", "/alarm/app/alarmEvent/alarmEventHandle");
+        assertTrue(sent, sent.contains("\"confirmResult\":2") && sent.contains("\"handleNote\":\"装修粉尘\"") && sent.contains("\"id\":12"));
+        afterTheStatusDialog();
+        assertTrue(handling.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(handling).getResultCode());
     }
 }

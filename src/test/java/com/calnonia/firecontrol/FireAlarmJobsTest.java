@@ -1,15 +1,11 @@
 package com.calnonia.firecontrol;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnonia.firecontrol.activity.AlarmCenterActivity;
 import com.calnonia.firecontrol.activity.AlarmDetailActivity;
 import com.calnonia.firecontrol.activity.AlarmExamineActivity;
@@ -20,12 +16,8 @@ import com.calnonia.firecontrol.databinding.ActivityAlarmDetailBinding;
 import com.calnonia.firecontrol.databinding.ActivityAlarmExamineBinding;
 import com.calnonia.firecontrol.databinding.ActivityAlarmHandlingBinding;
 import com.calnonia.firecontrol.databinding.ActivityFireMainBinding;
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
-import com.zallato.parkcontrol.manager.UserManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,13 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Paths;
-import java.time.Duration;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.calnonia.firecontrol.FireTestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +40,6 @@ public class FireAlarmJobsTest {
     public void signedIn() {
         FireTestSupport.signedIn();
     }
-
 
     @Test
     public void theHomeShowsTheStatisticsAndRefreshesOnTheAlarmFeed() {

@@ -24,16 +24,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
-    /**
-     * ARouter's binary names the support library (ActivityCompat to start routed screens, Fragment
-     * for routed fragments' arguments); on a device the build's jetifier points those at AndroidX.
-     */
+    /** One backend stand-in for the whole run: every sandbox (a test in another graphics mode gets its own) shares it. */
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .addInstrumentedPackage("com.alibaba.android.arouter")
-                .addClassNameTranslation("android.support.v4.app.ActivityCompat", "androidx.core.app.ActivityCompat")
-                .addClassNameTranslation("android.support.v4.app.Fragment", "androidx.fragment.app.Fragment")
+                .doNotAcquirePackage("stubserver")
                 .build();
     }
 
@@ -46,6 +41,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         app.setAccessible(true);
         app.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ARouter is set up once per JVM and starts activities from the application it got then:
+        // it gets this test's application, as a new process would give it.
+        java.lang.reflect.Field router = sandbox.getRobolectricClassLoader()
+                .loadClass("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null));
         sandbox.bootstrappedClass(HostDevice.class).getMethod("online").invoke(null);
     }
 }

@@ -24,7 +24,7 @@ import hik.ebg.livepreview.videopreview.video.adpater.BaseFragmentAdapter;
 import hik.ebg.livepreview.videopreview.video.callback.OnFragmentReadyListener;
 import hik.ebg.livepreview.videopreview.video.play.RealPlayFragment;
 import hik.ebg.livepreview.videopreview.video.playback.PlaybackFragment;
-import hik.ebg.livepreview.videopreview.video.widget.NoScrollViewPager;
+import com.galnodor.common.widget.NoScrollViewPager;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

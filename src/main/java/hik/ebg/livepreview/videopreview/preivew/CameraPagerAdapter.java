@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import hik.ebg.livepreview.entry.bean.RegionBean;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * 相机的PagerAdapter
  *
  */
-public class CameraPagerAdapter extends g0_2 {
+public class CameraPagerAdapter extends FragmentPagerAdapter {
   private List<RegionBean> titleList;
   private List<Fragment> fragmentList;
 

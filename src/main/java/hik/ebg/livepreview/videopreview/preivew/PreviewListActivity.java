@@ -34,12 +34,12 @@ import hik.ebg.livepreview.entry.request.CameraIotInfoRequestDTO;
 import hik.ebg.livepreview.entry.request.CreateBrowseRequestDTO;
 import hik.ebg.livepreview.entry.request.RecentBrowseCameraRequestDTO;
 import hik.ebg.livepreview.utils.ImageUtils;
-import hik.ebg.livepreview.utils.refresh.THRefreshLayout;
-import hik.ebg.livepreview.utils.refresh.ThfundRefreshBottomView;
+import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
+import com.aldevia.device_manage.utils.threfreshlayout.ThfundRefreshBottomView;
 import hik.ebg.livepreview.videopreview.patrol.PreviewListContract;
 import hik.ebg.livepreview.videopreview.patrol.PreviewListPresenter;
 import hik.ebg.livepreview.videopreview.video.widget.ProjectListPopupWindow;
-import hik.ebg.livepreview.videopreview.video.widget.RecycleViewDivider;
+import com.brirador.rcwz.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,10 +23,10 @@ import hik.ebg.livepreview.entry.bean.CameraInfoBean;
 import hik.ebg.livepreview.entry.bean.DeviceTreeBean;
 import hik.ebg.livepreview.entry.request.CameraIotInfoRequestDTO;
 import hik.ebg.livepreview.entry.request.CreateBrowseRequestDTO;
-import hik.ebg.livepreview.utils.refresh.THRefreshLayout;
+import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
 import hik.ebg.livepreview.videopreview.camear.CameraInfoContract;
 import hik.ebg.livepreview.videopreview.camear.CameraInfoPresenter;
-import hik.ebg.livepreview.videopreview.video.widget.RecycleViewDivider;
+import com.brirador.rcwz.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -61,7 +61,7 @@ public class StaffVisitTest {
     }
 
     /** The next screen started for a result (skips the bases' storage permission request and screens started without one). */
-    static ShadowActivity.IntentForResult nextScreen(Activity activity) {
+    public static ShadowActivity.IntentForResult nextScreen(Activity activity) {
         ShadowActivity.IntentForResult next;
         do {
             next = shadowOf(activity).getNextStartedActivityForResult();

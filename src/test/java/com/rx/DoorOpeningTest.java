@@ -76,4 +76,15 @@ public class DoorOpeningTest {
         TextView title = tip.getView().findViewById(com.norbelia.rx_base.R.id.hint_dialog_title);
         assertEquals("蓝牙未开启", title.getText().toString());
     }
+
+    @Test
+    public void anAccountWithoutOpeningRightsSeesThePermissionPanelInsteadOfACode() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcodeNoAuth"));
+        QRCodeActivity page = open("/qrcode_zx/open-door", QRCodeActivity.class);
+        QRCodeFragment fragment = (QRCodeFragment) page.getSupportFragmentManager().findFragmentById(com.rx.qrcode.R.id.container);
+        android.view.View panel = fragment.getView().findViewById(com.rx.qrcode.R.id.permission_layout);
+        panel.setVisibility(android.view.View.GONE);
+        Await.until(() -> panel.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(1, server.requests("GET", "/qrcode/v1/qrcode/fetch").size());
+    }
 }

@@ -1,0 +1,78 @@
+package com.norbelia;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
+import com.galnodor.staff.CalnoniaApplication;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.norbelia.zx_info.R;
+import com.norbelia.zx_info.inmate.add.AddInmateActivity;
+import com.norbelia.zx_info.inmate.list.InmateActivity;
+import com.zallato.parkcontrol.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static com.calnonia.StaffVisitTest.nextScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A person's household members: the list of the room, one removed (job 173). */
+@RunWith(AppTestRunner.class)
+public class HouseholdMembersTest {
+
+    @Before
+    public void consentGivenAndLoggedIn() {
+        CacheUtils.putPreferences("is_privacy_agreed", true);
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        UserManager.getInstance().setUid("u1");
+    }
+
+    @Test
+    public void theRoomsMembersAreListedAndOneIsRemoved() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/inmates"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        InmateActivity.startActivity(detail, "per9", "p1", "r101", 1);
+        InmateActivity list = Robolectric.buildActivity(InmateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        // the list refreshes half a second after it opens
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Await.until(() -> !server.requests("GET", "/face/v1/zhenxin/queryCurrentLiverConhabits").isEmpty());
+        Await.until(() -> ((TextView) list.findViewById(R.id.sub_title)).getText().toString().contains("1"));
+
+        RecyclerView rows = list.findViewById(R.id.inmate_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        ShadowActivity.IntentForResult edit = nextScreen(list);
+        AddInmateActivity member = Robolectric.buildActivity(AddInmateActivity.class, edit.intent).setup().get();
+        member.findViewById(R.id.btn_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment confirm = (DialogFragment) member.getSupportFragmentManager().findFragmentByTag("delete");
+        confirm.getView().findViewById(R.id.btn_delete).performClick();
+        Await.until(member::isFinishing);
+        assertEquals("conhabitId=c7&projectId=p1&roomId=r101", server.last("GET", "/face/v1/zhenxin/deleteConhabit").query());
+
+        shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(member).getResultIntent());
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Await.until(() -> server.requests("GET", "/face/v1/zhenxin/queryCurrentLiverConhabits").size() == 2);
+    }
+}

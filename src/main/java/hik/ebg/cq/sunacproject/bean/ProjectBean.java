@@ -1,9 +1,12 @@
 package hik.ebg.cq.sunacproject.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
- * 项目：id、名称、空间路径
+ * 项目：id、名称、空间路径（可随 Bundle 传递）
  */
-public class ProjectBean {
+public class ProjectBean implements Parcelable {
     private String projectId;
     private String name;
     private String spacePath;
@@ -30,5 +33,38 @@ public class ProjectBean {
 
     public void setSpacePath(String spacePath) {
         this.spacePath = spacePath;
+    }
+
+    public ProjectBean() {
+    }
+
+    protected ProjectBean(Parcel in) {
+        projectId = in.readString();
+        name = in.readString();
+        spacePath = in.readString();
+    }
+
+    public static final Creator<ProjectBean> CREATOR = new Creator<ProjectBean>() {
+        @Override
+        public ProjectBean createFromParcel(Parcel in) {
+            return new ProjectBean(in);
+        }
+
+        @Override
+        public ProjectBean[] newArray(int size) {
+            return new ProjectBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(projectId);
+        dest.writeString(name);
+        dest.writeString(spacePath);
     }
 }

@@ -111,7 +111,7 @@ public class ScrawlActivity extends AppCompatActivity {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            ClickTracker.trackCheckedChanged(group, checkedId);
+            ClickTracker.onCheckedChanged(group, checkedId);
             // The checked button's position among radioGroup's children is used directly as the
             // index into SCRAWL_COLOR_ARRAY.
             RadioButton viewById = findViewById(radioGroup.getCheckedRadioButtonId());

@@ -61,7 +61,7 @@ public class SearchFragment extends BaseFragment {
      */
     private void showSearchResultFragment(String key) {
         getChildFragmentManager()
-                .p().C(mSearchResultFragment).l();
+                .beginTransaction().show(mSearchResultFragment).commitAllowingStateLoss();
         mSearchResultFragment.startSearch(key);
     }
 

@@ -41,7 +41,7 @@ public class ProjectListPopupwindowAdapter extends RecyclerView.Adapter {
         ((PreviewListHolder) holder).nameTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                v2.ClickAgent.onClick(v);
+                v2.ClickTracker.onClick(v);
                 // The new selection is stored before the listener runs, so a listener that
                 // refreshes the list sees the new highlight. The adapter itself never triggers a
                 // rebind.

@@ -96,15 +96,15 @@ public class RealPlayContentFragment extends IMVPFragment<RealPlayContentContrac
         });
         // Shown over the whole activity content with the bottom-dialog animations.
         getFragmentManager()
-                .p()
-                .x(
+                .beginTransaction()
+                .setCustomAnimations(
                         com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter,
                         com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside,
                         com.norbelia.rx_base.R.anim.rx_bottom_dialog_enter,
                         com.norbelia.rx_base.R.anim.rx_bottom_dialog_outside)
-                .c(android.R.id.content, regionFragment)
-                .i("region")
-                .l();
+                .add(android.R.id.content, regionFragment)
+                .addToBackStack("region")
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class QualityPopVertical extends PopupWindow implements RadioGroup.OnChec
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        ClickTracker.record(group, checkedId);
+        ClickTracker.onCheckedChanged(group, checkedId);
         // The popup is dismissed before the null check, so it closes even when no listener is set.
         dismiss();
 

@@ -1,0 +1,30 @@
+package com.norbelia.rx_base.widget.calendar;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.norbelia.rx_base.widget.calendar.data.CalendarDay;
+
+/**
+ * 纵向日历里的一页
+ */
+abstract class HuiPageView extends LinearLayout {
+    private CalendarDay firstViewDay;
+
+    HuiPageView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    CalendarDay getFirstViewDay() {
+        return firstViewDay;
+    }
+
+    void bind(CalendarDay firstViewDay, java.util.List<CalendarDay> selected, OnDateClickListener listener) {
+        this.firstViewDay = firstViewDay;
+        removeAllViews();
+        build(firstViewDay, selected, listener);
+    }
+
+    abstract void build(CalendarDay firstViewDay, java.util.List<CalendarDay> selected, OnDateClickListener listener);
+}

@@ -23,7 +23,7 @@ import static com.norbelia.PersonAndVisitorTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video surveillance: the camera list by region tree and recent views (job 180). */
+/** Video surveillance: the camera list by region tree and recent views, live view of a camera (jobs 180, 181). */
 @RunWith(AppTestRunner.class)
 public class VideoSurveillanceTest {
 
@@ -50,5 +50,23 @@ public class VideoSurveillanceTest {
         assertTrue(sent, sent.contains("\"projectId\":\"p1\"") && sent.contains("\"pageNo\":1"));
         androidx.recyclerview.widget.RecyclerView rows = page.findViewById(R.id.previewlist_rv_list);
         Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theFirstCameraPlaysLiveItsStreamHandedToThePlayer() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/video/video-entry")
+                .withString("payload", "{\"projectId\":\"p1\"}").navigation(host);
+        hik.ebg.livepreview.videopreview.preivew.PreviewActivity page = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.preivew.PreviewActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        Await.until(() -> !server.requests("POST", "/api/v1/mobile/camera/page").isEmpty());
+        // the first camera of the list plays at once
+        Await.until(() -> !server.requests("POST", "/api/v1/video/camera/previewUrl").isEmpty());
+        String sent = server.lastBody("POST", "/api/v1/video/camera/previewUrl");
+        assertTrue(sent, sent.contains("\"productKey\":\"pk1\"") && sent.contains("\"deviceName\":\"cam1\""));
+        // the player stand-in has no decoder: the screen offers a retry
+        com.qmuiteam.qmui.widget.QMUIEmptyView state = page.findViewById(R.id.qev_realplay);
+        Await.until(() -> "加载失败，请重试…".contentEquals(String.valueOf(((TextView) state.findViewById(com.qmuiteam.qmui.R.id.empty_view_title)).getText())));
     }
 }

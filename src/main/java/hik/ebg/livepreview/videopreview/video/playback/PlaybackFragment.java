@@ -29,7 +29,7 @@ import java.util.Locale;
 import v2.ClickTracker;
 
 /**
- * 录像回放：正在看的监控点在所选一天的录像片段，取第一段的回放地址交给播放器；
+ * 录像回放：正在看的监控点在所选一天的录像片段（画在时间尺上），取第一段的回放地址交给播放器；
  * 日期可从日历另选，也可回到实时预览
  */
 public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, PlaybackPresenter> implements PlaybackContract.IView {
@@ -38,6 +38,7 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
     private TextView dateView;
     private TextView stateView;
     private View previewButton;
+    private TimeRulerView timeRulerView;
     private VodPlayer player;
     private CameraInfoBean camera;
     private CalendarDay day = CalendarDay.today();
@@ -61,6 +62,7 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
         dateView = view.findViewById(R.id.video_time_tip);
         stateView = view.findViewById(R.id.msg_tv);
         previewButton = view.findViewById(R.id.iv_back);
+        timeRulerView = view.findViewById(R.id.time_ruler_view);
     }
 
     @Override
@@ -133,6 +135,9 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
         }
         Calendar begin = day.getCalendar();
         Calendar end = day.getCalendar();
+        timeRulerView.changeCalendar(begin);
+        timeRulerView.setTimeInfos(null);
+        timeRulerView.invalidate();
         end.add(Calendar.DAY_OF_MONTH, 1);
         end.add(Calendar.SECOND, -1);
         stateView.setText("录像加载中…");
@@ -156,9 +161,21 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
             stateView.setText("当天暂无录像");
             return;
         }
+        List<TimeRulerView.TimeInfo> infos = new java.util.ArrayList<>();
+        for (TimeBean record : list) {
+            infos.add(new TimeRulerView.TimeInfo(calendarOf(record.getFrom()), calendarOf(record.getTo())));
+        }
+        timeRulerView.setTimeInfos(infos);
+        timeRulerView.invalidate();
         TimeBean first = list.get(0);
         stateView.setText("共 " + list.size() + " 段录像");
         mPresenter.requestVideoPlaybackUrl(request(new Date(first.getFrom()), new Date(first.getTo())));
+    }
+
+    private static Calendar calendarOf(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
     }
 
     @Override

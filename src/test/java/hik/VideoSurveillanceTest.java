@@ -23,7 +23,7 @@ import static com.norbelia.PersonAndVisitorTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video surveillance: the camera list by region tree and recent views, live view of a camera (jobs 180, 181). */
+/** Video surveillance: the camera list by region tree and recent views, live view of a camera and its recordings (jobs 180–182). */
 @RunWith(AppTestRunner.class)
 public class VideoSurveillanceTest {
 
@@ -32,6 +32,8 @@ public class VideoSurveillanceTest {
         CacheUtils.putPreferences("is_privacy_agreed", true);
         ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
         UserManager.getInstance().setUid("u1");
+        // each test is a fresh start: no camera is playing yet
+        hik.ebg.livepreview.videopreview.video.VideoPlayingInfoInstance.getInstance().release();
     }
 
     @Test
@@ -68,5 +70,25 @@ public class VideoSurveillanceTest {
         // the player stand-in has no decoder: the screen offers a retry
         com.qmuiteam.qmui.widget.QMUIEmptyView state = page.findViewById(R.id.qev_realplay);
         Await.until(() -> "加载失败，请重试…".contentEquals(String.valueOf(((TextView) state.findViewById(com.qmuiteam.qmui.R.id.empty_view_title)).getText())));
+    }
+
+    @Test
+    public void thePlayingCamerasRecordingsOfTheDayAreListedAndTheFirstIsPlayedBack() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/video/video-entry")
+                .withString("payload", "{\"projectId\":\"p1\"}").navigation(host);
+        hik.ebg.livepreview.videopreview.preivew.PreviewActivity page = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.preivew.PreviewActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        Await.until(() -> !server.requests("POST", "/api/v1/video/camera/previewUrl").isEmpty());
+        page.findViewById(R.id.btn_play_back).performClick();
+        Await.until(() -> !server.requests("POST", "/api/v1/video/camera/playbackUrl").isEmpty());
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        String records = server.lastBody("POST", "/api/v1/video/camera/recordTimeList");
+        assertTrue(records, records.contains("\"productKey\":\"pk1\"") && records.contains("\"beginTime\":\"" + day + " 00:00:00\"")
+                && records.contains("\"endTime\":\"" + day + " 23:59:59\""));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+        String first = server.lastBody("POST", "/api/v1/video/camera/playbackUrl");
+        assertTrue(first, first.contains("\"beginTime\":\"" + format.format(new java.util.Date(1797465600000L)) + "\""));
     }
 }

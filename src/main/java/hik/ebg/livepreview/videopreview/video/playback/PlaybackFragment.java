@@ -108,6 +108,17 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
     }
 
     /**
+     * 翻到回放页时，按正在看的监控点取录像（监控点没变就不重取）
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && stateView != null) {
+            updateCameraInfo(false, false);
+        }
+    }
+
+    /**
      * 换一天回放
      */
     public void updatePlayBackTime(CalendarDay day) {

@@ -23,7 +23,7 @@ import static com.norbelia.PersonAndVisitorTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video surveillance: the camera list by region tree and recent views, live view of a camera and its recordings (jobs 180–182). */
+/** Video surveillance: the camera list by region tree and recent views, live view of a camera and its recordings (jobs 180–183). */
 @RunWith(AppTestRunner.class)
 public class VideoSurveillanceTest {
 
@@ -90,5 +90,24 @@ public class VideoSurveillanceTest {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
         String first = server.lastBody("POST", "/api/v1/video/camera/playbackUrl");
         assertTrue(first, first.contains("\"beginTime\":\"" + format.format(new java.util.Date(1797465600000L)) + "\""));
+    }
+
+    @Test
+    public void camerasAreSearchedByNameInTheProjectsTree() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        PreviewListActivity list = open("/video/video-list", PreviewListActivity.class);
+        Await.until(() -> !server.requests("GET", "/api/v1/space/sync/deviceTree").isEmpty());
+        list.findViewById(R.id.previewlist_lin_search).performClick();
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
+        hik.ebg.livepreview.videopreview.preivew.PreviewSearchActivity search =
+                org.robolectric.Robolectric.buildActivity(hik.ebg.livepreview.videopreview.preivew.PreviewSearchActivity.class, intent).setup().get();
+        com.norbelia.rx_base.widget.BaseSearchBar bar = search.findViewById(R.id.previewsearch_bsb_search);
+        bar.getEditText().setText("Gate");
+        bar.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> server.requests("GET", "/api/v1/space/sync/deviceTree").size() == 2);
+        String query = server.last("GET", "/api/v1/space/sync/deviceTree").query();
+        assertTrue(query, query.contains("projectId=p1") && query.contains("searchName=Gate"));
+        TextView none = search.findViewById(R.id.previewsearch_tv_nodata);
+        Await.until(() -> none.getVisibility() == android.view.View.GONE);
     }
 }

@@ -23,7 +23,7 @@ import static com.norbelia.PersonAndVisitorTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video surveillance: the camera list by region tree and recent views, live view of a camera and its recordings (jobs 180–183). */
+/** Video surveillance: the camera list by region tree and recent views, live view of a camera and its recordings (jobs 180–184). */
 @RunWith(AppTestRunner.class)
 public class VideoSurveillanceTest {
 
@@ -109,5 +109,41 @@ public class VideoSurveillanceTest {
         assertTrue(query, query.contains("projectId=p1") && query.contains("searchName=Gate"));
         TextView none = search.findViewById(R.id.previewsearch_tv_nodata);
         Await.until(() -> none.getVisibility() == android.view.View.GONE);
+    }
+
+    @Test
+    public void aPatrolSnapshotBecomesAWorkOrderOfTheChosenType() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        new java.io.File(System.getenv("EXTERNAL_STORAGE"), "zx-preview").mkdirs();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // what the live view leaves behind when the patrol button takes a snapshot of the playing camera
+        hik.ebg.livepreview.entry.bean.CameraInfoBean camera = new com.google.gson.Gson().fromJson(
+                "{\"pkId\":\"42\",\"productKey\":\"pk1\",\"deviceName\":\"cam1\",\"spaceId\":\"s2\",\"spaceName\":\"Gate\"}",
+                hik.ebg.livepreview.entry.bean.CameraInfoBean.class);
+        hik.ebg.livepreview.videopreview.video.VideoPlayingInfoInstance.getInstance().setPlayingCameraInfo(camera);
+        android.graphics.Bitmap snapshot = android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888);
+        snapshot.eraseColor(android.graphics.Color.DKGRAY);
+        hik.ebg.livepreview.videopreview.scrawl.ScrawCache.put(snapshot);
+
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        hik.ebg.livepreview.videopreview.patrol.VideoPatrolActivity.startActivity(host, "p1");
+        hik.ebg.livepreview.videopreview.patrol.VideoPatrolActivity patrol = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.patrol.VideoPatrolActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        patrol.findViewById(R.id.tv_type).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment types = patrol.getSupportFragmentManager().findFragmentByTag("patrol");
+        com.norbelia.PersonAndVisitorTest.tapFirstRow(types, R.id.list_view);
+        ((android.widget.EditText) patrol.findViewById(R.id.et_mark)).setText("Gate left open");
+        android.view.View cover = patrol.findViewById(R.id.patrol_cover);
+        cover.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(180, android.view.View.MeasureSpec.EXACTLY));
+        cover.layout(0, 0, 320, 180);
+        patrol.findViewById(R.id.btn_create).performClick();
+        Await.until(() -> !server.requests("POST", "/api/v1/video/camera/genOrder").isEmpty());
+        assertTrue(server.lastBody("POST", "/api/v1/reference/picture/upload/data").contains("\"picBase64\":\""));
+        String order = server.lastBody("POST", "/api/v1/video/camera/genOrder");
+        assertTrue(order, order.contains("\"orderType\":4") && order.contains("\"orderRemark\":\"Gate left open\"")
+                && order.contains("\"picId\":\"pic9\"") && order.contains("\"cameraPk\":\"pk1\"") && order.contains("\"projectId\":\"p1\""));
     }
 }

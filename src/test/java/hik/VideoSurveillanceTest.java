@@ -23,7 +23,7 @@ import static com.norbelia.PersonAndVisitorTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video surveillance: the camera list by region tree and recent views, live view of a camera and its recordings (jobs 180–184). */
+/** Video surveillance: the camera list by region tree and recent views, live view of a camera and its recordings (jobs 180–185). */
 @RunWith(AppTestRunner.class)
 public class VideoSurveillanceTest {
 
@@ -145,5 +145,31 @@ public class VideoSurveillanceTest {
         String order = server.lastBody("POST", "/api/v1/video/camera/genOrder");
         assertTrue(order, order.contains("\"orderType\":4") && order.contains("\"orderRemark\":\"Gate left open\"")
                 && order.contains("\"picId\":\"pic9\"") && order.contains("\"cameraPk\":\"pk1\"") && order.contains("\"projectId\":\"p1\""));
+    }
+
+    @Test
+    public void aSnapshotIsAnnotatedAndGoesOnToThePatrolOrder() {
+        android.graphics.Bitmap snapshot = android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888);
+        hik.ebg.livepreview.videopreview.scrawl.ScrawCache.put(snapshot);
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        hik.ebg.livepreview.videopreview.scrawl.ScrawlActivity.startActivity(host, "p1");
+        hik.ebg.livepreview.videopreview.scrawl.ScrawlActivity scrawl = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.scrawl.ScrawlActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        scrawl.findViewById(R.id.btn_scrawl).performClick();
+        hik.ebg.livepreview.videopreview.scrawl.ScrawlView canvas = scrawl.findViewById(R.id.scrawlView);
+        assertTrue(canvas.isDrawEnabled());
+        long t = android.os.SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 30, 20, 0));
+        canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 30, 20, 0));
+        scrawl.findViewById(R.id.tvFinish).performClick();
+        scrawl.findViewById(R.id.btn_finish).performClick();
+
+        assertTrue(scrawl.isFinishing());
+        android.graphics.Bitmap annotated = hik.ebg.livepreview.videopreview.scrawl.ScrawCache.get();
+        assertTrue(annotated != snapshot && annotated != null);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(scrawl).getNextStartedActivity();
+        assertEquals(hik.ebg.livepreview.videopreview.patrol.VideoPatrolActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p1", next.getStringExtra("project_id"));
     }
 }

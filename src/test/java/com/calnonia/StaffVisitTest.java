@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Staff visits: the apply and review lists, a review rejected with its reason (job 170). */
+/** Staff visits: the apply and review lists, a review rejected with its reason, an application made (job 170). */
 @RunWith(AppTestRunner.class)
 public class StaffVisitTest {
 
@@ -98,5 +98,48 @@ public class StaffVisitTest {
         Await.until(() -> !server.requests("POST", "/visitor/staff/v1/visitStaffAuditorReject").isEmpty());
         String sent = server.lastBody("POST", "/visitor/staff/v1/visitStaffAuditorReject");
         assertTrue(sent, sent.contains("\"recordId\":\"v1\"") && sent.contains("No visits this week"));
+    }
+
+    @Test
+    public void anApplicationNamesTheProjectTheStaffMemberTheDaysAndThePurpose() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/staffvisitCreate"));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.calnonia.staff.visit.activity.CreateVisitorStaffActivity.class);
+        com.calnonia.staff.visit.activity.CreateVisitorStaffActivity page = Robolectric.buildActivity(
+                com.calnonia.staff.visit.activity.CreateVisitorStaffActivity.class, intent).setup().get();
+
+        page.findViewById(R.id.btn_project).performClick();
+        ShadowLooper.idleMainLooper();
+        app.node.NodeListFragment projects = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        com.norbelia.PersonAndVisitorTest.tapFirstRow(projects.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
+        Await.until(() -> "Garden One".contentEquals(((android.widget.TextView) page.findViewById(R.id.btn_project)).getText()));
+
+        page.findViewById(R.id.btn_staff).performClick();
+        ShadowLooper.idleMainLooper();
+        app.node.NodeListFragment staff = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        com.norbelia.PersonAndVisitorTest.tapFirstRow(staff.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
+        Await.until(() -> "Qian Jiu".contentEquals(((android.widget.TextView) page.findViewById(R.id.btn_staff)).getText()));
+
+        page.findViewById(R.id.btn_date).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        android.widget.DatePicker end = picker.findViewById(R.id.timepicker2);
+        java.util.Calendar later = (java.util.Calendar) today.clone();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 2);
+        end.updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.findViewById(R.id.tv_submit).performClick();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy/MM/dd");
+        assertEquals(format.format(today.getTime()) + " - " + format.format(later.getTime()),
+                ((android.widget.TextView) page.findViewById(R.id.btn_date)).getText().toString());
+
+        page.findViewById(R.id.btn_purpose).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment purpose = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("apply");
+        purpose.getView().findViewById(R.id.tv_inspect).performClick();
+        page.findViewById(R.id.btn_create).performClick();
+        Await.until(() -> !server.requests("POST", "/visitor/staff/v1/visitStaffSubmitApply").isEmpty());
+        String sent = server.lastBody("POST", "/visitor/staff/v1/visitStaffSubmitApply");
+        assertTrue(sent, sent.contains("\"projectId\":\"p1\"") && sent.contains("\"auditorId\":\"st5\"") && sent.contains("\"visitPurpose\":2")
+                && sent.contains("\"visitStartTime\":\"" + format.format(today.getTime()) + "\"") && sent.contains("\"visitEndTime\":\"" + format.format(later.getTime()) + "\""));
+        Await.until(page::isFinishing);
     }
 }

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Face collection from an album photo, the face-state and SDK-init providers (jobs 175, 177, 186). */
+/** Face collection from an album photo, the face-state and SDK-init providers (jobs 175–177, 186). */
 @RunWith(AppTestRunner.class)
 public class FaceCollectionTest {
 
@@ -125,5 +125,21 @@ public class FaceCollectionTest {
         AtomicReference<String> json = new AtomicReference<>();
         provider.initData(json::set);
         assertEquals("{\"result\":true,\"error_msg\":\"\"}", json.get());
+    }
+
+    @Test
+    public void theFacePermissionIsPolledUntilItIsGranted() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/facePermission"));
+        com.calnonia.face.bean.FaceIntentBean bean = new com.calnonia.face.bean.FaceIntentBean();
+        bean.setAccountId("u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.calnonia.face.activity.FacePermissionActivity.class)
+                .putExtra("inent_face_bean", bean);
+        com.calnonia.face.activity.FacePermissionActivity page = Robolectric.buildActivity(com.calnonia.face.activity.FacePermissionActivity.class, intent).setup().get();
+        android.widget.TextView status = page.findViewById(R.id.tv_permission_status);
+        Await.until(() -> "正在进行人脸授权".contentEquals(status.getText()));
+        // the screen asks again after its polling interval
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(com.calnonia.face.FaceConstants.POLL_INTERVAL, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Await.until(() -> "人脸授权成功".contentEquals(status.getText()));
+        assertEquals(2, server.requests("GET", "/face/v1/checkFacePicValid").size());
     }
 }

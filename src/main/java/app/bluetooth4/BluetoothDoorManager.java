@@ -85,7 +85,8 @@ public class BluetoothDoorManager {
     }
 
     private BluetoothDoorManager() {
-        setProjectId("");
+        // The custom order number the locks' key derives from (the door SDK's command builder uses the same one).
+        setProjectId("DZP2020011703700");
         context = currentApplication();
         // 获取蓝牙适配器
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

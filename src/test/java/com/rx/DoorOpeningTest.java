@@ -1,5 +1,15 @@
 package com.rx;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -14,6 +24,7 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.norbelia.rx_base.modal.CommonTipModal;
 import com.rx.bluetooth.srbluetooth.SROpenDoorActivity;
+import app.bluetooth4.BluetoothDoorManager;
 import com.rx.qrcode.QRCodeActivity;
 import com.rx.qrcode.QRCodeFragment;
 import com.zallato.parkcontrol.manager.UserManager;
@@ -22,9 +33,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.util.UUID;
 
 import stubserver.StubServer;
 
@@ -54,6 +68,17 @@ public class DoorOpeningTest {
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
+    /** The adapter the door manager (an app-wide singleton) took when it was first made. */
+    static BluetoothAdapter lockAdapter() {
+        try {
+            java.lang.reflect.Field field = BluetoothDoorManager.class.getDeclaredField("bluetoothAdapter");
+            field.setAccessible(true);
+            return (BluetoothAdapter) field.get(BluetoothDoorManager.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void theQrCodeScreenShowsTheCodeOfTheFirstProject() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcode"));
@@ -68,7 +93,7 @@ public class DoorOpeningTest {
     @Test
     public void theBluetoothScreenLoadsTheCardAndAsksForBluetoothWhenItIsOff() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetooth"));
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        shadowOf(lockAdapter()).setEnabled(false);
         SROpenDoorActivity page = open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
         Await.until(() -> page.getSupportFragmentManager().findFragmentByTag("tip") != null);
         assertEquals("accountId=u1", server.last("GET", "/v1/card/bt/fetchAll").query());
@@ -78,12 +103,46 @@ public class DoorOpeningTest {
     }
 
     @Test
+    public void theBluetoothScreenOpensTheFirstLockItFinds() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetoothOpen"));
+        BluetoothAdapter adapter = lockAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        SROpenDoorActivity page = open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
+        Await.until(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
+
+        // the lock answers the scan, takes the connection, offers its service and confirms the opening
+        BluetoothDevice lock = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(lock).setName("SR-1001020300101");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(lock, -40, new byte[]{0});
+        BluetoothGatt gatt = shadowOf(lock).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        service.addCharacteristic(read);
+        service.addCharacteristic(write);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(read);
+        shadowOf(lock).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        Await.until(() -> write.getValue() != null);
+        assertEquals(0x24, write.getValue()[0]);      // the command header
+        assertEquals(16, write.getValue()[2]);        // card C001, AES-encrypted under the lock's key
+        read.setValue(new byte[]{0x55, 0x01, 0x02, 0x00});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, read);
+
+        Await.until(() -> page.findViewById(com.rx.bluetooth.R.id.success_layout).getVisibility() == View.VISIBLE);
+        assertEquals("accountId=u1", server.last("GET", "/v1/card/bt/fetchAll").query());
+    }
+
+    @Test
     public void anAccountWithoutOpeningRightsSeesThePermissionPanelInsteadOfACode() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcodeNoAuth"));
         QRCodeActivity page = open("/qrcode_zx/open-door", QRCodeActivity.class);
         QRCodeFragment fragment = (QRCodeFragment) page.getSupportFragmentManager().findFragmentById(com.rx.qrcode.R.id.container);
         android.view.View panel = fragment.getView().findViewById(com.rx.qrcode.R.id.permission_layout);
-        panel.setVisibility(android.view.View.GONE);
         Await.until(() -> panel.getVisibility() == android.view.View.VISIBLE);
         assertEquals(1, server.requests("GET", "/qrcode/v1/qrcode/fetch").size());
     }

@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnonia.face.R;
+import com.calnonia.face.activity.CameraActivity;
 import com.calnonia.face.activity.CropImageActivity;
 import com.calnonia.face.activity.FaceEntryActivity;
 import com.calnonia.face.activity.FaceInfoZXActivity;
@@ -27,11 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -44,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Face collection from an album photo, the face-state and SDK-init providers (jobs 175–177, 186). */
+/** Face collection from an album photo and from the camera, the face-state and SDK-init providers (jobs 175–177, 186). */
 @RunWith(AppTestRunner.class)
 public class FaceCollectionTest {
 
@@ -94,6 +104,43 @@ public class FaceCollectionTest {
         Await.until(crop::isFinishing);
         Intent info = shadowOf(crop).getNextStartedActivity();
         assertEquals(FaceInfoZXActivity.class.getName(), info.getComponent().getClassName());
+    }
+
+    /** The camera device: each picture taken is the frame stored in the test data. */
+    @Implements(Camera.class)
+    public static class FrameFromFile extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            try {
+                jpeg.onPictureTaken(Files.readAllBytes(Paths.get("src/test/resources/zxsdk/camera/frame.jpg")), null);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = FrameFromFile.class)
+    public void aCameraPictureIsSavedAndHandedToTheCropScreen() {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        String reminder = "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.take_picture_reminder;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(reminder), new ShadowMediaPlayer.MediaInfo());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/face_zx/face-entry").withInt("source_type", 0).withString("project_id", "p1").navigation(host);
+        FaceEntryActivity entry = Robolectric.buildActivity(FaceEntryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowActivity.IntentForResult toCamera = nextScreen(entry);
+        assertEquals(CameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera.intent).setup().get();
+
+        ViewGroup captureBar = (ViewGroup) ((ViewGroup) camera.findViewById(R.id.jcameraview)).getChildAt(1);
+        captureBar.getChildAt(1).performClick();
+        Await.until(camera::isFinishing);
+        ShadowActivity.IntentForResult toCrop = nextScreen(camera);
+        assertEquals(CropImageActivity.class.getName(), toCrop.intent.getComponent().getClassName());
+        Uri saved = Uri.parse(toCrop.intent.getStringExtra(CropImageActivity.IMAGE_URI));
+        assertTrue(saved.toString(), new File(saved.getPath()).length() > 0);
     }
 
     @Test

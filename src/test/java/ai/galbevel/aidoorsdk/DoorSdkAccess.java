@@ -61,18 +61,6 @@ public final class DoorSdkAccess {
         }
     }
 
-    /**
-     * The SDK's pages bind data-binding layouts, which needs the app's binding mapper
-     * (androidx.databinding.DataBinderMapperImpl); it comes in once every module mapper compiles.
-     */
-    public static void needsTheAppBindingMapper() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException("the app's binding mapper is not in the build yet", e);
-        }
-    }
-
     /** A page of the app that has passed the consent, as the workbench is. */
     public static AppCompatActivity host() {
         CacheUtils.putPreferences("is_privacy_agreed", true);

@@ -92,10 +92,8 @@ public class EntrancePwdActivity extends BaseActivity<ActivityEntrancePwdBinding
                             String close_id = "" + data.get(position).getCommunity_id();
                             String communityName = data.get(position).getCommunity_name();
                             Intent intent = new Intent(EntrancePwdActivity.this, DoorPwdChangeActivity.class);
-                            // The extras here are houseId and houseName, not the community_id and
-                            // community_name keys used from DoorPwdActivity.
-                            intent.putExtra("houseId", close_id);
-                            intent.putExtra("houseName", communityName);
+                            intent.putExtra("community_id", close_id);
+                            intent.putExtra("community_name", communityName);
                             startActivity(intent);
                         }
                     });

@@ -20,11 +20,6 @@ import static org.junit.Assert.assertEquals;
 @RunWith(AppTestRunner.class)
 public class ChangeNetTest {
 
-    @org.junit.Before
-    public void pagesNeedTheBindingMapper() {
-        DoorSdkAccess.needsTheAppBindingMapper();
-    }
-
     @Test
     public void theDevEnvironmentIsTheStageOfTheNextLogin() {
         StubServer server = DoorSdkAccess.serve("init");

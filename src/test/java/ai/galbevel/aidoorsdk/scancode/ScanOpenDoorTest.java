@@ -35,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class ScanOpenDoorTest {
 
-    @org.junit.Before
-    public void pagesNeedTheBindingMapper() {
-        DoorSdkAccess.needsTheAppBindingMapper();
-    }
-
     private static ScanActivity openScanner(String doorCase, StubServer[] server) throws Exception {
         server[0] = DoorSdkAccess.serve(doorCase);
         AppCompatActivity host = DoorSdkAccess.host();

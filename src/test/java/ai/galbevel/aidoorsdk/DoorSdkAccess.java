@@ -94,4 +94,23 @@ public final class DoorSdkAccess {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
+    /** The face hint of the first face page: the user ticks the privacy agreement and goes on. */
+    public static void agreeToTheFaceHint(AppCompatActivity host) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View hint = ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("CustomableDialogFragment")).requireView();
+        android.view.View next = hint.findViewById(R.id.right_face_btn);
+        while (next.getAlpha() < 1f) {
+            hint.findViewById(R.id.face_msg_choose_iv).performClick();
+        }
+        next.performClick();
+    }
+
+    /** The workbench's face collection: after the hint, the identity page. */
+    public static ai.galbevel.aidoorsdk.face.IdentityActivity identityPage(AppCompatActivity host) {
+        GmAiDoorApi.getInstance().gm_collectFaceDoor(host, host.getSupportFragmentManager(), code -> {
+        });
+        agreeToTheFaceHint(host);
+        return opened(host, ai.galbevel.aidoorsdk.face.IdentityActivity.class);
+    }
 }

@@ -337,6 +337,14 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                 showSexPopWindow();
             }
         });
+        mbinding.houseRl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ClickTracker.onClick(view);
+                // The house picker answers with result code 1, handled in onActivityResult.
+                startActivityForResult(new Intent(AddOwnerInfoActivity.this, AddressSearchActivity.class), 1);
+            }
+        });
         mbinding.relationRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -44,17 +44,6 @@ public class FaceEnrolmentTest {
         }
     };
 
-    /** The face hint of the first enrolment: the user ticks the privacy agreement and goes on. */
-    static void agreeToTheFaceHint(AppCompatActivity host) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View hint = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("CustomableDialogFragment")).requireView();
-        View next = hint.findViewById(R.id.right_face_btn);
-        while (next.getAlpha() < 1f) {
-            hint.findViewById(R.id.face_msg_choose_iv).performClick();
-        }
-        next.performClick();
-    }
-
     @Test
     public void aFaceTakenWithTheCameraIsUploadedAndOpensTheDoorsOfItsCommunity() throws Exception {
         StubServer server = DoorSdkAccess.serve("face_take");
@@ -62,7 +51,7 @@ public class FaceEnrolmentTest {
         DoorSdkAccess.login(host);
         FaceCamera.install();
         GmAiDoorApi.getInstance().gm_openEmFaceShow(host, host.getSupportFragmentManager(), host.findViewById(android.R.id.content), MINE_TAB);
-        agreeToTheFaceHint(host);
+        DoorSdkAccess.agreeToTheFaceHint(host);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.change_head_take_phone).performClick();
 
@@ -100,7 +89,7 @@ public class FaceEnrolmentTest {
         AppCompatActivity host = DoorSdkAccess.host();
         DoorSdkAccess.login(host);
         GmAiDoorApi.getInstance().gm_openEmFaceShow(host, host.getSupportFragmentManager(), host.findViewById(android.R.id.content), MINE_TAB);
-        agreeToTheFaceHint(host);
+        DoorSdkAccess.agreeToTheFaceHint(host);
         FaceEnteringActivity myFace = DoorSdkAccess.opened(host, FaceEnteringActivity.class);
         assertEquals("人脸权限", ((TextView) myFace.mbinding.faceEnterBar.findViewById(R.id.title_tv)).getText().toString());
         RecyclerView communities = myFace.mbinding.belongHouseRv;

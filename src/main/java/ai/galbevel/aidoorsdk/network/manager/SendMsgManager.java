@@ -514,7 +514,6 @@ public class SendMsgManager {
         Observable<BaseBean<SearchHouseResponse>> observable = retrofitService.searchPost(GMUserConfig.get().getToken(), body, APP_ID,
                 timestamp, requestId, GROUP, STAGE, req_data, signture);
         httpChannel.sendMessage(observable, "house_search");
-        httpChannel.sendMessage(observable, "house_search");
     }
 
     /**

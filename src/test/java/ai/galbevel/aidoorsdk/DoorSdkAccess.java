@@ -1,26 +1,42 @@
 package ai.galbevel.aidoorsdk;
 
 import ai.galbevel.aidoorsdk.callback.GmAiDoorCallback;
+import ai.galbevel.aidoorsdk.face.IdentityActivity;
+import ai.galbevel.aidoorsdk.network.bean.BaseArrayBean;
+import ai.galbevel.aidoorsdk.network.bean.BaseBean;
 import ai.galbevel.aidoorsdk.utils.GMSdkConfig;
+import ai.galbevel.aidoorsdk.utils.GMUserConfig;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.core.BaseApplication;
 import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.Await;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.stream.Stream;
 
 import stubserver.StubServer;
@@ -29,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the door tests share: the server data of a case (the SDK login of "init" and the case's
- * own answers, numbered after it), the SDK's login as the app's pages do it, and a host page.
+ * own answers, numbered after it), the SDK's login as the app's pages do it, a host page, the
+ * pages opened from it (closed when the test ends) and the SDK's replies as its pages get them.
  */
 public final class DoorSdkAccess {
     private DoorSdkAccess() {
@@ -50,7 +67,7 @@ public final class DoorSdkAccess {
                         if (Files.isDirectory(f)) {
                             Files.createDirectories(to);
                         } else {
-                            Files.copy(f, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                            Files.copy(f, to, StandardCopyOption.REPLACE_EXISTING);
                         }
                     }
                 }
@@ -61,8 +78,63 @@ public final class DoorSdkAccess {
         }
     }
 
-    /** A page of the app that has passed the consent, as the workbench is. */
+    /** The pages the running test opened. */
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /**
+     * Closes the pages a test opened when it ends, as Android does when the app goes: they are
+     * subscribed to the SDK's event bus, which outlives a test, and would otherwise answer (and
+     * send) for the next one.
+     */
+    public static TestRule closesItsPages() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                for (ActivityController<?> page : OPEN) {
+                    page.pause().stop().destroy();
+                }
+                OPEN.clear();
+            }
+        };
+    }
+
+    private static final Replies REPLIES = new Replies();
+
+    /** Waits until the SDK has handed its pages the given number of answers to the command. */
+    public static void awaitReplies(String cmd, int times) {
+        Await.until(() -> Collections.frequency(REPLIES.cmds, cmd) >= times);
+    }
+
+    /** The SDK's answers as its pages get them: the commands of the replies it posts on its bus. */
+    public static final class Replies {
+        private final List<String> cmds = new ArrayList<>();
+
+        void listen() {
+            cmds.clear();
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void reply(BaseBean reply) {
+            cmds.add(reply.getCmd());
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void reply(BaseArrayBean reply) {
+            cmds.add(reply.getCmd());
+        }
+    }
+
+    /**
+     * A page of the app that has passed the consent, as the workbench is. The SDK entry starts
+     * afresh, as in a new process (the entry lets classes of its package replace the shared
+     * instance): a Bluetooth unlock left pending by an earlier test does not hold up this one's.
+     */
     public static AppCompatActivity host() {
+        GmAiDoorApi.gmAiDoorApi = new GmAidoorManager();
+        REPLIES.listen();
         CacheUtils.putPreferences("is_privacy_agreed", true);
         ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -91,26 +163,35 @@ public final class DoorSdkAccess {
         if (intent == null || !page.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + page.getSimpleName() + " to open, got " + intent);
         }
-        return Robolectric.buildActivity(page, intent).setup().get();
+        return page(page, intent);
+    }
+
+    /** The page created and resumed from the intent, as Android would. */
+    public static <T extends Activity> T page(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        OPEN.add(controller);
+        return controller.get();
     }
 
     /** The face hint of the first face page: the user ticks the privacy agreement and goes on. */
     public static void agreeToTheFaceHint(AppCompatActivity host) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View hint = ((androidx.fragment.app.DialogFragment) host.getSupportFragmentManager()
+        shadowOf(Looper.getMainLooper()).idle();
+        View hint = ((DialogFragment) host.getSupportFragmentManager()
                 .findFragmentByTag("CustomableDialogFragment")).requireView();
-        android.view.View next = hint.findViewById(R.id.right_face_btn);
+        View next = hint.findViewById(R.id.right_face_btn);
         while (next.getAlpha() < 1f) {
             hint.findViewById(R.id.face_msg_choose_iv).performClick();
         }
         next.performClick();
     }
 
-    /** The workbench's face collection: after the hint, the identity page. */
-    public static ai.galbevel.aidoorsdk.face.IdentityActivity identityPage(AppCompatActivity host) {
+    /** The workbench's face collection: after the hint, the identity page, its community chosen. */
+    public static IdentityActivity identityPage(AppCompatActivity host) {
         GmAiDoorApi.getInstance().gm_collectFaceDoor(host, host.getSupportFragmentManager(), code -> {
         });
         agreeToTheFaceHint(host);
-        return opened(host, ai.galbevel.aidoorsdk.face.IdentityActivity.class);
+        IdentityActivity identity = opened(host, IdentityActivity.class);
+        Await.until(() -> GMUserConfig.get().getCommunityId() != null);
+        return identity;
     }
 }

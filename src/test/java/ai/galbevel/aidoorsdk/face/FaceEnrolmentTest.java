@@ -33,6 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 @Config(shadows = {FaceCamera.Picture.class, FaceCamera.Device.class})
 public class FaceEnrolmentTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+
 
     private static final GmAiDoorCallback.PhotoCallBack MINE_TAB = new GmAiDoorCallback.PhotoCallBack() {
         @Override

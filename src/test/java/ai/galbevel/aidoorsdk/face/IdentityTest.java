@@ -21,6 +21,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 193: the resident identity chosen on IdentityActivity opens its face collection. */
 @RunWith(AppTestRunner.class)
 public class IdentityTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+
 
     @Test
     public void anOutsiderIsCollectedInTheStaffsFirstCommunity() {

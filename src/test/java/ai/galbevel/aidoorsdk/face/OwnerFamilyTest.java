@@ -28,6 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 194: an owner's house is searched, its family listed and a member added for face collection. */
 @RunWith(AppTestRunner.class)
 public class OwnerFamilyTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+
 
     /** Picks the given row of the wheel in the page's latest pop-up and confirms. */
     static void pick(View opener, int row) {
@@ -45,7 +48,6 @@ public class OwnerFamilyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         IdentityActivity identity = DoorSdkAccess.identityPage(host);
-        Await.until(() -> server.requests("POST", "/house").size() == 3);
         identity.mbinding.ownerCardView.performClick();
         FaceCollectActivity collect = DoorSdkAccess.opened(identity, FaceCollectActivity.class);
 
@@ -64,7 +66,7 @@ public class OwnerFamilyTest {
         members.mbinding.addMemberBtn.performClick();
         AddOwnerInfoActivity add = DoorSdkAccess.opened(members, AddOwnerInfoActivity.class);
         assertEquals("1栋101", add.mbinding.houseEt.getText().toString());
-        Await.until(() -> server.requests("POST", "/house").size() == 8);
+        DoorSdkAccess.awaitReplies("house_member_type_list", 1);
         add.mbinding.nameEt.setText("李四");
         pick(add.mbinding.sexRl, 1);
         pick(add.mbinding.relationRl, 0);
@@ -96,13 +98,12 @@ public class OwnerFamilyTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         IdentityActivity identity = DoorSdkAccess.identityPage(host);
-        Await.until(() -> server.requests("POST", "/house").size() == 3);
         identity.mbinding.ownerCardView.performClick();
         FaceCollectActivity collect = DoorSdkAccess.opened(identity, FaceCollectActivity.class);
         Await.until(() -> server.requests("POST", "/house").size() == 4);
         collect.mbinding.addMemberBtn.performClick();
         AddOwnerInfoActivity add = DoorSdkAccess.opened(collect, AddOwnerInfoActivity.class);
-        Await.until(() -> server.requests("POST", "/house").size() == 5);
+        DoorSdkAccess.awaitReplies("house_member_type_list", 1);
         return add;
     }
 

@@ -16,7 +16,6 @@ import com.galnodor.staff.host.Await;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -29,6 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 191: the door password is shown, changed to the server's new one and saved; entrance passwords. */
 @RunWith(AppTestRunner.class)
 public class DoorPwdTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+
 
     private static DoorPwdActivity openPwdPage(String doorCase, StubServer[] server) {
         server[0] = DoorSdkAccess.serve(doorCase);
@@ -84,7 +86,7 @@ public class DoorPwdTest {
     public void entrancePasswordsOfMyHousesAndOnlyAdminHousesMayChange() throws Exception {
         StubServer server = DoorSdkAccess.serve("entrance_pwd");
         DoorSdkAccess.login(DoorSdkAccess.host());
-        EntrancePwdActivity page = Robolectric.buildActivity(EntrancePwdActivity.class).setup().get();
+        EntrancePwdActivity page = DoorSdkAccess.page(EntrancePwdActivity.class, null);
         RecyclerView rows = page.mbinding.entrancePwdRv;
         Await.until(() -> rows.getChildCount() == 2);
         View admin = rows.getChildAt(0);

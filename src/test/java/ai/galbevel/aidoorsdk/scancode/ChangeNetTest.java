@@ -9,7 +9,6 @@ import com.galnodor.staff.host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -19,6 +18,9 @@ import static org.junit.Assert.assertEquals;
 /** Job 197: the network environment chosen on ChangeNetActivity is the Stage of the next login. */
 @RunWith(AppTestRunner.class)
 public class ChangeNetTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+
 
     @Test
     public void theDevEnvironmentIsTheStageOfTheNextLogin() {
@@ -27,7 +29,7 @@ public class ChangeNetTest {
         DoorSdkAccess.login(host);
         assertEquals("TEST", server.last("POST", "/user").headers().get("Stage").get(0));
 
-        ChangeNetActivity net = Robolectric.buildActivity(ChangeNetActivity.class).setup().get();
+        ChangeNetActivity net = DoorSdkAccess.page(ChangeNetActivity.class, null);
         net.mbinding.devBtn.performClick();
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
 

@@ -34,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 188 and 189: a door code scanned by the camera opens the door; my pass code. */
 @RunWith(AppTestRunner.class)
 public class ScanOpenDoorTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+
 
     private static ScanActivity openScanner(String doorCase, StubServer[] server) throws Exception {
         server[0] = DoorSdkAccess.serve(doorCase);

@@ -44,9 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 187: Bluetooth door opening through GmAiDoorApi.gm_bleOpenDoor and BleNewService. */
 @RunWith(AppTestRunner.class)
 public class BluetoothOpenDoorTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
-
     private static final String LOCK = "C0:84:7D:FD:69:E3";
     private static final byte[] RANDOM = {0x11, 0x22, 0x33, 0x44};
 

@@ -4,8 +4,10 @@ import ai.galbevel.aidoorsdk.DoorSdkAccess;
 import ai.galbevel.aidoorsdk.GmAiDoorApi;
 import ai.galbevel.aidoorsdk.R;
 import ai.galbevel.aidoorsdk.callback.GmAiDoorCallback;
+import ai.galbevel.aidoorsdk.utils.GMUserConfig;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,9 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,14 +31,15 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 192: face enrolment from the Mine tab: take, upload, the doors of its community, delete. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = {FaceCamera.Picture.class, FaceCamera.Device.class})
 public class FaceEnrolmentTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     private static final GmAiDoorCallback.PhotoCallBack MINE_TAB = new GmAiDoorCallback.PhotoCallBack() {
@@ -60,7 +65,7 @@ public class FaceEnrolmentTest {
 
         TakeFaceActivity take = DoorSdkAccess.opened(host, TakeFaceActivity.class);
         FaceCamera.previewShows(take.mbinding.facePiture);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         take.mbinding.takePicture.performClick();
         FaceCamera.takes(ReflectionHelpers.getField(take, "imageReader"), "face.jpg");
         Await.until(() -> take.mbinding.pictureIv.getDrawable() != null);
@@ -103,7 +108,7 @@ public class FaceEnrolmentTest {
         CommunityDetailActivity detail = DoorSdkAccess.opened(myFace, CommunityDetailActivity.class);
         Await.until(() -> detail.mbinding.communityDoorRv.getChildCount() == 2);
         detail.mbinding.communityDetailBar.findViewById(R.id.right_sub_title_tv).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CustomableDialogFragment")).requireView()
                 .findViewById(R.id.right_btn).performClick();
         Await.until(detail::isFinishing);
@@ -114,8 +119,8 @@ public class FaceEnrolmentTest {
 
         // the face page that follows sees the last face gone and closes, as does the one below
         Activity next = DoorSdkAccess.opened(detail, FaceEnteringActivity.class);
-        assertEquals(true, next.isFinishing());
-        assertEquals(true, myFace.isFinishing());
-        assertFalse(ai.galbevel.aidoorsdk.utils.GMUserConfig.get().getIsAddFace());
+        assertTrue(next.isFinishing());
+        assertTrue(myFace.isFinishing());
+        assertFalse(GMUserConfig.get().getIsAddFace());
     }
 }

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,8 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 193: the resident identity chosen on IdentityActivity opens its face collection. */
 @RunWith(AppTestRunner.class)
 public class IdentityTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     @Test

@@ -4,6 +4,7 @@ import ai.galbevel.aidoorsdk.DoorSdkAccess;
 import ai.galbevel.aidoorsdk.R;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,20 +17,24 @@ import com.galnodor.staff.host.Await;
 import com.wx.wheelview.widget.WheelView;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 194: an owner's house is searched, its family listed and a member added for face collection. */
 @RunWith(AppTestRunner.class)
 public class OwnerFamilyTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     /** Picks the given row of the wheel in the page's latest pop-up and confirms. */
@@ -116,7 +121,7 @@ public class OwnerFamilyTest {
         search.mbinding.searchEt.setText("2栋");
         Await.until(() -> search.mbinding.searchResultRv.getChildCount() == 1);
         search.mbinding.searchResultRv.getChildAt(0).performClick();
-        assertEquals(true, search.isFinishing());
+        assertTrue(search.isFinishing());
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
                 shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         assertEquals("2栋201", add.mbinding.houseEt.getText().toString());
@@ -139,8 +144,8 @@ public class OwnerFamilyTest {
         add.mbinding.nameEt.setText("王五");
         pick(add.mbinding.sexRl, 0);
         add.mbinding.commitFaceBtn.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("请选择与业主关系", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择与业主关系", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
         assertEquals(5, server.requests("POST", "/house").size());
     }

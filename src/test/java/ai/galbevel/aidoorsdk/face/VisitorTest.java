@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 195: an outsider is registered with ID card and face on AddOtherActivity; access is stopped. */
 @RunWith(AppTestRunner.class)
 public class VisitorTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     private static FaceCollectActivity outsiders(StubServer server) {
@@ -117,7 +120,7 @@ public class VisitorTest {
         TextView status = collect.mbinding.searchResultRv.getChildAt(0).findViewById(R.id.visitor_status_btn);
         assertEquals("终止权限", status.getText().toString());
         status.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ((DialogFragment) collect.getSupportFragmentManager().findFragmentByTag("CustomableDialogFragment")).requireView()
                 .findViewById(R.id.right_btn).performClick();
         Await.until(() -> server.requests("POST", "/house").size() == 7);

@@ -14,7 +14,9 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 191: the door password is shown, changed to the server's new one and saved; entrance passwords. */
 @RunWith(AppTestRunner.class)
 public class DoorPwdTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     private static DoorPwdActivity openPwdPage(String doorCase, StubServer[] server) {

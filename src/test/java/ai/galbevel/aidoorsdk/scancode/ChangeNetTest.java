@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galnodor.staff.host.AppTestRunner;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,8 +20,8 @@ import static org.junit.Assert.assertEquals;
 /** Job 197: the network environment chosen on ChangeNetActivity is the Stage of the next login. */
 @RunWith(AppTestRunner.class)
 public class ChangeNetTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     @Test

@@ -14,7 +14,9 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 188 and 189: a door code scanned by the camera opens the door; my pass code. */
 @RunWith(AppTestRunner.class)
 public class ScanOpenDoorTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     private static ScanActivity openScanner(String doorCase, StubServer[] server) throws Exception {

@@ -20,7 +20,9 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 196: my staff are listed on StaffEntryActivity, searched on SearchStaffActivity and their face taken. */
 @RunWith(AppTestRunner.class)
 public class StaffEntryTest {
-    @org.junit.Rule
-    public final org.junit.rules.TestRule pages = DoorSdkAccess.closesItsPages();
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
     private static View popupView(int id) {

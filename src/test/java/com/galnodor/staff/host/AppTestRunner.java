@@ -3,6 +3,7 @@ package com.galnodor.staff.host;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
@@ -23,6 +24,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         super(testClass);
     }
 
+    /** One backend stand-in for the whole run: every sandbox (a test in another graphics mode gets its own) shares it. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("stubserver")
+                .build();
+    }
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         sandbox.bootstrappedClass(stubserver.StubServer.class).getMethod("get").invoke(null);
@@ -32,6 +41,12 @@ public class AppTestRunner extends RobolectricTestRunner {
         app.setAccessible(true);
         app.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ARouter is set up once per JVM and starts activities from the application it got then:
+        // it gets this test's application, as a new process would give it.
+        java.lang.reflect.Field router = sandbox.getRobolectricClassLoader()
+                .loadClass("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        router.setAccessible(true);
+        router.set(null, sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null));
         sandbox.bootstrappedClass(HostDevice.class).getMethod("online").invoke(null);
     }
 }

@@ -7,9 +7,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.galnodor.staff.host.AppTestRunner;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -19,11 +20,9 @@ import static org.junit.Assert.assertEquals;
 /** Job 197: the network environment chosen on ChangeNetActivity is the Stage of the next login. */
 @RunWith(AppTestRunner.class)
 public class ChangeNetTest {
+    @Rule
+    public final TestRule pages = DoorSdkAccess.closesItsPages();
 
-    @org.junit.Before
-    public void pagesNeedTheBindingMapper() {
-        DoorSdkAccess.needsTheAppBindingMapper();
-    }
 
     @Test
     public void theDevEnvironmentIsTheStageOfTheNextLogin() {
@@ -32,7 +31,7 @@ public class ChangeNetTest {
         DoorSdkAccess.login(host);
         assertEquals("TEST", server.last("POST", "/user").headers().get("Stage").get(0));
 
-        ChangeNetActivity net = Robolectric.buildActivity(ChangeNetActivity.class).setup().get();
+        ChangeNetActivity net = DoorSdkAccess.page(ChangeNetActivity.class, null);
         net.mbinding.devBtn.performClick();
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
 

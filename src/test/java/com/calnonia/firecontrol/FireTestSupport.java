@@ -108,8 +108,9 @@ final class FireTestSupport {
     }
 
 
-    /** Lets the status dialog's second run out. */
+    /** Waits for the status dialog the answer brings, then lets its second run out. */
     static void afterTheStatusDialog() {
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.calnonia.firecontrol.widget.ShowStatusDialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 

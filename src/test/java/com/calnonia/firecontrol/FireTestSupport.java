@@ -14,6 +14,7 @@ import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.core.BaseApplication;
 import com.galnodor.staff.CalnoniaApplication;
 import com.zallato.parkcontrol.manager.UserManager;
+import com.galnodor.staff.host.Await;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

@@ -412,8 +412,13 @@ public class GmAidoorManager extends GmAiDoorApi {
     private void register(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.galbevel.ble.broadcast");
-        // RECEIVER_NOT_EXPORTED lets only broadcasts from this app reach the receiver.
-        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // RECEIVER_NOT_EXPORTED lets only broadcasts from this app reach the receiver; Android
+        // versions before 8.0 take no flags.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**

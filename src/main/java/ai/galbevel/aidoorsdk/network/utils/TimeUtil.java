@@ -36,16 +36,19 @@ public class TimeUtil {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
 
-    /** A "yyyy/MM/dd" date (its start) in seconds; 0 if it can't be read. */
+    /**
+     * A "yyyy/MM/dd" date (its start) in seconds; 0 if it can't be read. The calendar's "yyyy-MM-dd"
+     * dates are read too.
+     */
     public static long timeToStamp(String date) {
         try {
-            return new SimpleDateFormat(DATE, Locale.CHINA).parse(date).getTime() / 1000;
+            return new SimpleDateFormat(DATE, Locale.CHINA).parse(date.replace('-', '/')).getTime() / 1000;
         } catch (ParseException e) {
             return 0;
         }
     }
 
-    /** The start (00:00:00) of the day of a "yyyy/MM/dd..." date, in seconds. */
+    /** The start (00:00:00) of the day of a "yyyy/MM/dd..." (or "yyyy-MM-dd...") date, in seconds. */
     public static long timeToStampZero(String date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeToStamp(date) * 1000);

@@ -73,7 +73,6 @@ public final class AppConfig {
     public static final String tenantType = "YOUR_ANALYTICS_APP_ID";
     public static final String pushAppId = "YOUR_UMENG_APP_KEY";
     public static final String mapKey = "YOUR_MAP_KEY";
-    public static final String deviceAppKey = "YOUR_DEVICE_APP_KEY";
     public static final String analyticsId = "YOUR_MAP_SEARCH_ID";
     public static final String licenseKey = "YOUR_MAP_LICENSE_KEY";
     public static final String LICENSE_KEY = licenseKey;

@@ -15,14 +15,12 @@ public final class WZSDK {
     /** Client type of the mobile property-management (staff) app. */
     public static final int CLIENT_YDWG = 1;
 
-    private static Application application;
     private static int clientType;
 
     private WZSDK() {
     }
 
     public static void init(Application app, int type) {
-        application = app;
         clientType = type;
         UIUtil.init(app);
         AppManager.getInstance().register(app);

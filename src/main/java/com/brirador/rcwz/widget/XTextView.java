@@ -32,10 +32,6 @@ public class XTextView extends AppCompatTextView {
         mBorderPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
     }
 
-    public String getTagText() {
-        return mTagText;
-    }
-
     public void setTagText(String tagText) {
         mTagText = tagText == null ? "" : tagText;
         mTagPaint.setTextSize(getTextSize());

@@ -1,8 +1,8 @@
 package com.calnonia.face.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.aldevia.device_manage.utils.NetworkUtil;
 
 /**
  * 网络状态
@@ -10,11 +10,6 @@ import android.net.NetworkInfo;
 public class CommonUtils {
 
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null) {
-            return false;
-        }
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtil.isNetworkConnected(context);
     }
 }

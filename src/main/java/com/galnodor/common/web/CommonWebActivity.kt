@@ -190,7 +190,7 @@ open class CommonWebActivity : BaseWaterMarkActivity() {
             103 -> {
                 if (data != null) {
                     val resultData = data.getStringExtra("addressStr")
-                    LogUtils.printLog("resultData==", resultData)
+                    LogUtils.log("resultData==", resultData)
                     mobile = data.getStringExtra("mobile")
                     managerAddId = data.getStringExtra("managerAddrId")
                     ClickTracker.loadUrl(

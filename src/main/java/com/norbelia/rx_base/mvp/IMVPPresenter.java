@@ -17,8 +17,4 @@ public class IMVPPresenter<V> {
     public V getView() {
         return mView;
     }
-
-    public boolean isViewAttached() {
-        return mView != null;
-    }
 }

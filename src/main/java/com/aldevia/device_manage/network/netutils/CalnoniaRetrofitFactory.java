@@ -1,21 +1,15 @@
 package com.aldevia.device_manage.network.netutils;
 
 import com.aldevia.device_manage.network.EnvironmentUtil;
-import com.aldevia.device_manage.network.api.HttpApi;
-
-import okhttp3.Interceptor;
 
 /**
  * Retrofit client of the staff backend (staff login), at the address of the current environment.
  */
-public class CalnoniaRetrofitFactory extends AbsRetrofitFactory {
+public class CalnoniaRetrofitFactory extends HttpApiRetrofitFactory {
 
     private static volatile CalnoniaRetrofitFactory sInstance;
 
-    private final HttpApi mHttpApi;
-
     private CalnoniaRetrofitFactory() {
-        mHttpApi = create(HttpApi.class);
     }
 
     public static CalnoniaRetrofitFactory getInstance() {
@@ -27,18 +21,6 @@ public class CalnoniaRetrofitFactory extends AbsRetrofitFactory {
             }
         }
         return sInstance;
-    }
-
-    public HttpApi getHttpApi() {
-        return mHttpApi;
-    }
-
-    /**
-     * The common headers and the access token are set by the base class's interceptors.
-     */
-    @Override
-    protected Interceptor getHeaderInterceptor() {
-        return chain -> chain.proceed(chain.request());
     }
 
     @Override

@@ -89,7 +89,7 @@ open class BaseBridgeHandler : JsBridge.JsHandler, Serializable {
         map["memberID"] = uid!!
         response.content = map as Map<String, Any?>
         jsBridgeRequest.sendResponse(response)
-        LogUtils2.printLog("getMemberID:",uid);
+        LogUtils2.log("getMemberID:",uid);
     }
 
     /**

@@ -3,45 +3,34 @@ package com.galnodor.common.web.jsbridge;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * 桥接核心：登记处理器名，向页面注入桥接脚本，把响应送回页面的回调，并接收页面对原生调用的返回。
+ * 桥接核心：登记处理器名，向页面注入桥接脚本，把响应送回页面的回调。
  * 处理器方法在 WebView 的 JS 线程上被调用，所以送往页面的脚本都切回主线程执行。
  */
 public class JsBridgeCore {
 
     /**
      * 页面端的桥接脚本（页面经 android.injectJavascript() 请求注入）：
-     * JsBridge.call(handler, method, params, callback) 调用原生处理器，结果由 _response 交给 callback；
-     * JsBridge.register(name, fn) 登记供原生调用的方法，_invoke 执行后经 android.response() 返回。
+     * JsBridge.call(handler, method, params, callback) 调用原生处理器，结果由 _response 交给 callback。
      */
     private static final String BRIDGE_JS = "(function(){if(window.JsBridge)return;"
-            + "var cbs={},hs={},seq=0;"
+            + "var cbs={},seq=0;"
             + "window.JsBridge={"
             + "call:function(h,m,p,cb){var id='cb_'+(++seq)+'_'+new Date().getTime();if(cb)cbs[id]=cb;"
             + "window[h][m](JSON.stringify({callbackID:id,data:typeof p==='string'?p:JSON.stringify(p||{})}));},"
-            + "register:function(n,fn){hs[n]=fn;},"
-            + "_response:function(id,json){var cb=cbs[id];if(cb){delete cbs[id];cb(JSON.parse(json));}},"
-            + "_invoke:function(id,n,d){var fn=hs[n];var r=fn?fn(d):null;"
-            + JsBridgeCoreHandler.JS_INTERFACE_NAME
-            + ".response(JSON.stringify({callbackID:id,data:r==null?'':(typeof r==='string'?r:JSON.stringify(r))}));}"
+            + "_response:function(id,json){var cb=cbs[id];if(cb){delete cbs[id];cb(JSON.parse(json));}}"
             + "};})();";
 
     private final WebView webView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<String> jsInterfaceNameList = new ArrayList<>();
-    private final Map<String, ValueCallback<String>> jsCallbacks = new HashMap<>();
-    private int callSeq;
 
     JsBridgeCore(WebView webView) {
         this.webView = webView;
@@ -77,35 +66,9 @@ public class JsBridgeCore {
     }
 
     /**
-     * 调用页面用 JsBridge.register 登记的方法，页面的返回值交给 callback
-     */
-    public void callJsHandler(String name, String data, ValueCallback<String> callback) {
-        String callbackId;
-        synchronized (jsCallbacks) {
-            callbackId = "native_" + (++callSeq);
-            if (callback != null) {
-                jsCallbacks.put(callbackId, callback);
-            }
-        }
-        evaluate("window.JsBridge&&JsBridge._invoke(" + JSONObject.quote(callbackId) + "," + JSONObject.quote(name)
-                + "," + JSONObject.quote(data == null ? "" : data) + ")");
-    }
-
-    /**
-     * 页面对 callJsHandler 的返回：{"callbackID":..., "data":...}
+     * 页面对原生调用的返回：原生不调用页面的方法，没有等待返回的回调
      */
     public void handleJsCallBack(String data) {
-        JsBridgeRequest request = new JsBridgeRequest(data);
-        if (TextUtils.isEmpty(request.getCallbackId())) {
-            return;
-        }
-        ValueCallback<String> callback;
-        synchronized (jsCallbacks) {
-            callback = jsCallbacks.remove(request.getCallbackId());
-        }
-        if (callback != null) {
-            mainHandler.post(() -> callback.onReceiveValue(request.getParams()));
-        }
     }
 
     private void evaluate(String script) {

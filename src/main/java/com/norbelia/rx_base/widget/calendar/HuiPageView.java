@@ -9,19 +9,12 @@ import com.norbelia.rx_base.widget.calendar.data.CalendarDay;
  * 纵向日历里的一页
  */
 abstract class HuiPageView extends LinearLayout {
-    private CalendarDay firstViewDay;
-
     HuiPageView(Context context) {
         super(context);
         setOrientation(VERTICAL);
     }
 
-    CalendarDay getFirstViewDay() {
-        return firstViewDay;
-    }
-
     void bind(CalendarDay firstViewDay, java.util.List<CalendarDay> selected, OnDateClickListener listener) {
-        this.firstViewDay = firstViewDay;
         removeAllViews();
         build(firstViewDay, selected, listener);
     }

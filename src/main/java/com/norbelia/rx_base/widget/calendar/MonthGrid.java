@@ -14,12 +14,10 @@ import java.util.List;
  * 一个月的日格：6 行 7 列，首列为 firstDayOfWeek，本月以外的格子留空
  */
 class MonthGrid extends LinearLayout {
-    final CalendarDay month;
     final List<HuiMonthDayView> days = new ArrayList<>();
 
     MonthGrid(Context context, CalendarDay month, int firstDayOfWeek, View.OnClickListener onDayClick) {
         super(context);
-        this.month = month;
         setOrientation(VERTICAL);
         Calendar calendar = month.getCalendar();
         int offset = (calendar.get(Calendar.DAY_OF_WEEK) - firstDayOfWeek + 7) % 7;

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class MsgView extends AppCompatTextView {
     private final GradientDrawable background = new GradientDrawable();
-    private int strokeWidth;
 
     public MsgView(Context context) {
         this(context, null);
@@ -29,7 +28,6 @@ public class MsgView extends AppCompatTextView {
     }
 
     public void setStrokeWidth(int strokeWidth) {
-        this.strokeWidth = strokeWidth;
         background.setStroke(strokeWidth, Color.WHITE);
         invalidate();
     }

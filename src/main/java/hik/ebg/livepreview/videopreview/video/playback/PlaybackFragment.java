@@ -42,7 +42,6 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
     private VodPlayer player;
     private CameraInfoBean camera;
     private CalendarDay day = CalendarDay.today();
-    private List<TimeBean> records;
     private OnFragmentReadyListener onFragmentReadyListener;
     private OnDateSelectListener onDateSelectListener;
     private OnConfigurationChangedListener onConfigurationChangedListener;
@@ -167,7 +166,6 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
 
     @Override
     public void showVideoRecordList(List<TimeBean> list) {
-        records = list;
         if (list == null || list.isEmpty()) {
             stateView.setText("当天暂无录像");
             return;
@@ -208,13 +206,6 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
     @Override
     public void requestPlaybackUrlError(String msg) {
         stateView.setText(msg);
-    }
-
-    /**
-     * 当天的录像片段（未取到时为 null）
-     */
-    public List<TimeBean> getRecords() {
-        return records;
     }
 
     @Override

@@ -47,10 +47,6 @@ public class TimeRulerView extends View {
         }
     }
 
-    public List<TimeInfo> getTimeInfos() {
-        return new ArrayList<>(timeInfos);
-    }
-
     /**
      * 当前时刻
      */

@@ -2,9 +2,11 @@ package ai.galbevel.aidoorsdk.utils;
 
 import android.content.Context;
 
+import app.util.AppUtils;
+
 public class GMDensityUtils {
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AppUtils.dpToPx(context, dp);
     }
 }

@@ -1,7 +1,6 @@
 package ai.galbevel.aidoorsdk.utils;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.widget.Toast;
 
 /**
@@ -10,8 +9,6 @@ import android.widget.Toast;
 public class GMToastUtils {
     /** Where a toast shows: the default (bottom) place. */
     public static final int POSITION_DEFAULT = 0;
-    /** Shown in the middle of the screen. */
-    public static final int POSITION_CENTER = 1;
     private static final long EXECUTING_INTERVAL = 1000;
     private static long lastOperation;
 
@@ -20,11 +17,7 @@ public class GMToastUtils {
     }
 
     public static void showCommanToast(Context context, String msg, int position) {
-        Toast toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
-        if (position == POSITION_CENTER) {
-            toast.setGravity(Gravity.CENTER, 0, 0);
-        }
-        toast.show();
+        Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -2,13 +2,15 @@ package com.brirador.rcwz.utils;
 
 import android.content.Context;
 
+import app.util.AppUtils;
+
 /**
  * Screen sizes and unit conversion.
  */
 public class ScreenUtil {
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AppUtils.dpToPx(context, dp);
     }
 
     public static int getScreenWidth(Context context) {

@@ -1,7 +1,8 @@
 package com.calnonia.firecontrol.utils;
 
 import android.content.Context;
-import android.util.TypedValue;
+
+import app.util.AppUtils;
 
 /**
  * Dimension conversions for laying out popups.
@@ -9,6 +10,6 @@ import android.util.TypedValue;
 public class DimensionUtils {
 
     public static int dp2Px(Context context, float dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
+        return AppUtils.dpToPx(context, dp);
     }
 }

@@ -31,6 +31,8 @@ public class BaseImageView extends AppCompatImageView {
     protected boolean onlyDrawBorder;
 
     private final Path mPath = new Path();
+    private final RectF mRect = new RectF();
+    private final float[] mRadii = new float[8];
     private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BaseImageView(Context context) {
@@ -52,13 +54,16 @@ public class BaseImageView extends AppCompatImageView {
             return;
         }
         float inset = borderWidth / 2f;
-        RectF rect = new RectF(inset, inset, getWidth() - inset, getHeight() - inset);
+        mRect.set(inset, inset, getWidth() - inset, getHeight() - inset);
         mPath.reset();
         if (mShape == SHAPE_CIRCLE) {
-            mPath.addCircle(rect.centerX(), rect.centerY(), Math.min(rect.width(), rect.height()) / 2, Path.Direction.CW);
+            mPath.addCircle(mRect.centerX(), mRect.centerY(), Math.min(mRect.width(), mRect.height()) / 2, Path.Direction.CW);
         } else {
-            mPath.addRoundRect(rect, new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius,
-                    rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius}, Path.Direction.CW);
+            mRadii[0] = mRadii[1] = leftTopRadius;
+            mRadii[2] = mRadii[3] = rightTopRadius;
+            mRadii[4] = mRadii[5] = rightBottomRadius;
+            mRadii[6] = mRadii[7] = leftBottomRadius;
+            mPath.addRoundRect(mRect, mRadii, Path.Direction.CW);
         }
         if (!onlyDrawBorder) {
             canvas.save();

@@ -24,8 +24,7 @@ public class DeviceSnapshotJsonDeserializer implements JsonDeserializer<XLinkApi
         Map<String, String> dataPoints = new HashMap<>();
         for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
             JsonElement value = entry.getValue();
-            String text = value == null || value.isJsonNull() ? null
-                    : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+            String text = asText(value);
             switch (entry.getKey()) {
                 case "_id": snapshot._id = text; break;
                 case "cmdId": snapshot.cmdId = text; break;
@@ -39,8 +38,7 @@ public class DeviceSnapshotJsonDeserializer implements JsonDeserializer<XLinkApi
                 case "dataPoints":
                     if (value.isJsonObject()) {
                         for (Map.Entry<String, JsonElement> dp : ((JsonObject) value).entrySet()) {
-                            JsonElement v = dp.getValue();
-                            dataPoints.put(dp.getKey(), v == null || v.isJsonNull() ? null : v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                            dataPoints.put(dp.getKey(), asText(dp.getValue()));
                         }
                     }
                     break;
@@ -49,5 +47,10 @@ public class DeviceSnapshotJsonDeserializer implements JsonDeserializer<XLinkApi
         }
         snapshot.dataPoints = dataPoints;
         return snapshot;
+    }
+
+    /** A value as text: a primitive's own text, an object or array as its JSON, null for null. */
+    private static String asText(JsonElement value) {
+        return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 }

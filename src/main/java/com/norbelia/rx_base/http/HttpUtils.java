@@ -4,15 +4,12 @@ import com.norbelia.rx_base.http.interceptor.UrlControlInterceptor;
 import com.zallato.parkcontrol.utils.HostEntity;
 
 import com.norbelia.rx_base.base.BaseResponseDTO;
+import com.norbelia.rx_base.http.callback.EmptyAbleCallback;
 import com.norbelia.rx_base.http.utils.TransformUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
-import retrofit2.HttpException;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -50,36 +47,22 @@ public class HttpUtils {
      * 网络错误的码为 HTTP 状态码，其他错误为 "-1"
      */
     public static <T> void request(Observable<BaseResponseDTO<T>> observable, final HttpCallbackImpl<T> callback) {
-        observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<BaseResponseDTO<T>>() {
+        observable.singleElement()
+                .compose(TransformUtils.<T>parseResult())
+                .subscribe(new EmptyAbleCallback<T>() {
                     @Override
-                    public void onSubscribe(Disposable d) {
+                    public void onStart(Disposable d) {
                         callback.generateDispose(d);
                     }
 
                     @Override
-                    public void onNext(BaseResponseDTO<T> response) {
-                        if (response == null) {
-                            callback.requestError("-1", "数据返回异常");
-                        } else if (TransformUtils.isSuccess(response.getCode())) {
-                            callback.requestSuccess(response.getData());
-                        } else {
-                            callback.requestError(response.getCode(), response.getMsg());
-                        }
+                    public void onReqSuccess(T data) {
+                        callback.requestSuccess(data);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        if (e instanceof HttpException) {
-                            callback.requestError(String.valueOf(((HttpException) e).code()), e.getMessage());
-                        } else {
-                            callback.requestError("-1", e.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onComplete() {
+                    public void onReqError(String code, String msg) {
+                        callback.requestError(code, msg);
                     }
                 });
     }

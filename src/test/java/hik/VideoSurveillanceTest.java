@@ -2,11 +2,9 @@ package hik;
 
 import android.widget.TextView;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import org.junit.Before;
@@ -19,7 +17,8 @@ import hik.ebg.livepreview.R;
 import hik.ebg.livepreview.videopreview.preivew.PreviewListActivity;
 import stubserver.StubServer;
 
-import static com.norbelia.PersonAndVisitorTest.open;
+import static com.galnodor.staff.host.Screens.open;
+import static com.galnodor.staff.host.Screens.tapFirstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,8 +28,7 @@ public class VideoSurveillanceTest {
 
     @Before
     public void consentGivenAndLoggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         UserManager.getInstance().setUid("u1");
         // each test is a fresh start: no camera is playing yet
         hik.ebg.livepreview.videopreview.video.VideoPlayingInfoInstance.getInstance().release();
@@ -133,7 +131,7 @@ public class VideoSurveillanceTest {
         patrol.findViewById(R.id.tv_type).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         androidx.fragment.app.Fragment types = patrol.getSupportFragmentManager().findFragmentByTag("patrol");
-        com.norbelia.PersonAndVisitorTest.tapFirstRow(types, R.id.list_view);
+        tapFirstRow(types, R.id.list_view);
         ((android.widget.EditText) patrol.findViewById(R.id.et_mark)).setText("Gate left open");
         android.view.View cover = patrol.findViewById(R.id.patrol_cover);
         cover.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),

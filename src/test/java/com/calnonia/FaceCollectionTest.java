@@ -16,11 +16,9 @@ import com.calnonia.face.activity.CameraActivity;
 import com.calnonia.face.activity.CropImageActivity;
 import com.calnonia.face.activity.FaceEntryActivity;
 import com.calnonia.face.activity.FaceInfoZXActivity;
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.norbelia.rx_base.provider.IFetchFaceStateProvider;
 import com.norbelia.rx_base.provider.ISDKInitProvider;
 import com.zallato.parkcontrol.manager.UserManager;
@@ -47,8 +45,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
-import static com.calnonia.StaffVisitTest.nextScreen;
-import static com.norbelia.PersonAndVisitorTest.open;
+import static com.galnodor.staff.host.Screens.nextScreen;
+import static com.galnodor.staff.host.Screens.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,8 +58,7 @@ public class FaceCollectionTest {
 
     @Before
     public void consentGivenAndLoggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         UserManager.getInstance().setUid("u1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);

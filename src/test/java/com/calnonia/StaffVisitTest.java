@@ -7,11 +7,10 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.calnonia.staff.visit.R;
 import com.calnonia.staff.visit.activity.RejectActivity;
 import com.calnonia.staff.visit.activity.VerifyDetailActivity;
@@ -31,8 +30,9 @@ import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
-import static com.norbelia.PersonAndVisitorTest.open;
-import static com.norbelia.PersonAndVisitorTest.tapFirstRow;
+import static com.galnodor.staff.host.Screens.nextScreen;
+import static com.galnodor.staff.host.Screens.open;
+import static com.galnodor.staff.host.Screens.tapFirstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +43,7 @@ public class StaffVisitTest {
 
     @Before
     public void consentGivenAndLoggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         UserManager.getInstance().setUid("u1");
         ParkingUserManager.getInstance().setContext(BaseApplication.getInstance());
         ParkingUserManager.getInstance().setAccessToken("sc-access-1");
@@ -58,15 +57,6 @@ public class StaffVisitTest {
             }
         }
         return null;
-    }
-
-    /** The next screen started for a result (skips the bases' storage permission request and screens started without one). */
-    public static ShadowActivity.IntentForResult nextScreen(Activity activity) {
-        ShadowActivity.IntentForResult next;
-        do {
-            next = shadowOf(activity).getNextStartedActivityForResult();
-        } while (next != null && (next.intent.getComponent() == null || next.requestCode < 0));
-        return next;
     }
 
     @Test
@@ -110,13 +100,13 @@ public class StaffVisitTest {
         page.findViewById(R.id.btn_project).performClick();
         ShadowLooper.idleMainLooper();
         app.node.NodeListFragment projects = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
-        com.norbelia.PersonAndVisitorTest.tapFirstRow(projects.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
+        tapFirstRow(projects.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
         Await.until(() -> "Garden One".contentEquals(((android.widget.TextView) page.findViewById(R.id.btn_project)).getText()));
 
         page.findViewById(R.id.btn_staff).performClick();
         ShadowLooper.idleMainLooper();
         app.node.NodeListFragment staff = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
-        com.norbelia.PersonAndVisitorTest.tapFirstRow(staff.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
+        tapFirstRow(staff.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
         Await.until(() -> "Qian Jiu".contentEquals(((android.widget.TextView) page.findViewById(R.id.btn_staff)).getText()));
 
         page.findViewById(R.id.btn_date).performClick();

@@ -3,11 +3,9 @@ package com.norbelia;
 import android.content.Intent;
 import android.widget.Switch;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.norbelia.zx_info.R;
 import com.norbelia.zx_info.detail.UserDetailActivity;
 import com.norbelia.zx_info.type.AuthTypeActivity;
@@ -24,7 +22,7 @@ import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
-import static com.calnonia.StaffVisitTest.nextScreen;
+import static com.galnodor.staff.host.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +33,7 @@ public class AccessGrantsTest {
 
     @Before
     public void consentGivenAndLoggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         UserManager.getInstance().setUid("u1");
     }
 

@@ -8,11 +8,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.norbelia.zx_info.R;
 import com.norbelia.zx_info.inmate.add.AddInmateActivity;
 import com.norbelia.zx_info.inmate.list.InmateActivity;
@@ -30,7 +28,7 @@ import java.nio.file.Paths;
 
 import stubserver.StubServer;
 
-import static com.calnonia.StaffVisitTest.nextScreen;
+import static com.galnodor.staff.host.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +39,7 @@ public class HouseholdMembersTest {
 
     @Before
     public void consentGivenAndLoggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         UserManager.getInstance().setUid("u1");
     }
 

@@ -1,22 +1,16 @@
 package com.norbelia;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.norbelia.register.register.RegisterActivity;
 import com.norbelia.zx_info.auth.AuthActivity;
 import com.norbelia.zx_info.detail.UserDetailActivity;
@@ -29,12 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
+import static com.galnodor.staff.host.Screens.open;
+import static com.galnodor.staff.host.Screens.tapFirstRow;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,41 +38,11 @@ public class PersonAndVisitorTest {
 
     @Before
     public void consentGivenAndLoggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         UserManager.getInstance().setUid("u1");
         // what the splash does once the smart-community login is authorised
         com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setContext(BaseApplication.getInstance());
         com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setAccessToken("sc-access-1");
-    }
-
-    public static <T extends Activity> T open(String path, Class<T> type) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build(path).navigation(host);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull("route " + path + " started nothing", started);
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
-    }
-
-    /** Taps the first row of the list shown in the picker's current page once it has one. */
-    public static void tapFirstRow(Fragment page, int listId) {
-        Await.until(() -> {
-            // the lists refresh half a second after they open
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(listId);
-            // a list that loads more counts its footer too: the rows are the original adapter's
-            RecyclerView.Adapter<?> rows = list instanceof SwipeRecyclerView ? ((SwipeRecyclerView) list).getOriginAdapter() : list == null ? null : list.getAdapter();
-            if (rows == null || rows.getItemCount() == 0) {
-                return false;
-            }
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            return list.findViewHolderForAdapterPosition(0) != null;
-        });
-        RecyclerView list = page.getView().findViewById(listId);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

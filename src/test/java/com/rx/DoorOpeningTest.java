@@ -10,18 +10,13 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.norbelia.rx_base.modal.CommonTipModal;
 import com.rx.bluetooth.srbluetooth.SROpenDoorActivity;
 import app.bluetooth4.BluetoothDoorManager;
@@ -32,18 +27,18 @@ import com.zallato.parkcontrol.manager.UserManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.util.UUID;
 
 import stubserver.StubServer;
 
+import static com.galnodor.staff.host.Screens.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,30 +48,13 @@ public class DoorOpeningTest {
 
     @Before
     public void consentGivenAndLoggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         UserManager.getInstance().setUid("u1");
-    }
-
-    /** Navigates as the workbench does and opens the screen the route started. */
-    static <T extends Activity> T open(String path, Class<T> type) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build(path).navigation(host);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull("route " + path + " started nothing", started);
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     /** The adapter the door manager (an app-wide singleton) took when it was first made. */
     static BluetoothAdapter lockAdapter() {
-        try {
-            java.lang.reflect.Field field = BluetoothDoorManager.class.getDeclaredField("bluetoothAdapter");
-            field.setAccessible(true);
-            return (BluetoothAdapter) field.get(BluetoothDoorManager.getInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return ReflectionHelpers.getField(BluetoothDoorManager.getInstance(), "bluetoothAdapter");
     }
 
     @Test

@@ -11,14 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+import com.wx.wheelview.widget.WheelView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -135,8 +136,7 @@ public final class DoorSdkAccess {
     public static AppCompatActivity host() {
         GmAiDoorApi.gmAiDoorApi = new GmAidoorManager();
         REPLIES.listen();
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
@@ -173,11 +173,29 @@ public final class DoorSdkAccess {
         return controller.get();
     }
 
+    /** The content of the SDK's dialog (its CustomableDialogFragment) that the page shows, once the main looper has run. */
+    public static View dialog(AppCompatActivity page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("CustomableDialogFragment")).requireView();
+    }
+
+    /** The view with this id in the pop-up that was shown last. */
+    public static View popupView(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Picks the given row of the wheel in the page's latest pop-up and confirms. */
+    public static void pick(View opener, int row) {
+        opener.performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView<?>) pop.getContentView().findViewById(R.id.room_dev_rv)).setSelection(row);
+        pop.getContentView().findViewById(R.id.ok_tv).performClick();
+    }
+
     /** The face hint of the first face page: the user ticks the privacy agreement and goes on. */
     public static void agreeToTheFaceHint(AppCompatActivity host) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View hint = ((DialogFragment) host.getSupportFragmentManager()
-                .findFragmentByTag("CustomableDialogFragment")).requireView();
+        View hint = dialog(host);
         View next = hint.findViewById(R.id.right_face_btn);
         while (next.getAlpha() < 1f) {
             hint.findViewById(R.id.face_msg_choose_iv).performClick();

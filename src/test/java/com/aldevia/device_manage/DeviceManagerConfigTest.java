@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.aldevia.demo_saas.module.CalnoniaSmartCommunityModule;
 import com.aldevia.device_manage.db.AppDataBase;
@@ -22,11 +21,10 @@ import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.task.model.Space;
 import com.aldevia.device_manage.ui.task.model.Staff;
 import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.zallato.parkcontrol.manager.UserManager;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +39,6 @@ import java.util.concurrent.Executors;
 
 import stubserver.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Device management as the app starts it: DeviceManagerConfig.init, its database, converters and login listener. */
 @RunWith(AppTestRunner.class)
 public class DeviceManagerConfigTest {
@@ -52,8 +48,7 @@ public class DeviceManagerConfigTest {
     @Before
     public void init() {
         // the consent given, the application starts device management (DeviceManagerConfig.init)
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
     }
 
     @Test
@@ -86,10 +81,7 @@ public class DeviceManagerConfigTest {
 
         List<Staff>[] staffs = new List[1];
         db.staffDao().getStaffs("p-1").observeForever(list -> staffs[0] = list);
-        for (int i = 0; i < 200 && staffs[0] == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> staffs[0] != null);
         assertNotNull(staffs[0]);
         assertEquals("李四", staffs[0].get(0).getName());
         assertEquals("维修工", staffs[0].get(0).getRoles().get(0).name);
@@ -105,10 +97,7 @@ public class DeviceManagerConfigTest {
 
         CalnoniaSmartCommunityModule.getInstance().onLogin();
 
-        for (int i = 0; i < 200 && (UserInfo.getCurrentUserInfo() == null || !DeviceManagePermission.hasExecuteStandardPermission()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> UserInfo.getCurrentUserInfo() != null && DeviceManagePermission.hasExecuteStandardPermission());
         assertNotNull(server.last("GET", "/api-test.example/v2/service/device-manage/device-outside/member/m-100"));
         assertNotNull(server.last("GET", "/api2-test.example/v2/corp/member/m-100"));
         UserInfo user = UserInfo.getCurrentUserInfo();

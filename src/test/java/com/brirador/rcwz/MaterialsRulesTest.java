@@ -17,6 +17,7 @@ import com.brirador.rcwz.ui.SelectListActivity;
 import com.brirador.rcwz.ui.WZMainActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,8 @@ public class MaterialsRulesTest {
 
     @Before
     public void consentGiven() {
-        new MaterialsTest().consentGiven();
+        HostDevice.privacyTermsAgreed();
+        MaterialsTest.cameraAndStorageAllowed();
     }
 
     private static AddMaterialReceiveActivity newRequisition(String storeHouseType) {
@@ -147,8 +150,7 @@ public class MaterialsRulesTest {
         AssetsBean application = new AssetsBean();
         application.ID = 51;
         application.CheckStatus = "待审核";
-        @SuppressWarnings("unchecked")
-        List<AssetsBean> rows = (List<AssetsBean>) field(toApprove, "mAssetsList");
+        List<AssetsBean> rows = ReflectionHelpers.getField(toApprove, "mAssetsList");
         rows.add(application);
         XRecyclerView list = toApprove.getView().findViewById(R.id.recycler_view);
         list.getAdapter().notifyDataSetChanged();
@@ -166,15 +168,5 @@ public class MaterialsRulesTest {
         assertEquals("请填写拒绝说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, WZGateway.requests().size());
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

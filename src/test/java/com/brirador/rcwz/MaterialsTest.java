@@ -38,11 +38,9 @@ import com.brirador.rcwz.ui.ToolsBorrowActivity;
 import com.brirador.rcwz.ui.fragment.MaterialReceiveFragment;
 import com.brirador.rcwz.global.WZSDK;
 import com.brirador.rcwz.ui.WZMainActivity;
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.google.gson.JsonObject;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -79,8 +77,12 @@ public class MaterialsTest {
 
     @Before
     public void consentGiven() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
+        cameraAndStorageAllowed();
+    }
+
+    /** The camera and storage permissions the part asks for before it loads its home or scans. */
+    static void cameraAndStorageAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

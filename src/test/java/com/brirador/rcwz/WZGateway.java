@@ -4,9 +4,10 @@ import com.brirador.rcwz.http.interceptor.EncryptionAndDecryptionInterceptor;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,18 +27,10 @@ import stubserver.StubServer;
  */
 final class WZGateway {
     static final String PATH = "/netApi";
+    /** The gateway's key, the one the part's interceptor encrypts and decrypts with. */
+    private static final String KEY = ReflectionHelpers.getStaticField(EncryptionAndDecryptionInterceptor.class, "KEY");
 
     private WZGateway() {
-    }
-
-    private static String key() {
-        try {
-            Field key = EncryptionAndDecryptionInterceptor.class.getDeclaredField("KEY");
-            key.setAccessible(true);
-            return (String) key.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static StubServer serve(String name) {
@@ -52,7 +45,7 @@ final class WZGateway {
                 String data = new String(Files.readAllBytes(answers.get(i)), StandardCharsets.UTF_8);
                 String wrapped = "{\"Response\":{\"Head\":{\"NWExID\":\"EX-1\"},\"Data\":" + data + "}}";
                 Files.write(post.resolve("netApi." + (i + 1) + ".json"),
-                        EncryptionAndDecryptionInterceptor.encrypt(wrapped, key()).getBytes(StandardCharsets.UTF_8));
+                        EncryptionAndDecryptionInterceptor.encrypt(wrapped, KEY).getBytes(StandardCharsets.UTF_8));
             }
             return StubServer.get().serve(dir);
         } catch (IOException e) {
@@ -65,7 +58,7 @@ final class WZGateway {
         List<JsonObject> out = new ArrayList<>();
         for (stubserver.Request r : StubServer.get().requests("POST", PATH)) {
             try {
-                out.add(JsonParser.parseString(EncryptionAndDecryptionInterceptor.decrypt(r.body(), key()))
+                out.add(JsonParser.parseString(EncryptionAndDecryptionInterceptor.decrypt(r.body(), KEY))
                         .getAsJsonObject().getAsJsonObject("Request"));
             } catch (Exception e) {
                 throw new AssertionError(e);

@@ -9,12 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.zallato.parkcontrol.manager.UserManager;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +33,7 @@ final class FireTestSupport {
 
     /** After the consent, signed in: the part sends the user's access token. */
     static void signedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         Application app = RuntimeEnvironment.getApplication();
         UserManager.getInstance().setContext(app);
         UserManager.getInstance().setAccessToken("fire-token-1");
@@ -51,23 +49,21 @@ final class FireTestSupport {
      * Opens the screen a route leads to, as ARouter starts it. ARouter keeps the application it
      * was first given for the whole run, so the route is followed from this test's application.
      */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T route(String path) {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        try {
-            Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());
-            return Robolectric.buildActivity(type, started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return route(ARouter.getInstance().build(path));
     }
 
 
     /** Opens the screen a route leads to, with one string argument, as a message does. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T routeWith(String path, String key, String value) {
-        ARouter.getInstance().build(path).withString(key, value).navigation(RuntimeEnvironment.getApplication());
+        return route(ARouter.getInstance().build(path).withString(key, value));
+    }
+
+
+    /** Follows the route from this test's application and opens the screen it started. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T route(Postcard postcard) {
+        postcard.navigation(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());

@@ -6,12 +6,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galnodor.base.architecture.network.util.CacheUtils;
-import com.galnodor.core.BaseApplication;
 import com.galnodor.feature_login.activity.LoginActivity;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.feature_login.databinding.ActivityLoginActBinding;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import org.junit.Before;
@@ -40,8 +39,7 @@ public class LoginActivityTest {
     @Before
     public void consentGiven() {
         // the login screen comes after the consent, which starts the SDKs as the splash does
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
     }
 
     private static LoginActivity open(boolean outsider) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -23,6 +22,7 @@ import com.galnodor.sacunimpcore.organizetree.OrganizeDialogActivity;
 import com.galnodor.sacunimpcore.organizetree.cache.OrganizeCache;
 import com.galnodor.sacunimpcore.organizetree.model.OrganizeDataBean;
 import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
 import com.google.gson.Gson;
 import com.zallato.parkcontrol.manager.UserManager;
 
@@ -189,10 +189,7 @@ public class MiniProgramPickersTest {
         assertTrue(sent.body().contains("wo-7"));
         assertTrue(sent.body().contains("filename=\"upload.jpg\""));
         assertTrue(sent.body().contains("photo-bytes"));
-        for (int i = 0; i < 200 && callback.keptAlive.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> !callback.keptAlive.isEmpty());
         JSONObject result = (JSONObject) callback.keptAlive.get(0);
         assertEquals("100200", result.getString("code"));
         assertEquals(200, result.getJSONObject("data").getIntValue("statusCode"));

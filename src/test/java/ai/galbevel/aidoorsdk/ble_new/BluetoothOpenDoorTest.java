@@ -90,11 +90,7 @@ public class BluetoothOpenDoorTest {
         assertArrayEquals(CommandUtil.createCommandRequest(CommandUtil.generateAesKey(), "CARD0001", true), write.getValue());
 
         read.setValue(new byte[]{0x24, 0x00, 0x01, 0x00});
-        for (BluetoothGatt g : shadowOf(lock).getBluetoothGatts()) {
-            if (shadowOf(g).getGattCallback() != null && g == gatt) {
-                shadowOf(g).getGattCallback().onCharacteristicChanged(g, read);
-            }
-        }
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, read);
         Await.until(() -> result.success);
         assertEquals(0, result.failures);
     }

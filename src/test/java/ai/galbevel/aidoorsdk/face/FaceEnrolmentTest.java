@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.staff.host.AppTestRunner;
@@ -23,7 +22,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -60,8 +58,7 @@ public class FaceEnrolmentTest {
         FaceCamera.install();
         GmAiDoorApi.getInstance().gm_openEmFaceShow(host, host.getSupportFragmentManager(), host.findViewById(android.R.id.content), MINE_TAB);
         DoorSdkAccess.agreeToTheFaceHint(host);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.change_head_take_phone).performClick();
+        DoorSdkAccess.popupView(R.id.change_head_take_phone).performClick();
 
         TakeFaceActivity take = DoorSdkAccess.opened(host, TakeFaceActivity.class);
         FaceCamera.previewShows(take.mbinding.facePiture);
@@ -108,9 +105,7 @@ public class FaceEnrolmentTest {
         CommunityDetailActivity detail = DoorSdkAccess.opened(myFace, CommunityDetailActivity.class);
         Await.until(() -> detail.mbinding.communityDoorRv.getChildCount() == 2);
         detail.mbinding.communityDetailBar.findViewById(R.id.right_sub_title_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CustomableDialogFragment")).requireView()
-                .findViewById(R.id.right_btn).performClick();
+        DoorSdkAccess.dialog(detail).findViewById(R.id.right_btn).performClick();
         Await.until(detail::isFinishing);
         JSONObject deleted = new JSONObject(server.lastBody("POST", "/user"));
         assertEquals("delete_staff_face", deleted.getString("cmd"));

@@ -6,7 +6,6 @@ import ai.galbevel.aidoorsdk.R;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
-import com.wx.wheelview.widget.WheelView;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -26,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import static ai.galbevel.aidoorsdk.DoorSdkAccess.pick;
+import static ai.galbevel.aidoorsdk.DoorSdkAccess.popupView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,14 +36,6 @@ public class OwnerFamilyTest {
     @Rule
     public final TestRule pages = DoorSdkAccess.closesItsPages();
 
-
-    /** Picks the given row of the wheel in the page's latest pop-up and confirms. */
-    static void pick(View opener, int row) {
-        opener.performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView<?>) pop.getContentView().findViewById(R.id.room_dev_rv)).setSelection(row);
-        pop.getContentView().findViewById(R.id.ok_tv).performClick();
-    }
 
     @Test
     public void aFamilyMemberIsAddedToTheSearchedHouse() throws Exception {
@@ -86,10 +78,8 @@ public class OwnerFamilyTest {
         assertEquals("5", added.getString("belong_house_id"));
 
         // the new member's face is taken next
-        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.change_head_take_photo_rl) != null);
-        View takePhoto = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.change_head_take_photo_rl);
+        Await.until(() -> popupView(R.id.change_head_take_photo_rl) != null);
+        View takePhoto = popupView(R.id.change_head_take_photo_rl);
         assertEquals(View.VISIBLE, takePhoto.getVisibility());
         takePhoto.performClick();
         TakeFaceActivity take = DoorSdkAccess.opened(add, TakeFaceActivity.class);

@@ -7,13 +7,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
@@ -60,8 +58,8 @@ public class VisitorTest {
         add.mbinding.nameEt.setText("赵六");
         add.mbinding.mobileEt.setText("13912345678");
         add.mbinding.idcardEt.setText(idNumber);
-        OwnerFamilyTest.pick(add.mbinding.identityRl, 0);
-        OwnerFamilyTest.pick(add.mbinding.vistorTimeRl, 1);
+        DoorSdkAccess.pick(add.mbinding.identityRl, 0);
+        DoorSdkAccess.pick(add.mbinding.vistorTimeRl, 1);
         return add;
     }
 
@@ -73,8 +71,7 @@ public class VisitorTest {
 
         // the front of the ID card, photographed by the camera app
         add.mbinding.idCardFrontIv.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.change_head_take_phone).performClick();
+        DoorSdkAccess.popupView(R.id.change_head_take_phone).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK,
@@ -93,10 +90,8 @@ public class VisitorTest {
         assertEquals("3", sent.getString("visit_expire_day"));
         assertEquals("11", sent.getString("visit_community_id"));
 
-        Await.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.change_head_take_photo_rl) != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.change_head_take_photo_rl).performClick();
+        Await.until(() -> DoorSdkAccess.popupView(R.id.change_head_take_photo_rl) != null);
+        DoorSdkAccess.popupView(R.id.change_head_take_photo_rl).performClick();
         TakeFaceActivity take = DoorSdkAccess.opened(add, TakeFaceActivity.class);
         assertEquals(31, take.getIntent().getIntExtra("visit_id", 0));
         assertEquals(3, take.getIntent().getIntExtra("takeFaceType", 0));
@@ -120,9 +115,7 @@ public class VisitorTest {
         TextView status = collect.mbinding.searchResultRv.getChildAt(0).findViewById(R.id.visitor_status_btn);
         assertEquals("终止权限", status.getText().toString());
         status.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) collect.getSupportFragmentManager().findFragmentByTag("CustomableDialogFragment")).requireView()
-                .findViewById(R.id.right_btn).performClick();
+        DoorSdkAccess.dialog(collect).findViewById(R.id.right_btn).performClick();
         Await.until(() -> server.requests("POST", "/house").size() == 7);
         JSONObject stop = new JSONObject(server.requests("POST", "/house").get(5).body());
         assertEquals("visit_update", stop.getString("cmd"));

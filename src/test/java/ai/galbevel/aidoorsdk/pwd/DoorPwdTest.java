@@ -34,8 +34,8 @@ public class DoorPwdTest {
     public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
-    private static DoorPwdActivity openPwdPage(String doorCase, StubServer[] server) {
-        server[0] = DoorSdkAccess.serve(doorCase);
+    /** The password page as the SDK opens it, after the login (the test serves its case first). */
+    private static DoorPwdActivity openPwdPage() {
         AppCompatActivity host = DoorSdkAccess.host();
         DoorSdkAccess.login(host);
         GmAiDoorApi.getInstance().gm_openPwdPage(host, host.getSupportFragmentManager(), code -> {
@@ -47,8 +47,8 @@ public class DoorPwdTest {
 
     @Test
     public void myPasswordIsShownAndTheNewOneIsSaved() throws Exception {
-        StubServer[] server = new StubServer[1];
-        DoorPwdActivity page = openPwdPage("door_pwd", server);
+        StubServer server = DoorSdkAccess.serve("door_pwd");
+        DoorPwdActivity page = openPwdPage();
         assertEquals("东湖小区", page.mbinding.houseTv.getText().toString());
 
         page.mbinding.changeDoorPwdBtn.performClick();
@@ -57,7 +57,7 @@ public class DoorPwdTest {
         assertEquals("东湖小区", change.mbinding.doorPwdChangeHome.getText().toString());
         change.findViewById(R.id.save_pwd).performClick();
         Await.until(change::isFinishing);
-        JSONObject saved = new JSONObject(server[0].lastBody("POST", "/house"));
+        JSONObject saved = new JSONObject(server.lastBody("POST", "/house"));
         assertEquals("staff_update_access_password", saved.getString("cmd"));
         assertEquals("sjcV40uBv2LufVagQDlS8g==", saved.getString("access_password"));
         assertEquals("11", saved.getString("community_id"));
@@ -65,8 +65,8 @@ public class DoorPwdTest {
 
     @Test
     public void aSaveTheServerRefusesShowsItsMessageAndStays() {
-        StubServer[] server = new StubServer[1];
-        DoorPwdActivity page = openPwdPage("pwd_refused", server);
+        DoorSdkAccess.serve("pwd_refused");
+        DoorPwdActivity page = openPwdPage();
         page.mbinding.changeDoorPwdBtn.performClick();
         DoorPwdChangeActivity change = DoorSdkAccess.opened(page, DoorPwdChangeActivity.class);
         Await.until(() -> "1357".contentEquals(change.mbinding.chengedTv.getText()));
@@ -77,8 +77,8 @@ public class DoorPwdTest {
 
     @Test
     public void theChangeIsOffWhenTheServiceDisablesIt() {
-        StubServer[] server = new StubServer[1];
-        DoorPwdActivity page = openPwdPage("pwd_change_off", server);
+        DoorSdkAccess.serve("pwd_change_off");
+        DoorPwdActivity page = openPwdPage();
         page.mbinding.changeDoorPwdBtn.performClick();
         assertEquals("功能未开启", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(page).getNextStartedActivity());

@@ -40,8 +40,8 @@ public class ScanOpenDoorTest {
     public final TestRule pages = DoorSdkAccess.closesItsPages();
 
 
-    private static ScanActivity openScanner(String doorCase, StubServer[] server) throws Exception {
-        server[0] = DoorSdkAccess.serve(doorCase);
+    /** The scanner as the SDK opens it, after the login (the test serves its case first). */
+    private static ScanActivity openScanner() throws Exception {
         AppCompatActivity host = DoorSdkAccess.host();
         DoorSdkAccess.login(host);
         GmAiDoorApi.getInstance().gm_scanOpenDoor(host, host.getSupportFragmentManager(), code -> {
@@ -66,11 +66,11 @@ public class ScanOpenDoorTest {
 
     @Test
     public void aScannedDoorCodeIsSentAndTheDoorOpens() throws Exception {
-        StubServer[] server = new StubServer[1];
-        ScanActivity scan = openScanner("scan_ok", server);
+        StubServer server = DoorSdkAccess.serve("scan_ok");
+        ScanActivity scan = openScanner();
         cameraSees(scan, "door_code.png");
         Await.until(scan::isFinishing);
-        JSONObject sent = new JSONObject(server[0].lastBody("POST", "/house"));
+        JSONObject sent = new JSONObject(server.lastBody("POST", "/house"));
         assertEquals("access_unlock", sent.getString("cmd"));
         assertEquals("D1001", sent.getString("unlock_code"));
         assertEquals("C0:84:7D:FD:69:E3", sent.getString("access_device_mac"));
@@ -80,8 +80,8 @@ public class ScanOpenDoorTest {
 
     @Test
     public void aCodeTheServerRefusesShowsTheFailureAndCloses() throws Exception {
-        StubServer[] server = new StubServer[1];
-        ScanActivity scan = openScanner("scan_refused", server);
+        DoorSdkAccess.serve("scan_refused");
+        ScanActivity scan = openScanner();
         cameraSees(scan, "door_code.png");
         Await.until(scan::isFinishing);
         assertEquals("开锁失败", ShadowToast.getTextOfLatestToast());
@@ -89,12 +89,12 @@ public class ScanOpenDoorTest {
 
     @Test
     public void myPassCodeIsShownAsAQrCode() throws Exception {
-        StubServer[] server = new StubServer[1];
-        ScanActivity scan = openScanner("passcode", server);
+        StubServer server = DoorSdkAccess.serve("passcode");
+        ScanActivity scan = openScanner();
         scan.findViewById(R.id.pass_code_iv).performClick();
         PassCodeActivity pass = DoorSdkAccess.opened(scan, PassCodeActivity.class);
         Await.until(() -> pass.mbinding.codeview.getDrawable() != null);
-        assertEquals("access_qr_refresh", new JSONObject(server[0].lastBody("POST", "/house")).getString("cmd"));
+        assertEquals("access_qr_refresh", new JSONObject(server.lastBody("POST", "/house")).getString("cmd"));
         assertNotNull(pass.mbinding.codeview.getDrawable());
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import static ai.galbevel.aidoorsdk.DoorSdkAccess.popupView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,6 @@ public class StaffEntryTest {
     @Rule
     public final TestRule pages = DoorSdkAccess.closesItsPages();
 
-
-    private static View popupView(int id) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
-    }
 
     @Test
     public void aStaffMemberFoundByNameHasTheirFaceTaken() throws Exception {

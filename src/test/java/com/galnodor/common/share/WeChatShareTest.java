@@ -14,12 +14,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.common.R;
 import com.galnodor.common.web.CommonWebActivity;
-import com.galnodor.core.BaseApplication;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.HostDevice;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -43,8 +41,7 @@ public class WeChatShareTest {
     public void setUp() {
         StubServer.get().quiet(true);
         // what the app does after the user agrees to the privacy terms (share set up among it)
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
     }
 
     @Test

@@ -13,20 +13,18 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.galnodor.architecture.mvvm.viewmodel.BaseViewModel;
-import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.common.R;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.entity.ResponseArrayEntity;
 import com.galnodor.common.web.WebViewJSActivity;
-import com.galnodor.core.BaseApplication;
 import com.galnodor.feature_login.activity.LoginActivity;
 import com.galnodor.http.mvvm.ApiHelper;
 import com.galnodor.http.mvvm.BaseRequest;
 import com.galnodor.http.mvvm.BaseResponse;
 import com.galnodor.http.mvvm.ResponseCallBack;
-import com.galnodor.staff.CalnoniaApplication;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,8 +79,7 @@ public class NetworkLayerTest {
 
     @Before
     public void loggedIn() {
-        CacheUtils.putPreferences("is_privacy_agreed", true);
-        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+        HostDevice.privacyTermsAgreed();
         LocationCache.INSTANCE.setPostcode("token-1");
     }
 

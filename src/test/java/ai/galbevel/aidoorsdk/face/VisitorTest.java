@@ -7,11 +7,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
@@ -26,6 +28,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +85,27 @@ public class VisitorTest {
         Await.until(() -> add.mbinding.idCardFrontIv.getDrawable() != null);
         assertEquals(View.VISIBLE, add.mbinding.clearFrontIv.getVisibility());
 
+        // the start: the 15th of next month, picked in the calendar
+        add.mbinding.timeStartChooseHintTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DoorSdkAccess.popupView(R.id.month_next_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.MONTH, 1);
+        start.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = start.get(Calendar.DAY_OF_WEEK) - 1 + 14;
+        start.set(Calendar.DAY_OF_MONTH, 15);
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        RecyclerView days = (RecyclerView) DoorSdkAccess.popupView(R.id.rv);
+        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 700, 4000);
+        days.findViewHolderForAdapterPosition(cell).itemView.performClick();
+        DoorSdkAccess.popupView(R.id.confirm_tv).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(start.getTime()), add.mbinding.startVistorTimeEt.getText().toString());
+
         add.mbinding.updateFaceBtn.performClick();
         Await.until(() -> server.requests("POST", "/house").size() == 8);
         JSONObject sent = new JSONObject(server.lastBody("POST", "/house"));
@@ -89,6 +116,7 @@ public class VisitorTest {
         assertEquals("1", sent.getString("visit_type"));
         assertEquals("3", sent.getString("visit_expire_day"));
         assertEquals("11", sent.getString("visit_community_id"));
+        assertEquals(String.valueOf(start.getTimeInMillis() / 1000), sent.getString("effective_start_time"));
 
         Await.until(() -> DoorSdkAccess.popupView(R.id.change_head_take_photo_rl) != null);
         DoorSdkAccess.popupView(R.id.change_head_take_photo_rl).performClick();

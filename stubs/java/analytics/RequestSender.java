@@ -11,7 +11,6 @@ import org.json.JSONObject;
 import java.util.Map;
 
 public final class RequestSender {
-    private static RequestConfig config;
     private static boolean debugMode;
     private static String userId;
 
@@ -23,7 +22,6 @@ public final class RequestSender {
     }
 
     public static void init(Context context, RequestConfig requestConfig) {
-        config = requestConfig;
         userId = requestConfig.getUserId();
     }
 

@@ -46,11 +46,6 @@ public class LoadService<T> {
         }
     }
 
-    /** The layout that now stands in the registered view's place. */
-    public FrameLayout getLoadLayout() {
-        return container;
-    }
-
     /** Shows the registered content and hides every status view. */
     public void showSuccess() {
         show(null);

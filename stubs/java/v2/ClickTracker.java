@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
@@ -64,9 +63,5 @@ public final class ClickTracker {
 
     public static void evaluateJs(WebView webView, String script) {
         webView.evaluateJavascript(script, null);
-    }
-
-    public static void evaluateJs(WebView webView, String script, ValueCallback<String> callback) {
-        webView.evaluateJavascript(script, callback);
     }
 }

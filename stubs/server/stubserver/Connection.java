@@ -112,12 +112,8 @@ final class Connection {
         String protocols = first(headers, "Sec-WebSocket-Protocol");
         if (protocols != null) h.put("Sec-WebSocket-Protocol", protocols.split(",")[0].strip());
         WebSocketSession session = new WebSocketSession(server, in, out, path);
-        // register and answer under the write lock, so wsSend() can't get ahead of the 101
-        synchronized (out) {
-            server.opened(session);
-            server.record(new Request("GET", path, query, target, headers, body, 101), "websocket " + plan.source());
-            writeResponse(out, 101, h, new byte[0], false, false);
-        }
+        server.record(new Request("GET", path, query, target, headers, body, 101), "websocket " + plan.source());
+        writeResponse(out, 101, h, new byte[0], false, false);
         session.run(plan.lines());
     }
 

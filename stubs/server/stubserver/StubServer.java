@@ -24,8 +24,8 @@
  * Without one the status is 200. A .status file alone answers with that status and an empty body.
  * WebSocket: a GET /p with "Upgrade: websocket" is accepted (unless D/WS/p.status exists, whose
  * status then refuses it); the server then sends each non-blank line of D/WS/p.txt as one text
- * message, pausing wsPause (default 100 ms) before each, and keeps the socket open. Messages the
- * client sends are logged as requests with method "WS"; ping gets pong, close gets close.
+ * message, pausing 100 ms before each, and keeps the socket open. Messages the client sends are
+ * logged as requests with method "WS"; ping gets pong, close gets close.
  */
 package stubserver;
 
@@ -49,7 +49,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -62,7 +61,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Stream;
 
-public final class StubServer implements AutoCloseable {
+public final class StubServer {
     /** System property that get() sets to the base URL; the app's config reads it. */
     public static final String BASE_URL_PROPERTY = "staff.server";
     /** System property get() takes its port from (0 or unset: a free port). */
@@ -73,14 +72,11 @@ public final class StubServer implements AutoCloseable {
 
     private final ServerSocket serverSocket;
     private final ExecutorService threads;
-    private final Set<Socket> openSockets = ConcurrentHashMap.newKeySet();
-    private final Set<WebSocketSession> webSockets = ConcurrentHashMap.newKeySet();
     private final Map<String, AtomicInteger> sequences = new ConcurrentHashMap<>();
     private final List<Request> log = new ArrayList<>();
     private final ReentrantLock logLock = new ReentrantLock();
     private final Condition logged = logLock.newCondition();
     private volatile Path dataDir;
-    private volatile long wsPauseMillis = 100;
     private volatile boolean quiet = Boolean.getBoolean("stubserver.quiet");
 
     /** The JVM's one server: started on first call, then the same instance (and port). */
@@ -142,9 +138,6 @@ public final class StubServer implements AutoCloseable {
     /** baseUrl() + path, e.g. url("/api/x"). */
     public String url(String path) { return baseUrl() + (path.startsWith("/") ? "" : "/") + path; }
 
-    /** "ws://127.0.0.1:<port>" + path. */
-    public String wsUrl(String path) { return "ws://127.0.0.1:" + port() + (path.startsWith("/") ? "" : "/") + path; }
-
     /** Switches the data folder; clears the request log and the sequence counters. */
     public StubServer serve(Path dir) {
         Path d = dir.toAbsolutePath().normalize();
@@ -170,13 +163,8 @@ public final class StubServer implements AutoCloseable {
         }
     }
 
-    public Path dataDir() { return dataDir; }
-
     /** Starts every sequence (c.1.json, c.2.json, ...) from its first step again. */
     public void resetSequences() { sequences.clear(); }
-
-    /** Pause before each line of a WS/<p>.txt file is sent. */
-    public StubServer wsPause(long millis) { wsPauseMillis = millis; return this; }
 
     /** No stderr log lines when true (also -Dstubserver.quiet=true). */
     public StubServer quiet(boolean q) { quiet = q; return this; }
@@ -237,34 +225,6 @@ public final class StubServer implements AutoCloseable {
         }
     }
 
-    /** Sends a text message to every open WebSocket on this path; returns how many got it. */
-    public int wsSend(String path, String text) {
-        String p = normalizePath(path);
-        int n = 0;
-        for (WebSocketSession s : webSockets) if (s.path.equals(p) && s.send(text)) n++;
-        return n;
-    }
-
-    /** Number of open WebSockets on this path. */
-    public int wsOpen(String path) {
-        String p = normalizePath(path);
-        int n = 0;
-        for (WebSocketSession s : webSockets) if (s.path.equals(p)) n++;
-        return n;
-    }
-
-    /** Stops listening and drops every connection. The get() instance should stay up for the JVM. */
-    @Override
-    public void close() {
-        try {
-            serverSocket.close();
-        } catch (IOException ignored) {
-            // closing anyway
-        }
-        for (Socket s : openSockets) closeQuietly(s);
-        threads.shutdownNow();
-    }
-
     // ---- inside -----------------------------------------------------------------------------
 
     private void acceptLoop() {
@@ -276,18 +236,15 @@ public final class StubServer implements AutoCloseable {
                 if (serverSocket.isClosed()) return;
                 continue;
             }
-            openSockets.add(s);
             try {
                 threads.execute(() -> {
                     try {
                         new Connection(this, s).run();
                     } finally {
-                        openSockets.remove(s);
                         closeQuietly(s);
                     }
                 });
             } catch (RejectedExecutionException e) {
-                openSockets.remove(s);
                 closeQuietly(s);
             }
         }
@@ -296,12 +253,6 @@ public final class StubServer implements AutoCloseable {
     void execute(Runnable r) {
         threads.execute(r);
     }
-
-    long wsPauseMillis() { return wsPauseMillis; }
-
-    void opened(WebSocketSession s) { webSockets.add(s); }
-
-    void closed(WebSocketSession s) { webSockets.remove(s); }
 
     void record(Request r, String note) {
         logLock.lock();

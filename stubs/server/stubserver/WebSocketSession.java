@@ -17,11 +17,13 @@ import java.util.concurrent.TimeUnit;
 final class WebSocketSession {
     private static final int CONTINUATION = 0, TEXT = 1, BINARY = 2, CLOSE = 8, PING = 9, PONG = 10;
     private static final int MAX_MESSAGE = 16 * 1024 * 1024;
+    /** Pause before each line of WS/<path>.txt is sent. */
+    private static final long PAUSE_MILLIS = 100;
 
     private final StubServer server;
     private final InputStream in;
     private final OutputStream out;
-    final String path;
+    private final String path;
     private volatile boolean closed;
     private boolean closeSent; // guarded by out
 
@@ -41,7 +43,6 @@ final class WebSocketSession {
             // connection gone
         } finally {
             closed = true;
-            server.closed(this);
         }
     }
 
@@ -61,8 +62,7 @@ final class WebSocketSession {
     private void feed(List<String> lines) {
         try {
             for (String line : lines) {
-                long pause = server.wsPauseMillis();
-                if (pause > 0) TimeUnit.MILLISECONDS.sleep(pause);
+                TimeUnit.MILLISECONDS.sleep(PAUSE_MILLIS);
                 if (!send(line)) return;
             }
         } catch (InterruptedException e) {

@@ -15,8 +15,6 @@ public class DataBindingUtil {
 
     private static final DataBinderMapper sMapper = loadMapper();
 
-    private static DataBindingComponent sDefaultComponent;
-
     private DataBindingUtil() {
     }
 
@@ -36,17 +34,14 @@ public class DataBindingUtil {
         }
     }
 
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
+    /** No default component is set here: null. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     /**
@@ -65,7 +60,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
+        return setContentView(activity, layoutId, null);
     }
 
     /** Sets the layout as the activity's content and binds the views it added to the content frame. */
@@ -78,7 +73,7 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
+        return bind(root, null);
     }
 
     /**

@@ -2,6 +2,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 /** What a binding does for android:text on a TextView. */
@@ -23,25 +24,9 @@ public final class TextViewBindingAdapter {
             if (text.equals(old)) {
                 return;
             }
-        } else if (sameCharacters(text, old)) {
+        } else if (TextUtils.equals(text, old)) {
             return;
         }
         view.setText(text);
-    }
-
-    private static boolean sameCharacters(CharSequence a, CharSequence b) {
-        if (a == null || b == null) {
-            return a == b;
-        }
-        int length = a.length();
-        if (length != b.length()) {
-            return false;
-        }
-        for (int i = 0; i < length; i++) {
-            if (a.charAt(i) != b.charAt(i)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -148,7 +148,6 @@ public class TimePickerDialog extends DialogFragment {
         long currentMillseconds = System.currentTimeMillis();
         int themeColor = Color.WHITE;
         int toolBarTextColor = Color.BLACK;
-        int wheelItemTextNormalColor = Color.GRAY;
         int wheelItemTextSelectorColor = Color.BLACK;
         int wheelItemTextSize = 12;
         Type type = Type.ALL;
@@ -168,7 +167,7 @@ public class TimePickerDialog extends DialogFragment {
         public Builder setCurrentMillseconds(long value) { currentMillseconds = value; return this; }
         public Builder setThemeColor(int color) { themeColor = color; return this; }
         public Builder setToolBarTextColor(int color) { toolBarTextColor = color; return this; }
-        public Builder setWheelItemTextNormalColor(int color) { wheelItemTextNormalColor = color; return this; }
+        public Builder setWheelItemTextNormalColor(int color) { return this; }
         public Builder setWheelItemTextSelectorColor(int color) { wheelItemTextSelectorColor = color; return this; }
         public Builder setWheelItemTextSize(int size) { wheelItemTextSize = size; return this; }
         public Builder setType(Type value) { type = value; return this; }

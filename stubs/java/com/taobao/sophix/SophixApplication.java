@@ -38,11 +38,9 @@ public class SophixApplication extends Application {
                 Method attach = Application.class.getDeclaredMethod("attach", Context.class);
                 attach.setAccessible(true);
                 attach.invoke(real, getBaseContext());
-                for (String name : new String[]{"mActivityLifecycleCallbacks"}) {
-                    Field callbacks = Application.class.getDeclaredField(name);
-                    callbacks.setAccessible(true);
-                    callbacks.set(real, callbacks.get(this));
-                }
+                Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+                callbacks.setAccessible(true);
+                callbacks.set(real, callbacks.get(this));
                 entry = real;
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot start " + annotation.value().getName(), e);

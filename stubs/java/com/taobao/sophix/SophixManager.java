@@ -55,10 +55,6 @@ public final class SophixManager {
         initialized = application != null && appVersion != null;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
     /** Asks for a newer patch: there is never one here. */
     public void queryAndLoadNewPatch() {
         if (initialized && listener != null) {

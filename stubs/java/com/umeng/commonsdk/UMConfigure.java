@@ -1,5 +1,6 @@
 // Stand-in for the Umeng common SDK (com.umeng.commonsdk), which no registry here serves.
-// Analytics is a service this build does not reach: the stand-in only keeps the configuration.
+// Analytics is a service this build does not reach: the stand-in takes the configuration and keeps
+// nothing.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -7,22 +8,12 @@ import android.content.Context;
 public final class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    private static String appKey;
-    private static boolean initialized;
-
     private UMConfigure() {
     }
 
     public static void preInit(Context context, String appKey, String channel) {
-        UMConfigure.appKey = appKey;
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.appKey = appKey;
-        initialized = true;
-    }
-
-    public static boolean isInit() {
-        return initialized;
     }
 }

@@ -33,17 +33,6 @@ public class ScanBoxView extends View {
     private boolean mTipTextBelowRect;
     private boolean mShowTipBackground;
     private int mTipBackgroundColor = 0x22000000;
-    // Options of the preview and the decoder (animation, zoom, decode area) that a still frame keeps.
-    private int mAnimTime = 1000;
-    private float mVerticalBias = -1;
-    private int mToolbarHeight;
-    private boolean mShowDefaultGridScanLineDrawable;
-    private Drawable mCustomScanLineDrawable;
-    private boolean mShowTipTextAsSingleLine;
-    private boolean mScanLineReverse;
-    private boolean mOnlyDecodeScanBoxArea;
-    private boolean mShowLocationPoint;
-    private boolean mAutoZoom = true;
 
     public ScanBoxView(Context context) {
         super(context);
@@ -142,14 +131,16 @@ public class ScanBoxView extends View {
     public void setTipTextBelowRect(boolean below) { mTipTextBelowRect = below; invalidate(); }
     public void setShowTipBackground(boolean show) { mShowTipBackground = show; invalidate(); }
     public void setTipBackgroundColor(int color) { mTipBackgroundColor = color; invalidate(); }
-    public void setAnimTime(int animTime) { mAnimTime = animTime; }
-    public void setVerticalBias(float bias) { mVerticalBias = bias; }
-    public void setToolbarHeight(int height) { mToolbarHeight = height; }
-    public void setShowDefaultGridScanLineDrawable(boolean show) { mShowDefaultGridScanLineDrawable = show; }
-    public void setCustomScanLineDrawable(Drawable drawable) { mCustomScanLineDrawable = drawable; }
-    public void setShowTipTextAsSingleLine(boolean single) { mShowTipTextAsSingleLine = single; }
-    public void setScanLineReverse(boolean reverse) { mScanLineReverse = reverse; }
-    public void setOnlyDecodeScanBoxArea(boolean only) { mOnlyDecodeScanBoxArea = only; }
-    public void setShowLocationPoint(boolean show) { mShowLocationPoint = show; }
-    public void setAutoZoom(boolean autoZoom) { mAutoZoom = autoZoom; }
+    // Options of the preview and the decoder (animation, zoom, decode area), which a still frame
+    // does not use.
+    public void setAnimTime(int animTime) { }
+    public void setVerticalBias(float bias) { }
+    public void setToolbarHeight(int height) { }
+    public void setShowDefaultGridScanLineDrawable(boolean show) { }
+    public void setCustomScanLineDrawable(Drawable drawable) { }
+    public void setShowTipTextAsSingleLine(boolean single) { }
+    public void setScanLineReverse(boolean reverse) { }
+    public void setOnlyDecodeScanBoxArea(boolean only) { }
+    public void setShowLocationPoint(boolean show) { }
+    public void setAutoZoom(boolean autoZoom) { }
 }

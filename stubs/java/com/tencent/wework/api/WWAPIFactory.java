@@ -11,11 +11,8 @@ public class WWAPIFactory {
 
     public static IWWAPI createWWAPI(Context context) {
         return new IWWAPI() {
-            private String schema;
-
             @Override
             public boolean registerApp(String schema) {
-                this.schema = schema;
                 return true;
             }
 

@@ -1,6 +1,6 @@
-// Stand-in for WheelView (com.wx.wheelview:wheelview, not served by the registry): a list that
-// shows wheelSize rows of its data and keeps one selected row (the middle one while scrolling; set
-// with setSelection or a tap).
+// Stand-in for WheelView (com.wx.wheelview:wheelview, not served by the registry): a list of its
+// data that keeps one selected row (the middle one while scrolling; set with setSelection or a
+// tap). Wheel size, loop and skin are taken and not used.
 package com.wx.wheelview.widget;
 
 import android.content.Context;
@@ -17,10 +17,7 @@ import java.util.List;
 public class WheelView<T> extends ListView {
     private BaseWheelAdapter<T> mWheelAdapter;
     private List<T> mList = new ArrayList<>();
-    private int mWheelSize = 3;
     private int mSelection;
-    private boolean mLoop;
-    private Skin mSkin = Skin.None;
     private WheelViewStyle mStyle = new WheelViewStyle();
 
     public WheelView(Context context) {
@@ -57,15 +54,12 @@ public class WheelView<T> extends ListView {
     }
 
     public void setWheelSize(int wheelSize) {
-        mWheelSize = wheelSize;
     }
 
     public void setLoop(boolean loop) {
-        mLoop = loop;
     }
 
     public void setSkin(Skin skin) {
-        mSkin = skin;
     }
 
     public void setStyle(WheelViewStyle style) {

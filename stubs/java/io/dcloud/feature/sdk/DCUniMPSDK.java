@@ -1,5 +1,5 @@
 // Stand-in for the DCloud uni-app mini-program SDK (io.dcloud.*), which no registry here serves.
-// It runs no mini-program: init records its settings, a released package (.wgt) is read for its
+// It runs no mini-program: init takes its settings, a released package (.wgt) is read for its
 // manifest version, and opening one hands back a handle whose state calls behave plainly.
 package io.dcloud.feature.sdk;
 
@@ -26,8 +26,6 @@ import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
 public class DCUniMPSDK {
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
 
-    private DCSDKInitConfig initConfig;
-    private IDCUniMPOnCapsuleCloseButtontCallBack capsuleCloseButtonCallBack;
     /** appid -> the "version" object ({"name", "code"}) of its released package's manifest. */
     private final Map<String, JSONObject> released = new ConcurrentHashMap<>();
 
@@ -36,18 +34,12 @@ public class DCUniMPSDK {
     }
 
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPPreInitCallback callback) {
-        initConfig = config;
         if (callback != null) {
             callback.onInitFinished(true);
         }
     }
 
-    public boolean isInitialize() {
-        return initConfig != null;
-    }
-
     public void setCapsuleCloseButtonClickCallBack(IDCUniMPOnCapsuleCloseButtontCallBack callBack) {
-        capsuleCloseButtonCallBack = callBack;
     }
 
     public boolean isExistsApp(String appid) {
@@ -96,28 +88,21 @@ public class DCUniMPSDK {
     }
 
     public IUniMP openUniMP(Context context, String appid, UniMPOpenConfiguration config) throws Exception {
-        return new UniMP(appid, config != null && config.path != null ? config.path : "");
+        return new UniMP(appid);
     }
 
     /** An opened mini-program: running until it is closed (hiding keeps it running). */
     private static final class UniMP implements IUniMP {
         private final String appid;
-        private final String path;
         private boolean running = true;
 
-        UniMP(String appid, String path) {
+        UniMP(String appid) {
             this.appid = appid;
-            this.path = path;
         }
 
         @Override
         public String getAppid() {
             return appid;
-        }
-
-        @Override
-        public String getCurrentPageUrl() {
-            return path;
         }
 
         @Override

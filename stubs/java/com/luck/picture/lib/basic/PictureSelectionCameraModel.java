@@ -41,7 +41,7 @@ public final class PictureSelectionCameraModel {
         selector.launch(intent, result -> {
             if (result.getResultCode() == Activity.RESULT_OK && file.length() > 0) {
                 ArrayList<LocalMedia> media = new ArrayList<>();
-                media.add(PictureSelector.fromFile(output.toString(), file, "image/jpeg"));
+                media.add(PictureSelector.fromFile(file));
                 listener.onResult(media);
             } else {
                 file.delete();

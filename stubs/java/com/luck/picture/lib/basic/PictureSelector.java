@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URLConnection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class PictureSelector {
@@ -66,7 +65,7 @@ public final class PictureSelector {
     /** A file: URI as it is; any other is copied under the cache dir by its display name. */
     LocalMedia toLocalMedia(Uri uri) throws IOException {
         if ("file".equals(uri.getScheme())) {
-            return fromFile(uri.toString(), new File(uri.getPath()), null);
+            return fromFile(new File(uri.getPath()));
         }
         ContentResolver resolver = context.getContentResolver();
         String name = null;
@@ -87,16 +86,14 @@ public final class PictureSelector {
                 out.write(buf, 0, n);
             }
         }
-        return fromFile(uri.toString(), file, resolver.getType(uri));
+        return fromFile(file);
     }
 
-    static LocalMedia fromFile(String path, File file, String mimeType) {
+    static LocalMedia fromFile(File file) {
         LocalMedia media = new LocalMedia();
-        media.setPath(path);
         media.setRealPath(file.getAbsolutePath());
         media.setFileName(file.getName());
         media.setSize(file.length());
-        media.setMimeType(mimeType != null ? mimeType : URLConnection.guessContentTypeFromName(file.getName()));
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);

@@ -3,17 +3,11 @@
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
-    private String path;
     private String realPath;
     private String fileName;
-    private String mimeType;
     private long size;
     private int width;
     private int height;
-
-    public String getPath() { return path; }
-
-    public void setPath(String path) { this.path = path; }
 
     public String getRealPath() { return realPath; }
 
@@ -22,10 +16,6 @@ public class LocalMedia {
     public String getFileName() { return fileName; }
 
     public void setFileName(String fileName) { this.fileName = fileName; }
-
-    public String getMimeType() { return mimeType; }
-
-    public void setMimeType(String mimeType) { this.mimeType = mimeType; }
 
     public long getSize() { return size; }
 

@@ -5,9 +5,6 @@ package io.dcloud.feature.sdk.Interface;
 public interface IUniMP {
     String getAppid();
 
-    /** The page it was opened at (empty for the start page). */
-    String getCurrentPageUrl();
-
     boolean isRuning();
 
     boolean showUniMP();

@@ -18,7 +18,6 @@ public final class PushServiceFactory {
     }
 
     public static void init(Context context) {
-        SERVICE.context = context.getApplicationContext();
     }
 
     public static CloudPushService getCloudPushService() {
@@ -26,7 +25,6 @@ public final class PushServiceFactory {
     }
 
     private static final class LocalPushService implements CloudPushService {
-        private Context context;
         private String deviceId = "";
 
         @Override

@@ -2,17 +2,7 @@
 package com.aliyun.iotx.linkvisual.media.video;
 
 public class PlayerException extends Exception {
-    public static final int SOURCE_ERROR = 1;
-    public static final int RENDER_ERROR = 2;
-
-    private final int code;
-
-    public PlayerException(int code, String message) {
+    public PlayerException(String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

@@ -17,21 +17,14 @@ import com.aliyun.iotx.linkvisual.media.video.listener.OnRenderedFirstFrameListe
 public class LivePlayer {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
-    public static final int STATE_READY = 3;
-    public static final int STATE_ENDED = 4;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnErrorListener errorListener;
-    private OnPreparedListener preparedListener;
     private OnPlayerStateChangedListener stateListener;
-    private OnRenderedFirstFrameListener firstFrameListener;
-    private GLSurfaceView surfaceView;
     private String source;
-    private int scalingMode;
     private int state = STATE_IDLE;
 
     public void setVideoScalingMode(int mode) {
-        this.scalingMode = mode;
     }
 
     public void setOnErrorListener(OnErrorListener listener) {
@@ -39,7 +32,6 @@ public class LivePlayer {
     }
 
     public void setOnPreparedListener(OnPreparedListener listener) {
-        this.preparedListener = listener;
     }
 
     public void setOnPlayerStateChangedListener(OnPlayerStateChangedListener listener) {
@@ -47,23 +39,13 @@ public class LivePlayer {
     }
 
     public void setOnRenderedFirstFrameListener(OnRenderedFirstFrameListener listener) {
-        this.firstFrameListener = listener;
     }
 
     public void setSurfaceView(GLSurfaceView surfaceView) {
-        this.surfaceView = surfaceView;
     }
 
     public void setDataSource(String url, boolean encrypted, byte[] iv, byte[] key) {
         this.source = url;
-    }
-
-    public String getDataSource() {
-        return source;
-    }
-
-    public int getPlayState() {
-        return state;
     }
 
     /** Starts buffering the source; without the decoder it then fails with a source error. */
@@ -97,7 +79,6 @@ public class LivePlayer {
 
     public void release() {
         reset();
-        surfaceView = null;
     }
 
     /** The current picture; none without a decoded frame. */
@@ -107,7 +88,7 @@ public class LivePlayer {
 
     private void fail(String message) {
         if (errorListener != null) {
-            errorListener.onError(new PlayerException(PlayerException.SOURCE_ERROR, message));
+            errorListener.onError(new PlayerException(message));
         }
     }
 

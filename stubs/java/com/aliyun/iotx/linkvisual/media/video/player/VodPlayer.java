@@ -3,7 +3,6 @@
 // the buffering state and then an error.
 package com.aliyun.iotx.linkvisual.media.video.player;
 
-import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -25,15 +24,8 @@ public class VodPlayer {
         this.stateListener = listener;
     }
 
-    public void setSurfaceView(GLSurfaceView surfaceView) {
-    }
-
     public void setDataSource(String url) {
         this.source = url;
-    }
-
-    public String getDataSource() {
-        return source;
     }
 
     /** Starts buffering the source; without the decoder it then fails with a source error. */
@@ -46,7 +38,7 @@ public class VodPlayer {
                     stateListener.onPlayerStateChange(LivePlayer.STATE_BUFFERING);
                 }
                 if (errorListener != null) {
-                    errorListener.onError(new PlayerException(PlayerException.SOURCE_ERROR,
+                    errorListener.onError(new PlayerException(
                             url == null || url.isEmpty() ? "no data source" : "no decoder for " + url));
                 }
             }

@@ -90,13 +90,7 @@ public class StaffVisitTest {
         assertTrue(sent, sent.contains("\"recordId\":\"v1\"") && sent.contains("No visits this week"));
     }
 
-    @Test
-    public void anApplicationNamesTheProjectTheStaffMemberTheDaysAndThePurpose() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/staffvisitCreate"));
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.calnonia.staff.visit.activity.CreateVisitorStaffActivity.class);
-        com.calnonia.staff.visit.activity.CreateVisitorStaffActivity page = Robolectric.buildActivity(
-                com.calnonia.staff.visit.activity.CreateVisitorStaffActivity.class, intent).setup().get();
-
+    static void pickProjectAndStaff(com.calnonia.staff.visit.activity.CreateVisitorStaffActivity page) {
         page.findViewById(R.id.btn_project).performClick();
         ShadowLooper.idleMainLooper();
         app.node.NodeListFragment projects = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -108,6 +102,24 @@ public class StaffVisitTest {
         app.node.NodeListFragment staff = (app.node.NodeListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
         tapFirstRow(staff.getChildFragmentManager().getFragments().get(0), com.norbelia.sunacnode.R.id.list_view);
         Await.until(() -> "Qian Jiu".contentEquals(((android.widget.TextView) page.findViewById(R.id.btn_staff)).getText()));
+    }
+
+    static void inspectAndCreate(com.calnonia.staff.visit.activity.CreateVisitorStaffActivity page) {
+        page.findViewById(R.id.btn_purpose).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment purpose = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("apply");
+        purpose.getView().findViewById(R.id.tv_inspect).performClick();
+        page.findViewById(R.id.btn_create).performClick();
+    }
+
+    @Test
+    public void anApplicationNamesTheProjectTheStaffMemberTheDaysAndThePurpose() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/staffvisitCreate"));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.calnonia.staff.visit.activity.CreateVisitorStaffActivity.class);
+        com.calnonia.staff.visit.activity.CreateVisitorStaffActivity page = Robolectric.buildActivity(
+                com.calnonia.staff.visit.activity.CreateVisitorStaffActivity.class, intent).setup().get();
+
+        pickProjectAndStaff(page);
 
         page.findViewById(R.id.btn_date).performClick();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -121,15 +133,64 @@ public class StaffVisitTest {
         assertEquals(format.format(today.getTime()) + " - " + format.format(later.getTime()),
                 ((android.widget.TextView) page.findViewById(R.id.btn_date)).getText().toString());
 
-        page.findViewById(R.id.btn_purpose).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment purpose = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("apply");
-        purpose.getView().findViewById(R.id.tv_inspect).performClick();
-        page.findViewById(R.id.btn_create).performClick();
+        inspectAndCreate(page);
         Await.until(() -> !server.requests("POST", "/visitor/staff/v1/visitStaffSubmitApply").isEmpty());
         String sent = server.lastBody("POST", "/visitor/staff/v1/visitStaffSubmitApply");
         assertTrue(sent, sent.contains("\"projectId\":\"p1\"") && sent.contains("\"auditorId\":\"st5\"") && sent.contains("\"visitPurpose\":2")
                 && sent.contains("\"visitStartTime\":\"" + format.format(today.getTime()) + "\"") && sent.contains("\"visitEndTime\":\"" + format.format(later.getTime()) + "\""));
         Await.until(page::isFinishing);
+    }
+
+    /** A day of the date screen's calendar, laid out at a phone's size. */
+    static com.calnonia.staff.visit.calendar.itemview.HUIBaseItemView day(android.view.View root, java.util.Calendar date) {
+        ShadowLooper.idleMainLooper();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 480, root.getMeasuredHeight());
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(root));
+        while (!views.isEmpty()) {
+            android.view.View v = views.poll();
+            if (v instanceof com.calnonia.staff.visit.calendar.itemview.HUIBaseItemView && v.isShown() && !(v instanceof com.calnonia.staff.visit.calendar.itemview.HUIWeekDayView)
+                    && ((com.calnonia.staff.visit.calendar.itemview.HUIBaseItemView) v).getDate().getDate().equals(date.getTime())) {
+                return (com.calnonia.staff.visit.calendar.itemview.HUIBaseItemView) v;
+            }
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no day " + date.getTime());
+    }
+
+    @Test
+    public void theDateScreenAnswersTheCreateScreenWithTheDaysPicked() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/staffvisitCreate"));
+        com.calnonia.staff.visit.activity.CreateVisitorStaffActivity page = Robolectric.buildActivity(
+                com.calnonia.staff.visit.activity.CreateVisitorStaffActivity.class).setup().get();
+        pickProjectAndStaff(page);
+        Intent ask = new Intent(page, com.calnonia.staff.visit.activity.SelectTimeActivity.class);
+        page.startActivityForResult(ask, 100);
+        com.calnonia.staff.visit.activity.SelectTimeActivity dates = Robolectric.buildActivity(
+                com.calnonia.staff.visit.activity.SelectTimeActivity.class, ask).setup().get();
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(first.get(java.util.Calendar.YEAR), first.get(java.util.Calendar.MONTH), first.get(java.util.Calendar.DAY_OF_MONTH), 0, 0, 0);
+        first.set(java.util.Calendar.MILLISECOND, 0);
+        java.util.Calendar last = (java.util.Calendar) first.clone();
+        last.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        android.view.View calendar = dates.findViewById(R.id.calendarView);
+        day(calendar, first).performClick();
+        day(calendar, last).performClick();
+        java.text.SimpleDateFormat dashes = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String range = dashes.format(first.getTime()) + " - " + dashes.format(last.getTime());
+        assertEquals(range, ((android.widget.TextView) dates.findViewById(R.id.hui_calendar_select_date_show_view)).getText().toString());
+        dates.findViewById(R.id.hui_calendar_confirm_btn).performClick();
+        assertTrue(dates.isFinishing());
+
+        shadowOf(page).receiveResult(ask, Activity.RESULT_OK, shadowOf(dates).getResultIntent());
+        range = dashes.format(first.getTime()) + "-" + dashes.format(last.getTime());
+        assertEquals(range, ((android.widget.TextView) page.findViewById(R.id.btn_date)).getText().toString());
+        inspectAndCreate(page);
+        Await.until(() -> !server.requests("POST", "/visitor/staff/v1/visitStaffSubmitApply").isEmpty());
+        java.text.SimpleDateFormat slashes = new java.text.SimpleDateFormat("yyyy/MM/dd");
+        String sent = server.lastBody("POST", "/visitor/staff/v1/visitStaffSubmitApply");
+        assertTrue(sent, sent.contains("\"visitStartTime\":\"" + slashes.format(first.getTime()) + "\"") && sent.contains("\"visitEndTime\":\"" + slashes.format(last.getTime()) + "\""));
     }
 }

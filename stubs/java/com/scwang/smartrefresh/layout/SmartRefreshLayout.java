@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh:SmartRefreshLayout, not served by
 // the registry): a layout that holds its content (and a header view) and its refresh and
-// load-more listeners, and finishes a refresh after the given delay, telling the header. It has
-// no pull gesture.
+// load-more listeners, and finishes a refresh after the given delay, telling the header (and the
+// footer when no more rows come). It has no pull gesture.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -19,6 +20,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private RefreshState state = RefreshState.None;
+    private ClassicsFooter footer;
+    private boolean loadMoreEnabled = true;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -36,6 +39,36 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
+    }
+
+    public SmartRefreshLayout setRefreshHeader(InternalAbstract header) {
+        addView(header, 0);
+        return this;
+    }
+
+    public SmartRefreshLayout setRefreshFooter(ClassicsFooter footer) {
+        this.footer = footer;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        loadMoreEnabled = enabled;
+        return this;
+    }
+
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(0);
+    }
+
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
+    }
+
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        if (footer != null) {
+            footer.setNoMoreData(true);
+        }
+        return finishLoadMore(0);
     }
 
     @Override

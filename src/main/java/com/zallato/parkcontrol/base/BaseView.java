@@ -1,6 +1,6 @@
 package com.zallato.parkcontrol.base;
 
-import dg.b_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * View contract that BasePresenter is parameterised on.
@@ -16,6 +16,6 @@ public interface BaseView {
     /**
      * 绑定自动释放
      */
-    <T> b_2<T> bindAutoDispose();
+    <T> AutoDisposeConverter<T> bindAutoDispose();
 
 }

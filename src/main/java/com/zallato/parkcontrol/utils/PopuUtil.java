@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.zallato.parkcontrol.R;
-import com.wyh.slideAdapter.f_2;
-import com.wyh.slideAdapter.g_2;
-import com.wyh.slideAdapter.j_2;
+import com.wyh.slideAdapter.ItemBinder;
+import com.wyh.slideAdapter.SlideViewHolder;
+import com.wyh.slideAdapter.SlideAdapter;
 
 import java.util.ArrayList;
 
@@ -93,9 +93,9 @@ public class PopuUtil {
         RecyclerView recyclerView = popupWindow.getContentView().findViewById(R.id.item_popu_recycler);
         TextView emptyLayout = popupWindow.getContentView().findViewById(R.id.layout_empty);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        f_2<String> binder = new f_2<String>() {
+        ItemBinder<String> binder = new ItemBinder<String>() {
             @Override
-            public void onBind(g_2 holder, final String item, final int position) {
+            public void onBind(SlideViewHolder holder, final String item, final int position) {
                 TextView itemTV = (TextView) holder.getView(R.id.item_popuitem_text);
                 itemTV.setText((item));
                 if (item.equals(type)) {
@@ -127,7 +127,7 @@ public class PopuUtil {
 
         // Binds the shared showList, so later clear or addAll calls followed by
         // notifyDataSetChanged update this same adapter.
-        j_2.p(showList).a(binder).c(R.layout.item_popu_listitem).b(recyclerView);
+        SlideAdapter.of(showList).bind(binder).layout(R.layout.item_popu_listitem).into(recyclerView);
         View searchLayout = popupWindow.getContentView().findViewById(R.id.search_pr);
         // Reset on each show because the reused views may still be swapped from an earlier empty
         // search.

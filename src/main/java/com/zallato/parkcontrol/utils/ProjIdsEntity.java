@@ -9,7 +9,7 @@ import com.zallato.parkcontrol.http.bean.ParkAreaEntity;
 import com.zallato.parkcontrol.http.utils.RxException;
 import com.zallato.parkcontrol.http.utils.RxUtils;
 
-import app.util.MessageNotifier;
+import app.util.ToastUtils2;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public class ProjIdsEntity {
         areaRequest.userId = PrefUtilCar.getStringValue(context, "PREF_KEY_USER_ID", "");
         XLinkApiManager.getInstance().getmZhenXinApiService()
                 .getParkAreaData(areaRequest)
-                .a(RxUtils.applySchedulers())
-                .l(new CommonSubscriber<ParkAreaEntity>(context) {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new CommonSubscriber<ParkAreaEntity>(context) {
                     @Override
                     public void onSuccess(ParkAreaEntity areaEntity) {
                         // The whole list is replaced, not merged.
@@ -38,7 +38,7 @@ public class ProjIdsEntity {
                     @Override
                     public void onApiError(String errorMsg, int status) {
                         // API errors are shown to the user here as well as passed to the listener.
-                        MessageNotifier.show("获取信息失败:" + errorMsg);
+                        ToastUtils2.showShortToast("获取信息失败:" + errorMsg);
                         projIdListener.onError(errorMsg);
 
                     }

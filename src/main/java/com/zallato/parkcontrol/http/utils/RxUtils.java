@@ -1,19 +1,19 @@
 package com.zallato.parkcontrol.http.utils;
 
-import cl.a_2;
-
-import rx.c_2;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RxUtils {
     // Transformer that applies the app's standard scheduler pair to a stream.
-    public static <T> c_2.c_3<T, T> applySchedulers() {
+    public static <T> Observable.Transformer<T, T> applySchedulers() {
         // Builds a new stateless transformer per call, so one instance can be shared or discarded
         // freely.
-        return new c_2.c_3<T, T>() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public c_2<T> call(c_2<T> source) {
-                return source.n(hl.a_2.c())
-                        .i(a_2.a())
+            public Observable<T> call(Observable<T> source) {
+                return source.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         ;
 
             }

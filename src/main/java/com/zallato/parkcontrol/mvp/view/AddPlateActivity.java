@@ -19,7 +19,7 @@ import com.zallato.parkcontrol.utils.KeyboardUtil;
 
 import app.util.ToastUtils2;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -67,9 +67,9 @@ public class AddPlateActivity extends BaseActivity {
                     // Posted as "platepd," plus the plate when opened with type "1", and as
                     // "plate," plus the plate otherwise.
                     if("1".equals(type)){
-                        EventHub.getInstance().post("platepd," + resultplate.toString());
+                        EventBus.getDefault().post("platepd," + resultplate.toString());
                     }else{
-                        EventHub.getInstance().post("plate," + resultplate.toString());
+                        EventBus.getDefault().post("plate," + resultplate.toString());
                     }
                     finish();
                 } else {

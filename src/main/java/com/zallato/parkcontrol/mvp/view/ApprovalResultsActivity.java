@@ -21,7 +21,7 @@ import com.zallato.parkcontrol.mvp.presenter.ApprovalResultPresenter;
 
 import java.util.List;
 
-import event.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -205,7 +205,7 @@ public class ApprovalResultsActivity extends BaseMvpActivity<ApprovalResultPrese
         }
         showToast("操作成功");
         // Posted only after a successful decision, and before the screen closes.
-        EventHub.getInstance().post(STATUS_CHANGE);
+        EventBus.getDefault().post(STATUS_CHANGE);
         finish();
     }
 }

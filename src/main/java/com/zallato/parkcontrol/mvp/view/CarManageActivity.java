@@ -1,5 +1,7 @@
 package com.zallato.parkcontrol.mvp.view;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -29,9 +31,9 @@ import com.zallato.parkcontrol.mvp.contract.CarManageContract;
 import com.zallato.parkcontrol.mvp.presenter.CarManagePresenter;
 import com.zallato.parkcontrol.utils.KeyboardUtil;
 import com.zallato.parkcontrol.utils.PopupView;
-import com.wyh.slideAdapter.f_2;
-import com.wyh.slideAdapter.g_2;
-import com.wyh.slideAdapter.j_2;
+import com.wyh.slideAdapter.ItemBinder;
+import com.wyh.slideAdapter.SlideViewHolder;
+import com.wyh.slideAdapter.SlideAdapter;
 
 import app.util.ToastUtils2;
 import app.util.UserSession;
@@ -39,12 +41,12 @@ import app.util.UserSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Screen listing the plates bound to one parking space, with a final row for adding a plate and a
@@ -53,7 +55,7 @@ import v2.ClickHook;
 @Route(path = "/parking_control/parkcontrol/CarManageActivity")
 public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> implements CarManageContract.View {
     private ActivityCarManageBinding binding;
-    private j_2 adapter;
+    private SlideAdapter adapter;
     @Autowired
     String approvearea;
     @Autowired
@@ -113,7 +115,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
         binding.editTextButtons.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickHook.onClick(view);
+                ClickTracker.onClick(view);
                 // The trimmed text goes to the request as it stands, empty or not. parkid is null
                 // until the first successful load.
                 String sn = binding.editText.getText().toString().trim();
@@ -157,7 +159,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
             // Kept for later add and delete requests, which need the park id from the latest load.
             parkid = data.getParkId();
             adapter.notifyDataSetChanged();
-            binding.carmRefresh.r();
+            binding.carmRefresh.finishRefresh();
         }else {
             showToast(bean.getMsg());
         }
@@ -187,7 +189,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
     }
     @Override
     public void onError(Throwable e) {
-        binding.carmRefresh.r();
+        binding.carmRefresh.finishRefresh();
         showToast(e.getMessage());
     }
 
@@ -203,23 +205,23 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
     private void initView() {
         binding.carmLocationNum.setText(Html.fromHtml("车位号：<font color='#66645D'>"+spaceno+"</font>"));
         binding.carmLocationTime.setText(Html.fromHtml("所属区域：<font color='#66645D'>"+approvearea+"</font>"));
-        binding.carmRefresh.F(false);
+        binding.carmRefresh.setEnableLoadMore(false);
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        binding.carmRefresh.Q(classicsHeader);
-        binding.carmRefresh.M(new na.d_2() {
+        binding.carmRefresh.setRefreshHeader(classicsHeader);
+        binding.carmRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(ka.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared before the reload because onDataSuccess appends to the list.
                 list.clear();
                 mPresenter.getData(id, projid);
-                binding.carmRefresh.e(3000);
+                binding.carmRefresh.finishRefresh(3000);
             }
         });
         binding.carmRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        f_2<String> binder = new f_2<String>() {
+        ItemBinder<String> binder = new ItemBinder<String>() {
             @Override
-            public void onBind(g_2 holder, String s, int position) {
+            public void onBind(SlideViewHolder holder, String s, int position) {
                 RelativeLayout layout1 = (RelativeLayout) holder.getView(R.id.item_carm_layout1);
                 RelativeLayout layout2 = (RelativeLayout) holder.getView(R.id.item_carm_layout2);
                 // The last position holds the empty entry added in onDataSuccess. For example, 2
@@ -228,7 +230,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
                     layout1.setVisibility(View.GONE);
                     layout2.setVisibility(View.VISIBLE);
                     layout2.setOnClickListener(view ->{
-                        ClickHook.onClick(view);
+                        ClickTracker.onClick(view);
                         // Permission is checked on click, so the add row is shown even to users
                         // who may not add.
                         if (UserSession.INSTANCE.hasPermission("space-management_add_car")) {
@@ -244,10 +246,10 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
                 }else {
                     layout1.setVisibility(View.VISIBLE);
                     layout2.setVisibility(View.GONE);
-                    holder.g(R.id.item_carm_num, s);
+                    holder.setText(R.id.item_carm_num, s);
                     ImageView delet = (ImageView) holder.getView(R.id.item_carm_delet);
                     delet.setOnClickListener(view ->{
-                        ClickHook.onClick(view);
+                        ClickTracker.onClick(view);
                         if (UserSession.INSTANCE.hasPermission("space-management_delete_car")) {
                             // s is the plate bound to this row. parkid is read from the field when
                             // the click happens.
@@ -259,10 +261,10 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
                 }
             }
         };
-        adapter = j_2.p(list)
-                .c(R.layout.item_carmlayout)
-                .a(binder)
-                .b(binding.carmRecycler);
+        adapter = SlideAdapter.of(list)
+                .layout(R.layout.item_carmlayout)
+                .bind(binder)
+                .into(binding.carmRecycler);
 
         // Created after the adapter exists, because the response callback notifies the adapter.
         mPresenter = new CarManagePresenter(this);
@@ -281,7 +283,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
         binding.titleCarm.titleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 finish();
             }
         });

@@ -1,5 +1,8 @@
 package com.zallato.parkcontrol.mvp.view;
 
+import com.zallato.parkcontrol.base.BaseActivity;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,9 +29,9 @@ import com.zallato.parkcontrol.utils.PickerViewTimeFinancial;
 import com.zallato.parkcontrol.utils.PopuUtil;
 import com.zallato.parkcontrol.utils.PrefUtilCar;
 import com.zallato.parkcontrol.utils.ProjIDEntity;
-import com.wyh.slideAdapter.f_2;
-import com.wyh.slideAdapter.g_2;
-import com.wyh.slideAdapter.j_2;
+import com.wyh.slideAdapter.ItemBinder;
+import com.wyh.slideAdapter.SlideViewHolder;
+import com.wyh.slideAdapter.SlideAdapter;
 
 import app.config.AppConfig;
 import app.util.SurveyHelper;
@@ -39,7 +42,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 财务报表
@@ -49,7 +52,7 @@ public class FinancialManageActivity extends BaseActivity {
 
     private ActivityFinancialManageBinding binding;
     private ArrayList<String> list = new ArrayList<>();
-    private j_2 adapter;
+    private SlideAdapter adapter;
     private FinanceReEntity financeReEntity;
 
     final ArrayList<String> list_park = new ArrayList<>();
@@ -65,7 +68,7 @@ public class FinancialManageActivity extends BaseActivity {
         initView();
         initClick();
 
-        c_2.c().l(new SolneVoEvent(SolneVoUtil.getIdByKey("临停财务报表"), getSupportFragmentManager(), getBaseContext()));
+        EventBus.getDefault().post(new SolneVoEvent(SolneVoUtil.getIdByKey("临停财务报表"), getSupportFragmentManager(), getBaseContext()));
         SurveyHelper.INSTANCE.showSurveyIfAlive(this, AppConfig.formId7, AppConfig.formId8);
     }
 
@@ -106,25 +109,25 @@ public class FinancialManageActivity extends BaseActivity {
         SORT_TIME = PickerViewTime.getTime(new Date(System.currentTimeMillis() - 24 * 1000 * 3600));
         binding.fmaSelectSort.setText(SORT_TIME);
 
-        binding.fmaRefresh.Q(new ClassicsHeader(this));
-        binding.fmaRefresh.O(new ClassicsFooter(this));
-        binding.fmaRefresh.M(new na.d_2() {
+        binding.fmaRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.fmaRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.fmaRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(ka.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared before reloading, because onSuccess appends rather than
                 // replaces.
                 list.clear();
                 adapter.notifyDataSetChanged();
                 getData(SORT_TIME);
-                binding.fmaRefresh.e(2000);
+                binding.fmaRefresh.finishRefresh(2000);
             }
         });
-        binding.fmaRefresh.F(false);
+        binding.fmaRefresh.setEnableLoadMore(false);
 
         binding.fmaRecycler.setLayoutManager(new LinearLayoutManager(this));
-        f_2 itemBinder = new f_2<String>() {
+        ItemBinder itemBinder = new ItemBinder<String>() {
             @Override
-            public void onBind(g_2 holder, String item, final int position) {
+            public void onBind(SlideViewHolder holder, String item, final int position) {
                 RelativeLayout view = (RelativeLayout) holder.getView(R.id.rl_last_three);
                 // Rows exist only after onSuccess has stored a response with non-null data. The
                 // park and time handlers null this field and clear the list together, so no row
@@ -132,48 +135,48 @@ public class FinancialManageActivity extends BaseActivity {
                 FinanceReEntity.DataBean parkBean = financeReEntity.getData();
                 if (position == 0) {
                     view.setVisibility(View.VISIBLE);
-                    holder.g(R.id.item_finan_texttitle, "订单总金额")
-                            .g(R.id.item_finan_text1, "应收金额")
-                            .g(R.id.item_finan_money1, "¥" + parkBean.getTotalAmount())
-                            .g(R.id.item_finan_text2, "优惠金额")
-                            .g(R.id.item_finan_money2, "¥" + parkBean.getDiscountAmount())
-                            .g(R.id.item_finan_text3, "应收未收")
-                            .g(R.id.item_finan_money3, "¥" + parkBean.getUnpayAmount())
-                            .g(R.id.item_finan_text4, "特殊减免")
-                            .g(R.id.item_finan_money4, "¥" + parkBean.getCancelAmount())
-                            .g(R.id.item_finan_text5, "实收金额")
-                            .g(R.id.item_finan_money5, "¥" + parkBean.getPaidAmount());
+                    holder.setText(R.id.item_finan_texttitle, "订单总金额")
+                            .setText(R.id.item_finan_text1, "应收金额")
+                            .setText(R.id.item_finan_money1, "¥" + parkBean.getTotalAmount())
+                            .setText(R.id.item_finan_text2, "优惠金额")
+                            .setText(R.id.item_finan_money2, "¥" + parkBean.getDiscountAmount())
+                            .setText(R.id.item_finan_text3, "应收未收")
+                            .setText(R.id.item_finan_money3, "¥" + parkBean.getUnpayAmount())
+                            .setText(R.id.item_finan_text4, "特殊减免")
+                            .setText(R.id.item_finan_money4, "¥" + parkBean.getCancelAmount())
+                            .setText(R.id.item_finan_text5, "实收金额")
+                            .setText(R.id.item_finan_money5, "¥" + parkBean.getPaidAmount());
                 } else if (position == 1) {
                     view.setVisibility(View.VISIBLE);
                     holder
-                            .g(R.id.item_finan_texttitle, "实收金额")
-                            .g(R.id.item_finan_text1, "现金")
-                            .g(R.id.item_finan_money1, "¥" + parkBean.getCashAmount())
-                            .g(R.id.item_finan_text2, "POS")
-                            .g(R.id.item_finan_money2, "¥" + parkBean.getPosAmount())
-                            .g(R.id.item_finan_text3, "微信")
-                            .g(R.id.item_finan_money3, "¥" + parkBean.getWechatAmount())
-                            .g(R.id.item_finan_text4, "支付宝")
-                            .g(R.id.item_finan_money4, "¥" + parkBean.getAilpayAmount())
-                            .g(R.id.item_finan_text5, "其他")
-                            .g(R.id.item_finan_money5, "¥" + parkBean.getOtherAmount());
+                            .setText(R.id.item_finan_texttitle, "实收金额")
+                            .setText(R.id.item_finan_text1, "现金")
+                            .setText(R.id.item_finan_money1, "¥" + parkBean.getCashAmount())
+                            .setText(R.id.item_finan_text2, "POS")
+                            .setText(R.id.item_finan_money2, "¥" + parkBean.getPosAmount())
+                            .setText(R.id.item_finan_text3, "微信")
+                            .setText(R.id.item_finan_money3, "¥" + parkBean.getWechatAmount())
+                            .setText(R.id.item_finan_text4, "支付宝")
+                            .setText(R.id.item_finan_money4, "¥" + parkBean.getAilpayAmount())
+                            .setText(R.id.item_finan_text5, "其他")
+                            .setText(R.id.item_finan_money5, "¥" + parkBean.getOtherAmount());
                 } else if (position == 2) {
                     // The area card has only two values. It hides the last-three block and blanks
                     // item_f_money, which the other two cards leave unset.
                     view.setVisibility(View.GONE);
                     holder
-                            .g(R.id.item_finan_texttitle, "区域分账")
-                            .g(R.id.item_f_money, "")
-                            .g(R.id.item_finan_text1, "地上临停收入")
-                            .g(R.id.item_finan_money1, "¥" + parkBean.getGroundAmount())
-                            .g(R.id.item_finan_text2, "地下临停收入")
-                            .g(R.id.item_finan_money2, "¥" + parkBean.getUnderGroundAmount());
+                            .setText(R.id.item_finan_texttitle, "区域分账")
+                            .setText(R.id.item_f_money, "")
+                            .setText(R.id.item_finan_text1, "地上临停收入")
+                            .setText(R.id.item_finan_money1, "¥" + parkBean.getGroundAmount())
+                            .setText(R.id.item_finan_text2, "地下临停收入")
+                            .setText(R.id.item_finan_money2, "¥" + parkBean.getUnderGroundAmount());
                 }
             }
         };
 
-        adapter = j_2.p(list).a(itemBinder).c(R.layout.item_financial)
-                .b(binding.fmaRecycler);
+        adapter = SlideAdapter.of(list).bind(itemBinder).layout(R.layout.item_financial)
+                .into(binding.fmaRecycler);
 
         list_parkentity = ProjIDEntity.getInstance().getList();
         // The first entry is the all-parks choice, so list_park is always one longer than
@@ -200,8 +203,8 @@ public class FinancialManageActivity extends BaseActivity {
         // Falls back to "" when no user id is stored.
         request.userId = PrefUtilCar.getStringValue(this, "PREF_KEY_USER_ID", "");
         XLinkApiManager.getInstance().getmZhenXinApiService().getFinanceReportData(request)
-                .a(RxUtils.applySchedulers())
-                .l(new CommonSubscriber<FinanceReEntity>(this) {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new CommonSubscriber<FinanceReEntity>(this) {
                     @Override
                     public void onSuccess(FinanceReEntity bean) {
                         // A response without data shows the empty view and leaves the list and

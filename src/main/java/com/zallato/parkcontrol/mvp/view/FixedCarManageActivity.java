@@ -41,16 +41,16 @@ import com.zallato.parkcontrol.utils.PopuUtil;
 import com.zallato.parkcontrol.utils.PopupView;
 import com.zallato.parkcontrol.utils.ProjIDEntity;
 import com.wyh.slideAdapter.SlideAdapter;
-import com.wyh.slideAdapter.f_2;
-import com.wyh.slideAdapter.g_2;
+import com.wyh.slideAdapter.ItemBinder;
+import com.wyh.slideAdapter.SlideViewHolder;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import app.util.CallPhoneUtil;
 import app.util.SurveyHelper;
-import refresh.RefreshContent;
-import app.refresh2.LoadMoreListener;
-import app.refresh2.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import v2.ClickTracker;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
         initView();
         initClick();
 //        问卷事件
-        EventBus.c().l(
+        EventBus.getDefault().post(
                 new SolneVoEvent(SolneVoUtil.getIdByKey("固定车辆管理"), getSupportFragmentManager(), getBaseContext())
         );
         SurveyHelper.INSTANCE.showSurveyIfAlive(
@@ -113,34 +113,34 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
         binding.searchFcm.searchEdits.setHint("请输入车牌号或车位号");
 
 
-        binding.fcmRefresh.Q(new ClassicsHeader(this));
-        binding.fcmRefresh.O(new ClassicsFooter(this));
-        binding.fcmRefresh.M(new RefreshListener() {
+        binding.fcmRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.fcmRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.fcmRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshContent refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts at page 1 with the current filters and keyword.
                 PAGE = 1;
                 list.clear();
-                binding.fcmRefresh.e(3000);
+                binding.fcmRefresh.finishRefresh(3000);
 
                 mPresenter.getData(SORT_CAR, SORT_STATUS, PAGE + "", SORT_PARK_ENCLOSURE, SEARCH_DATA);
             }
         });
-        binding.fcmRefresh.K(new LoadMoreListener() {  // 加载更多事件
+        binding.fcmRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {  // 加载更多事件
             @Override
-            public void onLoadMore(RefreshContent refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // PAGE moves forward before the request. onLoadMoreSuccess steps it back when the
                 // page comes back empty.
                 PAGE++;
-                binding.fcmRefresh.c(3000);
+                binding.fcmRefresh.finishLoadMore(3000);
                 mPresenter.getData(SORT_CAR, SORT_STATUS, PAGE + "", SORT_PARK_ENCLOSURE, SEARCH_DATA);
             }
         });
 
         binding.fcmRecycler.setLayoutManager(new LinearLayoutManager(this));
-        f_2<CarManageListEntity.DataBean.DatasBean> itemBinder = new f_2<CarManageListEntity.DataBean.DatasBean>() {
+        ItemBinder<CarManageListEntity.DataBean.DatasBean> itemBinder = new ItemBinder<CarManageListEntity.DataBean.DatasBean>() {
             @Override
-            public void onBind(g_2 holder, final CarManageListEntity.DataBean.DatasBean item, final int position) {
+            public void onBind(SlideViewHolder holder, final CarManageListEntity.DataBean.DatasBean item, final int position) {
                 /* 用于获取多个车牌转为字符串 */
                 List<String> pstr = item.getPlates();
                 String str = "";
@@ -246,11 +246,11 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                     phoneNumer = user.get(0).getUsername();
                 }
 
-                holder.g(R.id.item_fixedcar_num, item.getSpaceNo())
-                        .g(R.id.item_fixedcar_name, phoneNumer)
-                        .g(R.id.item_fixec_namestatue, item.getParkUseing())
-                        .g(R.id.item_fixedcar_status, item.getStatus());
-                holder.f(R.id.item_fixedcar_phone, new View.OnClickListener() {
+                holder.setText(R.id.item_fixedcar_num, item.getSpaceNo())
+                        .setText(R.id.item_fixedcar_name, phoneNumer)
+                        .setText(R.id.item_fixec_namestatue, item.getParkUseing())
+                        .setText(R.id.item_fixedcar_status, item.getStatus());
+                holder.setOnClickListener(R.id.item_fixedcar_phone, new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         ClickTracker.onClick(v);
@@ -269,10 +269,10 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
 
             }
         };
-        adapter = SlideAdapter.p(list)
-                .c(R.layout.item_fisedcar)
-                .a(itemBinder)
-                .b(binding.fcmRecycler);
+        adapter = SlideAdapter.of(list)
+                .layout(R.layout.item_fisedcar)
+                .bind(itemBinder)
+                .into(binding.fcmRecycler);
 
 
         // The presenter is created here, after the refresh listeners are registered. This works
@@ -558,7 +558,7 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 list.clear();
                 list.addAll(cars);
                 adapter.notifyDataSetChanged();
-                binding.fcmRefresh.r();
+                binding.fcmRefresh.finishRefresh();
                 binding.layoutEmpty.getRoot().setVisibility(View.GONE);
             } else {
                 binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
@@ -568,7 +568,7 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
             // totalPage is a string, so PAGE is turned into text to compare. For example,
             // totalPage "3" and PAGE 3 match, which means the last page has been reached.
             if (totalPage.equals("" + PAGE)) {
-                binding.fcmRefresh.q();
+                binding.fcmRefresh.finishLoadMoreWithNoMoreData();
             }
         } else {
             showToast(loginEntity.getMsg());
@@ -579,8 +579,8 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
     @Override
     public void onError(Throwable e) {
         showToast(e.getMessage());
-        binding.fcmRefresh.r();
-        binding.fcmRefresh.n();
+        binding.fcmRefresh.finishRefresh();
+        binding.fcmRefresh.finishLoadMore();
     }
 
     @Override
@@ -592,23 +592,23 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 if (cars != null && cars.size() > 0) {
                     list.addAll(cars);
                     adapter.notifyDataSetChanged();
-                    binding.fcmRefresh.n();
+                    binding.fcmRefresh.finishLoadMore();
                 } else {
                     // An empty page undoes the PAGE++ from onLoadMore. The next pull then asks for
                     // the same page number again instead of skipping one.
                     PAGE--;
-                    binding.fcmRefresh.q();
+                    binding.fcmRefresh.finishLoadMoreWithNoMoreData();
                 }
 
             } else {
                 PAGE--;
-                binding.fcmRefresh.q();
+                binding.fcmRefresh.finishLoadMoreWithNoMoreData();
             }
 
             // totalPage is assigned only in onDataSuccess, so this check relies on a first-page
             // response having arrived before any load-more response.
             if (totalPage.equals("" + PAGE)) {
-                binding.fcmRefresh.q();
+                binding.fcmRefresh.finishLoadMoreWithNoMoreData();
             }
 
         } else {
@@ -642,12 +642,12 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
         });
         RecyclerView popups = view.findViewById(R.id.item_popup_recycler);
         popups.setLayoutManager(new LinearLayoutManager(this));
-        f_2<CarManageListEntity.DataBean.DatasBean.UserBean> itemBinder = new f_2<CarManageListEntity.DataBean.DatasBean.UserBean>() {
+        ItemBinder<CarManageListEntity.DataBean.DatasBean.UserBean> itemBinder = new ItemBinder<CarManageListEntity.DataBean.DatasBean.UserBean>() {
             @Override
-            public void onBind(g_2 holder, final CarManageListEntity.DataBean.DatasBean.UserBean item, int position) {
+            public void onBind(SlideViewHolder holder, final CarManageListEntity.DataBean.DatasBean.UserBean item, int position) {
 
-                holder.g(R.id.item_popup_name, item.getUsername());
-                holder.g(R.id.item_popup_type, "租户");
+                holder.setText(R.id.item_popup_name, item.getUsername());
+                holder.setText(R.id.item_popup_type, "租户");
                 holder.getView(R.id.item_callphones).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -660,10 +660,10 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 });
             }
         };
-        SlideAdapter.p(list_phone)
-                .a(itemBinder)
-                .c(R.layout.item_popup_calllist)
-                .b(popups);
+        SlideAdapter.of(list_phone)
+                .bind(itemBinder)
+                .layout(R.layout.item_popup_calllist)
+                .into(popups);
         view.findViewById(R.id.item_callphone_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.zallato.parkcontrol.mvp.view;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,22 +27,22 @@ import com.zallato.parkcontrol.mvp.presenter.LongLeaseAppPresenter;
 import com.zallato.parkcontrol.utils.EidtTextUtil;
 import com.zallato.parkcontrol.utils.PopuUtil;
 import com.zallato.parkcontrol.utils.ProjIDEntity;
-import com.wyh.slideAdapter.f_2;
-import com.wyh.slideAdapter.g_2;
-import com.wyh.slideAdapter.j_2;
+import com.wyh.slideAdapter.ItemBinder;
+import com.wyh.slideAdapter.SlideViewHolder;
+import com.wyh.slideAdapter.SlideAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.refresh2.b_2;
-import app.refresh2.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v2.a_2;
+import v2.ClickTracker;
 
 /**
  * Other screens open this one by this path, so the string must match their build() calls.
@@ -50,7 +51,7 @@ import v2.a_2;
 public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPresenter> implements LongLeaseAppContract.View {
     private ActivityLongLeaseApprovalBinding binding;
     private ArrayList<LongLeaseAEntity.DataBean.DatasBean> list = new ArrayList<>();
-    private j_2 adapter;
+    private SlideAdapter adapter;
     private String totalPage;
     /**
      * One-based page number, sent to the presenter as a string. Load-more advances it before
@@ -157,7 +158,7 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
         binding.titleLlap.titleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.onClick(v);
+                ClickTracker.onClick(v);
                 finish();
             }
         });
@@ -190,7 +191,7 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
         binding.searchLlap.searchDeleteClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.onClick(v);
+                ClickTracker.onClick(v);
                 // Clearing the text also fires the watcher below, which hides the delete controls.
                 binding.searchLlap.searchEdits.setText("");
                 SEARCH_DATA="";
@@ -203,14 +204,14 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
         binding.llapSelectType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.onClick(v);
+                ClickTracker.onClick(v);
                 doSelectTypePopup();
             }
         });
         binding.llapSelectSort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.onClick(v);
+                ClickTracker.onClick(v);
                 doSelectSortPopup();
             }
         });
@@ -253,34 +254,34 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
         // mPresenter or adapter.
         initView();
         initClick();
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
     private void initView() {
-        binding.llapRefresh.Q(new ClassicsHeader(this));
-        binding.llapRefresh.O(new ClassicsFooter(this));
-        binding.llapRefresh.M(new d_2() {
+        binding.llapRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.llapRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.llapRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(ka.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
                 PAGE=1;
-                binding.llapRefresh.e(3000);
+                binding.llapRefresh.finishRefresh(3000);
                 mPresenter.getData(SORT_PARK_ENCLOSURE,SEARCH_DATA,"",SORT_STATUS,PAGE+"");
             }
         });
-        binding.llapRefresh.K(new b_2() {
+        binding.llapRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(ka.j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request. loadMore and onError step it back if no
                 // rows come back.
                 PAGE++;
-                binding.llapRefresh.c(3000);
+                binding.llapRefresh.finishLoadMore(3000);
                 mPresenter.getData(SORT_PARK_ENCLOSURE,SEARCH_DATA,"",SORT_STATUS,PAGE+"");
             }
         });
         binding.llapRecycler.setLayoutManager(new LinearLayoutManager(this));
-        f_2 binder = new f_2<LongLeaseAEntity.DataBean.DatasBean>() {
+        ItemBinder binder = new ItemBinder<LongLeaseAEntity.DataBean.DatasBean>() {
             @Override
-            public void onBind(g_2 holder, final LongLeaseAEntity.DataBean.DatasBean item, int position) {
+            public void onBind(SlideViewHolder holder, final LongLeaseAEntity.DataBean.DatasBean item, int position) {
                 String status = null;
                 TextView textView = (TextView) holder.getView(R.id.item_llap_text_status);
                 // Rows carry the Chinese status label, not the filter code. Any other label leaves
@@ -295,18 +296,18 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
                     status = "未通过";
                     textView.setTextColor(getResources().getColor(R.color.llap_red));
                 }
-                holder.g(R.id.item_llap_text_carnum, item.getSpaceNo())
-                        .g(R.id.item_llap_text_status, status)
-                        .g(R.id.item_llap_parkname, item.getUserName())
-                        .g(R.id.item_llap_intime, item.getTelephone())
-                        .g(R.id.item_llap_outtime, item.getApplyTime())
-                        .g(R.id.item_llap_carstatus, item.getRoomNo())
-                        .g(R.id.item_llap_stoptime, item.getArea())
-                        .g(R.id.item_llap_time, item.getRenewLimitTime()+"");
+                holder.setText(R.id.item_llap_text_carnum, item.getSpaceNo())
+                        .setText(R.id.item_llap_text_status, status)
+                        .setText(R.id.item_llap_parkname, item.getUserName())
+                        .setText(R.id.item_llap_intime, item.getTelephone())
+                        .setText(R.id.item_llap_outtime, item.getApplyTime())
+                        .setText(R.id.item_llap_carstatus, item.getRoomNo())
+                        .setText(R.id.item_llap_stoptime, item.getArea())
+                        .setText(R.id.item_llap_time, item.getRenewLimitTime()+"");
                 ((RelativeLayout) holder.getView(R.id.item_llap_layout)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        a_2.onClick(v);
+                        ClickTracker.onClick(v);
                         ARouter.getInstance().build("/parking_control/approval/ApprovalResultsActivity")
                                 .withString("id",item.getId())
                                 .withString("status",item.getApproveStatus())
@@ -316,10 +317,10 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
                 });
             }
         };
-        adapter = j_2.p(list)
-                .a(binder)
-                .c(R.layout.item_llap)
-                .b(binding.llapRecycler);
+        adapter = SlideAdapter.of(list)
+                .bind(binder)
+                .layout(R.layout.item_llap)
+                .into(binding.llapRecycler);
         mPresenter = new LongLeaseAppPresenter(this);
         mPresenter.attachView(this);
         // The park list is read once here, so the popup and the default filter reflect parks known
@@ -340,7 +341,7 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
         mPresenter.getData(SORT_PARK_ENCLOSURE,SEARCH_DATA,"",SORT_STATUS,PAGE+"");
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChange(String event) {
         // Only this string triggers a reload from page 1. Any other string is ignored.
         if (event.equals(ApprovalResultsActivity.STATUS_CHANGE)){
@@ -354,7 +355,7 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -371,27 +372,27 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
             if (entityDatas!= null && entityDatas.size() > 0) {
                 list.addAll(entityDatas);
                 adapter.notifyDataSetChanged();
-                binding.llapRefresh.n();
+                binding.llapRefresh.finishLoadMore();
             } else {
                 // An empty page takes PAGE back, so the next load-more asks for the same page
                 // number again.
                 PAGE--;
-                binding.llapRefresh.q();
+                binding.llapRefresh.finishLoadMoreWithNoMoreData();
             }
         } else {
             PAGE--;
-            binding.llapRefresh.q();
+            binding.llapRefresh.finishLoadMoreWithNoMoreData();
         }
         // totalPage is a string, so it is compared with PAGE as text: "3" matches PAGE 3.
         if (totalPage.equals(PAGE+"")){
-            binding.llapRefresh.q();
+            binding.llapRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        binding.llapRefresh.r();
-        binding.llapRefresh.n();
+        binding.llapRefresh.finishRefresh();
+        binding.llapRefresh.finishLoadMore();
         // Only a load-more is rolled back. PAGE never drops below 1.
         if (PAGE>1){
             PAGE--;
@@ -414,9 +415,9 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
             list.clear();
             list.addAll(entityDatas);
             if (PAGE == 1) {
-                binding.llapRefresh.r();
+                binding.llapRefresh.finishRefresh();
             } else {
-                binding.llapRefresh.n();
+                binding.llapRefresh.finishLoadMore();
             }
             adapter.notifyDataSetChanged();
             binding.layoutEmpty.getRoot().setVisibility(View.GONE);
@@ -427,7 +428,7 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
             binding.layoutEmpty.emptyText.setText("未查询到审批记录");
         }
         if (totalPage.equals(PAGE+"")){
-            binding.llapRefresh.q();
+            binding.llapRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -32,7 +32,7 @@ import com.zallato.parkcontrol.utils.KeyboardUtil;
 import com.zallato.parkcontrol.utils.PopuUtil;
 import com.zallato.parkcontrol.utils.PopupView;
 
-import app.util.ToastUtils;
+import app.util.ToastUtils2;
 import app.util.UserSession;
 
 import java.math.BigDecimal;
@@ -40,8 +40,8 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -136,7 +136,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
             if (UserSession.INSTANCE.hasPermission("parking-record_modify_car_plate")) {
                 ARouter.getInstance().build("/parking_control/plate/AddPlateActivity").withString("type", "1").withString("plate", plate).navigation();
             } else {
-                ToastUtils.showShortToast("根据集团要求，您无操作权限！\n请联系有权限人员进行操作。");
+                ToastUtils2.showShortToast("根据集团要求，您无操作权限！\n请联系有权限人员进行操作。");
             }
         });
 
@@ -155,7 +155,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
                     detailBinding.editTextLayout.setVisibility(View.GONE);
                     detailBinding.keyboardView.setVisibility(View.GONE);
                 } else {
-                    ToastUtils.showLongToast("请输入正确的车牌号");
+                    ToastUtils2.showLongToast("请输入正确的车牌号");
                 }
             }
         });
@@ -167,7 +167,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
                     if (UserSession.INSTANCE.hasPermission("parking-record_delete_record")) {
                         deletCarnum(id);
                     } else {
-                        ToastUtils.showShortToast("根据集团要求，您无操作权限！\n请联系有权限人员进行操作。");
+                        ToastUtils2.showShortToast("根据集团要求，您无操作权限！\n请联系有权限人员进行操作。");
                     }
                 } else {
                     // The record id is passed as pkOrderId to the payment detail screen.
@@ -303,13 +303,13 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
         ARouter.getInstance().inject(this);//只需要写在Activity里边，Atuowired装载
         initView();
         initClick();
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -397,7 +397,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
             // REFRESH_STATUS is posted after both a successful change and a successful delete.
             plate = plate_temporary;
             mPresenter.getParkingDetail(id, carStatus, projId, channelId, parkId, plate);
-            c_2.c().l(REFRESH_STATUS);
+            EventBus.getDefault().post(REFRESH_STATUS);
         } else {
             showToast(entity.getMsg());
         }
@@ -407,7 +407,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
     public void onPDSuccess(NomorEntity entity) {
         if (entity.getCode().equals("200")) {
             showToast("删除成功");
-            c_2.c().l(REFRESH_STATUS);
+            EventBus.getDefault().post(REFRESH_STATUS);
             finish();
         } else {
             showToast(entity.getMsg());
@@ -419,7 +419,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
      * 7-character minimum applies as for the edit button. Any exception, such as "platepd" with no
      * comma, is swallowed.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDataPlate(String updatename) {
         try {
             String[] sArray = updatename.split(",");
@@ -433,7 +433,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
                     detailBinding.editTextLayout.setVisibility(View.GONE);
                     detailBinding.keyboardView.setVisibility(View.GONE);
                 } else {
-                    ToastUtils.showLongToast("请输入正确的车牌号");
+                    ToastUtils2.showLongToast("请输入正确的车牌号");
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.zallato.parkcontrol.mvp.view;
 
+import com.zallato.parkcontrol.base.BaseActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,18 +21,18 @@ import com.zallato.parkcontrol.http.api.ZhenXinApiService;
 import com.zallato.parkcontrol.http.bean.PayDetailEntity;
 import com.zallato.parkcontrol.http.utils.RxUtils;
 import com.zallato.parkcontrol.utils.PrefUtilCar;
-import com.wyh.slideAdapter.f_2;
-import com.wyh.slideAdapter.g_2;
-import com.wyh.slideAdapter.j_2;
+import com.wyh.slideAdapter.ItemBinder;
+import com.wyh.slideAdapter.SlideViewHolder;
+import com.wyh.slideAdapter.SlideAdapter;
 
-import app.util.ToastUtils;
+import app.util.ToastUtils2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 
-import app.refresh2.b_2;
-import app.refresh2.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import v2.ClickTracker;
 
@@ -43,7 +45,7 @@ public class PayDetailActivity extends BaseActivity {
     String projId;
     private String totlePage;
     private ArrayList<PayDetailEntity.DataBean> list = new ArrayList<>();
-    private j_2 adapter;
+    private SlideAdapter adapter;
     /**
      * This is the 1-based page sent in the next request. Refresh resets it to 1, load-more
      * increments it before requesting, and an API error decrements it so the same page is
@@ -59,11 +61,11 @@ public class PayDetailActivity extends BaseActivity {
         mPayDetailRequest.projId = projId;
         // Falls back to an empty user id when nothing is stored.
         mPayDetailRequest.userId = PrefUtilCar.getStringValue(this, "PREF_KEY_USER_ID", "");
-        XLinkApiManager.getInstance().getmZhenXinApiService().getPayDetailData(mPayDetailRequest).a(RxUtils.applySchedulers()).l(new CommonSubscriber<PayDetailEntity>(this) {
+        XLinkApiManager.getInstance().getmZhenXinApiService().getPayDetailData(mPayDetailRequest).compose(RxUtils.applySchedulers()).subscribe(new CommonSubscriber<PayDetailEntity>(this) {
             @Override
             public void onApiError(String message, int code) {
                 PAGE--;
-                ToastUtils.showLongToast(message);
+                ToastUtils2.showLongToast(message);
             }
 
             @Override
@@ -71,7 +73,7 @@ public class PayDetailActivity extends BaseActivity {
                 // A code other than "200" only shows the server message and leaves the list
                 // unchanged.
                 if (!payDetailEntity.getCode().equals("200")) {
-                    ToastUtils.showLongToast(payDetailEntity.getMsg());
+                    ToastUtils2.showLongToast(payDetailEntity.getMsg());
                     return;
                 }
                 if (payDetailEntity.getData() != null && payDetailEntity.getData().size() > 0) {
@@ -116,46 +118,46 @@ public class PayDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        detailBinding.paydRefresh.Q(new ClassicsHeader(this));
-        detailBinding.paydRefresh.O(new ClassicsFooter(this));
+        detailBinding.paydRefresh.setRefreshHeader(new ClassicsHeader(this));
+        detailBinding.paydRefresh.setRefreshFooter(new ClassicsFooter(this));
         //设置下拉刷新和上拉刷新监听
-        detailBinding.paydRefresh.M(new d_2() {
+        detailBinding.paydRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(ka.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared before the first page is requested, so it stays empty until
                 // that response arrives.
                 PAGE = 1;
                 list.clear();
                 getData();
-                detailBinding.paydRefresh.e(2000);
+                detailBinding.paydRefresh.finishRefresh(2000);
             }
         });
-        detailBinding.paydRefresh.K(new b_2() {
+        detailBinding.paydRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(ka.j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 PAGE++;
                 getData();
-                detailBinding.paydRefresh.c(1000);
+                detailBinding.paydRefresh.finishLoadMore(1000);
             }
         });
         detailBinding.paydRecycler.setLayoutManager(new LinearLayoutManager(this));
 
-        f_2<PayDetailEntity.DataBean> myDoorBinder = new f_2<PayDetailEntity.DataBean>() {
+        ItemBinder<PayDetailEntity.DataBean> myDoorBinder = new ItemBinder<PayDetailEntity.DataBean>() {
             @Override
-            public void onBind(g_2 holder, PayDetailEntity.DataBean item, int position) {
-                holder.g(R.id.item_payd_ordernum, item.getPkPayId())//订单号
-                        .g(R.id.item_payd_tiem, item.getPaidTime())//支付日期
-                        .g(R.id.item_payd_discountedprice, "¥" + getMoneyResult(item.getLocalDiscountAmount() + ""))//优惠金额
-                        .g(R.id.item_payd_balancepayment, "¥" + getMoneyResult(item.getTotalAmount() + ""))//应缴金额
-                        .g(R.id.item_payd_actualpayment, "¥" + getMoneyResult(item.getPaidAmount() + ""))//实缴金额
-                        .g(R.id.item_payd_paymentmethod, item.getPayMethod())//支付方式
-                        .g(R.id.item_payd_paymentchannel, item.getPayChannel());//支付渠道
+            public void onBind(SlideViewHolder holder, PayDetailEntity.DataBean item, int position) {
+                holder.setText(R.id.item_payd_ordernum, item.getPkPayId())//订单号
+                        .setText(R.id.item_payd_tiem, item.getPaidTime())//支付日期
+                        .setText(R.id.item_payd_discountedprice, "¥" + getMoneyResult(item.getLocalDiscountAmount() + ""))//优惠金额
+                        .setText(R.id.item_payd_balancepayment, "¥" + getMoneyResult(item.getTotalAmount() + ""))//应缴金额
+                        .setText(R.id.item_payd_actualpayment, "¥" + getMoneyResult(item.getPaidAmount() + ""))//实缴金额
+                        .setText(R.id.item_payd_paymentmethod, item.getPayMethod())//支付方式
+                        .setText(R.id.item_payd_paymentchannel, item.getPayChannel());//支付渠道
             }
         };
-        adapter = j_2.p(list)
-                .a(myDoorBinder)
-                .c(R.layout.item_paydetail)
-                .b(detailBinding.paydRecycler);
+        adapter = SlideAdapter.of(list)
+                .bind(myDoorBinder)
+                .layout(R.layout.item_paydetail)
+                .into(detailBinding.paydRecycler);
     }
 
 

@@ -1,5 +1,6 @@
 package com.zallato.parkcontrol.mvp.view;
 
+import com.zallato.parkcontrol.base.BaseActivity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ import app.util.ToastUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -83,7 +84,7 @@ public class SpecialApprovalActivity extends BaseActivity {
         carapproval.id=id;
         carapproval.reason=reason;
         carapproval.status=status;
-        XLinkApiManager.getInstance().getmZhenXinApiService().getSpecialVApproval(carapproval).a(RxUtils.applySchedulers()).l(new CommonSubscriber<SpecialVApprovalEntity>(this) {
+        XLinkApiManager.getInstance().getmZhenXinApiService().getSpecialVApproval(carapproval).compose(RxUtils.applySchedulers()).subscribe(new CommonSubscriber<SpecialVApprovalEntity>(this) {
             @Override
             public void onApiError(String message, int code) {
                 // On failure the screen stays open, so the same decision can be sent again.
@@ -92,10 +93,10 @@ public class SpecialApprovalActivity extends BaseActivity {
 
             @Override
             public void onSuccess(SpecialVApprovalEntity specialVApprovalEntity) {
-                // After success, SpecialCarManageActivity.STATUS_APPRO is passed to c_2.c().l and
+                // After success, SpecialCarManageActivity.STATUS_APPRO is passed to EventBus.getDefault().l and
                 // then this screen closes.
                 ToastUtils2.showLongToast("审批成功");
-                c_2.c().l(SpecialCarManageActivity.STATUS_APPRO);
+                EventBus.getDefault().post(SpecialCarManageActivity.STATUS_APPRO);
                 SpecialApprovalActivity.this.finish();
             }
         });
@@ -174,7 +175,7 @@ public class SpecialApprovalActivity extends BaseActivity {
         carApprove.userId=PrefUtilCar.getStringValue(this,"PREF_KEY_USER_ID","");
         carApprove.projId=projid;
         carApprove.id=id;
-        XLinkApiManager.getInstance().getmZhenXinApiService().getSpecialVehiclesDeail(carApprove).a(RxUtils.applySchedulers()).l(new CommonSubscriber<SpecialVDetailEntity>(this) {
+        XLinkApiManager.getInstance().getmZhenXinApiService().getSpecialVehiclesDeail(carApprove).compose(RxUtils.applySchedulers()).subscribe(new CommonSubscriber<SpecialVDetailEntity>(this) {
             @Override
             public void onApiError(String message, int code) {
                 ToastUtils2.showLongToast(message);

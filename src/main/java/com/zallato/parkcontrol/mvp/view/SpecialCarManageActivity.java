@@ -33,9 +33,9 @@ import com.zallato.parkcontrol.utils.EidtTextUtil;
 import com.zallato.parkcontrol.utils.SolneVoUtil;
 import com.zallato.parkcontrol.utils.PopuUtil;
 import com.zallato.parkcontrol.utils.ProjIDEntity;
-import com.wyh.slideAdapter.f_2;
-import com.wyh.slideAdapter.g_2;
-import com.wyh.slideAdapter.j_2;
+import com.wyh.slideAdapter.ItemBinder;
+import com.wyh.slideAdapter.SlideViewHolder;
+import com.wyh.slideAdapter.SlideAdapter;
 
 import app.config.AppConfig;
 import app.util.SurveyHelper;
@@ -58,7 +58,7 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
      */
     public static String STATUS_APPRO = "STATUS_APPRO";
 
-    private j_2 adapter;
+    private SlideAdapter adapter;
     private ArrayList<SpecialCarMEntity.DataBean.DatasBean> list = new ArrayList<SpecialCarMEntity.DataBean.DatasBean>();
     /**
      * 1-based page number, sent as text. Load-more raises it before the request, and onError and
@@ -226,23 +226,23 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
     }
 
     private void initView(){
-        binding.scmRefresh.Q(new ClassicsHeader(this));
-        binding.scmRefresh.O(new ClassicsFooter(this));
-        binding.scmRefresh.M(new OnRefreshListener() {
+        binding.scmRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.scmRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.scmRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout content) {
                 // A refresh does not clear the list. onSuccess replaces the rows only when the
                 // page is non-empty.
                 PAGE_NUM = 1;
                 mPresenter.getDate(status_type.equals("1")?"0":SORT_STATUS, SEARCH_DATA, PAGE_NUM + "", SORT_PARK_ENCLOSURE);
-                binding.scmRefresh.e(3000);
+                binding.scmRefresh.finishRefresh(3000);
 
             }
         });
-        binding.scmRefresh.K(new OnLoadMoreListener() {
+        binding.scmRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout content) {
-                binding.scmRefresh.c(2000);
+                binding.scmRefresh.finishLoadMore(2000);
                 // Increment before the request. Failure or an empty page undoes it, so the next
                 // pull asks for the same page again.
                 PAGE_NUM++;
@@ -251,9 +251,9 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
             }
         });
         binding.scmRecycler.setLayoutManager(new LinearLayoutManager(this));
-        f_2 itemBinder = new f_2<SpecialCarMEntity.DataBean.DatasBean>() {
+        ItemBinder itemBinder = new ItemBinder<SpecialCarMEntity.DataBean.DatasBean>() {
             @Override
-            public void onBind(g_2 holder, SpecialCarMEntity.DataBean.DatasBean s, int position) {
+            public void onBind(SlideViewHolder holder, SpecialCarMEntity.DataBean.DatasBean s, int position) {
                 TextView textView = holder.getView(R.id.item_scm_text_status);
                 String namestity = null;
                 // A status other than these three binds null text to the status view.
@@ -268,14 +268,14 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
                     namestity = "待审核";
                 }
                 //将内容显示上去
-                holder.g(R.id.item_scm_text_carnum, s.getPlateNo())
-                        .g(R.id.item_scm_text_status, namestity)
-                        .g(R.id.item_scm_namestatue, s.getCarTypeName())
-                        .g(R.id.item_scm_name, s.getCarOwnerName() + "")
-                        .g(R.id.item_scm_time, s.getStartDate())
-                        .g(R.id.item_scm_outtime, s.getEndDate())
-                        .g(R.id.item_scm_phone, s.getPhoneNo() + "")
-                        .g(R.id.item_scm_parkname, s.getParkName());
+                holder.setText(R.id.item_scm_text_carnum, s.getPlateNo())
+                        .setText(R.id.item_scm_text_status, namestity)
+                        .setText(R.id.item_scm_namestatue, s.getCarTypeName())
+                        .setText(R.id.item_scm_name, s.getCarOwnerName() + "")
+                        .setText(R.id.item_scm_time, s.getStartDate())
+                        .setText(R.id.item_scm_outtime, s.getEndDate())
+                        .setText(R.id.item_scm_phone, s.getPhoneNo() + "")
+                        .setText(R.id.item_scm_parkname, s.getParkName());
 
                 RelativeLayout layout = holder.getView(R.id.item_scm_layout);
                 layout.setOnClickListener(new OnClickListener() {
@@ -299,7 +299,7 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
 
         // The adapter wraps this same list instance. Rows are changed in place and followed by
         // notifyDataSetChanged, so list must never be reassigned.
-        adapter = j_2.p(list).a(itemBinder).c(R.layout.item_scm).b(binding.scmRecycler);
+        adapter = SlideAdapter.of(list).bind(itemBinder).layout(R.layout.item_scm).into(binding.scmRecycler);
         // The presenter must exist before the first getDate below and before any click handler
         // fires.
         mPresenter = new SpecialCarManagePresenter(this);
@@ -403,8 +403,8 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
 
     @Override
     public void onError(Throwable e) {
-        binding.scmRefresh.r();
-        binding.scmRefresh.n();
+        binding.scmRefresh.finishRefresh();
+        binding.scmRefresh.finishLoadMore();
         // Page 1 is never lowered, so the page number never drops below 1.
         if (PAGE_NUM > 1) {
             PAGE_NUM--;
@@ -430,7 +430,7 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
             list.clear();
             list.addAll(datas);
             adapter.notifyDataSetChanged();
-            binding.scmRefresh.r();
+            binding.scmRefresh.finishRefresh();
             binding.layoutEmpty.getRoot().setVisibility(View.GONE);
         } else {
             binding.layoutEmpty.getRoot().setVisibility(View.VISIBLE);
@@ -439,7 +439,7 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
 
         // Exact text match. totalPage "3" matches only when PAGE_NUM is 3.
         if (totalPage.equals(PAGE_NUM + "")) {
-            binding.scmRefresh.q();
+            binding.scmRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -454,19 +454,19 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
             // An empty or null page undoes the increment made in onLoadMore.
             if (datas == null || datas.size() <= 0) {
                 PAGE_NUM--;
-                binding.scmRefresh.q();
+                binding.scmRefresh.finishLoadMoreWithNoMoreData();
             } else {
                 list.addAll(datas);
                 adapter.notifyDataSetChanged();
-                binding.scmRefresh.n();
+                binding.scmRefresh.finishLoadMore();
             }
         } else {
             PAGE_NUM--;
-            binding.scmRefresh.q();
+            binding.scmRefresh.finishLoadMoreWithNoMoreData();
         }
 
         if (totalPage.equals(PAGE_NUM + "")) {
-            binding.scmRefresh.q();
+            binding.scmRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 

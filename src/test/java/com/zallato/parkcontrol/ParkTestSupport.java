@@ -1,0 +1,84 @@
+package com.zallato.parkcontrol;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnodor.staff.host.HostDevice;
+import com.zallato.parkcontrol.manager.ParkingUserManager;
+import com.zallato.parkcontrol.utils.PrefUtilCar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** How the parking tests reach the part: a signed-in user, the part's routes and its lists. */
+final class ParkTestSupport {
+    static final String PARKS = "/sunac/openapi/v1/project/getProjInfo";
+
+    private ParkTestSupport() {
+    }
+
+    /** Signed in as the app leaves it after login: the parking token and the user id in preferences. */
+    static void signedIn() {
+        HostDevice.privacyTermsAgreed();
+        Application app = RuntimeEnvironment.getApplication();
+        ParkingUserManager.getInstance().setContext(app);
+        ParkingUserManager.getInstance().setAccessToken("park-token-1");
+        PrefUtilCar.setStringValue(app, "PREF_KEY_USER_ID", "u-7");
+    }
+
+    static StubServer serve(String data) {
+        return StubServer.get().serve(Paths.get("src/test/resources/parkcontrol", data));
+    }
+
+    /** Follows a route from the application, as the workbench does, and opens the screen it started. */
+    static <T extends Activity> T route(String path) {
+        return route(ARouter.getInstance().build(path));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T route(Postcard postcard) {
+        postcard.navigation(RuntimeEnvironment.getApplication());
+        return opened(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the screen the given context started last; null when it started none. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T opened(android.content.Context from) {
+        Intent started = from instanceof Activity ? shadowOf((Activity) from).getNextStartedActivity()
+                : shadowOf((Application) from).getNextStartedActivity();
+        if (started == null) {
+            return null;
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(started.getComponent().getClassName());
+            return Robolectric.buildActivity(type, started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A row of a list, laid out as the screen shows it. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -10,18 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zallato.parkcontrol.mvp.view.FinancialManageActivity;
 import com.zallato.parkcontrol.mvp.view.FixedCarManageActivity;
 import com.zallato.parkcontrol.mvp.view.MainActivity;
-import com.zallato.parkcontrol.utils.OnGetProjIdListener;
 import com.zallato.parkcontrol.utils.PrefUtilCar;
 import com.zallato.parkcontrol.utils.ProjIDEntity;
-import com.zallato.parkcontrol.utils.ProjIdsEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
@@ -88,25 +84,5 @@ public class ParkMainJobsTest {
         main.findViewById(R.id.park_main_record).performClick();
         Await.until(() -> refusing.requests("POST", PARKS).size() == 1 && ShadowToast.showedToast("no project"));
         assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    /** The workbench's gate as it calls the part: look the parks up, then open the route; returns the error. */
-    private static String gate(String path) {
-        AtomicReference<String> result = new AtomicReference<>();
-        ProjIdsEntity.getProjID(RuntimeEnvironment.getApplication(), new OnGetProjIdListener() {
-            @Override
-            public void onSuccess() {
-                result.set("ok");
-                ARouter.getInstance().build(path).navigation();
-            }
-
-            @Override
-            public void onError(String msg) {
-                result.set("error: " + msg);
-            }
-        });
-        Await.until(() -> result.get() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        return "ok".equals(result.get()) ? null : result.get();
     }
 }

@@ -78,6 +78,49 @@ final class ParkTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The workbench's gate as it calls the part: look the parks up, then open the route; returns the error, null when it opened. */
+    static String gate(String path) {
+        java.util.concurrent.atomic.AtomicReference<String> result = new java.util.concurrent.atomic.AtomicReference<>();
+        com.zallato.parkcontrol.utils.ProjIdsEntity.getProjID(RuntimeEnvironment.getApplication(), new com.zallato.parkcontrol.utils.OnGetProjIdListener() {
+            @Override
+            public void onSuccess() {
+                result.set("ok");
+                ARouter.getInstance().build(path).navigation();
+            }
+
+            @Override
+            public void onError(String msg) {
+                result.set("error: " + msg);
+            }
+        });
+        com.galnodor.staff.host.Await.until(() -> result.get() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return "ok".equals(result.get()) ? null : result.get();
+    }
+
+    /** Presses keys of the plate keyboard the screen shows, as a finger would. */
+    static void typeOnPlateKeyboard(Activity screen, String keys) {
+        android.inputmethodservice.KeyboardView keyboard = screen.findViewById(R.id.keyboard_view);
+        try {
+            java.lang.reflect.Method listener = android.inputmethodservice.KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+            listener.setAccessible(true);
+            android.inputmethodservice.KeyboardView.OnKeyboardActionListener keys0 = (android.inputmethodservice.KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard);
+            for (char c : keys.toCharArray()) {
+                int code = c == '<' ? android.inputmethodservice.Keyboard.KEYCODE_DELETE : c;
+                keys0.onKey(code, new int[]{code});
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The label of the first key the plate keyboard shows. */
+    static String firstKey(Activity screen) {
+        android.inputmethodservice.KeyboardView keyboard = screen.findViewById(R.id.keyboard_view);
+        return keyboard.getKeyboard().getKeys().get(0).label.toString();
+    }
+
     static String text(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }

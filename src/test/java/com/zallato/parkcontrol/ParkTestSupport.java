@@ -79,13 +79,17 @@ final class ParkTestSupport {
     }
 
     /** The workbench's gate as it calls the part: look the parks up, then open the route; returns the error, null when it opened. */
-    static String gate(String path) {
+    static String gate(String path, String... extras) {
         java.util.concurrent.atomic.AtomicReference<String> result = new java.util.concurrent.atomic.AtomicReference<>();
         com.zallato.parkcontrol.utils.ProjIdsEntity.getProjID(RuntimeEnvironment.getApplication(), new com.zallato.parkcontrol.utils.OnGetProjIdListener() {
             @Override
             public void onSuccess() {
                 result.set("ok");
-                ARouter.getInstance().build(path).navigation();
+                Postcard postcard = ARouter.getInstance().build(path);
+                for (int i = 0; i + 1 < extras.length; i += 2) {
+                    postcard.withString(extras[i], extras[i + 1]);
+                }
+                postcard.navigation();
             }
 
             @Override

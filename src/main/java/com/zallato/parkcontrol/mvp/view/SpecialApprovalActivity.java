@@ -93,7 +93,7 @@ public class SpecialApprovalActivity extends BaseActivity {
 
             @Override
             public void onSuccess(SpecialVApprovalEntity specialVApprovalEntity) {
-                // After success, SpecialCarManageActivity.STATUS_APPRO is passed to EventBus.getDefault().l and
+                // After success, SpecialCarManageActivity.STATUS_APPRO is passed to EventBus.getDefault().post and
                 // then this screen closes.
                 ToastUtils2.showLongToast("审批成功");
                 EventBus.getDefault().post(SpecialCarManageActivity.STATUS_APPRO);

@@ -111,14 +111,14 @@ public class WorkOrderCache {
     // 保存常用报事，同时记下所用的缓存key
     public static void saveFavouriteQuestions(List<WorkOrderQuestionTypeEntity> questions) {
         // The assignment inside the argument also records the key in
-        // ReleaseUrls.favouriteQuestionKey. Both save and get do this, so it holds the key for the
+        // ReleaseUrls.releaseFavouriteQuestionUrl. Both save and get do this, so it holds the key for the
         // most recent prefix used.
-        SpUtils.putList(ReleaseUrls.favouriteQuestionKey = UserInfoUtils.getUserAvatar() + "releasefavourite_question", questions);
+        SpUtils.putList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAvatar() + "releasefavourite_question", questions);
     }
 
     // 获取常用报事，同时记下所用的缓存key
     public static List<WorkOrderQuestionTypeEntity> getFavouriteQuestions() {
-        return SpUtils.getList(ReleaseUrls.favouriteQuestionKey = UserInfoUtils.getUserAvatar() + "releasefavourite_question", WorkOrderQuestionTypeEntity.class);
+        return SpUtils.getList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAvatar() + "releasefavourite_question", WorkOrderQuestionTypeEntity.class);
     }
 
     // 添加项目搜索
@@ -166,11 +166,11 @@ public class WorkOrderCache {
     public static void saveExtraInfo(String cacheKey, WorkOrderExtraInfoEntity extraInfo) {
         String textExtraInfo = GsonUtils.toJson(extraInfo);
         Log.d("LocalExtra", "save extra " + cacheKey + " " + textExtraInfo);
-        SpUtils.putString3(cacheKey, textExtraInfo);
+        SpUtils.putString(cacheKey, textExtraInfo);
     }
 
     public static WorkOrderExtraInfoEntity getExtraInfo(String cacheKey) {
-        String textExtraInfo = SpUtils.getString3(cacheKey);
+        String textExtraInfo = SpUtils.getString(cacheKey);
         Log.d("LocalExtra", "get extra " + cacheKey + " " + textExtraInfo);
         return GsonUtils.fromJson(textExtraInfo, WorkOrderExtraInfoEntity.class);
     }

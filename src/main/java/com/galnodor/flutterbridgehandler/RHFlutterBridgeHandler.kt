@@ -21,7 +21,7 @@ import app.util.AppUtils
 import app.util.RequestBuilder2
 import app.util.SurveyHelper
 import app.util.UrlParser
-import drawpath.Stats
+import gb.Stats
 import org.json.JSONObject
 
 @FlutterBridgeInterface
@@ -156,7 +156,7 @@ class RHFlutterBridgeHandler(
         val params = request.params
         params?.let {
             val permissionCode = it["permissionCode"] as? String ?: ""
-            val hasPermission = FlutterMainActivity.permissionCodes?.contains(permissionCode) == true
+            val hasPermission = FlutterMainActivity.getPermissionList()?.contains(permissionCode) == true
             val res = FlutterBridgeResponse.okResponse()
             res.data = mapOf(
                 "permissionCode" to permissionCode,
@@ -311,7 +311,7 @@ class RHFlutterBridgeHandler(
                             return
                         }
                         if (resList[0] == "energy") {
-                            FlutterMainActivity.openEnergy(mActivity, base64)
+                            FlutterMainActivity.openEnergyScanPage(mActivity, base64)
                             return
                         }
                     } else {

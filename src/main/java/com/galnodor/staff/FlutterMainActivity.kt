@@ -11,10 +11,10 @@ import com.galnodor.staff.channel.BackToNativeChannel
 import com.galnodor.staff.channel.FlavorInfoChannel
 import com.galnodor.staff.channel.LegacyWorkUserInfoChannel
 import com.galnodor.staff.channel.NativeNavigationChannel
-import com.galnodor.staff.channel.Ocr7Channel
+// import com.galnodor.staff.channel.Ocr7Channel (its seven-segment reader is not in the build yet)
 import com.galnodor.staff.channel.OcrChannel
 import com.galnodor.staff.channel.UserInfoChannel
-import com.galnodor.staff.channel.WorkOrderApproveChannel
+// import com.galnodor.staff.channel.WorkOrderApproveChannel (comes in with the work-order part)
 import com.galnodor.staff.channel.WorkUserInfoChannel
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
@@ -25,14 +25,14 @@ import app.util.LocationUtils
 import app.util.SpUtils
 import app.util.ToastUtils2
 import io.flutter.embedding.android.FlutterFragmentActivity
-import io.flutter.embedding.engine.a_2
+import io.flutter.embedding.engine.FlutterEngine
 import org.json.JSONException
 import org.json.JSONObject
-import ph.b_2
-import ph.c_2
-import ph.f_2
-import ph.j_2
-import ph.k_2
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import app.imagepicker.WorkOrderCache
 import app.imagepicker.WorkorderPermissions
 import java.net.URLEncoder
@@ -45,11 +45,11 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          * setupChannels overwrites them, and getChannel and sendLocationMessage always use the
          * most recently created pair.
          */
-        private var channel: k_2? = null
+        private var channel: MethodChannel? = null
 
-        private var messageChannel: b_2<Any>? = null
+        private var messageChannel: BasicMessageChannel<Any>? = null
 
-        fun getChannel(): k_2? {
+        fun getChannel(): MethodChannel? {
             return channel
         }
 
@@ -58,7 +58,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          * JSONObject itself.
          */
         private fun sendLocationMessage(locationInfo: JSONObject) {
-            messageChannel?.c(locationInfo.toString())
+            messageChannel?.send(locationInfo.toString())
         }
 
         /**
@@ -69,8 +69,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             // setClass so this subclass is the one started. Its channel setup then runs for the
             // new engine.
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b(path)
-                .a(activity)
+                .initialRoute(path)
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -80,8 +80,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          */
         fun openComplaintPage(activity: Activity) {
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/worker/complain")
-                .a(activity)
+                .initialRoute("/worker/complain")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -91,8 +91,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          */
         fun openEbaHomePage(activity: Activity) {
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/eba/home")
-                .a(activity)
+                .initialRoute("/eba/home")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -103,8 +103,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             // projectId is inserted as is. The route's query string only parses as intended when
             // the value holds no '&', '=', '?' or '#'.
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/eba/alarm?id=$projectId")
-                .a(activity)
+                .initialRoute("/eba/alarm?id=$projectId")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -114,8 +114,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          */
         fun openEnergyHomePage(activity: Activity) {
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/energy/home")
-                .a(activity)
+                .initialRoute("/energy/home")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -124,8 +124,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          */
         fun openEnergyScanPage(activity: Activity, qrCodeContent: String) {
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/energy/scan?qrCodeContent=${qrCodeContent}")
-                .a(activity)
+                .initialRoute("/energy/scan?qrCodeContent=${qrCodeContent}")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -144,8 +144,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             val projectId = jsonObject.optString("projectId")
             val enclosureId = jsonObject.optString("enclosureId")
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/energy/detail?id=$id&powerDeviceType=$powerDeviceType&title=$title&projectId=$projectId&enclosureId=$enclosureId")
-                .a(activity)
+                .initialRoute("/energy/detail?id=$id&powerDeviceType=$powerDeviceType&title=$title&projectId=$projectId&enclosureId=$enclosureId")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -155,8 +155,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          */
         fun openKnowledgeAuditPage(activity: Activity) {
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/worker/knowledgeAudit")
-                .a(activity)
+                .initialRoute("/worker/knowledgeAudit")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -177,8 +177,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             // tabsJson is present with no value.
             val tabsJson = SpUtils.getStringOrDefault("flutter_tabs_json", "")
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/review/home?camera=$camera&plan=$plan&offline=$offline&problem=$problem&tabsJson=$tabsJson&preview=$previewShow")
-                .a(activity)
+                .initialRoute("/review/home?camera=$camera&plan=$plan&offline=$offline&problem=$problem&tabsJson=$tabsJson&preview=$previewShow")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -195,8 +195,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             // Without the offline permission no page opens; the user only sees a toast.
             if (isShowOffline) {
                 val intent = FlutterFragmentActivity.withNewEngine()
-                    .b("/review/offline/list?type=1&preview=$isPreviewShow&requestId=")
-                    .a(activity)
+                    .initialRoute("/review/offline/list?type=1&preview=$isPreviewShow&requestId=")
+                    .build(activity)
                 intent.setClass(activity, FlutterMainActivity::class.java)
                 activity.startActivity(intent)
             } else {
@@ -224,8 +224,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
                 val type = json.optString("type")
 
                 val intent = FlutterFragmentActivity.withNewEngine()
-                    .b("/review/offline/list?requestId=$requestId&type=$type&preview=$isPreviewShow&taskId=$taskId")
-                    .a(activity)
+                    .initialRoute("/review/offline/list?requestId=$requestId&type=$type&preview=$isPreviewShow&taskId=$taskId")
+                    .build(activity)
                 intent.setClass(activity, FlutterMainActivity::class.java)
                 activity.startActivity(intent)
             } else {
@@ -239,8 +239,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         fun openReviewPlanDetailPage(activity: Activity, planId: String, parament: String, checker: String) {
             val params = "planId=$planId&parament=$parament&checker=$checker"
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/review/plan/detail/info?$params")
-                .a(activity)
+                .initialRoute("/review/plan/detail/info?$params")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -253,8 +253,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             val isShowPlan = permissionList?.contains("mobile:smartCommunity:review:plan") ?: false
             if (isShowPlan) {
                 val intent = FlutterFragmentActivity.withNewEngine()
-                    .b("/review/plan/list?type=1")
-                    .a(activity)
+                    .initialRoute("/review/plan/list?type=1")
+                    .build(activity)
                 intent.setClass(activity, FlutterMainActivity::class.java)
                 activity.startActivity(intent)
             } else {
@@ -275,8 +275,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
                 val taskId = json.optString("taskId")
 
                 val intent = FlutterFragmentActivity.withNewEngine()
-                    .b("/review/plan/detail/list?requestId=$requestId&checker=$taskId")
-                    .a(activity)
+                    .initialRoute("/review/plan/detail/list?requestId=$requestId&checker=$taskId")
+                    .build(activity)
                 intent.setClass(activity, FlutterMainActivity::class.java)
                 activity.startActivity(intent)
             } else {
@@ -299,8 +299,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          */
         fun openVisitorHomePage(activity: Activity) {
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/visitor/home")
-                .a(activity)
+                .initialRoute("/visitor/home")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -313,8 +313,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             // string.
             val visitorId = URLEncoder.encode(result, "UTF-8") // 对结果进行 URL 编码
             val intent = FlutterFragmentActivity.withNewEngine()
-                .b("/visitor/result?visitorId=$visitorId")
-                .a(activity)
+                .initialRoute("/visitor/result?visitorId=$visitorId")
+                .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
         }
@@ -365,10 +365,10 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
 
     private var lastLocation: LocationObject? = null
 
-    private fun setupChannels(messenger: c_2) {
+    private fun setupChannels(messenger: BinaryMessenger) {
         // Channel names must match the Dart side exactly, or calls go unanswered.
-        channel = k_2(messenger, "com.galnodor.staff/nativeCallFlutter")
-        messageChannel = b_2<Any>(messenger, "serialLocationMessage", f_2.a)
+        channel = MethodChannel(messenger, "com.galnodor.staff/nativeCallFlutter")
+        messageChannel = BasicMessageChannel<Any>(messenger, "serialLocationMessage", StandardMessageCodec.INSTANCE)
     }
 
     private var flutterBridge: FlutterBridge? = null
@@ -379,10 +379,10 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
      * location channel is set up last, and locationManager is only initialised there, which is why
      * onDestroy checks isInitialized.
      */
-    override fun L(flutterEngine: a_2) {
-        super.L(flutterEngine)
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
 
-        val messenger = flutterEngine.k().k()
+        val messenger = flutterEngine.dartExecutor.binaryMessenger
 
         setupChannels(messenger)
 
@@ -390,20 +390,20 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         BackToNativeChannel.register(this, flutterEngine)
 
         // nativeNavigation
-        NativeNavigationChannel.instance.register(this, flutterEngine)
+        NativeNavigationChannel.register(this, flutterEngine)
         // 用户信息
         UserInfoChannel.register(flutterEngine)
         //获取渠道配置
         FlavorInfoChannel.register(flutterEngine)
         // WorkUserInfo
-        WorkUserInfoChannel.instance.register(flutterEngine)
+        WorkUserInfoChannel.register(flutterEngine)
         // UserInfo
         LegacyWorkUserInfoChannel.register(flutterEngine)
         // WorkOrderApproveChannel
-        WorkOrderApproveChannel().register(this, flutterEngine)
+        // WorkOrderApproveChannel().register(this, flutterEngine) -- comes in with the work-order part
         // OCR
         OcrChannel.register(this, flutterEngine)
-        Ocr7Channel.instance.register(this, flutterEngine)
+        // Ocr7Channel.register(this, flutterEngine) -- its seven-segment reader is not in the build yet
 
         // 原生定位使用
         setupLocationChannel(flutterEngine)
@@ -457,11 +457,11 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
     // 腾讯定位参数对象
     private var locationRequest = TencentLocationRequest.create()
 
-    private fun setupLocationChannel(flutterEngine: a_2) {
+    private fun setupLocationChannel(flutterEngine: FlutterEngine) {
         // 初始化定位管理类
         initLocationManager()
         // 监听来自flutter的消息
-        k_2(flutterEngine.k().k(), "com.galnodor.staff/locationFlavorInfo").e { call, result ->
+        MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "com.galnodor.staff/locationFlavorInfo").setMethodCallHandler { call, result ->
 
             setupLocationChannel(call, result)
         }
@@ -479,10 +479,10 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         }
     }
 
-    private fun setupLocationChannel(call: j_2, result: k_2.d_2) {
+    private fun setupLocationChannel(call: MethodCall, result: MethodChannel.Result) {
         // Unknown names get notImplemented so the Dart side sees a missing-method error rather
         // than silence.
-        when (call.a) {
+        when (call.method) {
             "openLocationFunction" -> {
                 // 跳转到手机系统的地址服务页面
                 var locationIntent = Intent("android.settings.LOCATION_SOURCE_SETTINGS");
@@ -595,9 +595,9 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         super.onStart()
         // The bridge and its handler are created together only while flutterBridge is null. Later
         // onStart calls skip this block.
-        if (F3() != null) {
+        if (flutterEngine != null) {
             if (flutterBridge == null || getFlutterBridge() == null) {
-                setFlutterBridge(FlutterBridge(F3()!!))
+                setFlutterBridge(FlutterBridge(flutterEngine!!))
                 if (!this::rHFlutterBridgeHandler.isInitialized) {
                     rHFlutterBridgeHandler = RHFlutterBridgeHandler(this)
                     Log.d("HELL", "onStart: rHFlutterBridgeHandler $rHFlutterBridgeHandler")

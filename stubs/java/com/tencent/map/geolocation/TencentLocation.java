@@ -14,4 +14,24 @@ public interface TencentLocation {
     double getAltitude();
 
     float getAccuracy();
+
+    String getName();
+
+    String getAddress();
+
+    String getNation();
+
+    String getProvince();
+
+    String getCity();
+
+    String getDistrict();
+
+    String getStreet();
+
+    String getStreetNo();
+
+    String getTown();
+
+    String getVillage();
 }

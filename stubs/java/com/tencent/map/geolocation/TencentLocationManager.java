@@ -12,11 +12,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class TencentLocationManager {
 
     private static TencentLocationManager instance;
 
     private final LocationManager locationManager;
+    private final Map<TencentLocationListener, LocationListener> updates = new ConcurrentHashMap<>();
 
     private TencentLocationManager(Context context) {
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
@@ -66,6 +70,54 @@ public final class TencentLocationManager {
         return 0;
     }
 
+    /**
+     * Returns 0 once the updates are placed; the listener hears each fix at the request's interval
+     * (or an error) on looper, until removeUpdates.
+     */
+    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
+        Handler handler = new Handler(looper == null ? Looper.getMainLooper() : looper);
+        String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
+                : locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
+        if (provider == null) {
+            handler.post(() -> listener.onLocationChanged(new Fix(null), TencentLocation.ERROR_UNKNOWN, "location is off"));
+            return 0;
+        }
+        LocationListener deviceListener = new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                listener.onLocationChanged(new Fix(location), TencentLocation.ERROR_OK, "OK");
+            }
+
+            @Override
+            public void onStatusChanged(String name, int status, Bundle extras) {
+            }
+
+            @Override
+            public void onProviderEnabled(String name) {
+            }
+
+            @Override
+            public void onProviderDisabled(String name) {
+                listener.onLocationChanged(new Fix(null), TencentLocation.ERROR_UNKNOWN, name + " turned off");
+            }
+        };
+        try {
+            locationManager.requestLocationUpdates(provider, request.getInterval(), 0f, deviceListener, handler.getLooper());
+            updates.put(listener, deviceListener);
+        } catch (SecurityException e) {
+            handler.post(() -> listener.onLocationChanged(new Fix(null), TencentLocation.ERROR_UNKNOWN, "no location permission"));
+        }
+        return 0;
+    }
+
+    /** Stops the updates the listener asked for. */
+    public void removeUpdates(TencentLocationListener listener) {
+        LocationListener deviceListener = listener == null ? null : updates.remove(listener);
+        if (deviceListener != null) {
+            locationManager.removeUpdates(deviceListener);
+        }
+    }
+
     /** A fix from the device, or an empty one that goes with an error. */
     private static final class Fix implements TencentLocation {
         private final Location location;
@@ -92,6 +144,58 @@ public final class TencentLocationManager {
         @Override
         public float getAccuracy() {
             return location == null ? 0 : location.getAccuracy();
+        }
+
+        // The device's fix carries no address (the SDK's reverse geocoding is not here): the
+        // place names are empty.
+        @Override
+        public String getName() {
+            return "";
+        }
+
+        @Override
+        public String getAddress() {
+            return "";
+        }
+
+        @Override
+        public String getNation() {
+            return "";
+        }
+
+        @Override
+        public String getProvince() {
+            return "";
+        }
+
+        @Override
+        public String getCity() {
+            return "";
+        }
+
+        @Override
+        public String getDistrict() {
+            return "";
+        }
+
+        @Override
+        public String getStreet() {
+            return "";
+        }
+
+        @Override
+        public String getStreetNo() {
+            return "";
+        }
+
+        @Override
+        public String getTown() {
+            return "";
+        }
+
+        @Override
+        public String getVillage() {
+            return "";
         }
     }
 }

@@ -10,4 +10,10 @@ public interface BinaryMessenger {
 
     /** Hands a call to the channel's handler, as Dart does; a channel with no handler answers notImplemented. */
     void send(String channel, MethodCall call, MethodChannel.Result callback);
+
+    /** A platform call to the Dart side of the channel; with no Dart handler it answers notImplemented. */
+    void invokeDart(String channel, MethodCall call, MethodChannel.Result callback);
+
+    /** A message to the Dart side of a message channel. */
+    void sendToDart(String channel, Object message);
 }

@@ -16,6 +16,11 @@ public class MethodChannel {
         messenger.setMessageHandler(name, handler);
     }
 
+    /** Calls the method on the Dart side; the callback (may be null) gets its answer. */
+    public void invokeMethod(String method, Object arguments, Result callback) {
+        messenger.invokeDart(name, new MethodCall(method, arguments), callback);
+    }
+
     public interface MethodCallHandler {
         void onMethodCall(MethodCall call, Result result);
     }

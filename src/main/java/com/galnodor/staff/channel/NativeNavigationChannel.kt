@@ -45,7 +45,7 @@ object NativeNavigationChannel {
                         val tabsJson = call.argument<String>("tabsJson")
                         // The value is stored under "flutter_tabs_json" exactly as received,
                         // including when the argument is absent.
-                        SpUtils.putString3("flutter_tabs_json", tabsJson)
+                        SpUtils.putString("flutter_tabs_json", tabsJson)
                         result.success("success")
                     }
                     "goToNativePlayBackPage" -> {

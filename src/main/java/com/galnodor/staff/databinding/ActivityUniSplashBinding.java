@@ -12,12 +12,12 @@ import com.galnodor.staff.R;
 
 import java.util.Objects;
 
-import k0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * activity_uni_splash exposes no named child views, only its LinearLayout root.
  */
-public final class ActivityUniSplashBinding implements a_2 {
+public final class ActivityUniSplashBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -37,7 +37,7 @@ class SACUnimpSplashActivity : BaseActivity<UniViewModel, ActivityUniSplashBindi
 
     private fun handleVersionResponse(info: UniUpdateEntity?) {
         info?.let {
-            it.getWgtUrl()?.let { url ->
+            it.wgtUrl?.let { url ->
                 downloadWgt(url, false)
             }
         }
@@ -45,10 +45,10 @@ class SACUnimpSplashActivity : BaseActivity<UniViewModel, ActivityUniSplashBindi
 
     private fun handleUpdateCheck(info: UniUpdateEntity?) {
         info?.let {
-            when (it.isLatest()) {
+            when (it.isLatest) {
                 false -> {
                     Log.d(logTag, "isLatest: false")
-                    downloadWgt(it.getWgtUrl(), true)
+                    downloadWgt(it.wgtUrl, true)
                 }
 
                 true -> {
@@ -69,7 +69,7 @@ class SACUnimpSplashActivity : BaseActivity<UniViewModel, ActivityUniSplashBindi
                     Log.e(logTag, "downFilePath === onDownloadFailed")
                 }
 
-                override fun onDownloadSuccess(file: File?) {
+                override fun onDownloadSuccess(file: File) {
                     file?.let {
                         Log.e(logTag, "downFilePath: ${it.path} === onDownloadSuccess")
                         when {

@@ -2,6 +2,9 @@
 // calls reach the channels as objects (no codec), as the Dart side would send them.
 package io.flutter.embedding.engine.dart;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -12,6 +15,8 @@ import io.flutter.plugin.common.MethodChannel;
 /** The engine's Dart side; it is the messenger of its channels. */
 public class DartExecutor implements BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> handlers = new ConcurrentHashMap<>();
+    private final Map<String, MethodChannel.MethodCallHandler> dartHandlers = new ConcurrentHashMap<>();
+    private final Map<String, List<Object>> dartMessages = new ConcurrentHashMap<>();
 
     public BinaryMessenger getBinaryMessenger() {
         return this;
@@ -34,5 +39,33 @@ public class DartExecutor implements BinaryMessenger {
         } else {
             handler.onMethodCall(call, callback);
         }
+    }
+
+    /** What the Dart side answers to platform calls on the channel (Dart code registers it). */
+    public void setDartHandler(String channel, MethodChannel.MethodCallHandler handler) {
+        dartHandlers.put(channel, handler);
+    }
+
+    @Override
+    public void invokeDart(String channel, MethodCall call, MethodChannel.Result callback) {
+        MethodChannel.MethodCallHandler handler = dartHandlers.get(channel);
+        if (handler == null) {
+            if (callback != null) {
+                callback.notImplemented();
+            }
+        } else {
+            handler.onMethodCall(call, callback);
+        }
+    }
+
+    @Override
+    public void sendToDart(String channel, Object message) {
+        dartMessages.computeIfAbsent(channel, k -> Collections.synchronizedList(new ArrayList<>())).add(message);
+    }
+
+    /** The messages the Dart side received on a message channel, in order. */
+    public List<Object> dartMessages(String channel) {
+        List<Object> list = dartMessages.get(channel);
+        return list == null ? Collections.emptyList() : new ArrayList<>(list);
     }
 }

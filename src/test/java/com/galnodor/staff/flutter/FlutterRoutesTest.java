@@ -26,6 +26,7 @@ import java.util.Arrays;
 import app.config.AppConfig;
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkorderPermissions;
+import app.util.SpUtils;
 
 /** The Flutter screens opened from their entries (workbench tiles, home and message cards) at their routes. */
 @RunWith(AppTestRunner.class)
@@ -43,6 +44,7 @@ public class FlutterRoutesTest {
         CacheUtils.putPreferences("user_real_name", "张三");
         CacheUtils.putPreferences("oa_account", "oa-zhangsan");
         WorkorderPermissions.setPermissionCache(null);
+        SpUtils.INSTANCE.removeKey("flutter_tabs_json");
     }
 
     @Test

@@ -19,6 +19,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private RefreshState state = RefreshState.None;
+    private boolean loadMoreEnabled = true;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -36,6 +37,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
+    }
+
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        loadMoreEnabled = enabled;
+        return this;
+    }
+
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(0);
+    }
+
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
     }
 
     @Override

@@ -35,7 +35,7 @@ import app.util.LogUtils2;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -92,7 +92,7 @@ public class HomeFixActivity extends BaseWaterMarkActivity {
             @JavascriptInterface
             public void authenticationFailed(String msg) {
                 LogUtils2.log("msg====>" + msg);
-                c_2.c().l(new ClientEvent(106));
+                EventBus.getDefault().post(new ClientEvent(106));
                 finish();
               throw   new ResultException("登陆失效");
             }
@@ -110,7 +110,7 @@ public class HomeFixActivity extends BaseWaterMarkActivity {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                ClickTracker.trackProgress(this, view, newProgress);
+                ClickTracker.onProgressChanged(this, view, newProgress);
                 super.onProgressChanged(view, newProgress);
             }
         });
@@ -162,7 +162,7 @@ public class HomeFixActivity extends BaseWaterMarkActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        loadHomeRepair(SpUtils.getString3("accessToken"),SpUtils.getString3("userId"));
+        loadHomeRepair(SpUtils.getString("accessToken"),SpUtils.getString("userId"));
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
@@ -171,7 +171,7 @@ public class HomeFixActivity extends BaseWaterMarkActivity {
 
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                ClickTracker.trackProgress(this, view, newProgress);
+                ClickTracker.onProgressChanged(this, view, newProgress);
                 super.onProgressChanged(view, newProgress);
             }
         });

@@ -149,9 +149,9 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
     }
 
     private void bindRefreshListeners() {
-        refresh.M(this::onRefresh);
+        refresh.setOnRefreshListener(this::onRefresh);
         //上拉加载更多
-        refresh.K(this::onLoadMore);
+        refresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void loadOrders(final boolean isLoadMore) {
@@ -161,15 +161,15 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
             currentPage = 1;
         }
         JsonObject json = new JsonObject();
-        json.addProperty("ownerId", SpUtils.getString3("userId"));
+        json.addProperty("ownerId", SpUtils.getString("userId"));
         json.addProperty("current", currentPage);
         json.addProperty("size", pageSize);
         json.addProperty("flag", status);
         json.addProperty("orderType", 2);
         String jsonStr = json.toString();
-        String accessToken = SpUtils.getString3("accessToken");
+        String accessToken = SpUtils.getString("accessToken");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        Task.getService(HomeService.class, accessToken)
+        Task.create(HomeService.class, accessToken)
                 .getAllOrderList(body)
                 .enqueue(new Callback<String>() {
 
@@ -196,7 +196,7 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
                             // Load-more is disabled on the status 2 tab and when the current page
                             // equals the total. For example, with 3 pages it is disabled once page
                             // 3 is loaded.
-                            if (refresh != null) refresh.F(status != 2 && totalPages > 1 && totalPages != currentPage);
+                            if (refresh != null) refresh.setEnableLoadMore(status != 2 && totalPages > 1 && totalPages != currentPage);
                         }
                         // The status 4 tab reports its total to the parent badge as event 108,
                         // including a total of zero.
@@ -233,8 +233,8 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
         // refresh is null once the view bindings have been cleared, and a callback can still
         // arrive after that.
         if (refresh != null) {
-            refresh.r();
-            refresh.n();
+            refresh.finishRefresh();
+            refresh.finishLoadMore();
         }
     }
 }

@@ -71,7 +71,7 @@ public class ClientUserFragment extends ClientBaseFragment {
     private void loadUserInfo() {
         JSONObject json = new JSONObject();
         try {
-            json.put("userId", SpUtils.getString3("userId"));
+            json.put("userId", SpUtils.getString("userId"));
             json.put("visitType", "12");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -79,7 +79,7 @@ public class ClientUserFragment extends ClientBaseFragment {
         String jsonStr = json.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         
-        Task.getServiceWithoutToken(HomeService.class)
+        Task.create(HomeService.class)
                 .getOwnerInfo(body)
                 .enqueue(new Callback<String>() {
                     

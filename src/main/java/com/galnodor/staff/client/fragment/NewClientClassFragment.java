@@ -64,11 +64,11 @@ public class NewClientClassFragment extends ClientBaseFragment {
         }
         // The stored "mapData" string is sent unchanged as the JSON request body. Without it, no
         // request is made and both lists keep their current contents.
-        String mapData = SpUtils.getString3("mapData");
+        String mapData = SpUtils.getString("mapData");
         if (TextUtils.isEmpty(mapData)) return;
         showLoadingDialog();
         //accessToken
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 mapData

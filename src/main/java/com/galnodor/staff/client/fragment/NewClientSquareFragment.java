@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import app.config.AppConfig;
 
-import cg.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -207,9 +207,9 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         jsonObject.addProperty("adcode", String.valueOf(searchResultData.ad_info.adcode));
         jsonObject.addProperty("visitType", "1");
         String json = jsonObject.toString();
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Task.createWithToken(HomeService.class, token)
+        Task.create(HomeService.class, token)
                 .getCycleRadius(requestBody)
                 .enqueue(new Callback<String>() {
                     @Override
@@ -250,7 +250,7 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         }
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonData);
-        Task.createWithToken(HomeService.class, SpUtils.getString3("accessToken"))
+        Task.create(HomeService.class, SpUtils.getString("accessToken"))
                 .getProductList(requestBody)
                 .enqueue(new Callback<String>() {
                     @Override
@@ -296,7 +296,7 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         // it.
         showLoadingDialog();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonData);
-        Task.createWithToken(HomeService.class, SpUtils.getString3("accessToken"))
+        Task.create(HomeService.class, SpUtils.getString("accessToken"))
                 .getPromotionList(requestBody)
                 .enqueue(new Callback<String>() {
                     @Override
@@ -478,8 +478,8 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         locationRequest.setInterval(10000);
         locationManager = TencentLocationManager.getInstance(mContext);
 
-        String mapData = SpUtils.getString3("mapData");
-        String title = SpUtils.getString3("title");
+        String mapData = SpUtils.getString("mapData");
+        String title = SpUtils.getString("title");
 
         // INVISIBLE keeps the layout space but hides the empty page until loadPromotions or
         // saveVillageSelection shows it.
@@ -495,14 +495,14 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
             // On API 21 and below, or with no attached activity, nothing is loaded here and the
             // page stays invisible.
             if (Build.VERSION.SDK_INT > 21 && mContext != null && getActivity() != null) {
-                b_2 rxPermissions = new b_2(getActivity());
+                RxPermissions rxPermissions = new RxPermissions(getActivity());
                 // -1 is PackageManager.PERMISSION_DENIED, so the hint appears only while the
                 // permission is not yet held.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == -1) {
                     PermissionHintHelper.Companion.getLazyInstance().showPermissionHint(getActivity(), "位置权限使用说明", "定位您的所在位置，用于确认任务执行位置等场景");
                 }
 
-                rxPermissions.l(Manifest.permission.ACCESS_FINE_LOCATION)
+                rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(i->onLocationPermission(i));
 
             }
@@ -529,9 +529,9 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
             TencentLocationManager.getInstance(mContext).requestLocationUpdates(locationRequest, this);
 
         } else {
-            SpUtils.putString3("clientCityCode", "120000");
+            SpUtils.putString("clientCityCode", "120000");
 
-            SpUtils.putString3("clientCityName", "天津市");
+            SpUtils.putString("clientCityName", "天津市");
             searchVillage("示例花园", null, "天津");
         }
     }
@@ -883,8 +883,8 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
 
             // The cached JSON is the same body sent to the product and promotion lists, so
             // initData and event 107 can reload without searching again.
-            SpUtils.putString3("mapData", json);
-            SpUtils.putString3("title", title);
+            SpUtils.putString("mapData", json);
+            SpUtils.putString("title", title);
 
             refreshSquareData(json);
 
@@ -995,8 +995,8 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
                 String str = districtCode.substring(0, 4);
                 code = str + "00";
             }
-            SpUtils.putString3("clientCityCode", code);
-            SpUtils.putString3("clientCityName", city);
+            SpUtils.putString("clientCityCode", code);
+            SpUtils.putString("clientCityName", city);
 
             searchVillage("小区", new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude()), tencentLocation.getCity());
             locationManager.removeUpdates(this);
@@ -1017,7 +1017,7 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         switch (messageEvent.event) {
             case 107:
                 if (messageEvent.position == 0) {
-                    String jsonData = SpUtils.getString3("mapData");
+                    String jsonData = SpUtils.getString("mapData");
                     if (!TextUtils.isEmpty(jsonData)) {
                         refreshSquareData(jsonData);
                     }

@@ -188,7 +188,7 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
 
     private void loadCities() {
         showLoadingDialog();
-        Task.getService(HomeService.class).getDistrictList(AppConfig.LICENSE_KEY)
+        Task.create(HomeService.class).getDistrictList(AppConfig.LICENSE_KEY)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onSuccess(String json) {

@@ -310,7 +310,7 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
         String jsonStr = jsonObject.toString();
         String accessToken = SpUtil.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        Task.createWithToken(HomeService.class, accessToken).getBodyDicList(requestBody).enqueue(new Callback<String>() {
+        Task.create(HomeService.class, accessToken).getBodyDicList(requestBody).enqueue(new Callback<String>() {
             @Override
             public void onSuccess(String response) {
                 dismissLoadingDialog();

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cg.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.adapter.SimpleTextAdapter;
 import app.adapter.TgRecordAdapter;
@@ -50,7 +50,7 @@ import com.galnodor.staff.client.task.HomeService;
 import com.galnodor.staff.client.task.Task;
 import com.uuzuche.lib_zxing.DisplayUtil;
 
-import refresh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import qrcode.QrCodeUtils;
 
@@ -142,9 +142,9 @@ public class MyCodeActivity extends BaseWaterMarkActivity {
      * 加载记录数据
      */
     private void loadRecords() {
-        String userId = SpUtils.getString3("userId");
-        String userMobile = SpUtils.getString3("userMobile");
-        String accessToken = SpUtils.getString3("accessToken");
+        String userId = SpUtils.getString("userId");
+        String userMobile = SpUtils.getString("userMobile");
+        String accessToken = SpUtils.getString("accessToken");
         JsonObject object = new JsonObject();
         object.addProperty("managerId", userId);
         object.addProperty("managerMobile", userMobile);
@@ -157,14 +157,14 @@ public class MyCodeActivity extends BaseWaterMarkActivity {
                     @Override
                     public void onError(String message) {
                         ToastUtils2.showShortToast(message);
-                        refresh.r();
+                        refresh.finishRefresh();
                         dismissLoadingDialog();
                     }
 
                     @Override
                     public void onSuccess(String result) {
                         dismissLoadingDialog();
-                        refresh.r();
+                        refresh.finishRefresh();
                         // A null body or an empty list leaves the adapter's earlier records in
                         // place.
                         if (result == null) {
@@ -206,10 +206,10 @@ public class MyCodeActivity extends BaseWaterMarkActivity {
     }
 
     private void initRefresh() {
-        refresh.M((refreshLayout -> onRefresh(refreshLayout)));
+        refresh.setOnRefreshListener((refreshLayout -> onRefresh(refreshLayout)));
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadRecords();
     }
 
@@ -289,7 +289,7 @@ public class MyCodeActivity extends BaseWaterMarkActivity {
 
     @SuppressLint("CheckResult")
     private void checkPermissions() {
-        b_2 rxPermission = new b_2(this);
+        RxPermissions rxPermission = new RxPermissions(this);
         // 显示提示
         PermissionHintHelper.Companion.getLazyInstance().showHintIfDenied(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Before API 23 storage permission is granted at install time, so the image is saved
@@ -297,7 +297,7 @@ public class MyCodeActivity extends BaseWaterMarkActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //如果要写入数据使用WRITE_EXTERNAL_STORAGE 权限
             rxPermission
-                    .l(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(this::onPermissionResult);
         } else {
             saveQrCode();

@@ -37,12 +37,12 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.findRequiredViewAsType(source, R.IdResources.title_bar, "field 'titleBar'", TitleBarDj.class);
-    target.ivQrCode = Utils.findRequiredViewAsType(source, R.IdResources.iv_qr_code, "field 'ivQrCode'", ImageView.class);
-    target.tvTgRecord = Utils.findRequiredViewAsType(source, R.IdResources.tv_tg_record, "field 'tvTgRecord'", TextView.class);
-    target.line1 = Utils.findRequiredView(source, R.IdResources.line1, "field 'line1'");
-    view = Utils.findRequiredView(source, R.IdResources.ll_tg_record, "field 'llTgRecord' and method 'onViewClicked'");
-    target.llTgRecord = Utils.castView(view, R.IdResources.ll_tg_record, "field 'llTgRecord'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarDj.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.iv_qr_code, "field 'ivQrCode'", ImageView.class);
+    target.tvTgRecord = Utils.findRequiredViewAsType(source, R.id.tv_tg_record, "field 'tvTgRecord'", TextView.class);
+    target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+    view = Utils.findRequiredView(source, R.id.ll_tg_record, "field 'llTgRecord' and method 'onViewClicked'");
+    target.llTgRecord = Utils.castView(view, R.id.ll_tg_record, "field 'llTgRecord'", LinearLayout.class);
     llTgRecordView = view;
     // All four click listeners call the same onViewClicked, which has to tell them apart by the
     // view passed in. The debouncing listener drops a repeat click that comes in before the
@@ -53,10 +53,10 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvJlRecord = Utils.findRequiredViewAsType(source, R.IdResources.tv_jl_record, "field 'tvJlRecord'", TextView.class);
-    target.line2 = Utils.findRequiredView(source, R.IdResources.line2, "field 'line2'");
-    view = Utils.findRequiredView(source, R.IdResources.ll_jl_record, "field 'llJlRecord' and method 'onViewClicked'");
-    target.llJlRecord = Utils.castView(view, R.IdResources.ll_jl_record, "field 'llJlRecord'", LinearLayout.class);
+    target.tvJlRecord = Utils.findRequiredViewAsType(source, R.id.tv_jl_record, "field 'tvJlRecord'", TextView.class);
+    target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+    view = Utils.findRequiredView(source, R.id.ll_jl_record, "field 'llJlRecord' and method 'onViewClicked'");
+    target.llJlRecord = Utils.castView(view, R.id.ll_jl_record, "field 'llJlRecord'", LinearLayout.class);
     llJlRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvTgRecord = Utils.findRequiredViewAsType(source, R.IdResources.rv_tg_record, "field 'rvTgRecord'", RecyclerView.class);
-    target.rvJlRecord = Utils.findRequiredViewAsType(source, R.IdResources.rv_jl_record, "field 'rvJlRecord'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.IdResources.btn_save_pic, "field 'btnSavePic' and method 'onViewClicked'");
-    target.btnSavePic = Utils.castView(view, R.IdResources.btn_save_pic, "field 'btnSavePic'", Button.class);
+    target.rvTgRecord = Utils.findRequiredViewAsType(source, R.id.rv_tg_record, "field 'rvTgRecord'", RecyclerView.class);
+    target.rvJlRecord = Utils.findRequiredViewAsType(source, R.id.rv_jl_record, "field 'rvJlRecord'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save_pic, "field 'btnSavePic' and method 'onViewClicked'");
+    target.btnSavePic = Utils.castView(view, R.id.btn_save_pic, "field 'btnSavePic'", Button.class);
     btnSavePicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.IdResources.btn_share, "field 'btnShare' and method 'onViewClicked'");
-    target.btnShare = Utils.castView(view, R.IdResources.btn_share, "field 'btnShare'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
+    target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
     btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class MyCodeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.statusBar = Utils.findRequiredView(source, R.IdResources.status_bar, "field 'statusBar'");
-    target.refresh = Utils.findRequiredViewAsType(source, R.IdResources.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
   @Override

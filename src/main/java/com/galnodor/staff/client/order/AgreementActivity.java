@@ -17,9 +17,9 @@ import v2.ClickTracker;
  * Shows the bundled agreement page in a WebView inside the watermark base activity.
  */
 public class AgreementActivity extends BaseWaterMarkActivity {
-    @BindView(R.IdResources.title_bar)
+    @BindView(R.id.title_bar)
     TitleBarDj titleBar;
-    @BindView(R.IdResources.webView)
+    @BindView(R.id.webView)
     WebView webView;
 
     @Override

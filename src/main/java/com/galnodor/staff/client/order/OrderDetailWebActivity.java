@@ -62,7 +62,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.butler.tag.TagAdapter;
 
@@ -78,9 +78,9 @@ import v2.ClickTracker;
  * 订单详情H5
  */
 public class OrderDetailWebActivity extends BaseWaterMarkActivity {
-    @BindView(R.IdResources.title_bar)
+    @BindView(R.id.title_bar)
     TitleBarDj titleBar;
-    @BindView(R.IdResources.webView)
+    @BindView(R.id.webView)
     WebView mWebView;
     private String h5Id;
     private String orderId;
@@ -132,7 +132,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
         flag = getIntent().getStringExtra("flag");
         isPay = getIntent().getStringExtra("isPay");
         orderNo = getIntent().getStringExtra("orderNo");
-        token = SpUtils.getString3("accessToken");
+        token = SpUtils.getString("accessToken");
         loadWebPage();
         mWebView.setWebChromeClient(new ProgressWebChromeClient());
 
@@ -173,7 +173,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
      */
     private void onExitWithEvent() {
         if ("0".equals(isPay)) {
-            c_2.c().l(new ClientEvent(101));
+            EventBus.getDefault().post(new ClientEvent(101));
         }
     }
 
@@ -227,19 +227,19 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
             evaluateDialog.setContentHeight(2000);
             evaluateDialog.setPeekHeight(2000);
 
-            ImageView closeImage = view.findViewById(R.IdResources.iv_close);
-            dialogTitleText = view.findViewById(R.IdResources.tv_dialog_title);
-            questionText = view.findViewById(R.IdResources.tv_question);
-            yesButton = view.findViewById(R.IdResources.rb_yes);
-            noButton = view.findViewById(R.IdResources.rb_no);
-            starBar = view.findViewById(R.IdResources.starbar);
-            satisfactionText = view.findViewById(R.IdResources.tv_satisfaction);
-            expandLayout = view.findViewById(R.IdResources.ll_expand);
-            expandIcon = view.findViewById(R.IdResources.iv_expand);
-            remarkEdit = view.findViewById(R.IdResources.et_remark);
-            submitText = view.findViewById(R.IdResources.tv_subimt);
-            tagLayout = view.findViewById(R.IdResources.fl_label);
-            questionLayout = view.findViewById(R.IdResources.ll_question);
+            ImageView closeImage = view.findViewById(R.id.iv_close);
+            dialogTitleText = view.findViewById(R.id.tv_dialog_title);
+            questionText = view.findViewById(R.id.tv_question);
+            yesButton = view.findViewById(R.id.rb_yes);
+            noButton = view.findViewById(R.id.rb_no);
+            starBar = view.findViewById(R.id.starbar);
+            satisfactionText = view.findViewById(R.id.tv_satisfaction);
+            expandLayout = view.findViewById(R.id.ll_expand);
+            expandIcon = view.findViewById(R.id.iv_expand);
+            remarkEdit = view.findViewById(R.id.et_remark);
+            submitText = view.findViewById(R.id.tv_subimt);
+            tagLayout = view.findViewById(R.id.fl_label);
+            questionLayout = view.findViewById(R.id.ll_question);
 
             /* --- 初始化标签 --- */
             tagAdapter = new TagAdapter(this);
@@ -334,7 +334,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
 
             @JavascriptInterface
             public void editAppointmentTime(String point) {
-                c_2.c().l(new ClientEvent(101));
+                EventBus.getDefault().post(new ClientEvent(101));
             }
 
             /**
@@ -496,7 +496,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
         jsonObject3.addProperty("visitType", "12");
 
         String jsonStr3 = jsonObject3.toString();
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr3);
         Task.create(HomeService.class, token).cancelServiceOrder(requestBody).enqueue(new Callback<String>() {
             @Override
@@ -511,7 +511,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
                 confirmDialog.setConfirmText("确定", v -> {
                     ClickTracker.onClick(v);
                     setResult(RESULT_OK);
-                    c_2.c().l(new ClientEvent(101));
+                    EventBus.getDefault().post(new ClientEvent(101));
                     finish();
                     confirmDialog.dismiss();
                 });
@@ -530,7 +530,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
      * 获取问题
      */
     private void loadQuestions() {
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         JsonObject jsonObject2 = new JsonObject();
         jsonObject2.addProperty("productClassId", productClassId);
         jsonObject2.addProperty("serviceId", serviceId);

@@ -15,8 +15,8 @@ public class OrderDetailWebActivity_ViewBinding implements Unbinder {
   public OrderDetailWebActivity_ViewBinding(OrderDetailWebActivity target, View source) {
     this.target = target;
 
-    target.titleBar = Utils.findRequiredViewAsType(source, R.IdResources.title_bar, "field 'titleBar'", TitleBarDj.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R.IdResources.webView, "field 'mWebView'", WebView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarDj.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -159,9 +159,9 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
         // Every callback path below dismisses this dialog before doing anything else.
         showLoadingDialog();
         String json = jsonObject.toString();
-        String accessToken = SpUtils.getString3("accessToken");
+        String accessToken = SpUtils.getString("accessToken");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        Task.createService(HomeService.class, accessToken).checkOwnerMobile(body).enqueue(new Callback<String>() {
+        Task.create(HomeService.class, accessToken).checkOwnerMobile(body).enqueue(new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 dismissLoadingDialog();
@@ -195,8 +195,8 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
             // the types are sent exactly as put.
             jsonObject.put("visitType", "12");
             jsonObject.put("remarks", tvRemark.getText().toString());
-            String userMobile = SpUtils.getString3("userMobile");
-            String userId = SpUtils.getString3("userId");
+            String userMobile = SpUtils.getString("userMobile");
+            String userId = SpUtils.getString("userId");
             jsonObject.put("userMobile", userMobile);
             String managerAddrId = getIntent().getStringExtra("managerAddrId");
             jsonObject.put("ownerId", ownerId);
@@ -208,9 +208,9 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
             String json = jsonObject.toString();
 
             showLoadingDialog();
-            String accessToken = SpUtils.getString3("accessToken");
+            String accessToken = SpUtils.getString("accessToken");
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-            Task.createService(HomeService.class, accessToken).putOrder(body).enqueue(new Callback<String>() {
+            Task.create(HomeService.class, accessToken).putOrder(body).enqueue(new Callback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     dismissLoadingDialog();

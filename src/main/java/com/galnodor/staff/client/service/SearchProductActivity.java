@@ -83,9 +83,9 @@ public class SearchProductActivity extends BaseWaterMarkActivity {
     }
 
     private void initRefreshListeners() {
-        refresh.M(refreshLayout -> this.onRefreshProducts(refreshLayout));
+        refresh.setOnRefreshListener(refreshLayout -> this.onRefreshProducts(refreshLayout));
 
-        refresh.K(refreshLayout ->  this.onLoadMoreProducts(refreshLayout));
+        refresh.setOnLoadMoreListener(refreshLayout ->  this.onLoadMoreProducts(refreshLayout));
     }
 
     private void onLoadMoreProducts(RefreshContent refreshLayout) {
@@ -135,7 +135,7 @@ public class SearchProductActivity extends BaseWaterMarkActivity {
         if(!loadMore) {
             page = 1;
         }
-        String mapData =  SpUtils.getString3("mapData");
+        String mapData =  SpUtils.getString("mapData");
         String params = "";
         try {
             JSONObject object = new JSONObject(mapData);
@@ -150,7 +150,7 @@ public class SearchProductActivity extends BaseWaterMarkActivity {
         if(TextUtils.isEmpty(params)){
             return;
         }
-        String accessToken =  SpUtils.getString3("accessToken");
+        String accessToken =  SpUtils.getString("accessToken");
         RequestBody requestBodyJson = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
         Task.create(HomeService.class, accessToken)
                 .getHomeProductList(requestBodyJson)
@@ -174,9 +174,9 @@ public class SearchProductActivity extends BaseWaterMarkActivity {
                             if(model.getRecords().size()>0){
                                 productAdapter.addData(model.getRecords());
                                 totalPages = model.getPages();
-                                refresh.F(!(totalPages <= 1 || totalPages == page));
+                                refresh.setEnableLoadMore(!(totalPages <= 1 || totalPages == page));
                             } else {
-                                refresh.F(false);
+                                refresh.setEnableLoadMore(false);
                             }
                         }
                         productAdapter.notifyDataSetChanged();
@@ -194,8 +194,8 @@ public class SearchProductActivity extends BaseWaterMarkActivity {
     }
 
     private void finishRefreshAndLoad() {
-        refresh.n();
-        refresh.r();
+        refresh.finishLoadMore();
+        refresh.finishRefresh();
     }
 
 

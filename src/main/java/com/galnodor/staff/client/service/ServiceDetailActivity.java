@@ -85,10 +85,10 @@ public class ServiceDetailActivity extends BaseWaterMarkActivity {
 
 
 
-            String userMobile = SpUtils.getString3("userMobile");
-            String userId =  SpUtils.getString3("userId");
-            String accessToken =  SpUtils.getString3("accessToken");
-            String mapData = SpUtils.getString3("mapData");
+            String userMobile = SpUtils.getString("userMobile");
+            String userId =  SpUtils.getString("userId");
+            String accessToken =  SpUtils.getString("accessToken");
+            String mapData = SpUtils.getString("mapData");
             JSONObject loginInfo = new JSONObject();
             try {
                 loginInfo.put("access_token", accessToken);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cg.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.galnodor.staff.R;
 import com.umeng.socialize.ShareAction;

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 
-import lk.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -80,7 +80,7 @@ public final class GsonDJConverterFactory extends Converter.Factory {
         String result = null;
 
         try {
-            data = decoder.e(str);
+            data = decoder.decodeString(str);
             result = new String(data, UTF_8);
         } catch (Exception e) {
             result = null;
@@ -164,7 +164,7 @@ public final class GsonDJConverterFactory extends Converter.Factory {
                     } else if ("301".equals(resultModel.getCode())) {//登录失效
                         // Code "301" posts ClientEvent(106) on the event bus before failing the
                         // call with a login-expired message.
-                        EventBus.getDefault().l(new ClientEvent(106));
+                        EventBus.getDefault().post(new ClientEvent(106));
                         throw new ResultException("登陆失效");
                     } else {
                         throw new ResultException(resultModel.getMsg());

@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -83,11 +83,11 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
         address.setLocation(coordinates);
         address.setMobile(phoneEt.getText().toString());
         address.setIsDefault(switchState);
-        address.setOwnerId(SpUtils.getString3("userId"));
+        address.setOwnerId(SpUtils.getString("userId"));
         address.setVisitType("1");
         address.setAddressType(1);
         String json = new Gson().toJson(address);
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         //实例化RequestBody
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // Only "1" updates. Any other value, including null, creates a new address.
@@ -167,14 +167,14 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
     }
 
     private void initView() {
-        saveBtn = findViewById(R.IdResources.saveBtn);
-        titleBar=findViewById(R.IdResources.title_bar);
-        nameEt = findViewById(R.IdResources.nmeEt);
-        phoneEt = findViewById(R.IdResources.phoneEt);
-        addressEt = findViewById(R.IdResources.addressEt);
-        houseNumberEt = findViewById(R.IdResources.hNumberEt);
-        switchView = findViewById(R.IdResources.switch_view);
-        chooseAddressLayout = findViewById(R.IdResources.ll_choose_address);
+        saveBtn = findViewById(R.id.saveBtn);
+        titleBar=findViewById(R.id.title_bar);
+        nameEt = findViewById(R.id.nmeEt);
+        phoneEt = findViewById(R.id.phoneEt);
+        addressEt = findViewById(R.id.addressEt);
+        houseNumberEt = findViewById(R.id.hNumberEt);
+        switchView = findViewById(R.id.switch_view);
+        chooseAddressLayout = findViewById(R.id.ll_choose_address);
     }
 
     //验证手机号
@@ -241,7 +241,7 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
             return;
         }
         switch (v.getId()) {
-            case R.IdResources.saveBtn:
+            case R.id.saveBtn:
                 // Checks run in order, and the first failure shows a toast and stops. Name,
                 // address and house number are only compared with "", so whitespace-only text
                 // passes.
@@ -265,7 +265,7 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
 
                 saveAddress();
                 break;
-            case R.IdResources.ll_choose_address:
+            case R.id.ll_choose_address:
                 Intent intent = new Intent(this, ChooseAddressActivity.class);
                 startActivityForResult(intent, 105);
                 break;

@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -41,21 +41,21 @@ import v2.ClickTracker;
  * only checks that the phone is non-empty.
  */
 public class AddAddressActivity_temp extends BaseWaterMarkActivity {
-    @BindView(R.IdResources.title_bar)
+    @BindView(R.id.title_bar)
     TitleBarDj titleBar;
-    @BindView(R.IdResources.nmeEt)
+    @BindView(R.id.nmeEt)
     EditText nmeEt;
-    @BindView(R.IdResources.phoneEt)
+    @BindView(R.id.phoneEt)
     EditText phoneEt;
-    @BindView(R.IdResources.switch_view)
+    @BindView(R.id.switch_view)
     SwitchButton switchView;
-    @BindView(R.IdResources.saveBtn)
+    @BindView(R.id.saveBtn)
     LinearLayout saveBtn;
-    @BindView(R.IdResources.addressEt)
+    @BindView(R.id.addressEt)
     TextView addressEt;
-    @BindView(R.IdResources.hNumberEt)
+    @BindView(R.id.hNumberEt)
     EditText hNumberEt;
-    @BindView(R.IdResources.ll_choose_address)
+    @BindView(R.id.ll_choose_address)
     LinearLayout llChooseAddress;
 
     /**
@@ -97,12 +97,12 @@ public class AddAddressActivity_temp extends BaseWaterMarkActivity {
         address.setLocation(coordinates);
         address.setMobile(phoneEt.getText().toString());
         address.setIsDefault(switchState);
-        address.setOwnerId(SpUtils.getString3("userId"));
+        address.setOwnerId(SpUtils.getString("userId"));
         // This screen sends "12" where AddAddressActivity sends "1".
         address.setVisitType("12");
         address.setAddressType(1);
         String json = new Gson().toJson(address);
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         // Every callback dismisses the dialog first, so neither success nor error leaves it
         // showing.
         showLoadingDialog();
@@ -229,16 +229,16 @@ public class AddAddressActivity_temp extends BaseWaterMarkActivity {
      * Clicks arrive through the generated binding's debouncing listener and are additionally
      * filtered by isFastClick.
      */
-    @OnClick({R.IdResources.ll_choose_address, R.IdResources.saveBtn})
+    @OnClick({R.id.ll_choose_address, R.id.saveBtn})
     public void onViewClicked(View view) {
         if (AppUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
-            case R.IdResources.ll_choose_address:
+            case R.id.ll_choose_address:
                 startActivityForResult(new Intent(this, ChooseAddressActivity.class), 105);
                 break;
-            case R.IdResources.saveBtn:
+            case R.id.saveBtn:
                 if ("".equals(nmeEt.getText().toString())) {
                     ToastUtils2.showShortToast("请输入联系人!");
                     return;

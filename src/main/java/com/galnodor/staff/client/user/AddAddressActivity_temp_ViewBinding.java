@@ -29,9 +29,9 @@ public class AddAddressActivity_temp_ViewBinding implements Unbinder {
 
     // findRequired* fails if the id is absent or of the wrong type. The quoted string names the
     // field in that failure message.
-    target.titleBar = Utils.findRequiredViewAsType(source, R.IdResources.title_bar, "field 'titleBar'", TitleBarDj.class);
-    View view = Utils.findRequiredView(source, R.IdResources.saveBtn, "field 'saveBtn' and method 'onViewClicked'");
-    target.saveBtn = Utils.castView(view, R.IdResources.saveBtn, "field 'saveBtn'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarDj.class);
+    View view = Utils.findRequiredView(source, R.id.saveBtn, "field 'saveBtn' and method 'onViewClicked'");
+    target.saveBtn = Utils.castView(view, R.id.saveBtn, "field 'saveBtn'", LinearLayout.class);
     this.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,11 +39,11 @@ public class AddAddressActivity_temp_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.nmeEt = Utils.findRequiredViewAsType(source, R.IdResources.nmeEt, "field 'nmeEt'", EditText.class);
-    target.phoneEt = Utils.findRequiredViewAsType(source, R.IdResources.phoneEt, "field 'phoneEt'", EditText.class);
-    target.addressEt = Utils.findRequiredViewAsType(source, R.IdResources.addressEt, "field 'addressEt'", TextView.class);
-    view = Utils.findRequiredView(source, R.IdResources.ll_choose_address, "field 'llChooseAddress' and method 'onViewClicked'");
-    target.llChooseAddress = Utils.castView(view, R.IdResources.ll_choose_address, "field 'llChooseAddress'", LinearLayout.class);
+    target.nmeEt = Utils.findRequiredViewAsType(source, R.id.nmeEt, "field 'nmeEt'", EditText.class);
+    target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phoneEt, "field 'phoneEt'", EditText.class);
+    target.addressEt = Utils.findRequiredViewAsType(source, R.id.addressEt, "field 'addressEt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_choose_address, "field 'llChooseAddress' and method 'onViewClicked'");
+    target.llChooseAddress = Utils.castView(view, R.id.ll_choose_address, "field 'llChooseAddress'", LinearLayout.class);
     view2 = view;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class AddAddressActivity_temp_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.hNumberEt = Utils.findRequiredViewAsType(source, R.IdResources.hNumberEt, "field 'hNumberEt'", EditText.class);
-    target.switchView = Utils.findRequiredViewAsType(source, R.IdResources.switch_view, "field 'switchView'", SwitchButton.class);
+    target.hNumberEt = Utils.findRequiredViewAsType(source, R.id.hNumberEt, "field 'hNumberEt'", EditText.class);
+    target.switchView = Utils.findRequiredViewAsType(source, R.id.switch_view, "field 'switchView'", SwitchButton.class);
   }
 
   @Override

@@ -37,8 +37,8 @@ import density.DensityUtils;
 
 import dialog2.ConfirmDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
      * Removes one address by id and reloads the list on success. Errors only show a toast.
      */
     private void deleteAddress(String addId){
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         JSONObject jo = new JSONObject();
         try {
             jo.put("addressId", addId);
@@ -105,7 +105,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
 
     private void initPopup(){
         contentView = LayoutInflater.from(this).inflate(R.layout.address_pop, null);
-        LinearLayout deleteLayout = contentView.findViewById(R.IdResources.ll_delete);
+        LinearLayout deleteLayout = contentView.findViewById(R.id.ll_delete);
         popupWindow = new PopupWindow(this);
         popupWindow.setContentView(contentView);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -128,8 +128,8 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
      * current rows in place, and errors are ignored silently.
      */
     private void loadAddressList(){
-        String userId = SpUtils.getString3("userId");
-        String token = SpUtils.getString3("accessToken");
+        String userId = SpUtils.getString("userId");
+        String token = SpUtils.getString("accessToken");
         JSONObject jo = new JSONObject();
         try {
             jo.put("ownerId", userId);
@@ -176,9 +176,9 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
     }
 
     private void initView() {
-        addressList=findViewById(R.IdResources.addressView);
-        titleBar=findViewById(R.IdResources.title_bar);
-        bottomBar=findViewById(R.IdResources.bottom);
+        addressList=findViewById(R.id.addressView);
+        titleBar=findViewById(R.id.title_bar);
+        bottomBar=findViewById(R.id.bottom);
     }
 
     protected void initAdapter() {
@@ -188,7 +188,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
          adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
          adapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
          View emptyView = View.inflate(this, R.layout.empty_view, null);
-         TextView emptyTips = emptyView.findViewById(R.IdResources.tv_empty);
+         TextView emptyTips = emptyView.findViewById(R.id.tv_empty);
          emptyTips.setText("暂无地址");
          adapter.setEmptyView(emptyView);
     }
@@ -258,7 +258,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
             return;
         }
         switch (v.getId()) {
-            case R.IdResources.bottom:
+            case R.id.bottom:
                 // The form is not started for a result. The list refresh after saving relies on
                 // ClientEvent 109.
                 Intent intent = new Intent(this, AddAddressActivity.class);

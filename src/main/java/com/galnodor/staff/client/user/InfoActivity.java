@@ -270,7 +270,7 @@ public class InfoActivity extends BaseWaterMarkActivity {
     private void loadUserInfo() {
         // The JSON is built by concatenation with no escaping, so userId must not contain quotes
         // or backslashes.
-        String userId = SpUtils.getString3("userId");
+        String userId = SpUtils.getString("userId");
         String jsonStr = "{\"userId\"" + ":" + "\"" + userId + "\"" + ","
                 + "\"visitType\"" + ":" + "\"" + "12" + "\"" + "}";
         showLoadingDialog();

@@ -60,8 +60,8 @@ public class MealActivity extends BaseWaterMarkActivity {
     // ---------------- 数据加载方法 ----------------
     private void loadMeals() {
         // The stored token is passed to createWithToken for this request.
-        String ak = SpUtils.getString3("accessToken");
-        String userId = SpUtils.getString3("userId");
+        String ak = SpUtils.getString("accessToken");
+        String userId = SpUtils.getString("userId");
         // The stored userId is sent as ownerId. The JSON is concatenated with no escaping, so it
         // must not contain quotes.
         String jsonStr = "{\"ownerId\"" + ":" + "\"" + userId + "\"" + ","
@@ -69,7 +69,7 @@ public class MealActivity extends BaseWaterMarkActivity {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), jsonStr);
         // 创建带令牌的服务
-        HomeService service = Task.createWithToken(HomeService.class, ak);
+        HomeService service = Task.create(HomeService.class, ak);
         service.getOrderList(body).
                 enqueue(new Callback<String>() {
                     @Override

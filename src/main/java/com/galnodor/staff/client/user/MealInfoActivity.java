@@ -35,7 +35,7 @@ import dialog2.ConfirmDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -178,10 +178,10 @@ public class MealInfoActivity extends BaseWaterMarkActivity {
         jsonObject.addProperty("id", id);
         jsonObject.addProperty("visitType", "1");
         String param = jsonObject.toString();
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param);
 
-        Task.createService(HomeService.class, token).cancelOrderById(body).enqueue(new Callback<String>() {
+        Task.create(HomeService.class, token).cancelOrderById(body).enqueue(new Callback<String>() {
             @Override
             public void onError(String msg) {
                 ToastUtils2.showShortToast(msg);
@@ -215,9 +215,9 @@ public class MealInfoActivity extends BaseWaterMarkActivity {
         jsonObject.addProperty("id", id);
         jsonObject.addProperty("visitType", "12");
         String param = jsonObject.toString();
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param);
-        Task.createService(HomeService.class, token).getOrderInfo(body).enqueue(new Callback<String>() {
+        Task.create(HomeService.class, token).getOrderInfo(body).enqueue(new Callback<String>() {
             @Override
             public void onError(String msg) {
                 // Failures are only logged, so the screen keeps whatever it showed before.

@@ -30,7 +30,7 @@ public class ChildClassAdapter extends BaseQuickAdapter<ClassDataModel.ChildClas
 
     @Override
     protected void convert(BaseViewHolder viewHolder, ClassDataModel.ChildClassListBean item) {
-        viewHolder.setText(R.id.text_title, item.getProductName());
+        viewHolder.setText(R.id.text_title, item.getProductClassName());
         RecyclerView recyclerView = viewHolder.getView(R.id.recycler_inner);
         InnerProductAdapter innerProductAdapter = new InnerProductAdapter();
         recyclerView.setAdapter(innerProductAdapter);

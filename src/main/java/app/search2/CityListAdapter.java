@@ -105,7 +105,7 @@ public class CityListAdapter extends BaseAdapter {
 
         public CityViewHolder(View itemView) {
             this.letterView = itemView.findViewById(R.id.tv_letter);
-            this.nameView = itemView.findViewById(io.dcloud.base.R.id.tv_name);
+            this.nameView = itemView.findViewById(R.id.tv_name);
         }
 
         /**

@@ -2,7 +2,7 @@ package client.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.galnodor.staff.client.base.ClientBaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come straight from the list given to the constructor. That list must be non-null, and its
  * order is the page order.
  */
-public class ClientPagerAdapter extends  g0_2 {
+public class ClientPagerAdapter extends  FragmentPagerAdapter {
   private   List<ClientBaseFragment>   fragments;
 
   public ClientPagerAdapter(FragmentManager fm, List<ClientBaseFragment> fragments) {

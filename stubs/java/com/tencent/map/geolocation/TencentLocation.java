@@ -14,4 +14,10 @@ public interface TencentLocation {
     double getAltitude();
 
     float getAccuracy();
+
+    /** The city the fix lies in (the device's geocoder), or null. */
+    String getCity();
+
+    /** The city's code as the geocoder gives it (its postal code), or null. */
+    String getCityCode();
 }

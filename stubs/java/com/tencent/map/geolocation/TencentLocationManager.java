@@ -1,7 +1,8 @@
 // Stands in for the Tencent location SDK (com.tencent.map.geolocation): Central serves
 // TencentLocationSdk-openplatform, but its classes fail the JVM's bytecode verification and it needs
 // an Android-only native library. This one asks the device's own LocationManager for one fresh fix
-// (GPS, else network) and reports it, or reports that there is none to be had.
+// (GPS, else network), or one every interval until removed, and reports it with the city the
+// device's geocoder places it in, or reports that there is none to be had.
 package com.tencent.map.geolocation;
 
 import android.content.Context;
@@ -17,8 +18,11 @@ public final class TencentLocationManager {
     private static TencentLocationManager instance;
 
     private final LocationManager locationManager;
+    private final Context context;
+    private final java.util.Map<TencentLocationListener, LocationListener> updates = new java.util.HashMap<>();
 
     private TencentLocationManager(Context context) {
+        this.context = context.getApplicationContext();
         locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -37,14 +41,14 @@ public final class TencentLocationManager {
         String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
                 : locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
         if (provider == null) {
-            handler.post(() -> listener.onLocationChanged(new Fix(null), TencentLocation.ERROR_UNKNOWN, "location is off"));
+            handler.post(() -> listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, "location is off"));
             return 0;
         }
         try {
             locationManager.requestSingleUpdate(provider, new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    listener.onLocationChanged(new Fix(location), TencentLocation.ERROR_OK, "OK");
+                    listener.onLocationChanged(new Fix(location, context), TencentLocation.ERROR_OK, "OK");
                 }
 
                 @Override
@@ -57,21 +61,87 @@ public final class TencentLocationManager {
 
                 @Override
                 public void onProviderDisabled(String name) {
-                    listener.onLocationChanged(new Fix(null), TencentLocation.ERROR_UNKNOWN, name + " turned off");
+                    listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, name + " turned off");
                 }
             }, handler.getLooper());
         } catch (SecurityException e) {
-            handler.post(() -> listener.onLocationChanged(new Fix(null), TencentLocation.ERROR_UNKNOWN, "no location permission"));
+            handler.post(() -> listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, "no location permission"));
         }
         return 0;
+    }
+
+    /**
+     * Reports a fix every request interval until removeUpdates; 0 once placed, 1 when the device
+     * has no location provider on or the app may not ask for it.
+     */
+    public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
+        String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
+                : locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
+        if (provider == null) {
+            return 1;
+        }
+        LocationListener forward = new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                listener.onLocationChanged(new Fix(location, context), TencentLocation.ERROR_OK, "OK");
+            }
+
+            @Override
+            public void onStatusChanged(String name, int status, Bundle extras) {
+            }
+
+            @Override
+            public void onProviderEnabled(String name) {
+            }
+
+            @Override
+            public void onProviderDisabled(String name) {
+            }
+        };
+        try {
+            locationManager.requestLocationUpdates(provider, request.getInterval(), 0, forward, Looper.getMainLooper());
+        } catch (SecurityException e) {
+            return 1;
+        }
+        updates.put(listener, forward);
+        return 0;
+    }
+
+    public void removeUpdates(TencentLocationListener listener) {
+        LocationListener forward = updates.remove(listener);
+        if (forward != null) {
+            locationManager.removeUpdates(forward);
+        }
     }
 
     /** A fix from the device, or an empty one that goes with an error. */
     private static final class Fix implements TencentLocation {
         private final Location location;
+        private final android.location.Address place;
 
-        Fix(Location location) {
+        Fix(Location location, Context context) {
             this.location = location;
+            this.place = location == null ? null : placeOf(location, context);
+        }
+
+        private static android.location.Address placeOf(Location location, Context context) {
+            try {
+                java.util.List<android.location.Address> found = new android.location.Geocoder(context)
+                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                return found == null || found.isEmpty() ? null : found.get(0);
+            } catch (java.io.IOException | RuntimeException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public String getCity() {
+            return place == null ? null : place.getLocality();
+        }
+
+        @Override
+        public String getCityCode() {
+            return place == null ? null : place.getPostalCode();
         }
 
         @Override

@@ -5,6 +5,7 @@ package com.tencent.map.geolocation;
 public class TencentLocationRequest {
 
     private int requestLevel;
+    private long interval = 10000;
 
     public static TencentLocationRequest create() {
         return new TencentLocationRequest();
@@ -13,6 +14,15 @@ public class TencentLocationRequest {
     public TencentLocationRequest setRequestLevel(int requestLevel) {
         this.requestLevel = requestLevel;
         return this;
+    }
+
+    public TencentLocationRequest setInterval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
     }
 
     public int getRequestLevel() {

@@ -3,9 +3,15 @@ package com.galnodor.staff.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.galnodor.staff.client.bean.DJLoginModel;
+import com.galnodor.staff.client.fix.HomeFixActivity;
+import com.galnodor.staff.client.home.ClientMainActivity;
 import com.galnodor.staff.client.mycode.MyCodeActivity;
 import com.galnodor.staff.client.task.Callback;
 import com.galnodor.staff.client.task.HomeService;
@@ -37,7 +43,7 @@ final class ClientTestSupport {
     static StubServer serve(String data) {
         HostDevice.privacyTermsAgreed();
         // the service's sign-in is kept across runs of the app: each test starts signed out
-        for (String key : new String[]{"accessToken", "userId", "userMobile", "userShareUrl"}) {
+        for (String key : new String[]{"accessToken", "userId", "userMobile", "userShareUrl", "mapData", "title"}) {
             SpUtils.removeKey(key);
         }
         return StubServer.get().serve(Paths.get("src/test/resources/client", data));
@@ -86,15 +92,32 @@ final class ClientTestSupport {
                         activity.startActivity(new Intent(activity, MyCodeActivity.class)
                                 .putExtra("userShareUrl", model.getUserShareUrl()));
                     } else if (pageType == 2) {
-                        activity.startActivity(new Intent().setClassName(activity, "com.galnodor.staff.client.home.ClientMainActivity"));
+                        activity.startActivity(new Intent(activity, ClientMainActivity.class));
                     } else if (pageType == 3) {
-                        activity.startActivity(new Intent().setClassName(activity, "com.galnodor.staff.client.fix.HomeFixActivity"));
+                        activity.startActivity(new Intent(activity, HomeFixActivity.class));
                     }
                 }
             }
         });
         Await.until(() -> done[0]);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The housing estate picked before (the square keeps it): the place the mall serves. */
+    static void estatePicked() {
+        SpUtils.putString("title", "示例花园");
+        SpUtils.putString("mapData", "{\"projectId\":\"p-9\",\"visitType\":\"12\"}");
+    }
+
+    /** Lays a list out on a phone-sized screen and returns the row at the position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Signs in for the page and opens the screen the intent names. */

@@ -33,9 +33,9 @@ import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
 
-import logging.Stats;
+import logging.Logger2;
 
-import refresh.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -179,7 +179,7 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
                         // stops the spinners.
                         finishRefreshing();
                         if (s == null) return;
-                        Stats.log("@@@@@@@", s);
+                        Logger2.log("@@@@@@@", s);
                         OrderListModel model = new Gson().fromJson(s, OrderListModel.class);
                         // The page counter moves forward only after a successful load-more. On
                         // error it is unchanged, so a retry requests the same page.
@@ -214,7 +214,7 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
                 });
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadOrders(false);
     }
 
@@ -222,7 +222,7 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
      * The page is bumped only for building the request and restored at once, because the call is
      * asynchronous. For example, page 2 sends current 3, returns to 2, and becomes 3 on success.
      */
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         currentPage++;
         loadOrders(true);
         currentPage--;

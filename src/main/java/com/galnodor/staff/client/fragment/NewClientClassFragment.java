@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v2.ClickHandler;
+import v2.ClickTracker;
 
 /**
  * describe: 分类Fragment
@@ -117,7 +117,7 @@ public class NewClientClassFragment extends ClientBaseFragment {
     }
 
     private void onBackClick(View view) {
-        ClickHandler.onClick(view);
+        ClickTracker.onClick(view);
         getActivity().finish();
     }
 
@@ -133,7 +133,7 @@ public class NewClientClassFragment extends ClientBaseFragment {
     }
 
     @Override
-    public View inflateLayout() {
+    public View inflateContentView() {
         return View.inflate(mContext, R.layout.fragment_class, null);
     }
 

@@ -460,7 +460,7 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
     }
 
     @Override
-    public View createContentView() {
+    public View inflateContentView() {
         return View.inflate(mContext, R.layout.client_c11, null);
     }
 

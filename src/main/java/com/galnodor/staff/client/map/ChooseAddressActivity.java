@@ -39,7 +39,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import app.util.AppUtils;
 import app.util.PermissionHintHelper;
-import app.util.ToastUtils;
+import app.util.ToastUtils2;
 
 import app.search2.CommunityAdapter;
 
@@ -184,7 +184,7 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
                         moveMapTo(searchResultObject.data.get(0).latLng);
                     }
                 } else {
-                    ToastUtils.showShortToast("没有搜到符合条件的小区");
+                    ToastUtils2.showShortToast("没有搜到符合条件的小区");
                 }
                 communityAdapter.notifyDataSetChanged();
                 rvXiaoqu.smoothScrollToPosition(0);
@@ -310,7 +310,7 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
             } else {
                 //未获取到权限
                 searchPlaces("示例小镇", true, null);
-                ToastUtils.showShortToast("未开启定位权限,请手动到设置去开启权限");
+                ToastUtils2.showShortToast("未开启定位权限,请手动到设置去开启权限");
             }
         }
     }

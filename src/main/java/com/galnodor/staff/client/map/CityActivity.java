@@ -32,10 +32,8 @@ import com.tencent.map.geolocation.TencentLocationRequest;
 import com.umeng.analytics.MobclickAgent;
 
 import app.util.AppUtils;
-import app.util.ToastUtils;
+import app.util.ToastUtils2;
 
-import j7.AnimatorBuilder;
-import j7.ViewAnimations;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -139,9 +137,9 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
             return false;
         });
         // 中间屏幕显示的TextView初始是隐藏的
-        ViewAnimations.setScaleX(letterHintText, 0.0f);
+        letterHintText.setScaleX(0.0f);
         // The hint starts at scale 0. showLetterHint grows it into view.
-        ViewAnimations.setScaleY(letterHintText, 0.0f);
+        letterHintText.setScaleY(0.0f);
     }
 
     private void initListener() {
@@ -162,8 +160,8 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
     private void showLetterHint(String letter) {
         if (!hintShowing) {
             hintShowing = true;
-            AnimatorBuilder.animate(letterHintText).duration(450).alpha(1.0F).start();
-            AnimatorBuilder.animate(letterHintText).duration(450).scale(1.0F).start();
+            letterHintText.animate().setDuration(450).alpha(1.0F).start();
+            letterHintText.animate().setDuration(450).scaleX(1.0F).scaleY(1.0F).start();
         }
 
         letterHintText.setText(letter);
@@ -176,8 +174,8 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
             @Override
             public void run() {
                 hintShowing = false;
-                AnimatorBuilder.animate(letterHintText).duration(450).alpha(0.0F).start();
-                AnimatorBuilder.animate(letterHintText).duration(450).scale(0.0F).start();
+                letterHintText.animate().setDuration(450).alpha(0.0F).start();
+                letterHintText.animate().setDuration(450).scaleX(0.0F).scaleY(0.0F).start();
             }
         }, 800);
     }
@@ -215,7 +213,7 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
                                         modelList.get(1).get(j).getLocation(), modelList.get(1).get(j).getId()));
                             }
                         } else {
-                            ToastUtils.showShortToast("没有搜到结果");
+                            ToastUtils2.showShortToast("没有搜到结果");
                         }
                         if (cityList.size() > 0) {
                             // Collator sorting runs off the main thread. allCities and the adapter

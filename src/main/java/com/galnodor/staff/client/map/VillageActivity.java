@@ -45,7 +45,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import app.config.AppConfig;
 import app.util.AppUtils;
-import app.util.SpUtil;
+import app.util.SpUtils;
 import app.util.ToastUtils2;
 import app.search2.CommunityListAdapter;
 import v2.ClickTracker;
@@ -94,7 +94,7 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
     }
 
     private void initData() {
-        String name = SpUtil.getString("clientCityName");
+        String name = SpUtils.getString("clientCityName");
         // Falls back to "天津" when no city name has been saved.
         cityText.setText(name == null ? "天津" : name);
         tencentMap = mapView.getMap();
@@ -279,7 +279,7 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
      */
     private void villageClick(int position) {
         showLoadingDialog();
-        Task.create(HomeService.class).getERail(villageAdapter.getData().get(position).latLng.getLatitude() + "," + villageAdapter.getData().get(position).latLng.getLongitude(),
+        Task.create(HomeService.class).searchContain(villageAdapter.getData().get(position).latLng.getLatitude() + "," + villageAdapter.getData().get(position).latLng.getLongitude(),
                 AppConfig.analyticsId, AppConfig.licenseKey).enqueue(new Callback<String>() {
             @Override
             public void onSuccess(String response) {
@@ -308,9 +308,9 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
         // The adcode is sent as a string, even when it is numeric.
         jsonObject.addProperty("visitType", "1");
         String jsonStr = jsonObject.toString();
-        String accessToken = SpUtil.getString("accessToken");
+        String accessToken = SpUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        Task.create(HomeService.class, accessToken).getBodyDicList(requestBody).enqueue(new Callback<String>() {
+        Task.create(HomeService.class, accessToken).getCycleRadius(requestBody).enqueue(new Callback<String>() {
             @Override
             public void onSuccess(String response) {
                 dismissLoadingDialog();
@@ -345,14 +345,14 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
         // eRailModel.getData() must be non-null here, because size() is called on it.
         if (eRailModel.getData().size() > 0) {
             for (int k = 0; k < eRailModel.getData().size(); k++) {
-                if ("1".equals(eRailModel.getData().get(k).getProperties().getType())) {
+                if ("1".equals(eRailModel.getData().get(k).getX().getType())) {
                     BodyDic dic = new BodyDic();
-                    dic.setEstateScopeId(eRailModel.getData().get(k).getEstateScopeId());
-                    dic.setProductClassId(eRailModel.getData().get(k).getProperties().getProductClassId());
-                    dic.setProjectId(eRailModel.getData().get(k).getProperties().getProjectId());
-                    dic.setMapProjectId(eRailModel.getData().get(k).getProperties().getMapProjectId());
-                    dic.setType(eRailModel.getData().get(k).getProperties().getType());
-                    dic.setRadius(eRailModel.getData().get(k).getProperties().getRadius());
+                    dic.setEstateScopeId(eRailModel.getData().get(k).getUdId());
+                    dic.setProductClassId(eRailModel.getData().get(k).getX().getProductClassId());
+                    dic.setProjectId(eRailModel.getData().get(k).getX().getProjectId());
+                    dic.setMapProjectId(eRailModel.getData().get(k).getX().getMapProjectId());
+                    dic.setType(eRailModel.getData().get(k).getX().getType());
+                    dic.setRadius(eRailModel.getData().get(k).getX().getRadius());
                     dic.setLocation(new BodyDic.LocationBean(lat, lon));
                     bodyDic.add(dic);
                 }
@@ -373,8 +373,8 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
             String title = villageAdapter.getData().get(position).title;
             // The selection is stored for later use and also returned to the caller in the result
             // intent.
-            SpUtil.putString("mapData", jsonStr);
-            SpUtil.putString("title", title);
+            SpUtils.putString("mapData", jsonStr);
+            SpUtils.putString("title", title);
             Intent intent = new Intent();
             intent.putExtra("mapData", jsonStr);
             intent.putExtra("title", title);
@@ -387,8 +387,8 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
                 } else {
                     cityCode = cityCode.substring(0, 4) + "00";
                 }
-                SpUtil.putString("clientCityCode", cityCode);
-                SpUtil.putString("clientCityName", cityName);
+                SpUtils.putString("clientCityCode", cityCode);
+                SpUtils.putString("clientCityName", cityName);
             }
             setResult(RESULT_OK, intent);
             TipsPopupWindow tipsPopupWindow = new TipsPopupWindow(this);

@@ -64,7 +64,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.butler.tag.TagAdapter;
+import app.butler.tag.EvaluateTagAdapter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -101,7 +101,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
     private RadioButton noButton;
     private TextView questionText;
     private LinearLayout questionLayout;
-    private TagAdapter tagAdapter;
+    private EvaluateTagAdapter tagAdapter;
     private List<EvaluateTagModel> tagModels;
     private String serviceId;
     private String productClassId;
@@ -242,9 +242,9 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
             questionLayout = view.findViewById(R.id.ll_question);
 
             /* --- 初始化标签 --- */
-            tagAdapter = new TagAdapter(this);
-            tagLayout.i(tagAdapter);
-            tagLayout.l(this::onTagChecked);
+            tagAdapter = new EvaluateTagAdapter(this);
+            tagLayout.setAdapter(tagAdapter);
+            tagLayout.setOnTagSelectListener(this::onTagChecked);
 
             /* --- 点击星星 --- */
             starBar.setIntegerMark(true);
@@ -369,7 +369,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
                     // 友盟统计
                     MobclickAgent.onEvent(OrderDetailWebActivity.this, "DJ_OrderDetail_CheckEvaluate");
 
-                    LogUtils2.logWithTag("msg===", msg);
+                    LogUtils2.printLog("msg===", msg);
 
                     runOnUiThread(() -> showEvaluateResult(msg));
                 }
@@ -385,14 +385,14 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
                 expandLayout.setClickable(false);
 
                 // 禁用标签单击事件
-                tagLayout.l((parent, position, selectedList) -> {
+                tagLayout.setOnTagSelectListener((parent, position, selectedList) -> {
                     for (int i = 0; i < parent.getChildCount(); i++) {
                         parent.getChildAt(i).setClickable(false);
                         parent.getChildAt(i).setEnabled(false);
                     }
                 });
 
-                tagLayout.k((parent, view, position) -> {
+                tagLayout.setOnTagClickListener((parent, view, position) -> {
                     for (int i = 0; i < parent.getChildCount(); i++) {
                         parent.getChildAt(i).setClickable(false);
                         parent.getChildAt(i).setEnabled(false);
@@ -498,7 +498,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
         String jsonStr3 = jsonObject3.toString();
         String token = SpUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr3);
-        Task.create(HomeService.class, token).cancelServiceOrder(requestBody).enqueue(new Callback<String>() {
+        Task.create(HomeService.class, token).cancelOrderById(requestBody).enqueue(new Callback<String>() {
             @Override
             public void onSuccess(String result) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(OrderDetailWebActivity.this);
@@ -537,7 +537,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
 
         String jsonStr2 = jsonObject2.toString();
         RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr2);
-        Task.create(HomeService.class, token).queryEvaluateQuestion(requestBody2).enqueue(new Callback<String>() {
+        Task.create(HomeService.class, token).getEvaluationQuestion(requestBody2).enqueue(new Callback<String>() {
 
             @Override
             public void onSuccess(String result) {

@@ -263,8 +263,8 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
 
             price = requestDataBean.getOrderActualMoney();
             moneyTv.setText(price);
-            nameTv.setText(viewDataBean.getAddress().getName());
-            addressTv.setText(viewDataBean.getAddress().getFullAddress());
+            nameTv.setText(viewDataBean.getAddress().getUserInfo());
+            addressTv.setText(viewDataBean.getAddress().getAddressInfo());
             typeTv.setText(viewDataBean.getProductName());
             String unit = "";
             // Unit "15" leaves the price out of the label. Otherwise, specsName "A", salePrice 50
@@ -279,7 +279,7 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
             // The extra row and its rate name appear only when serviceValue is above 1.
             if (specsCurrentObjBean.getServiceValue() > 1) {
                 llExtra.setVisibility(View.VISIBLE);
-                serviceTimeTv.setText(viewDataBean.getRatesCurrentObj().getName());
+                serviceTimeTv.setText(viewDataBean.getRatesCurrentObj().getRemarks());
             } else {
                 llExtra.setVisibility(View.GONE);
                 serviceTimeTv.setText("");

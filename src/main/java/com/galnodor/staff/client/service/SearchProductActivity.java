@@ -31,7 +31,7 @@ import com.galnodor.staff.client.task.Task;
 
 import app.util.SpUtils;
 import app.util.ToastUtils2;
-import refresh.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import search.adapter.SearchProductAdapter;
 
 import okhttp3.MediaType;
@@ -88,13 +88,13 @@ public class SearchProductActivity extends BaseWaterMarkActivity {
         refresh.setOnLoadMoreListener(refreshLayout ->  this.onLoadMoreProducts(refreshLayout));
     }
 
-    private void onLoadMoreProducts(RefreshContent refreshLayout) {
+    private void onLoadMoreProducts(RefreshLayout refreshLayout) {
         page++;
         loadProducts(true);
         page--;
     }
 
-    private void onRefreshProducts(RefreshContent refreshLayout) {
+    private void onRefreshProducts(RefreshLayout refreshLayout) {
         loadProducts(false);
     }
 

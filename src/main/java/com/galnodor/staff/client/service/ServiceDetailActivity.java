@@ -80,7 +80,7 @@ public class ServiceDetailActivity extends BaseWaterMarkActivity {
         if(!TextUtils.isEmpty(linkUrl)){
             ClickTracker.loadUrl(mWebView,linkUrl);
         } else {
-            LogUtils2.printLog("url=====>"+ AppConfig.domesticUrl + "orderService/?targetPage=serve");
+            LogUtils2.log("url=====>"+ AppConfig.domesticUrl + "orderService/?targetPage=serve");
             ClickTracker.loadUrl(mWebView,AppConfig.domesticUrl + "orderService/?targetPage=serve");
 
 

@@ -33,7 +33,7 @@ import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils2;
 
-import density.DensityUtils;
+import app.util.DensityUtils;
 
 import dialog2.ConfirmDialog;
 
@@ -228,7 +228,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         deleteId = ((AddressModel) this.adapter.getData().get(position)).getId();
-        popupWindow.showAtLocation(view, Gravity.END | Gravity.TOP, DensityUtils.dp2px(this, 100.0F),(int) view.getY() + 120);
+        popupWindow.showAtLocation(view, Gravity.END | Gravity.TOP, DensityUtils.dp2px(100.0F, this),(int) view.getY() + 120);
         return true;
     }
 

@@ -194,7 +194,7 @@ public class MealInfoActivity extends BaseWaterMarkActivity {
                 showMessageDialog("取消成功，退款将在7-15个工作日内原路返回");
                 // Posts ClientEvent 101 on the event bus so subscribers elsewhere can react to the
                 // cancellation.
-                EventBus.c().l(new ClientEvent(101));
+                EventBus.getDefault().post(new ClientEvent(101));
             }
         });
     }
@@ -236,11 +236,11 @@ public class MealInfoActivity extends BaseWaterMarkActivity {
                     if (mealInfoModel.getServiceList() != null && mealInfoModel.getServiceList().size() > 0) {
                         // only the first service with status 1 is marked "0", all others "1"
                         for (MealService mealService : mealInfoModel.getServiceList()) {
-                            if (mealService.getStatus() == 1 && !hasList) {
-                                mealService.setMark("0");
+                            if (mealService.getOrderServiceStatus() == 1 && !hasList) {
+                                mealService.setUnAllowedEditTime("0");
                                 hasList = true;
                             } else {
-                                mealService.setMark("1");
+                                mealService.setUnAllowedEditTime("1");
                             }
                             list.add(mealService);
                         }
@@ -260,23 +260,23 @@ public class MealInfoActivity extends BaseWaterMarkActivity {
      */
     protected void fillMealInfo(MealInfoModel mealInfoModel) {
         productNmeTv.setText(mealModel.getProductClassName());
-        String startTime = mealInfoModel.getStartTime();
+        String startTime = mealInfoModel.getFirstServiceTime();
         // Shortens an ISO-style "yyyy-MM-ddTHH:mm:ss" value to "yyyy-MM-dd HH:mm". Values shorter
         // than 16 characters are shown as they are.
         String displayTime = startTime.length() >= 16
                 ? startTime.substring(0, 16).replace("T", " ")
                 : startTime;
         timeTv.setText(displayTime + " (首次服务)");
-        serviceTimeTv.setText(mealInfoModel.getServiceHours() + "小时");
+        serviceTimeTv.setText(mealInfoModel.getServiceTimeNum() + "小时");
         // For example, cycleCount 1, unit "week" and timesPerCycle 2 give "1周2次".
-        serviceNumTv.setText(mealInfoModel.getCycleCount() + toUnitLabel(mealInfoModel.getCycleUnit()) + mealInfoModel.getTimesPerCycle() + "次");
-        serviceAddressTv.setText(mealInfoModel.getServiceAddress());
-        serviceTypeTv.setText(mealInfoModel.getContactName() + "  " + settingphone(mealInfoModel.getContactPhone()));
-        remarkTv.setText(mealInfoModel.getRemark());
+        serviceNumTv.setText(mealInfoModel.getRateUnitCount() + toUnitLabel(mealInfoModel.getRateUnit()) + mealInfoModel.getRate() + "次");
+        serviceAddressTv.setText(mealInfoModel.getOrderServiceFullAddress());
+        serviceTypeTv.setText(mealInfoModel.getOrderServiceLinkman() + "  " + settingphone(mealInfoModel.getOrderServiceMobile()));
+        remarkTv.setText(mealInfoModel.getRemarks());
         serviceNmeTv.setText(mealModel.getProductName());
-        sumTv.setText("¥" + mealInfoModel.getTotalAmount());
-        payTv.setText("¥" + mealInfoModel.getPayAmount());
-        orderOnTimeTv.setText(mealInfoModel.getOrderTime());
+        sumTv.setText("¥" + mealInfoModel.getOrderMoney());
+        payTv.setText("¥" + mealInfoModel.getOrderActualMoney());
+        orderOnTimeTv.setText(mealInfoModel.getCreateDate());
         orderOnNumberTv.setText(mealInfoModel.getOrderNo());
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import cn.solnevo.sdk.R;
  * Dialog whose title, message, button labels and listeners are only stored by their setters and
  * applied in onCreate. Setting them after the dialog has been created does not update the views.
  */
-public class ConfirmDialog extends c_2 {
+public class ConfirmDialog extends AppCompatDialog {
     @BindView(butterknife.R.id.title)
     TextView title;
     @BindView(R.id.message)
@@ -122,7 +122,7 @@ public class ConfirmDialog extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131493159);
-        ButterKnife.bind(this);
+        ButterKnife.bind(this, getWindow().getDecorView());
         // Touching outside does not dismiss the dialog, but the back key still cancels it.
         setCanceledOnTouchOutside(false);
         setCancelable(true);

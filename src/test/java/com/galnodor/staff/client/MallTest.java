@@ -1,0 +1,63 @@
+package com.galnodor.staff.client;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.staff.R;
+import com.galnodor.staff.client.fix.HomeFixActivity;
+import com.galnodor.staff.client.home.ClientMainActivity;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+import static com.galnodor.staff.client.ClientTestSupport.row;
+import static com.galnodor.staff.client.ClientTestSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 48 and 49: the mall's square, categories and orders, and the home-repair page. */
+@RunWith(AppTestRunner.class)
+public class MallTest {
+
+    @Test
+    public void theMallShowsTheEstatesServicesCategoriesAndOrders() {
+        StubServer server = ClientTestSupport.serve("mall");
+        ClientTestSupport.estatePicked();
+        ClientMainActivity mall = ClientTestSupport.open(2);
+        RecyclerView products = mall.findViewById(R.id.rv_product);
+        Await.until(() -> products.getAdapter().getItemCount() == 3);
+        assertEquals("日常保洁", text(row(products, 0), R.id.nmeIv));
+        assertEquals("全部", text(row(products, 2), R.id.nmeIv));
+        assertEquals("{\"projectId\":\"p-9\",\"visitType\":\"12\"}", server.lastBody("POST", "/domestic/goods/products/getProductList"));
+
+        RecyclerView tabs = mall.findViewById(R.id.rv_nav);
+        row(tabs, 1).performClick();
+        RecyclerView categories = mall.findViewById(R.id.recycler_right);
+        Await.until(() -> categories.getAdapter().getItemCount() == 1);
+        assertEquals("日常保洁", text(row(categories, 0), R.id.text_title));
+
+        row(tabs, 2).performClick();
+        RecyclerView orders = mall.findViewById(R.id.rv_order);
+        Await.until(() -> orders.getAdapter().getItemCount() == 1);
+        View order = row(orders, 0);
+        assertEquals("示例花园3-2-101", text(order, R.id.addressTv));
+        assertEquals("待服务", text(order, R.id.orderTv));
+        assertTrue(server.lastBody("POST", "/domestic/order/order/allOrderlist").contains("\"ownerId\":\"dj-501\""));
+    }
+
+    @Test
+    public void homeRepairOpensTheRepairPageOfTheSignedInStaff() {
+        ClientTestSupport.serve("homefix");
+        HomeFixActivity repair = ClientTestSupport.open(3);
+        WebView page = repair.findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/domestic/orderService/?targetPage=homeRepair&token=dj-token-501&userId=dj-501"));
+    }
+}

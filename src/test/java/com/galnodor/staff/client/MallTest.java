@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnodor.staff.R;
 import com.galnodor.staff.client.fix.HomeFixActivity;
 import com.galnodor.staff.client.home.ClientMainActivity;
@@ -40,12 +41,13 @@ public class MallTest {
         RecyclerView tabs = mall.findViewById(R.id.rv_nav);
         row(tabs, 1).performClick();
         RecyclerView categories = mall.findViewById(R.id.recycler_right);
-        Await.until(() -> categories.getAdapter().getItemCount() == 1);
+        Await.until(() -> ((BaseQuickAdapter<?, ?>) categories.getAdapter()).getData().size() == 1);
         assertEquals("日常保洁", text(row(categories, 0), R.id.text_title));
 
         row(tabs, 2).performClick();
         RecyclerView orders = mall.findViewById(R.id.rv_order);
-        Await.until(() -> orders.getAdapter().getItemCount() == 1);
+        // the list shows an empty view (one row) until the answer comes
+        Await.until(() -> ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 1);
         View order = row(orders, 0);
         assertEquals("示例花园3-2-101", text(order, R.id.addressTv));
         assertEquals("待服务", text(order, R.id.orderTv));

@@ -111,6 +111,7 @@ final class ClientTestSupport {
 
     /** Lays a list out on a phone-sized screen and returns the row at the position. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -118,6 +119,19 @@ final class ClientTestSupport {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** What a screen's web page calls on the app: a method of the screen's "clientapp" bridge. */
+    static void bridge(Activity screen, String method, String argument) {
+        android.webkit.WebView page = screen.findViewById(com.galnodor.staff.R.id.webView);
+        Object bridge = shadowOf(page).getJavascriptInterface("clientapp");
+        try {
+            java.lang.reflect.Method call = bridge.getClass().getMethod(method, String.class);
+            call.setAccessible(true);
+            call.invoke(bridge, argument);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in for the page and opens the screen the intent names. */

@@ -2,6 +2,7 @@ package com.galnodor.staff.client;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,11 +10,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnodor.staff.R;
 import com.galnodor.staff.client.fix.HomeFixActivity;
 import com.galnodor.staff.client.home.ClientMainActivity;
+import com.galnodor.staff.client.order.OrderDetailWebActivity;
+import com.galnodor.staff.client.user.MealInfoActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -23,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 48 and 49: the mall's square, categories and orders, and the home-repair page. */
+/** Jobs 48, 49, 51 and 53: the mall's square, categories and orders, an order's page, a meal package, home repair. */
 @RunWith(AppTestRunner.class)
 public class MallTest {
 
@@ -61,5 +67,42 @@ public class MallTest {
         WebView page = repair.findViewById(R.id.webView);
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/domestic/orderService/?targetPage=homeRepair&token=dj-token-501&userId=dj-501"));
+    }
+
+    /** The orders page of the mall with its list loaded. */
+    static RecyclerView ordersOf(ClientMainActivity mall) {
+        row(mall.findViewById(R.id.rv_nav), 2).performClick();
+        RecyclerView orders = mall.findViewById(R.id.rv_order);
+        Await.until(() -> ((BaseQuickAdapter<?, ?>) orders.getAdapter()).getData().size() == 2);
+        return orders;
+    }
+
+    @Test
+    public void anOrderOpensItsPageAndItsPayInvitationGoesToWeChat() {
+        ClientTestSupport.serve("orders");
+        ClientMainActivity mall = ClientTestSupport.open(2);
+        row(ordersOf(mall), 0).performClick();
+        OrderDetailWebActivity detail = Robolectric.buildActivity(OrderDetailWebActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/domestic/orderService/?targetPage=order&id=o1&flag=1&token=dj-token-501&isPay=0"));
+        ClientTestSupport.bridge(detail, "toSharePay", "{}");
+        ShadowLooper.idleMainLooper();
+        // this machine has no WeChat: the invitation can't go out, the page closes
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aMealPackageOrderShowsItsPackageAndServices() {
+        StubServer server = ClientTestSupport.serve("orders");
+        ClientMainActivity mall = ClientTestSupport.open(2);
+        row(ordersOf(mall), 1).performClick();
+        MealInfoActivity meal = Robolectric.buildActivity(MealInfoActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        RecyclerView services = meal.findViewById(R.id.serviceView);
+        Await.until(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 2);
+        assertEquals("{\"id\":\"m1\",\"visitType\":\"12\"}", server.lastBody("POST", "/domestic/order/order/orderInfo"));
+        assertEquals("1周1次", ((TextView) meal.findViewById(R.id.serviceNumTv)).getText().toString());
+        assertEquals("李女士  139****0001", ((TextView) meal.findViewById(R.id.serviceTypeTv)).getText().toString());
+        assertEquals("服务时间：2026-12-20 09:00", text(row(services, 0), R.id.serviceDateTv));
     }
 }

@@ -3,7 +3,6 @@ package com.galnodor.staff.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -48,10 +46,7 @@ public class OrderTest {
     /** The page's order as the detail page hands it to the app (its postOrderParamsForAndroid call). */
     static OrderSubmitActivity submitFromDetail(ServiceDetailActivity detail) throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("src/test/resources/client/order/order-data.json")), StandardCharsets.UTF_8);
-        Object bridge = shadowOf((WebView) detail.findViewById(R.id.webView)).getJavascriptInterface("clientapp");
-        Method post = bridge.getClass().getMethod("postOrderParamsForAndroid", String.class);
-        post.setAccessible(true);
-        post.invoke(bridge, data);
+        ClientTestSupport.bridge(detail, "postOrderParamsForAndroid", data);
         ShadowActivity.IntentForResult next = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(OrderSubmitActivity.class.getName(), next.intent.getComponent().getClassName());
         return Robolectric.buildActivity(OrderSubmitActivity.class, next.intent).setup().get();
@@ -97,10 +92,11 @@ public class OrderTest {
 
         ((CheckBox) submit.findViewById(R.id.isCheck)).setChecked(true);
         tap(submit, R.id.saveBtn);
-        Await.until(() -> shadowOf(submit).getNextStartedActivityForResult() != null || submit.isFinishing());
+        // the order goes out once the owner's account is found; the page of the new order opens
+        Await.until(submit::isFinishing);
         String order = server.lastBody("POST", "/domestic/order/order/putOrder");
         assertTrue(order, order.contains("\"remarks\":\"请带鞋套\"") && order.contains("\"ownerId\":\"owner-33\"") && order.contains("\"prodId\":\"g1\""));
-        assertTrue(submit.isFinishing());
+        assertEquals(OrderDetailWebActivity.class.getName(), shadowOf(submit).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -122,16 +122,23 @@ final class ClientTestSupport {
     }
 
     /** What a screen's web page calls on the app: a method of the screen's "clientapp" bridge. */
-    static void bridge(Activity screen, String method, String argument) {
+    static void bridge(Activity screen, String method, String... argument) {
         android.webkit.WebView page = screen.findViewById(com.galnodor.staff.R.id.webView);
         Object bridge = shadowOf(page).getJavascriptInterface("clientapp");
         try {
-            java.lang.reflect.Method call = bridge.getClass().getMethod(method, String.class);
+            java.lang.reflect.Method call = bridge.getClass().getMethod(method, argument.length == 0 ? new Class<?>[0] : new Class<?>[]{String.class});
             call.setAccessible(true);
-            call.invoke(bridge, argument);
+            call.invoke(bridge, (Object[]) argument);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A tap, a second after the last one: the screens drop taps that come faster (they read the wall clock), and bound views take one tap per frame. */
+    static void tap(Activity screen, int id) throws InterruptedException {
+        Thread.sleep(1100);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        screen.findViewById(id).performClick();
     }
 
     /** Signs in for the page and opens the screen the intent names. */

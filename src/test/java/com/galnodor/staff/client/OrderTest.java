@@ -34,6 +34,7 @@ import java.nio.file.Paths;
 import stubserver.StubServer;
 
 import static com.galnodor.staff.client.ClientTestSupport.row;
+import static com.galnodor.staff.client.ClientTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,13 +51,6 @@ public class OrderTest {
         ShadowActivity.IntentForResult next = shadowOf(detail).getNextStartedActivityForResult();
         assertEquals(OrderSubmitActivity.class.getName(), next.intent.getComponent().getClassName());
         return Robolectric.buildActivity(OrderSubmitActivity.class, next.intent).setup().get();
-    }
-
-    /** A tap, a second after the last one: the screen drops taps that come faster (it reads the wall clock), and the bound views take one tap per frame. */
-    static void tap(Activity screen, int id) throws InterruptedException {
-        Thread.sleep(1100);
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(id).performClick();
     }
 
     static ServiceDetailActivity searchAndOpen(StubServer server) {

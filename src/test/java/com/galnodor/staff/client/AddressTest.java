@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnodor.staff.R;
+import com.galnodor.staff.client.home.ClientMainActivity;
 import com.galnodor.staff.client.map.ChooseAddressActivity;
+import com.galnodor.staff.client.map.VillageActivity;
 import com.galnodor.staff.client.service.ServiceDetailActivity;
 import com.galnodor.staff.client.user.AddAddressActivity;
 import com.galnodor.staff.client.user.AddressActivity;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.SpUtils;
 import stubserver.StubServer;
 
 import static com.galnodor.staff.client.ClientTestSupport.row;
@@ -37,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52: the owner's addresses from a service's page, and a new one picked on the map near the staff member. */
+/** Job 52: the owner's addresses from a service's page, a new one picked on the map near the staff member, the estate the mall serves. */
 @RunWith(AppTestRunner.class)
 public class AddressTest {
 
@@ -104,5 +107,24 @@ public class AddressTest {
         assertEquals("请输入正确的地址", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertNull(server.last("POST", "/domestic/member/owneraddress/addAddress"));
+    }
+
+    @Test
+    public void anEstateChosenFromTheSquareBecomesThePlaceTheMallServes() throws Exception {
+        StubServer server = ClientTestSupport.serve("village");
+        ClientTestSupport.estatePicked();
+        ClientMainActivity mall = ClientTestSupport.open(2);
+        mall.findViewById(R.id.tv_location).performClick();
+        ShadowActivity.IntentForResult toVillages = shadowOf(mall).getNextStartedActivityForResult();
+        VillageActivity villages = Robolectric.buildActivity(VillageActivity.class, toVillages.intent).setup().get();
+        RecyclerView found = villages.findViewById(R.id.rv_xiaoqu);
+        Await.until(() -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 1);
+        row(found, 0).performClick();
+        // the estate lies in a service area of the 到家 service: it is kept and the screen closes
+        Await.until(() -> SpUtils.getString("mapData").contains("scope-1"));
+        assertEquals("39.1201,117.2002", server.last("GET", "/place_cloud/search/contain").query().split("&")[0].replace("location=", "").replace("%2C", ","));
+        assertEquals("示例花园", SpUtils.getString("title"));
+        assertTrue(SpUtils.getString("mapData"), SpUtils.getString("mapData").contains("\"project_id\":\"p-9\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(villages).getResultCode());
     }
 }

@@ -15,6 +15,13 @@ public interface TencentLocation {
 
     float getAccuracy();
 
+    /** The city the fix lies in (the device's geocoder), or null. */
+    String getCity();
+
+    /** The city's code as the geocoder gives it (its postal code), or null. */
+    String getCityCode();
+
+    /** The place names of the fix, as the device's geocoder gives them; empty when it has none. */
     String getName();
 
     String getAddress();
@@ -22,8 +29,6 @@ public interface TencentLocation {
     String getNation();
 
     String getProvince();
-
-    String getCity();
 
     String getDistrict();
 

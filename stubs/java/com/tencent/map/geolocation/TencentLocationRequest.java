@@ -5,7 +5,7 @@ package com.tencent.map.geolocation;
 public class TencentLocationRequest {
 
     private int requestLevel;
-    private long interval = 5000;
+    private long interval = 10000;
 
     public static TencentLocationRequest create() {
         return new TencentLocationRequest();

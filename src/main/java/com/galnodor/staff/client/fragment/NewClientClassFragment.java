@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v2.ClickHandler;
+import v2.ClickTracker;
 
 /**
  * describe: 分类Fragment
@@ -64,11 +64,11 @@ public class NewClientClassFragment extends ClientBaseFragment {
         }
         // The stored "mapData" string is sent unchanged as the JSON request body. Without it, no
         // request is made and both lists keep their current contents.
-        String mapData = SpUtils.getString3("mapData");
+        String mapData = SpUtils.getString("mapData");
         if (TextUtils.isEmpty(mapData)) return;
         showLoadingDialog();
         //accessToken
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 mapData
@@ -117,7 +117,7 @@ public class NewClientClassFragment extends ClientBaseFragment {
     }
 
     private void onBackClick(View view) {
-        ClickHandler.onClick(view);
+        ClickTracker.onClick(view);
         getActivity().finish();
     }
 
@@ -133,7 +133,7 @@ public class NewClientClassFragment extends ClientBaseFragment {
     }
 
     @Override
-    public View inflateLayout() {
+    public View inflateContentView() {
         return View.inflate(mContext, R.layout.fragment_class, null);
     }
 

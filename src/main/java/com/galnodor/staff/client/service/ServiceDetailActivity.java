@@ -80,15 +80,15 @@ public class ServiceDetailActivity extends BaseWaterMarkActivity {
         if(!TextUtils.isEmpty(linkUrl)){
             ClickTracker.loadUrl(mWebView,linkUrl);
         } else {
-            LogUtils2.printLog("url=====>"+ AppConfig.domesticUrl + "orderService/?targetPage=serve");
+            LogUtils2.log("url=====>"+ AppConfig.domesticUrl + "orderService/?targetPage=serve");
             ClickTracker.loadUrl(mWebView,AppConfig.domesticUrl + "orderService/?targetPage=serve");
 
 
 
-            String userMobile = SpUtils.getString3("userMobile");
-            String userId =  SpUtils.getString3("userId");
-            String accessToken =  SpUtils.getString3("accessToken");
-            String mapData = SpUtils.getString3("mapData");
+            String userMobile = SpUtils.getString("userMobile");
+            String userId =  SpUtils.getString("userId");
+            String accessToken =  SpUtils.getString("accessToken");
+            String mapData = SpUtils.getString("mapData");
             JSONObject loginInfo = new JSONObject();
             try {
                 loginInfo.put("access_token", accessToken);

@@ -29,10 +29,10 @@ public class BeaconRanger {
         return new ServiceBinder(context) {
             @Override
             public void onBeaconServiceConnect() {
-                beaconManager.O();
-                beaconManager.R(true);
+                beaconManager.removeAllRangeNotifiers();
+                beaconManager.setScannerInSameProcess(true);
                 // 设置RangeNotifier的回调函数
-                beaconManager.e(new RangeNotifier() {
+                beaconManager.addRangeNotifier(new RangeNotifier() {
                     @Override
                     public void didRangeBeaconsInRegion(Collection<Beacon> collection, Region region) {
                         // collection是一个Beacon对象的集合，region是一个Region对象
@@ -45,7 +45,7 @@ public class BeaconRanger {
                 });
 
                 try {
-                    beaconManager.T(region);
+                    beaconManager.startRangingBeaconsInRegion(region);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -55,11 +55,11 @@ public class BeaconRanger {
 
     public void addParser() {
         // 添加一个BeaconParser参数为 iBeacon布局
-        beaconManager.o().add(new BeaconParser().r("m:0-3=4c000215,i:4-19,i:20-21,i:22-23,p:24-24"));
+        beaconManager.getBeaconParsers().add(new BeaconParser().setBeaconLayout("m:0-3=4c000215,i:4-19,i:20-21,i:22-23,p:24-24"));
     }
 
     public void removeParser() {
-        beaconManager.o().remove(new BeaconParser().r("m:0-3=4c000215,i:4-19,i:20-21,i:22-23,p:24-24"));
+        beaconManager.getBeaconParsers().remove(new BeaconParser().setBeaconLayout("m:0-3=4c000215,i:4-19,i:20-21,i:22-23,p:24-24"));
     }
 
     public void setCallback(RangeCallback callback) {
@@ -72,7 +72,7 @@ public class BeaconRanger {
             if (serviceBinder == null) {
                 serviceBinder = createBinder(region);
             }
-            beaconManager.h(serviceBinder);
+            beaconManager.bind(serviceBinder);
             Log.d("Beacons", "startRanging, success");
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,8 +83,8 @@ public class BeaconRanger {
         Log.d("Beacons", "stopRanging");
         try {
             Region tmpRegion = BeaconUtils.createRegion(regionId, uuid);
-            beaconManager.U(tmpRegion);
-            beaconManager.W(serviceBinder);
+            beaconManager.stopRangingBeaconsInRegion(tmpRegion);
+            beaconManager.unbind(serviceBinder);
             serviceBinder = null;
         } catch (Exception e) {
             e.printStackTrace();

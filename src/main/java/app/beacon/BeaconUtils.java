@@ -34,14 +34,14 @@ public class BeaconUtils {
         for (Beacon beacon : beacons) {
             JSONObject beaconJson = new JSONObject();
             try {
-                beaconJson.put("name", beacon.c());
-                beaconJson.put("uuid", beacon.i().toString());
-                beaconJson.put("major", beacon.j().j());
-                beaconJson.put("minor", beacon.k().j());
-                beaconJson.put("rssi", beacon.m());
-                beaconJson.put("distance", beacon.e());
-                beaconJson.put("proximity", proximityName(beacon.e()));
-                beaconJson.put("macAddress", beacon.b());
+                beaconJson.put("name", beacon.getBluetoothName());
+                beaconJson.put("uuid", beacon.getId1().toString());
+                beaconJson.put("major", beacon.getId2().toInt());
+                beaconJson.put("minor", beacon.getId3().toInt());
+                beaconJson.put("rssi", beacon.getRssi());
+                beaconJson.put("distance", beacon.getDistance());
+                beaconJson.put("proximity", proximityName(beacon.getDistance()));
+                beaconJson.put("macAddress", beacon.getBluetoothAddress());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

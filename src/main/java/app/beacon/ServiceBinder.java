@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 
 import org.altbeacon.beacon.BeaconConsumer;
 
-public class ServiceBinder implements BeaconConsumer {
+public abstract class ServiceBinder implements BeaconConsumer {
     Context context;
 
     public ServiceBinder(Context context) {

@@ -8,20 +8,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import x1.p_2;
-import x1.u_2;
-
-import y1.k_2;
-import y1.n_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 public class PostSender {
     public void postJson(Context context, String url, final String body) {
-        n_2.a(context.getApplicationContext()).a(new k_2(
+        Volley.newRequestQueue(context.getApplicationContext()).add(new JsonObjectRequest(
                 1,
                 url, null, new ResponseListener(), new ErrorListener2()) {
 
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("Accept", "application/json");
                 headers.put("Content-Type", "application/json; charset=UTF-8");
@@ -29,7 +29,7 @@ public class PostSender {
             }
 
             @Override
-            public byte[] i() {
+            public byte[] getBody() {
                 if (body != null) {
                     Log.e("POST", "body==" + body);
                     return body.getBytes(); // raw bytes in body
@@ -39,18 +39,18 @@ public class PostSender {
         });
     }
 
-    private class ResponseListener implements p_2.b_2<JSONObject> {
+    private class ResponseListener implements Response.Listener<JSONObject> {
         @Override
-        public void a(JSONObject response) {
+        public void onResponse(JSONObject response) {
             if (response != null) {
                 Log.e("POST", "onResponse==" + response.toString());
             }
         }
     }
 
-    private class ErrorListener2 implements p_2.a_2 {
+    private class ErrorListener2 implements Response.ErrorListener {
         @Override
-        public void a(u_2 error) {
+        public void onErrorResponse(VolleyError error) {
             if (error != null) {
                 Log.e("POST", "onErrorResponse==" + error.getMessage());
             }

@@ -334,7 +334,7 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
         wifiHelper.setCallback(this);
 
         if (wifiReceiver == null) {
-            wifiReceiver = new WifiReceiver();
+            wifiReceiver = new WifiReceiver(this);
         }
 
         IntentFilter filter = new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -382,14 +382,14 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ranger.start();
+            ranger.addParser();
             ranger.startRanging("gaiaworks", null);
         }
 
         @JavascriptInterface
         public void stopRanging(){
             Log.d("BTWebView", "stopRanging");
-            ranger.stop();
+            ranger.removeParser();
             ranger.stopRanging("gaiaworks", null);
         }
 
@@ -458,7 +458,7 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
     }
 
     public void destroy(){
-        ranger.stop();
+        ranger.removeParser();
         ranger.stopRanging("gaiaworks", null);
         ranger = null;
     }

@@ -15,6 +15,11 @@ public class WifiReceiver extends BroadcastReceiver {
 
     private JsonCallback listener;
 
+    // the bridge hands itself over: the receiver tells the page when Wi-Fi goes off
+    public WifiReceiver(JsonCallback listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
 

@@ -19,7 +19,7 @@ import app.config.AppConfig;
 import v2.ClickTracker;
 import app.util.PermissionHintHelper;
 import app.util.PermissionUtils2;
-import util.StringUtils2;
+import app.util.StringUtils2;
 import app.util.UserInfoUtils;
 
 import java.util.ArrayList;
@@ -193,6 +193,6 @@ public class WorkAttendanceActivity extends BaseRequestWithTitleActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         // The web view is released when the activity is destroyed.
-        webView.release();
+        webView.destroy();
     }
 }

@@ -1,0 +1,168 @@
+package com.galnodor.staff.attendance;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.brideria.bluetooth.BTWebView;
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.staff.R;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.HostDevice;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+
+import app.config.AppConfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Attendance (jobs 23–25): the workbench opens WorkAttendanceActivity with a type; its H5 page runs in BTWebView, whose bridge answers the page. */
+@RunWith(AppTestRunner.class)
+public class AttendanceTest {
+
+    @Before
+    public void signedIn() {
+        HostDevice.privacyTermsAgreed();
+        CacheUtils.putPreferences("user_real_name", "Li Lei");
+    }
+
+    /** Opens the screen as the workbench tile does: the intent carries only the page type. */
+    static WorkAttendanceActivity open(int type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, WorkAttendanceActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(WorkAttendanceActivity.class, intent).setup().get();
+    }
+
+    static WebView page(WorkAttendanceActivity screen) {
+        LinearLayout container = screen.findViewById(R.id.webContainer);
+        return (WebView) ((BTWebView) container.getChildAt(0)).getChildAt(0);
+    }
+
+    /** The permissions the screen asked Android for, or null. */
+    static String[] askedFor(WorkAttendanceActivity screen) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                return next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            }
+        }
+        return null;
+    }
+
+    static String title(WorkAttendanceActivity screen) {
+        return ((TextView) screen.findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void clockInOpensTheSignInPageOfTheUser() {
+        WorkAttendanceActivity screen = open(1);
+        assertEquals("clock in", title(screen));
+        assertEquals(AppConfig.wykqTokenUrl + "Li Lei#/signin", shadowOf(page(screen)).getLastLoadedUrl());
+        // the clock-in page asks for no camera
+        assertNull(askedFor(screen));
+    }
+
+    @Test
+    public void everyTypeOpensItsOwnPage() {
+        String[][] pages = {
+                {"2", "leave apply", "#/request-leave"}, {"3", "work overtime apply", "#/request-overtime"},
+                {"4", "trip apply", "&uid=sampleuser#/request-travel"}, {"8", "report back apply", "#/request-sick-leave"},
+                {"9", "change arrange apply", "#/request-exchange"}, {"5", "my work arrange", "#/scheduling"},
+                {"10", "query work arrange", "#/scheduling-inquiry"}, {"6", "attendance statistics", "#/attendance-statistics"},
+                {"7", "my abnormal attendance", "#/exception"}, {"11", "my form", "#/my-forms"}};
+        for (String[] p : pages) {
+            WorkAttendanceActivity screen = open(Integer.parseInt(p[0]));
+            assertEquals(p[1], title(screen));
+            assertEquals(AppConfig.wykqTokenUrl + "Li Lei" + p[2], shadowOf(page(screen)).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void leaveAndOvertimeAskForTheCameraOthersDoNot() {
+        for (int type : new int[]{2, 3}) {
+            String[] asked = askedFor(open(type));
+            assertEquals(Manifest.permission.CAMERA, asked[0]);
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[1]);
+        }
+        assertNull(askedFor(open(4)));
+    }
+
+    @Test
+    public void anUnknownTypeLoadsNothing() {
+        WorkAttendanceActivity screen = open(12);
+        assertEquals("", title(screen));
+        assertNull(shadowOf(page(screen)).getLastLoadedUrl());
+    }
+
+    /** Calls the bridge as the page does (window.webview.X(params)) and returns the script it answers with. */
+    static String ask(WebView page, String method, String params) throws Exception {
+        Object bridge = ((ShadowWebView) shadowOf(page)).getJavascriptInterface("webview");
+        Method m = bridge.getClass().getMethod(method, String.class);
+        m.invoke(bridge, params);
+        ShadowLooper.idleMainLooper();
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    @Test
+    public void theBridgeTellsThePageWhatIsSwitchedOn() throws Exception {
+        WorkAttendanceActivity screen = open(1);
+        WebView page = page(screen);
+        LocationManager location = (LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertEquals("javascript:gps(JSON.stringify({\"result\":\"on\"}))", ask(page, "GpsEnable", "{\"success\":\"gps\"}"));
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertEquals("javascript:gps(JSON.stringify({\"result\":\"off\"}))", ask(page, "GpsEnable", "{\"success\":\"gps\"}"));
+
+        WifiManager wifi = (WifiManager) screen.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        assertEquals("javascript:wifi(JSON.stringify({\"result\":\"off\"}))", ask(page, "getWifiEnable", "{\"success\":\"wifi\"}"));
+
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().disable();
+        assertEquals("javascript:bt(JSON.stringify({\"result\":\"off\"}))", ask(page, "BluetoothEnable", "{\"success\":\"bt\"}"));
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
+        assertEquals("javascript:bt(JSON.stringify({\"result\":\"on\"}))", ask(page, "BluetoothEnable", "{\"success\":\"bt\"}"));
+    }
+
+    @Test
+    public void theBridgeSendsTheConnectedWifi() throws Exception {
+        WorkAttendanceActivity screen = open(1);
+        WifiManager wifi = (WifiManager) screen.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        android.net.wifi.WifiInfo info = wifi.getConnectionInfo();
+        shadowOf(info).setSSID("office");
+        shadowOf(info).setBSSID("aa:bb:cc:dd:ee:ff");
+        String answer = ask(page(screen), "getWifiInfo", "{\"success\":\"info\"}");
+        assertTrue(answer, answer.startsWith("javascript:info(JSON.stringify({\"result\":"));
+        assertTrue(answer, answer.contains("\"ssid\":\"office\""));
+        assertTrue(answer, answer.contains("aa:bb:cc:dd:ee:ff"));
+    }
+
+    @Test
+    public void aWifiSwitchedOffIsReportedToThePage() throws Exception {
+        WorkAttendanceActivity screen = open(1);
+        WifiManager wifi = (WifiManager) screen.getApplicationContext().getSystemService(android.content.Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        // with Wi-Fi off the page's question stays open until the receiver hears of it
+        assertEquals(AppConfig.wykqTokenUrl + "Li Lei#/signin", ask(page(screen), "getWifiInfo", "{\"success\":\"info\"}"));
+        screen.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:info(JSON.stringify({\"result\":{\"errorCode\":\"0\"}}))", shadowOf(page(screen)).getLastLoadedUrl());
+    }
+}

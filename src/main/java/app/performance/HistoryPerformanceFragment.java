@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.performance.adapter.HistoryPerformanceAdapter;
 import app.performance2.HistoryPerformanceModelImpl;
-import app.performance.presenter.HistoryPerformancePresenter;
+import app.performance3.PerformanceHistoryPresenter;
 import app.util.DateUtils;
 import app.util.UserInfoUtils;
 
@@ -107,7 +107,7 @@ public class HistoryPerformanceFragment extends BaseRequestFragment<List<History
     }
 
     public BaseListFragmentPresenterNew createPresenter() {
-        return new HistoryPerformancePresenter(new HistoryPerformanceModelImpl(), this);
+        return new PerformanceHistoryPresenter(new HistoryPerformanceModelImpl(), this);
     }
 
     /**

@@ -163,6 +163,16 @@ public final class UserInfoUtils {
         return value("password");
     }
 
+    /** Whether the staff member has signed in for the day: the staff sign that login saves under "user_staff_sign" is 1. */
+    public static boolean isStaffSigned() {
+        return "1".equals(value("user_staff_sign"));
+    }
+
+    /** Whether the staff member is a verifier, who only looks: the staff sign that login saves is 2. */
+    public static boolean isStaffVerified() {
+        return "2".equals(value("user_staff_sign"));
+    }
+
     public static boolean hasPermission(String permission) {
         return UserSession.INSTANCE.hasPermission(permission);
     }

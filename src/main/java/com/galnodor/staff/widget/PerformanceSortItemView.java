@@ -111,7 +111,7 @@ public class PerformanceSortItemView extends LinearLayout {
             }
         });
 
-        recyclerView.setOnItemClickListener(new IndicatorRecyclerView.OnItemClickListener() {
+        recyclerView.setOnItemClickListener(new IndicatorRecyclerView.OnItemClickListener2() {
             @Override
             public void onItemClick(KeyValueEntity keyValueEntity, int index) {
                 if (onItemClickListener != null) {

@@ -159,7 +159,7 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
         // The fragment is created before the first load, because showMyPerformance calls
         // refreshItems on it.
         rankingFragment = new MyPerformanceFragment();
-        getSupportFragmentManager().p().u(R.id.fl, rankingFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, rankingFragment).commit();
 
         // For verified staff the info block and KPI strip are hidden. showMyPerformance still
         // fills the strip, but it stays out of view.

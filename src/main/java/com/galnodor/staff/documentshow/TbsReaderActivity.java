@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.galnodor.staff.base.activity.BaseWaterMarkActivity;
+import com.galnodor.common.oldarch.activity.BaseWaterMarkActivity;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.aldevia.device_manage.R;
 
@@ -57,7 +57,7 @@ public class TbsReaderActivity extends BaseWaterMarkActivity implements TbsReade
     protected void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
-        addChildView(R.layout.activity_tbs_reader);
+        setMainLayout(R.layout.activity_tbs_reader);
         container = findViewById(R.id.mbs_reader_activity_vg);
         readerView = new TbsReaderView(this, this);
         readerView.setForegroundGravity(Gravity.CENTER_VERTICAL);

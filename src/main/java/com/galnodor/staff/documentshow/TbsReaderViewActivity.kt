@@ -13,10 +13,10 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.galnodor.staff.R
-import com.galnodor.staff.base.activity.BaseActivity
+import com.galnodor.common.oldarch.activity.BaseActivity
 import com.tencent.smtt.sdk.TbsReaderView
 import java.io.File
-import util.ToastUtils
+import app.util.ToastUtils2
 
 @NBSInstrumented
 class TbsReaderViewActivity : BaseActivity(), TbsReaderView.ReaderCallback {
@@ -38,7 +38,7 @@ class TbsReaderViewActivity : BaseActivity(), TbsReaderView.ReaderCallback {
             Log.e("TBSREADER@@@@@", "$filePath   $tempPath")
             val extension = getFileExtension(filePath)
             val preOpen = tbsreader.preOpen(extension, false)
-            Log.e("TBSREADER@@@@@", "${file.name}文件格式:$extension预加载结果$preOpen")
+            Log.e("TBSREADER@@@@@", "${file.name}文件格式:${extension}预加载结果$preOpen")
             if (preOpen) {
                 try {
                     tbsreader.openFile(bundle)
@@ -46,10 +46,10 @@ class TbsReaderViewActivity : BaseActivity(), TbsReaderView.ReaderCallback {
                     Log.e("TBSREADER@@@@@", e.toString())
                 }
             } else {
-                ToastUtils.showToast("不支持的文件格式")
+                ToastUtils2.showShortToast("不支持的文件格式")
             }
         } else {
-            ToastUtils.showToast("该文件不存在")
+            ToastUtils2.showShortToast("该文件不存在")
         }
     }
 
@@ -81,7 +81,7 @@ class TbsReaderViewActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         if (filepath != null) {
             openDocument(filepath)
         } else {
-            ToastUtils.showToast("获取本地文件失败")
+            ToastUtils2.showShortToast("获取本地文件失败")
         }
         NBSAppInstrumentation.activityCreateEndIns()
     }

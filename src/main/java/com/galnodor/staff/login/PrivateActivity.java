@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.galnodor.staff.R;
-import com.galnodor.staff.base.activity.BaseRequestWithTitleActivity;
-import com.galnodor.staff.common.mvp.presenter.Presenter;
+import com.galnodor.common.oldarch.activity.BaseRequestWithTitleActivity;
+import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 
 public class PrivateActivity extends BaseRequestWithTitleActivity implements View.OnClickListener {
     private ImageView backImage;
@@ -23,7 +23,7 @@ public class PrivateActivity extends BaseRequestWithTitleActivity implements Vie
     }
 
     @Override
-    public Presenter createPresenter() {
+    public BasePresenter getBasePresenter() {
         return null;
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for the Tingyun APM agent (not served by the registry): user actions are not recorded.
+package com.networkbench.agent.impl.instrumentation;
+
+public final class NBSActionInstrumentation {
+    private NBSActionInstrumentation() {
+    }
+
+    public static void onKeyDownAction(int keyCode, String name) {
+    }
+}

@@ -99,6 +99,11 @@ public class SolneVoTest {
         show();
         Await.until(() -> closed.contains(NPSCloseType.HaveShowForId));
 
+        // another questionnaire within a week of the last one
+        serve("nps-min");
+        show();
+        Await.until(() -> closed.contains(NPSCloseType.MinFatigue));
+
         serve("nps-new-user");
         show();
         Await.until(() -> closed.contains(NPSCloseType.FirstDay));
@@ -110,5 +115,16 @@ public class SolneVoTest {
         serve("nps-down");
         show();
         Await.until(() -> closed.contains(NPSCloseType.DownFail));
+    }
+
+    @Test
+    public void refusedAnswersAreReported() {
+        serve("nps-refused");
+        FragmentActivity host = show();
+        Await.until(() -> shown(host, "") instanceof NpsQuestionAlertView);
+        Fragment page = shown(host, "");
+        ((LinearLayout) page.getView().findViewById(R.id.top_button_line)).getChildAt(2).performClick();
+        button(page).performClick();
+        Await.until(() -> closed.contains(NPSCloseType.RequestAnswerError));
     }
 }

@@ -165,4 +165,25 @@ public class AttendanceTest {
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:info(JSON.stringify({\"result\":{\"errorCode\":\"0\"}}))", shadowOf(page(screen)).getLastLoadedUrl());
     }
+
+    @Test
+    public void thePageRangesBeacons() throws Exception {
+        WorkAttendanceActivity screen = open(1);
+        WebView page = page(screen);
+        ask(page, "startRanging", "{\"success\":\"beacons\"}");
+        // ranging binds the beacon service, which has found nothing yet: the page is not called back
+        assertEquals(AppConfig.wykqTokenUrl + "Li Lei#/signin", shadowOf(page).getLastLoadedUrl());
+        // a beacon ranged in the region reaches the page as the range notifier hands it over
+        org.altbeacon.beacon.Beacon beacon = new org.altbeacon.beacon.Beacon.Builder()
+                .setId1("fda50693-a4e2-4fb1-afcf-c6eb07647825").setId2("10001").setId3("7")
+                .setRssi(-60).setTxPower(-59).setBluetoothAddress("AA:BB:CC:DD:EE:01").setBluetoothName("gate").build();
+        BTWebView bridgeView = (BTWebView) ((LinearLayout) screen.findViewById(R.id.webContainer)).getChildAt(0);
+        bridgeView.callback(app.beacon.BeaconUtils.beaconsToJson(java.util.Collections.singletonList(beacon)));
+        ShadowLooper.idleMainLooper();
+        String answer = shadowOf(page).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:beacons(JSON.stringify({\"result\":[{\"name\":\"gate\",\"uuid\":\"fda50693-a4e2-4fb1-afcf-c6eb07647825\",\"major\":10001,\"minor\":7,\"rssi\":-60"));
+        assertTrue(answer, answer.contains("\"macAddress\":\"AA:BB:CC:DD:EE:01\""));
+        Object bridge = ((ShadowWebView) shadowOf(page)).getJavascriptInterface("webview");
+        bridge.getClass().getMethod("stopRanging").invoke(bridge);
+    }
 }

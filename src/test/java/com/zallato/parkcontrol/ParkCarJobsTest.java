@@ -56,12 +56,27 @@ public class ParkCarJobsTest {
         assertEquals("车牌号：京A12345, 京B67890", text(first, R.id.item_fixed_local));
         assertEquals("Zhao", text(row(list, 1), R.id.item_fixedcar_name));
 
+        // the phone button lists the space's users; a call is confirmed, then dialled
+        first.findViewById(R.id.item_fixedcar_phone).performClick();
+        RecyclerView users = popup().findViewById(R.id.item_popup_recycler);
+        assertEquals("Li", text(row(users, 1), R.id.item_popup_name));
+        row(users, 1).findViewById(R.id.item_callphones).performClick();
+        assertEquals("拨打电话：13800000002", text(popup(), R.id.delet_text));
+        popup().findViewById(R.id.item_delet_sure).performClick();
+        Intent dial = shadowOf(fixed).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getDataString());
+
         first.findViewById(R.id.item_fixed_layout).performClick();
         Intent space = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(CarManageActivity.class.getName(), space.getComponent().getClassName());
         assertEquals("B-101", space.getStringExtra("spaceno"));
         assertEquals("North,Basement", space.getStringExtra("approvearea"));
         assertEquals("s-1", space.getStringExtra("id"));
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's TimePickerBuilder (com.contrarywind:Android-PickerView, not
 // served): fills the picker's options; the look-only settings (labels, colours, sizes) are taken
-// and not drawn.
+// and not drawn, and the change listener is taken and never told (the picker has no wheels).
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ import java.util.Calendar;
 
 public class TimePickerBuilder {
     private final PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
-    private OnTimeSelectChangeListener changeListener;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         options.context = context;
@@ -81,11 +80,10 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
-        changeListener = listener;
         return this;
     }
 
     public TimePickerView build() {
-        return new TimePickerView(options, changeListener);
+        return new TimePickerView(options);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView's TimePickerView (com.contrarywind:Android-PickerView, not
 // served): shows the caller's layout in a dialog and keeps one date (the options' date, else
-// today, kept inside the range); setDate moves it and tells the change listener, returnData
-// reports it. It has no wheels.
+// today, kept inside the range), which returnData reports. It has no wheels, so the shown date
+// never changes and a change listener is never told.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -10,21 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 
 import java.util.Calendar;
 
 public class TimePickerView {
     private final PickerOptions options;
-    private final OnTimeSelectChangeListener changeListener;
     private final Calendar selected;
     private Dialog dialog;
     private View content;
     private boolean backCancelable;
 
-    public TimePickerView(PickerOptions options, OnTimeSelectChangeListener changeListener) {
+    public TimePickerView(PickerOptions options) {
         this.options = options;
-        this.changeListener = changeListener;
         this.selected = (Calendar) (options.date != null ? options.date : Calendar.getInstance()).clone();
         if (options.startDate != null && selected.before(options.startDate)) {
             selected.setTimeInMillis(options.startDate.getTimeInMillis());
@@ -49,14 +46,6 @@ public class TimePickerView {
             dialog.setCancelable(backCancelable);
         }
         dialog.show();
-    }
-
-    /** Moves the shown date, as turning the wheels does. */
-    public void setDate(Calendar date) {
-        selected.setTimeInMillis(date.getTimeInMillis());
-        if (changeListener != null) {
-            changeListener.onTimeSelectChanged(selected.getTime());
-        }
     }
 
     public void returnData() {

@@ -1,6 +1,8 @@
 package com.zallato.parkcontrol;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -24,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 /** Parking records, a record's detail and its payments (job 155). */
 @RunWith(AppTestRunner.class)
 public class ParkRecordJobsTest {
+    private static final String RECORDS = "/calnonia/openapi/v1/parking/list";
 
     @Before
     public void setUp() {
@@ -69,5 +73,26 @@ public class ParkRecordJobsTest {
         assertEquals("pay-9", text(payment, R.id.item_payd_ordernum));
         assertEquals("¥2.50", text(payment, R.id.item_payd_actualpayment));
         assertEquals("¥0.50", text(payment, R.id.item_payd_discountedprice));
+    }
+
+    @Test
+    public void aSearchNeedsThreeCharactersAndARefusedSearchShowsItsMessage() {
+        StubServer server = serve("search");
+        gate("/parking_control/record/list");
+        ParkingRecordActivity records = opened(RuntimeEnvironment.getApplication());
+        RecyclerView list = records.findViewById(R.id.pr_recycler);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        EditText search = records.findViewById(R.id.search_edits);
+
+        search.setText("京A");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(ShadowToast.showedToast("请至少输入三位"));
+        assertEquals(1, server.requests("POST", RECORDS).size());
+
+        search.setText("京A1");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> ShadowToast.showedToast("plate not found"));
+        assertTrue(server.lastBody("POST", RECORDS).contains("\"plate\":\"京A1\""));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

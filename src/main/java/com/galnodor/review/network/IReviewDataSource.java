@@ -1,6 +1,6 @@
 package com.galnodor.review.network;
 
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 
 import java.util.List;
 

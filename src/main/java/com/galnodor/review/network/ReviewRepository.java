@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.norbelia.rx_base.http.HttpUtils;
 import com.norbelia.rx_base.utils.StringUtils;
 import com.galnodor.review.network.api.ReviewApi;
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 
 import io.reactivex.disposables.Disposable;
 

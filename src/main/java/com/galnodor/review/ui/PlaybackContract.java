@@ -1,7 +1,7 @@
 package com.galnodor.review.ui;
 
 import com.norbelia.rx_base.base.IBaseContract;
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 
 import java.util.List;
 

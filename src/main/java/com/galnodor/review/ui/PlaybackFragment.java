@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.norbelia.rx_base.mvp.IMVPFragment;
 import com.norbelia.rx_base.widget.calendar.data.CalendarDay;
 import com.galnodor.review.R;
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 import com.galnodor.review.util.TimeUtil;
 
 import hik.ebg.livepreview.utils.TimeUtils;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.norbelia.rx_base.mvp.IMVPPresenter;
 import com.galnodor.review.inject.Injection;
 import com.galnodor.review.network.IReviewDataSource;
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 
 import hik.ebg.livepreview.videopreview.video.playback.TimeRulerView;
 

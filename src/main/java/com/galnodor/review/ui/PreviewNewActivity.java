@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.norbelia.rx_base.R;
 import com.norbelia.rx_base.mvp.IMVPActivity;
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 
 import app.util.AppUtils;
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.l0_2;
+import androidx.core.view.ViewCompat;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -28,7 +28,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.norbelia.rx_base.mvp.IMVPFragment;
 import com.norbelia.rx_base.widget.calendar.data.CalendarDay;
 import com.galnodor.review.R;
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 import com.galnodor.review.util.TimeUtil;
 
 import hik.ebg.livepreview.utils.TimeUtils;
@@ -427,8 +427,8 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
     private void showOrHiddenControllerView() {
         // The title and control bar get opposite signed heights. The flag flips only after both
         // calls, so the next message reverses both offsets together.
-        l0_2.e(titleLayout).o(controlViewShow ? titleLayout.getHeight() : -titleLayout.getHeight()).g(300L).m();
-        l0_2.e(controlbar).o(controlViewShow ? -controlbar.getHeight() : controlbar.getHeight()).g(300L).m();
+        ViewCompat.animate(titleLayout).translationY(controlViewShow ? titleLayout.getHeight() : -titleLayout.getHeight()).setDuration(300L).start();
+        ViewCompat.animate(controlbar).translationY(controlViewShow ? -controlbar.getHeight() : controlbar.getHeight()).setDuration(300L).start();
         controlViewShow ^= true;
     }
 
@@ -692,6 +692,32 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
 
             timeRulerView.setTimeInfos(timeInfos);
             timeRulerView.invalidate();
+        }
+    }
+
+    /**
+     * Shows loading and asks for what playback needs next: the day's record list until one has
+     * arrived, then the playback address. A chosen time outside every recorded segment shows the
+     * no-record view instead.
+     */
+    private void startPlayback() {
+        if (qmuiEmptyView == null || surfaceView == null) {
+            return;
+        }
+        if (!shouldUpdateRecordList) {
+            if (!timeRulerView.currentTimeIsInRecordRegion(playStartTime)) {
+                showNoRecordRegion();
+                return;
+            }
+        }
+        VideoCommon.showQmui(qmuiEmptyView, "视频加载中...", R.mipmap.livepreview_loading_icon);
+        qmuiEmptyView.setOnClickListener(null);
+        currentState = 1;
+        controlbar.setState(ISMSPlayerCallback.Status.SUCCESS);
+        if (shouldUpdateRecordList) {
+            startRequestRecordList();
+        } else {
+            startRequestUrl();
         }
     }
 

@@ -95,15 +95,15 @@ public class VlcVideoPlayBackActivity extends BaseActivity {
     private void initFragment() {
         // The playback fragment must exist before its listener is set below.
         playbackFragment = VLCPlaybackFragment.newInstance(pkdn, projectId, name);
-        getSupportFragmentManager().p().u(R.id.container, playbackFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, playbackFragment).commit();
         // The tip bar is hidden in landscape, so the calendar can only be opened in portrait.
         timeTipsLayout.setOnClickListener(v -> {
             ClickTracker.onClick(v);
             Fragment fragment = createPlaybackContentFragment();
-            getSupportFragmentManager().p()
-                    .x(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside, R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside)
-                    .c(android.R.id.content, fragment)
-                    .i(null).k();
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside, R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside)
+                    .add(android.R.id.content, fragment)
+                    .addToBackStack(null).commit();
         });
         // The container follows the player height the fragment reports on each configuration
         // change.

@@ -1,7 +1,7 @@
 package com.galnodor.review.network.api;
 
 import com.norbelia.rx_base.base.BaseResponseDTO;
-import com.galnodor.review.network.response.TimeBean;
+import hik.ebg.livepreview.entry.bean.TimeBean;
 
 import io.reactivex.Observable;
 

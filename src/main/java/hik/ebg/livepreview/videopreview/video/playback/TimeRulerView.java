@@ -62,20 +62,16 @@ public class TimeRulerView extends View {
     }
 
     /**
-     * 最后一段录像的结束时刻；没有录像时为这一天的最后一刻
+     * 最后一段录像的结束时刻（毫秒）；没有录像时为这一天的最后一刻
      */
-    public Calendar getMaxTime() {
+    public long getMaxTime() {
         Calendar max = null;
         for (TimeInfo info : timeInfos) {
             if (max == null || info.end.after(max)) {
                 max = info.end;
             }
         }
-        if (max == null) {
-            max = (Calendar) day.clone();
-            max.setTimeInMillis(day.getTimeInMillis() + DAY - 1);
-        }
-        return max;
+        return max == null ? day.getTimeInMillis() + DAY - 1 : max.getTimeInMillis();
     }
 
     /**
@@ -144,6 +140,10 @@ public class TimeRulerView extends View {
 
     public interface OnChooseTimeListener {
         void onChooseTime(Calendar calendar);
+
+        /** The ruler is being dragged (the time is not chosen yet). */
+        default void onMoveTime(Calendar calendar) {
+        }
     }
 
     /**

@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.aliyun.iotx.linkvisual.media.video.PlayerException;
+import com.aliyun.iotx.linkvisual.media.video.beans.Yuv420pFrame;
+import com.aliyun.iotx.linkvisual.media.video.listener.OnExternalRenderListener;
+import com.aliyun.iotx.linkvisual.media.video.listener.OnPreparedListener;
+import com.aliyun.iotx.linkvisual.media.video.listener.OnRenderedFirstFrameListener;
 import com.aliyun.iotx.linkvisual.media.video.listener.OnErrorListener;
 import com.aliyun.iotx.linkvisual.media.video.listener.OnPlayerStateChangedListener;
 
@@ -26,6 +30,44 @@ public class VodPlayer {
 
     public void setDataSource(String url) {
         this.source = url;
+    }
+
+    /** An encrypted source: without the decoder the keys are only kept with it. */
+    public void setDataSource(String url, boolean encrypted, byte[] iv, byte[] key) {
+        this.source = url;
+    }
+
+    public void setVideoScalingMode(int mode) {
+    }
+
+    // No frame is ever decoded: prepared, first-frame and render listeners are kept and never told.
+    public void setOnPreparedListener(OnPreparedListener listener) {
+    }
+
+    public void setOnRenderedFirstFrameListener(OnRenderedFirstFrameListener listener) {
+    }
+
+    public void setUseExternalRender(boolean external) {
+    }
+
+    public void setOnExternalRenderListener(OnExternalRenderListener listener) {
+    }
+
+    /** No frame decoded: none to hand out. */
+    public Yuv420pFrame getYuvFrame() {
+        return null;
+    }
+
+    public long getCurrentPosition() {
+        return 0;
+    }
+
+    public void pause() {
+    }
+
+    public void reset() {
+        stop();
+        source = null;
     }
 
     /** Starts buffering the source; without the decoder it then fails with a source error. */

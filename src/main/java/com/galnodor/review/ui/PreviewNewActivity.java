@@ -33,7 +33,7 @@ import hik.ebg.livepreview.entry.bean.CameraInfoBean;
 import hik.ebg.livepreview.utils.TimeUtils;
 import hik.ebg.livepreview.videopreview.video.adpater.BaseFragmentAdapter;
 import hik.ebg.livepreview.videopreview.video.calender.CalenderFragment;
-import hik.ebg.livepreview.videopreview.video.widget.NoScrollViewPager;
+import com.galnodor.common.widget.NoScrollViewPager;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -204,9 +204,9 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
         realplayFragment.setOnReadyListener(() -> {
             Fragment content = createRealplayContentFragment();
             if (content != null) {
-                getSupportFragmentManager().p()
-                        .c(com.galnodor.review.R.id.content_container, content)
-                        .l();
+                getSupportFragmentManager().beginTransaction()
+                        .add(com.galnodor.review.R.id.content_container, content)
+                        .commitAllowingStateLoss();
             }
         });
         realplayFragment.setOnPlayBackListener(() -> viewPager.setCurrentItem(1));
@@ -231,11 +231,11 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
         });
         playbackFragment.setOnDateSelectListener(() -> {
             Fragment content = createPlaybackContentFragment();
-            getSupportFragmentManager().p()
-                    .x(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside, R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside)
-                    .c(android.R.id.content, content)
-                    .i(null)
-                    .k();
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside, R.anim.rx_bottom_dialog_enter, R.anim.rx_bottom_dialog_outside)
+                    .add(android.R.id.content, content)
+                    .addToBackStack(null)
+                    .commit();
         });
         playbackFragment.setOnConfigurationChangedListener(height -> {
             ViewGroup.LayoutParams params = viewPager.getLayoutParams();

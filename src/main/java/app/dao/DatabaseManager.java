@@ -26,4 +26,13 @@ public final class DatabaseManager {
     public DaoSession getDaoSession() {
         return daoSession;
     }
+
+    /** Empties the offline tables (the settings screen's "clear cache"): drops and creates them again. */
+    public static void clearAllTables() {
+        INSTANCE.init();
+        org.greenrobot.greendao.database.Database db = INSTANCE.daoSession.getDatabase();
+        DaoMaster.dropAllTables(db, true);
+        DaoMaster.createAllTables(db, true);
+        INSTANCE.daoSession.clear();
+    }
 }

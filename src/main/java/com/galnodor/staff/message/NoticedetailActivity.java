@@ -38,12 +38,12 @@ public class NoticedetailActivity extends BaseWaterMarkActivity {
      */
     public void initView() {
         this.setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        this.getSupportActionBar().t(true);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
         toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         titleText = (TextView) this.findViewById(R.id.bartitle);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().v(true);
-        this.getSupportActionBar().u(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         titleText.setText(R.string.notice_detail);
     }
 

@@ -52,8 +52,8 @@ public class ContactActivity extends BaseRequestActivity implements UpdatePhoneV
         toolbar = findViewById(R.id.toolbar);
         titleView = findViewById(R.id.bartitle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         titleView.setText("联系方式");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

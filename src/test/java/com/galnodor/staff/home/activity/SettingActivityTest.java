@@ -1,0 +1,119 @@
+package com.galnodor.staff.home.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.feature_login.activity.LoginActivity;
+import com.galnodor.staff.R;
+import com.galnodor.staff.databinding.ActivityMySettingBinding;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Screens;
+import com.galnodor.staff.service.DeleteCacheFileService;
+import com.galnodor.staff.service.GetCacheSizeService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings (route /hk/setting): the cache size and clearing, the guides, logging out (jobs 2, 7, 8, 20). */
+@RunWith(AppTestRunner.class)
+public class SettingActivityTest {
+
+    private static ActivityMySettingBinding page(SettingActivity s) {
+        return ActivityMySettingBinding.bind(((android.view.ViewGroup) s.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Runs the cache service the screen started, as Android runs an IntentService. */
+    private static void runStartedService(Class<?> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        if (type == GetCacheSizeService.class) {
+            Robolectric.buildIntentService(GetCacheSizeService.class, started).create().handleIntent();
+        } else {
+            Robolectric.buildIntentService(DeleteCacheFileService.class, started).create().handleIntent();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theCacheIsMeasuredAndClearedAfterConfirming() throws IOException {
+        File images = new File(Environment.getExternalStorageDirectory(), "CalnoniaApp/images");
+        images.mkdirs();
+        try (RandomAccessFile f = new RandomAccessFile(new File(images, "thumb.jpg"), "rw")) {
+            f.setLength(3 * 1024 * 1024 / 2);
+        }
+
+        SettingActivity settings = Screens.open("/hk/setting", SettingActivity.class);
+        ActivityMySettingBinding page = page(settings);
+        assertEquals("设置", page.settingTitlebar.bartitle.getText().toString());
+        runStartedService(GetCacheSizeService.class);
+        assertEquals("1.50MB", page.textViewQcsj.getText().toString());
+
+        page.InfolayoutQcsj.performClick();
+        assertNull("nothing is cleared before confirming", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService());
+        confirm();
+        runStartedService(DeleteCacheFileService.class);
+        assertEquals(0, images.list().length);
+        assertEquals("0.00M", page.textViewQcsj.getText().toString());
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGuideRowsOpenTheBrandGuideAndTheMovedFeatureGuide() {
+        SettingActivity settings = Screens.open("/hk/setting", SettingActivity.class);
+        ActivityMySettingBinding page = page(settings);
+
+        page.InfolayoutNotify.performClick();
+        Intent brands = shadowOf(settings).getNextStartedActivity();
+        assertEquals(NotifyClassfyChooseActivity.class.getName(), brands.getComponent().getClassName());
+
+        page.InfolayoutGuide.performClick();
+        Intent guide = shadowOf(settings).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals("myfragm", guide.getStringExtra("fromtype"));
+
+        page.about.performClick();
+        assertEquals(AboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingOutClearsTheSessionAndOpensTheLoginOnlyAfterConfirming() {
+        CacheUtils.putPreferences("token", "staff-token-1");
+        CacheUtils.putPreferences("user_account", "ZhangSan");
+        SettingActivity settings = Screens.open("/hk/setting", SettingActivity.class);
+        ActivityMySettingBinding page = page(settings);
+
+        page.logOut.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertEquals("staff-token-1", CacheUtils.getPreferences("token", ""));
+
+        page.logOut.performClick();
+        confirm();
+        assertEquals("", CacheUtils.getPreferences("token", "-"));
+        assertEquals("", CacheUtils.getPreferences("user_account", "-"));
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+}

@@ -142,7 +142,7 @@ class WebViewActivity : BaseActivity() ,WebViewContract{
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
-            ClickTracker.onProgress(this,view,newProgress)
+            ClickTracker.onProgressChanged(this,view,newProgress)
             super.onProgressChanged(view, newProgress)
         }
     }

@@ -35,4 +35,19 @@ public final class AssetFileHelper {
             return null;
         }
     }
+
+    /** Deletes a folder and everything under it. */
+    public static void deleteDirectory(String path) {
+        delete(new File(path));
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                delete(c);
+            }
+        }
+        f.delete();
+    }
 }

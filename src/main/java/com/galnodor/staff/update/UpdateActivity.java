@@ -27,7 +27,7 @@ import com.galnodor.common.oldarch.net.NetworkUtils;
 import com.galnodor.staff.R;
 
 import app.util.DecimalUtil;
-import app.util.DialogManager2;
+import app.util.PermissionHintHelper;
 import app.util.LocationCache;
 import app.util.PermissionUtils2;
 import app.util.ResourceUtils2;
@@ -310,9 +310,9 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
                     downloadedSize = 0;
                     UpdateActivity.this.totalSize = 0;
 
-                    SpUtils.putString3("newApkName", fileName);
+                    SpUtils.putString("newApkName", fileName);
 
-                    SpUtils.putBoolean2("hasDownloadNewApp", true);
+                    SpUtils.putBoolean("hasDownloadNewApp", true);
                     activity.installApk(filePath);
                 }
             }
@@ -565,7 +565,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
                 PermissionUtils2.requestWithCallback(this, permissions, 1001, new PermissionUtils2.GrantedCallback() {
                     @Override
                     public void onGranted() {
-                        DialogManager2.Companion.getLazyInstance().hidePopupWindow();
+                        PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
                         startDownload();
                     }
                 }, null);
@@ -578,7 +578,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        DialogManager2.Companion.getLazyInstance().hidePopupWindow();
+        PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
         //系统返回的权限回调
         if (1001 == requestCode && permissions != null && permissions.length > 0
                 && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0])) {

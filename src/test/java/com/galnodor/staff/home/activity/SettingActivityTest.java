@@ -98,6 +98,26 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void theNotificationRowShowsWhetherNotificationsAreOnAndOpensTheirSystemSettings() {
+        android.app.NotificationManager notifications = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        org.robolectric.android.controller.ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        ActivityMySettingBinding page = page(screen.get());
+        assertEquals("未开启", page.settingNotifyState.getText().toString());
+
+        page.settingNotifyRun.performClick();
+        Intent system = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+        assertEquals(screen.get().getPackageName(), system.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+
+        // turned on in the system settings: the row says so on coming back
+        shadowOf(notifications).setNotificationsEnabled(true);
+        screen.pause().resume();
+        assertEquals("已开启", page.settingNotifyState.getText().toString());
+    }
+
+    @Test
     public void loggingOutClearsTheSessionAndOpensTheLoginOnlyAfterConfirming() {
         CacheUtils.putPreferences("token", "staff-token-1");
         CacheUtils.putPreferences("user_account", "ZhangSan");

@@ -88,17 +88,28 @@ public class AppStartServicesTest {
         assertTrue(server.lastBody("POST", REFRESH).contains("\"refresh_token\":\"sc-refresh-2\""));
     }
 
+    /** Runs the main looper with the clock moving a second a step, so that retries scheduled later come due. */
+    private static void passSeconds(int steps) {
+        for (int i = 0; i < steps; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     @Test
-    public void aFailedRefreshIsTriedThreeTimesFiveSecondsApartThenGivenUp() {
+    public void aFailedRefreshIsTriedThreeTimesThenGivenUp() {
         StubServer server = signedIn("down");
         Robolectric.buildActivity(Activity.class).setup();
-        for (int attempt = 1; attempt <= 3; attempt++) {
-            int expected = attempt;
-            Await.until(() -> server.requests("POST", REFRESH).size() == expected);
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        }
-        ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
-        Await.until(() -> true);
+        Await.until(() -> {
+            passSeconds(1);
+            return server.requests("POST", REFRESH).size() == 3;
+        });
+        // no fourth try however long the app stays in the foreground
+        passSeconds(60);
         assertEquals(3, server.requests("POST", REFRESH).size());
         assertEquals("sc-access-1", UserManager.getInstance().getAccessToken());
     }

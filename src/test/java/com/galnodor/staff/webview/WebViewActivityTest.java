@@ -1,6 +1,7 @@
 package com.galnodor.staff.webview;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -32,6 +33,19 @@ public class WebViewActivityTest {
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
+    /** Gives the answer time to come back to the main thread (nothing of the page is left running). */
+    private static void answerHandled() {
+        long end = System.currentTimeMillis() + 1_000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static Intent page(String type) {
         return new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("fromtype", type);
     }
@@ -48,6 +62,7 @@ public class WebViewActivityTest {
                 shadowOf(web).getLastLoadedUrl());
         assertEquals("Important notice", ((TextView) oa.findViewById(R.id.tv_bar_title)).getText().toString());
         Await.until(() -> server.requests("GET", "/api/auth/clear/zhangsan").size() == 1);
+        answerHandled();
 
         oa.findViewById(R.id.fl_bar_menu).performClick();
         assertTrue(oa.isFinishing());

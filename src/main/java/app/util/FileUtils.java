@@ -9,7 +9,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Files the app writes for the user. */
+/** Files the app writes for the user, and folders it clears. */
 public final class FileUtils {
     private FileUtils() {
     }
@@ -30,5 +30,19 @@ public final class FileUtils {
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;
+    }
+
+    /** Deletes everything under a folder and keeps the folder itself. */
+    public static void clearDirectory(String path) {
+        File[] children = new File(path).listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File c : children) {
+            if (c.isDirectory()) {
+                clearDirectory(c.getAbsolutePath());
+            }
+            c.delete();
+        }
     }
 }

@@ -93,7 +93,8 @@ public class LoginActivityTest {
         serve("refused");
         LoginActivity login = open(false);
         fill(login, "zhangsan", "wrong-pass", true).loginBtn.performClick();
-        Await.until(() -> ShadowDialog.getLatestDialog() != null);
+        // the loading dialog shows first; the notice follows the answer
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && text(ShadowDialog.getLatestDialog()).contains("用户不存在/密码错误"));
 
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());

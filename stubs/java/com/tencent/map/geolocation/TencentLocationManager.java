@@ -19,15 +19,18 @@ public final class TencentLocationManager {
 
     private static TencentLocationManager instance;
 
+    private final Context application;
     private final LocationManager locationManager;
     private final Map<TencentLocationListener, LocationListener> updates = new ConcurrentHashMap<>();
 
     private TencentLocationManager(Context context) {
-        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        application = context.getApplicationContext();
+        locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
     }
 
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
+        // one manager per application (a process has one; a new one gets its own location service)
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new TencentLocationManager(context);
         }
         return instance;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galnodor.review.ui.PlayBackActivity;
+import com.galnodor.staff.FlutterMainActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
@@ -20,15 +21,30 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.Request;
 import stubserver.StubServer;
 
-/** Playback of a camera's recordings (RTMP), as Flutter's review pages open it for a camera. */
+/** Playback of a camera's recordings (RTMP), opened from a Flutter review page. */
 @RunWith(AppTestRunner.class)
 public class PlaybackTest {
 
-    /** Opens the screen with the extras the review pages send (pkdn, project_id, name, type). */
-    private PlayBackActivity open(String pkdn) {
+    /** A Flutter review page asks for the camera's playback (goToNativePlayBackPage), which routes to /review/playback. */
+    private PlayBackActivity open(String pkdn) throws Exception {
         HostDevice.privacyTermsAgreed();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayBackActivity.class)
-                .putExtra("pkdn", pkdn).putExtra("project_id", "P1").putExtra("name", "北门").putExtra("type", 0);
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        FlutterMainActivity.openFlutterRouteToReviewHome(host);
+        FlutterMainActivity flutter = Robolectric.buildActivity(FlutterMainActivity.class,
+                org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        java.util.Map<String, Object> camera = new java.util.HashMap<>();
+        camera.put("pkdn", pkdn);
+        camera.put("projectId", "P1");
+        camera.put("name", "北门");
+        camera.put("type", 0);
+        java.lang.reflect.Method engine = io.flutter.embedding.android.FlutterFragmentActivity.class.getDeclaredMethod("getFlutterEngine");
+        engine.setAccessible(true);
+        ((io.flutter.embedding.engine.FlutterEngine) engine.invoke(flutter)).getDartExecutor().send("com.galnodor.staff/goToNative",
+                new io.flutter.plugin.common.MethodCall("goToNativePlayBackPage", camera), new ReviewPlayerTest.Ignore());
+
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayBackActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("P1", intent.getStringExtra("project_id"));
         return Robolectric.buildActivity(PlayBackActivity.class, intent).setup().get();
     }
 

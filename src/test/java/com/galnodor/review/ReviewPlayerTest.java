@@ -102,7 +102,7 @@ public class ReviewPlayerTest {
     }
 
     /** The bridge answers nothing for this call. */
-    private static final class Ignore implements MethodChannel.Result {
+    static final class Ignore implements MethodChannel.Result {
         @Override
         public void success(Object result) {
         }

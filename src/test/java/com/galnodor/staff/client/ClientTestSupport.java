@@ -146,6 +146,14 @@ final class ClientTestSupport {
     static <T extends Activity> T open(int pageType) {
         Intent intent = signIn(pageType);
         try {
+            // the fast-click guard's last click is a static: a new process starts without one
+            java.lang.reflect.Field last = app.util.AppUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {

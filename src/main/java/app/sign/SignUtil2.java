@@ -1,6 +1,6 @@
 package app.sign;
 
-import cn.hutool.crypto.digest.d_2;
+import cn.hutool.crypto.digest.MD5;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class SignUtil2 {
             sb.setLength(sb.length() - 1);
         }
 
-        return d_2.i().c(sb.toString());
+        return MD5.create().digestHex(sb.toString());
     }
 
     private static boolean isPlainValue(Object obj) {

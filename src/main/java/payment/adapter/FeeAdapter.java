@@ -14,7 +14,7 @@ import com.galnodor.payment.api.entity.BatchCallEntity;
 import com.galnodor.payment.api.entity.CallBillEntity;
 
 import app.util.ToastUtils2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import v2.ClickTracker;
 
 import java.util.ArrayList;

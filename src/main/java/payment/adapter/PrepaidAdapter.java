@@ -10,7 +10,7 @@ import com.galnodor.payment.api.entity.CallBillEntity;
 import com.galnodor.payment.widget.PrepaidInputLayout;
 
 import app.util.ToastUtils2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -89,8 +89,8 @@ public class SubTypeAdapter extends RecyclerView.Adapter<SubTypeAdapter.SubTypeV
                 listener.onItemClick(position);
             }
         });
-        // The checked image follows isSelected on the entity.
-        if (dataList.get(position).isSelected()) {
+        // The checked image follows the entity's check state (isB).
+        if (dataList.get(position).isB()) {
             holder.selectImage.setImageResource(R.drawable.sel_check);
         } else {
             holder.selectImage.setImageResource(R.drawable.sel_nor);

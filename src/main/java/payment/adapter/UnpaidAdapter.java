@@ -14,7 +14,7 @@ import com.galnodor.common.oldarch.eventbus.ClientEvent;
 import com.galnodor.payment.R;
 import com.galnodor.payment.api.entity.CallBillEntity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 

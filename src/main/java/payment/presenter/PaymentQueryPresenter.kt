@@ -90,7 +90,7 @@ class PaymentQueryPresenter(model: PaymentQueryModel, view: PaymentQueryView) :
     /**
      * 获取楼栋
      */
-    fun loadBuildings(projectId: String, area: String) {
+    fun loadBuildings(projectId: String?, area: String?) {
         mView.onRequestStart()
         // Cancels any earlier building request before replacing the observer, so only the newest
         // request is tracked.
@@ -120,7 +120,7 @@ class PaymentQueryPresenter(model: PaymentQueryModel, view: PaymentQueryView) :
     /**
      * 获取网格
      */
-    fun loadGridInfo(projectId: String, blockCode: String) {
+    fun loadGridInfo(projectId: String?, blockCode: String?) {
         mView.onRequestStart()
         // Only the newest grid request is kept in gridObserver. The previous one is cancelled
         // first.
@@ -129,7 +129,7 @@ class PaymentQueryPresenter(model: PaymentQueryModel, view: PaymentQueryView) :
             override fun onSuccess(entity: ResponseObjectEntity<List<GridEntity>>?) {
                 mView.onRequestEnd()
                 if (NetServiceUtils.isRequestSuccess(entity)) {
-                    mView.onGridInfoLoaded(entity?.data)
+                    mView.onGridsLoaded(entity?.data)
                 } else {
                     if (!TextUtils.isEmpty(entity?.msg)) {
                         mView.onRequestError(entity?.msg)

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cg.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.bumptech.glide.Glide;
 import com.galnodor.common.share.ShareCallBack;
@@ -40,7 +40,7 @@ import v2.ClickTracker;
 public class ShareDialogHelper {
 
     private static ShareDialogHelper instance;
-    private static b_2 permissions;
+    private static RxPermissions permissions;
 
     private final UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -168,13 +168,13 @@ public class ShareDialogHelper {
 
     private void onSaveClick(Activity activity, LinearLayout llPicture, View v) {
         ClickTracker.onClick(v);
-        b_2 rxPermissions = new b_2(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         // Runtime permissions only exist from Android 6.0 (M). Below that, the write permission is
         // granted at install, so the image is saved at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The hint is shown before the request, while the permission may still be denied.
             PermissionHintHelper.Companion.getLazyInstance().showHintIfDenied(activity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            rxPermissions.l("android.permission.WRITE_EXTERNAL_STORAGE")
+            rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
                     .subscribe(allow -> saveAfterPermission(activity, llPicture, allow));
         } else {
             saveBitmap(activity, llPicture);
@@ -200,7 +200,7 @@ public class ShareDialogHelper {
             return;
         }
 
-        permissions = new b_2(activity);
+        permissions = new RxPermissions(activity);
         // No parent is passed because the Dialog becomes the view's container in setContentView.
         final View rootView = LayoutInflater.from(activity).inflate(R.layout.payment_layout_share, null);
         final Dialog dialog = new Dialog(activity, R.style.animation_dialog);
@@ -246,7 +246,7 @@ public class ShareDialogHelper {
 
         // The size is given as 170dp converted to pixels, so the code keeps the same physical size
         // across screen densities.
-        final Bitmap bitmap = QrCodeGenerator.createQrBitmap(qrCode, DensityUtils.dpToPx(170.0F, activity));
+        final Bitmap bitmap = QrCodeGenerator.createQrBitmap(qrCode, DensityUtils.dp2px(170.0F, activity));
         Glide.with(activity).asBitmap().load(bitmap).into(ivQrCode);
 
         //微信

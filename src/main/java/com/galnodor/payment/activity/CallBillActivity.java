@@ -1081,7 +1081,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
     }
 
     @Override
-    public void onShowFailure(String msg) {
+    public void showFailure(String msg) {
         if (msg != null && !msg.isEmpty()) {
             ToastUtils2.showShortToast(msg);
         } else {

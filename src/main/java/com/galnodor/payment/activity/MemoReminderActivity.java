@@ -20,7 +20,7 @@ import com.galnodor.payment.R;
 import com.galnodor.payment.api.entity.IsSuccessEntity;
 import com.galnodor.payment.api.entity.MemoRecordEntity;
 
-import app.util.AlertUtils;
+import app.util.ToastUtils2;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.UserInfoUtils;
@@ -110,13 +110,13 @@ public class MemoReminderActivity extends BaseRequestWithTitleActivity<List<Memo
         // The row is flipped only when the server returns "1". Any other value, including null,
         // leaves the row as it was.
         if ("1".equals(response.getIsSuccess())) {
-            AlertUtils.showShortToast("设置成功");
+            ToastUtils2.showShortToast("设置成功");
             // Local toggle: "1" becomes "0", and any other value becomes "1".
             memoAdapter.getItem(position).setIsUse("1".equals(memoAdapter.getItem(position).getIsUse())
                     ? "0" : "1");
             memoAdapter.notifyItemChanged(position);
         } else {
-            AlertUtils.showShortToast("设置失败");
+            ToastUtils2.showShortToast("设置失败");
         }
     }
 

@@ -27,7 +27,7 @@ import com.galnodor.payment.widget.PaymentDateSelectorView;
 import com.galnodor.payment.widget.PaymentDaySelectView;
 import com.galnodor.payment.widget.PaymentDialDialog;
 
-import app.util.AlertUtils;
+import app.util.ToastUtils2;
 import app.util.AppUtils;
 import app.util.DateUtils;
 import app.util.LocationCache;
@@ -149,7 +149,7 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
         long different = DateUtils.timeDifference("yyyy.MM.dd",
                 date, "yyyy-MM-dd", startDateSelector.getDataText());
         if (different < 0) {
-            AlertUtils.showShortToast("提醒结束时间不能早于提醒开始时间");
+            ToastUtils2.showShortToast("提醒结束时间不能早于提醒开始时间");
         } else {
             endDateSelector.setSelectText(date);
         }
@@ -277,7 +277,7 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
             long different = DateUtils.timeDifference("yyyy.MM.dd",
                     dataString, "yyyy-MM-dd", callDateSelector.getDataText());
             if (different < 0) {
-                AlertUtils.showShortToast("预计回款时间不能早于催缴时间");
+                ToastUtils2.showShortToast("预计回款时间不能早于催缴时间");
             } else {
                 collectionDateSelector.setSelectText(dataString);
                 endDateSelector.setSelectText(dataString);
@@ -358,7 +358,7 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
             hideKeyboard();
             // The same empty check as initCallDialog, so an empty dial list is never shown.
             if (TextUtils.isEmpty(batchCall.getCustPhones())) {
-                AlertUtils.showShortToast("暂无业主电话");
+                ToastUtils2.showShortToast("暂无业主电话");
             } else {
                 callDialog.show();
             }
@@ -367,7 +367,7 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
             // only shows a toast.
             if (mailSwitch.isChecked()) {
                 if (!messageSwitch.isChecked()) {
-                    AlertUtils.showShortToast("请至少保留一个催缴方式");
+                    ToastUtils2.showShortToast("请至少保留一个催缴方式");
                 } else {
                     mailSwitch.setChecked(false);
                 }
@@ -377,7 +377,7 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
         } else if (id == R.id.tv_message) {
             if (messageSwitch.isChecked()) {
                 if (!mailSwitch.isChecked()) {
-                    AlertUtils.showShortToast("请至少保留一个催缴方式");
+                    ToastUtils2.showShortToast("请至少保留一个催缴方式");
                 } else {
                     messageSwitch.setChecked(false);
                 }
@@ -387,17 +387,17 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
         } else if (id == R.id.tv_submit) {
             // Checks run in this order and only the first missing field is reported.
             if (TextUtils.isEmpty(callStyleView.getKey())) {
-                AlertUtils.showShortToast("请选择催缴方式");
+                ToastUtils2.showShortToast("请选择催缴方式");
             } else if (TextUtils.isEmpty(collectionDateSelector.getDataText())) {
-                AlertUtils.showShortToast("请选择预计收回时间");
+                ToastUtils2.showShortToast("请选择预计收回时间");
             } else if (TextUtils.isEmpty(unpaidReasonView.getArcCode())) {
-                AlertUtils.showShortToast("请选择欠费原因");
+                ToastUtils2.showShortToast("请选择欠费原因");
             } else if (TextUtils.isEmpty(detailInput.getText().toString())) {
-                AlertUtils.showShortToast("请填写催缴进展");
+                ToastUtils2.showShortToast("请填写催缴进展");
             } else if (TextUtils.isEmpty(endDateSelector.getDataText())) {
-                AlertUtils.showShortToast("请选择提醒结束时间");
+                ToastUtils2.showShortToast("请选择提醒结束时间");
             } else if (TextUtils.isEmpty(remarkInput.getText().toString())) {
-                AlertUtils.showShortToast("请输入备注");
+                ToastUtils2.showShortToast("请输入备注");
             } else {
                 // 提交
                 Map<String, Object> params = new HashMap<>();

@@ -90,7 +90,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
             gridName = item.value
             presenter.loadBuildings(areaId, gridId)
         }
-        projectSelector.setLearnNothingPlaceHolder()
+        projectSelector.showSearch()
         resourceSelector.setOnItemClickListener { item, current ->
             buildingId = item.key
             buildingName = item.value
@@ -110,7 +110,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         )
         // Must be set here because search reads this lateinit value even if the user never picks a
         // month.
-        selectedDate = DateUtils.getCurrentDate("yyyy.MM")
+        selectedDate = DateUtils.formatNow("yyyy.MM")
         monthSelector.setDefaultText(selectedDate)
         // Returning false leaves editor actions to the default handling.
         searchEdit.setOnEditorActionListener { v, actionId, event -> false }

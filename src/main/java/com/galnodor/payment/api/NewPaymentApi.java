@@ -295,4 +295,11 @@ public interface NewPaymentApi {
     Observable<ResponseObjectEntity<List<QueryArrearsReasonEntity>>> queryArrearsReasonDesc(@Query("objectId") String objectId,
                                                                                             @Query("custId") String custId,
                                                                                             @Query("subjectId") String subjectId);
+
+    /**
+     * 欠费催缴-备忘开关
+     */
+    @GET("newbutler/remarkStatus")
+    @Headers("url_type:newpayment")
+    Observable<ResponseObjectEntity<IsSuccessEntity>> remarkStatus(@Query("id") String id, @Query("isUse") String isUse);
 }

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import v2.ClickTracker;
 /**
  * Dialog that shows operations as a three-column grid under an optional title.
  */
-public class OperationDialog extends b_2 {
+public class OperationDialog extends AppCompatDialog {
 
     private String title;
 

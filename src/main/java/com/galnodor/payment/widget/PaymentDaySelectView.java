@@ -80,7 +80,7 @@ public class PaymentDaySelectView extends LinearLayout {
         dialog.setAdapter(dayAdapter);
         dialog.setSubmitListener(this::onConfirmClick);
         dialog.setPeekHeight(2000);
-        dialog.setMaxHeight(2000);
+        dialog.setContentHeight(2000);
         dayAdapter.setOnItemClickListener(this::onDayItemClick);
         dialog.show();
     }

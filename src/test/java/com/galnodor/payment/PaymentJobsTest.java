@@ -1,22 +1,33 @@
 package com.galnodor.payment;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnodor.payment.activity.CallBillActivity;
+import com.galnodor.payment.api.entity.BatchCallEntity;
 import com.galnodor.payment.activity.PaymentMangerActivity;
+import com.galnodor.payment.activity.ResourceCallActivity;
+import com.galnodor.payment.activity.ResourceFilterActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 import static com.galnodor.payment.PaymentTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The fee-collection jobs, each from the screen the app opens it from. */
 @RunWith(AppTestRunner.class)
@@ -42,5 +53,74 @@ public class PaymentJobsTest {
         assertEquals("12.34%", text(home, R.id.tv_actual_rate));
         assertEquals("75.00%", text(home, R.id.tv_total_complete_rate));
         assertEquals("Within 1 year", text(row(ageing, 0), R.id.tv_status));
+    }
+
+    /** Job 2: the filter loads the project's grids and a grid's buildings; search opens the houses of the chosen building. */
+    @Test
+    public void resourceFilterSearchesTheChosenBuilding() {
+        StubServer server = serve("resources");
+        ResourceFilterActivity filter = open(ResourceFilterActivity.class, "areaId", "A1");
+        Await.until(() -> server.last("GET", "/payService/newbutler/listBuildingByGrid") != null);
+        Await.until(() -> "Building 1".equals(((TextView) filter.findViewById(R.id.paymentresourcefilter_resource).findViewById(R.id.tv_select)).getText().toString()));
+        assertEquals("G1", server.last("GET", "/payService/newbutler/listBuildingByGrid").param("gridId"));
+
+        ((EditText) filter.findViewById(R.id.paymentfilter_search_et)).setText("Li");
+        click(filter, R.id.paymentresourcefilter_btn_search);
+        Intent search = shadowOf(filter).getNextStartedActivity();
+        assertEquals(ResourceCallActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("B1", search.getStringExtra("loudId"));
+        assertEquals("G1", search.getStringExtra("gridId"));
+        assertEquals("Li", search.getStringExtra("custNameObjectName"));
+        assertTrue(filter.isFinishing());
+    }
+
+    /** Job 3: a building's houses in arrears are listed; "collect" on a house with one owner opens its bill. */
+    @Test
+    public void houseArrearsListAndCollectOpensTheBill() {
+        StubServer server = serve("resources");
+        ResourceCallActivity houses = open(ResourceCallActivity.class, "areaId", "A1", "loudId", "B2", "gridId", "G1", "selectDate", "2026.11");
+        RecyclerView list = houses.findViewById(R.id.rv_resource);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        String sent = server.lastBody("POST", "/payService/newbutler/queryAgingCallDetail");
+        assertTrue(sent, sent.contains("\"buildingId\":\"B2\"") && sent.contains("\"endMonth\":\"2026-11-30\""));
+        assertEquals("1-101", text(row(list, 0), R.id.tv_room_number));
+        assertEquals("¥1,200.00", text(row(list, 0), R.id.tv_price));
+
+        click(row(list, 0), R.id.tv_call_pay);
+        Await.until(() -> shadowOf(houses).peekNextStartedActivity() != null);
+        assertEquals("R101", server.last("GET", "/payService/newbutler/isPaymentInMonth").param("resourceId"));
+        Intent bill = shadowOf(houses).getNextStartedActivity();
+        assertEquals(CallBillActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("2026.11", bill.getStringExtra("selectDate"));
+    }
+
+    /** Job 4: the house's bill lists its subjects; all checked, the total is asked as a pay code, shown as a QR code. */
+    @Test
+    public void collectABillShowsThePayQrCode() {
+        StubServer server = serve("bill");
+        CallBillActivity bill = open(CallBillActivity.class, houseIntent(CallBillActivity.class));
+        RecyclerView list = bill.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        String asked = server.lastBody("POST", "/payService/newbutler/queryCallBill");
+        assertTrue(asked, asked.contains("\"objectId\":\"R101\"") && asked.contains("\"endMonth\":\"2026-11-30\""));
+
+        click(row(list, 0), R.id.iv_all_checked);
+        assertEquals("1200", text(bill, R.id.tv_total_amount));
+        click(bill, R.id.tv_pos_pay);
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String pay = server.lastBody("POST", "/applyPosQrCode");
+        assertTrue(pay, pay.contains("\"sign\":") && pay.contains("\"objectId\":\"R101\""));
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertEquals("NO20261130001", text(qr.findViewById(android.R.id.content), R.id.tv_pay_order_no));
+        assertTrue(((ImageView) qr.findViewById(R.id.iv_pay_qr)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The house row the house list hands on (job 3's first house), as an intent to the given screen. */
+    static Intent houseIntent(Class<?> screen) {
+        BatchCallEntity house = new com.google.gson.Gson().fromJson("{\"areaId\":\"A1\",\"areaName\":\"Lakeside Garden\",\"weiheId\":\"W1\","
+                + "\"weiheName\":\"North gate\",\"objectId\":\"R101\",\"objectName\":\"1-101\",\"objectType\":\"1\",\"custName\":\"Li\","
+                + "\"custId\":\"C1\",\"custPhones\":\"13900000001\",\"arrearsAmount\":\"1200.00\",\"zjRelation\":\"02\"}", BatchCallEntity.class);
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen)
+                .putExtra("data", house).putExtra("params", house).putExtra("objectType", "1").putExtra("selectDate", "2026.11");
     }
 }

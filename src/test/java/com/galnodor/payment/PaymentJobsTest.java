@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnodor.payment.activity.BatchCallActivity;
 import com.galnodor.payment.activity.CallBillActivity;
+import com.galnodor.payment.activity.CallRecordActivity;
+import com.galnodor.payment.activity.SendMessageResultActivity;
 import com.galnodor.payment.api.entity.BatchCallEntity;
 import com.galnodor.payment.activity.PaymentMangerActivity;
 import com.galnodor.payment.activity.ResourceCallActivity;
@@ -113,6 +116,52 @@ public class PaymentJobsTest {
         Dialog qr = ShadowDialog.getLatestDialog();
         assertEquals("NO20261130001", text(qr.findViewById(android.R.id.content), R.id.tv_pay_order_no));
         assertTrue(((ImageView) qr.findViewById(R.id.iv_pay_qr)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Job 5: the houses of an ageing band, two picked, the dunning SMS checked and sent; the results show the failed one. */
+    @Test
+    public void batchDunningSmsAndItsResults() {
+        StubServer server = serve("sms");
+        BatchCallActivity batch = open(BatchCallActivity.class, "areaId", "A1", "agingType", "Within 1 year", "agingTypeId", "1");
+        RecyclerView list = batch.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(server.lastBody("POST", "/payService/newbutler/queryAgingCallDetail").contains("\"agingTypeId\":\"1\""));
+
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        row(list, 2).performClick(); // already sent today: not selectable
+        assertEquals("2 selected", text(batch, R.id.tv_choosed_count));
+        click(batch, R.id.tv_send_message);
+        Await.until(() -> shadowOf(batch).peekNextStartedActivity() != null);
+        String checked = server.lastBody("POST", "/payService/newbutler/butlerSmsBatchCheck");
+        assertTrue(checked, checked.contains("R101") && checked.contains("R102") && !checked.contains("R103"));
+
+        SendMessageResultActivity result = next(batch, SendMessageResultActivity.class);
+        Await.until(() -> "2".equals(text(result, R.id.tv_total_amount)));
+        assertTrue(server.lastBody("POST", "/payService/newbutler/sendSms").contains("\"objectId\":\"R102\""));
+        assertEquals("1", text(result, R.id.tv_fail_amount));
+        RecyclerView failed = result.findViewById(R.id.rv_list);
+        assertEquals(1, failed.getAdapter().getItemCount());
+        assertEquals("1-102", text(row(failed, 0), R.id.tv_room_number));
+    }
+
+    /** Job 6: a house's collection records by month; picking a way reloads them filtered. */
+    @Test
+    public void collectionRecordsFilteredByWay() {
+        StubServer server = serve("records");
+        CallRecordActivity records = open(CallRecordActivity.class, "areaId", "A1", "objectName", "1-101", "objectId", "R101");
+        RecyclerView months = records.findViewById(R.id.rv_record);
+        Await.until(() -> months.getAdapter().getItemCount() == 2);
+        assertTrue(server.lastBody("POST", "/payService/newbutler/queryCall").contains("\"objectId\":\"R101\""));
+        assertEquals("2026-11", text(row(months, 0), R.id.tv_month));
+        assertEquals("催缴次数：2次", text(row(months, 0), R.id.tv_count));
+
+        click(records, R.id.fl_choose_status);
+        RecyclerView ways = popupList();
+        row(ways, 2).performClick(); // 拨打电话
+        Await.until(() -> server.requests("POST", "/payService/newbutler/queryCall").size() == 2);
+        assertTrue(server.lastBody("POST", "/payService/newbutler/queryCall").contains("\"reminderWayCode\":\"02\""));
+        Await.until(() -> "催缴次数：1次".equals(text(row(months, 0), R.id.tv_count)));
     }
 
     /** The house row the house list hands on (job 3's first house), as an intent to the given screen. */

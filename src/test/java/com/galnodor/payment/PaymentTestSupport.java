@@ -66,6 +66,12 @@ final class PaymentTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The list in the popup a dropdown opened last. */
+    static RecyclerView popupList() {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return content.findViewById(com.galnodor.payment.R.id.rv);
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

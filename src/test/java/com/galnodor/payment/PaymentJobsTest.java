@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.payment.activity.BatchCallActivity;
 import com.galnodor.payment.activity.CallBillActivity;
 import com.galnodor.payment.activity.CallRecordActivity;
+import com.galnodor.payment.activity.OfflineCallActivity;
+import com.galnodor.payment.activity.PaymentStatusActivity;
 import com.galnodor.payment.activity.SendMessageResultActivity;
 import com.galnodor.payment.api.entity.BatchCallEntity;
 import com.galnodor.payment.activity.PaymentMangerActivity;
@@ -162,6 +164,42 @@ public class PaymentJobsTest {
         Await.until(() -> server.requests("POST", "/payService/newbutler/queryCall").size() == 2);
         assertTrue(server.lastBody("POST", "/payService/newbutler/queryCall").contains("\"reminderWayCode\":\"02\""));
         Await.until(() -> "催缴次数：1次".equals(text(row(months, 0), R.id.tv_count)));
+    }
+
+    /** Job 7: an offline collection: way, expected payback date, reason from the tree, progress and remark; it is posted and succeeds. */
+    @Test
+    public void offlineCollectionIsRecorded() {
+        StubServer server = serve("offline");
+        OfflineCallActivity offline = open(OfflineCallActivity.class, houseIntent(OfflineCallActivity.class));
+        Await.until(() -> text(offline, R.id.tv_unpaid_account).equals("Property fee,Parking fee"));
+        Await.until(() -> server.last("GET", "/payService/newbutler/getArrearsReasonTree") != null);
+        fillOfflineCall(offline);
+
+        click(offline, R.id.tv_submit);
+        Await.until(() -> shadowOf(offline).peekNextStartedActivity() != null);
+        String sent = server.lastBody("POST", "/payService/newbutler/createCall");
+        assertTrue(sent, sent.contains("\"reminderWayName\":\"02\"") && sent.contains("\"arrearsReasonGuid\":\"R-1\"")
+                && sent.contains("\"arrearsReasonClassName\":\"Financial\"") && sent.contains("\"arrearsReason\":\"Promised to pay\"")
+                && sent.contains("\"objectId\":\"R101\""));
+        Intent status = shadowOf(offline).getNextStartedActivity();
+        assertEquals(PaymentStatusActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals("提交成功", status.getStringExtra("content"));
+    }
+
+    /** Fills the offline collection form as a butler does: each picker confirmed, a leaf reason picked, the texts typed. */
+    static void fillOfflineCall(OfflineCallActivity offline) {
+        click(offline, R.id.pbp_select_call_style);
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_confirm);
+        click(offline, R.id.pds_collection_date);
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_confirm);
+        click(offline, R.id.pbp_unpaid_reason);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView tree = reasons.findViewById(R.id.rv_list);
+        row(tree, 0).performClick(); // the class
+        row(tree, 0).performClick(); // its first reason
+        click(reasons.findViewById(android.R.id.content), R.id.sure_btn);
+        ((EditText) offline.findViewById(R.id.et_detail_descripe)).setText("Promised to pay");
+        ((EditText) offline.findViewById(R.id.et_remark)).setText("Visit again next week");
     }
 
     /** The house row the house list hands on (job 3's first house), as an intent to the given screen. */

@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnodor.payment.activity.ArrearsReasonActivity;
 import com.galnodor.payment.activity.BatchCallActivity;
+import com.galnodor.payment.activity.BatchFillArrearsReasonActivity;
 import com.galnodor.payment.activity.CallBillActivity;
 import com.galnodor.payment.activity.CallRecordActivity;
+import com.galnodor.payment.activity.FillInArrearsReasonActivity;
 import com.galnodor.payment.activity.OfflineCallActivity;
 import com.galnodor.payment.activity.PaymentStatusActivity;
 import com.galnodor.payment.activity.SendMessageResultActivity;
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -184,6 +188,62 @@ public class PaymentJobsTest {
         Intent status = shadowOf(offline).getNextStartedActivity();
         assertEquals(PaymentStatusActivity.class.getName(), status.getComponent().getClassName());
         assertEquals("提交成功", status.getStringExtra("content"));
+    }
+
+    /** Job 8 (batch): houses picked for an arrears reason; the reason picked from the tree and described is posted for them all. */
+    @Test
+    public void batchArrearsReasonForPickedHouses() {
+        StubServer server = serve("reasons");
+        FillInArrearsReasonActivity pick = open(FillInArrearsReasonActivity.class, "areaId", "A1", "agingTypeId", "1", "areaName", "Lakeside Garden");
+        RecyclerView list = pick.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 3);
+        row(list, 0).performClick();
+        row(list, 1).performClick();
+        click(pick, R.id.tv_unpaid_reason);
+
+        BatchFillArrearsReasonActivity fill = next(pick, BatchFillArrearsReasonActivity.class);
+        assertEquals("2 resources", text(fill, R.id.tv_unpaid_rescouce));
+        Await.until(() -> server.last("GET", "/payService/newbutler/arrearsReasonClassQuery") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(fill, R.id.pbp_unpaid_reason);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView tree = reasons.findViewById(R.id.rv_list);
+        row(tree, 0).performClick();
+        row(tree, 1).performClick();
+        click(reasons.findViewById(android.R.id.content), R.id.sure_btn);
+        ((EditText) fill.findViewById(R.id.et_remark)).setText("Both dispute the meter");
+        click(fill, R.id.tv_submit);
+        Await.until(() -> shadowOf(fill).peekNextStartedActivity() != null);
+        String sent = server.lastBody("POST", "/payService/newbutler/arrearsReasonClassCreate");
+        assertTrue(sent, sent.contains("\"arcCode\":\"R-2\"") && sent.contains("R101") && sent.contains("R102") && !sent.contains("R103"));
+        assertEquals(PaymentStatusActivity.class.getName(), shadowOf(fill).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 8 (single): a subject's reason on record shows with its description; a newly picked reason is posted. */
+    @Test
+    public void singleArrearsReasonShowsTheOneOnRecordAndSavesThePickedOne() {
+        StubServer server = serve("reasons");
+        Intent intent = houseIntent(ArrearsReasonActivity.class).putExtra("objectName", "1-101").putExtra("ownerName", "Li")
+                .putExtra("objectId", "R101").putExtra("custId", "C1").putExtra("subjectId", "S1")
+                .putParcelableArrayListExtra("list", new java.util.ArrayList<>(java.util.Collections.singletonList(houseIntent(ArrearsReasonActivity.class).getParcelableExtra("data"))));
+        ArrearsReasonActivity single = open(ArrearsReasonActivity.class, intent);
+        Await.until(() -> "Says the meter is wrong".equals(((EditText) single.findViewById(R.id.et_remark)).getText().toString()));
+        assertEquals("S1", server.last("GET", "/payService/newbutler/queryArrearsReasonDesc").param("subjectId"));
+        assertEquals("Disputes the amount", text(single.findViewById(R.id.pbp_unpaid_reason), R.id.tv_select));
+
+        Await.until(() -> server.last("GET", "/payService/newbutler/arrearsReasonClassQuery") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(single, R.id.pbp_unpaid_reason);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView tree = reasons.findViewById(R.id.rv_list);
+        row(tree, 0).performClick();
+        row(tree, 0).performClick();
+        click(reasons.findViewById(android.R.id.content), R.id.sure_btn);
+        click(single, R.id.tv_submit);
+        Await.until(single::isFinishing);
+        String sent = server.lastBody("POST", "/payService/newbutler/arrearsReasonClassCreate");
+        assertTrue(sent, sent.contains("\"arcCode\":\"R-1\"") && sent.contains("\"arcDesc\":\"Says the meter is wrong\""));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Fills the offline collection form as a butler does: each picker confirmed, a leaf reason picked, the texts typed. */

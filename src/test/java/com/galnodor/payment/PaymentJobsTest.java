@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.payment.activity.ArrearsReasonActivity;
 import com.galnodor.payment.activity.BatchCallActivity;
 import com.galnodor.payment.activity.BatchFillArrearsReasonActivity;
+import com.galnodor.payment.activity.AddMemoReminderActivity;
 import com.galnodor.payment.activity.CallBillActivity;
 import com.galnodor.payment.activity.CallRecordActivity;
 import com.galnodor.payment.activity.FillInArrearsReasonActivity;
+import com.galnodor.payment.activity.MemoRecordActivity;
+import com.galnodor.payment.activity.MemoReminderActivity;
 import com.galnodor.payment.activity.OfflineCallActivity;
 import com.galnodor.payment.activity.PaymentStatusActivity;
 import com.galnodor.payment.activity.SendMessageResultActivity;
@@ -244,6 +247,57 @@ public class PaymentJobsTest {
         String sent = server.lastBody("POST", "/payService/newbutler/arrearsReasonClassCreate");
         assertTrue(sent, sent.contains("\"arcCode\":\"R-1\"") && sent.contains("\"arcDesc\":\"Says the meter is wrong\""));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 9 (reminders): the butler's memo reminders; one switched off; a new one added for the project with a future end date. */
+    @Test
+    public void memoRemindersSwitchedAndAdded() {
+        StubServer server = serve("memo");
+        MemoReminderActivity memos = open(MemoReminderActivity.class, "areaId", "A1", "areaName", "Lakeside Garden", "butlerName", "Wang", "butlerPhone", "13800000000");
+        RecyclerView list = memos.findViewById(R.id.rv_list);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("North gate 1-101", text(row(list, 0), R.id.tv_room_name));
+
+        click(row(list, 0), R.id.tv_switch);
+        Await.until(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", server.last("GET", "/payService/newbutler/remarkStatus").param("isUse"));
+
+        click(memos, R.id.tv_add_reminder);
+        AddMemoReminderActivity add = next(memos, AddMemoReminderActivity.class);
+        ((EditText) add.findViewById(R.id.et_emo_subject)).setText("Whole project");
+        click(add, R.id.pds_end_date);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) firstOf(picker.findViewById(android.R.id.content), android.widget.DatePicker.class)).updateDate(2099, 0, 31);
+        click(picker.findViewById(android.R.id.content), R.id.tv_confirm);
+        ((EditText) add.findViewById(R.id.et_payment_amount)).setText("500");
+        ((EditText) add.findViewById(R.id.et_remark)).setText("Remind every day");
+        click(add, R.id.tv_submit);
+        Await.until(() -> shadowOf(add).peekNextStartedActivity() != null);
+        String sent = server.lastBody("POST", "/payService/newbutler/createRemarkNewRecord");
+        assertTrue(sent, sent.contains("\"endDate\":\"2099-01-31\"") && sent.contains("\"theme\":\"Whole project\"") && sent.contains("\"areaId\":\"A1\""));
+        assertEquals("设置成功", shadowOf(add).getNextStartedActivity().getStringExtra("content"));
+    }
+
+    /** Job 9 (records): a house's enabled memos; one opened and its remark changed. */
+    @Test
+    public void memoRecordsOfAHouseEdited() {
+        StubServer server = serve("memo");
+        Intent intent = houseIntent(MemoRecordActivity.class).putExtra("objectName", "1-101").putExtra("objectId", "R101").putExtra("butlerAccount", "butler01");
+        MemoRecordActivity records = open(MemoRecordActivity.class, intent);
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        Await.until(() -> list.getAdapter().getItemCount() == 2);
+        String asked = server.lastBody("POST", "/payService/newbutler/queryRemark");
+        assertTrue(asked, asked.contains("\"isUse\":\"1\"") && asked.contains("\"objectId\":\"R101\""));
+        assertEquals("North gate 1-101", text(row(list, 0), R.id.tv_title));
+
+        row(list, 0).performClick();
+        AddMemoReminderActivity edit = next(records, AddMemoReminderActivity.class);
+        assertEquals("Call after payday", ((EditText) edit.findViewById(R.id.et_remark)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_remark)).setText("Call on the 15th");
+        click(edit, R.id.tv_submit);
+        Await.until(edit::isFinishing);
+        String sent = server.lastBody("POST", "/payService/newbutler/remarkUpdate");
+        assertTrue(sent, sent.contains("\"id\":\"M1\"") && sent.contains("\"remarks\":\"Call on the 15th\""));
     }
 
     /** Fills the offline collection form as a butler does: each picker confirmed, a leaf reason picked, the texts typed. */

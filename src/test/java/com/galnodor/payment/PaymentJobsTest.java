@@ -300,6 +300,23 @@ public class PaymentJobsTest {
         assertTrue(sent, sent.contains("\"id\":\"M1\"") && sent.contains("\"remarks\":\"Call on the 15th\""));
     }
 
+    /** Job 10: after an offline collection the status screen shows success and its three ways on; "collection records" answers with that page. */
+    @Test
+    public void paymentStatusAfterAnOfflineCollection() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PaymentStatusActivity.class)
+                .putExtra("title", "Offline collection").putExtra("success", true).putExtra("content", "提交成功").putExtra("button", "offline");
+        PaymentStatusActivity status = open(PaymentStatusActivity.class, intent);
+        assertEquals("提交成功", text(status, R.id.tv_status));
+        assertEquals(android.view.View.VISIBLE, status.findViewById(R.id.tv_call_record).getVisibility());
+        assertEquals(android.view.View.GONE, status.findViewById(R.id.tv_return).getVisibility());
+        assertEquals(R.drawable.payment_icon_success, shadowOf(((ImageView) status.findViewById(R.id.iv_status)).getDrawable()).getCreatedFromResId());
+
+        click(status, R.id.tv_call_record);
+        assertTrue(status.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(status).getResultCode());
+        assertEquals("call_record", shadowOf(status).getResultIntent().getStringExtra("page"));
+    }
+
     /** Fills the offline collection form as a butler does: each picker confirmed, a leaf reason picked, the texts typed. */
     static void fillOfflineCall(OfflineCallActivity offline) {
         click(offline, R.id.pbp_select_call_style);

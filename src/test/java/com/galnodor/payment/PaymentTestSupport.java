@@ -72,6 +72,26 @@ final class PaymentTestSupport {
         return content.findViewById(com.galnodor.payment.R.id.rv);
     }
 
+    /** Whether the dialog shown last holds this text (the screens' notices). */
+    static boolean dialogShows(String message) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), message);
+    }
+
+    private static boolean holds(View view, String message) {
+        if (view instanceof TextView && message.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (holds(((android.view.ViewGroup) view).getChildAt(i), message)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The first view of a type in a view tree. */
     static View firstOf(View root, Class<? extends View> type) {
         if (type.isInstance(root)) {
@@ -100,7 +120,19 @@ final class PaymentTestSupport {
         click(screen.getWindow().getDecorView(), id);
     }
 
+    private static long lastTap;
+
+    /** Taps a view at least a second after the last tap, as a hand does (the screens drop taps closer than that). */
     static void click(View root, int id) {
+        long wait = lastTap + 1050 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -28,6 +28,7 @@ import com.galnodor.payment.activity.ResourceFilterActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class PaymentJobsTest {
     @Before
     public void signedIn() {
         PaymentTestSupport.signedIn();
+    }
+
+    @After
+    public void closeScreens() {
+        PaymentTestSupport.closeAll();
     }
 
     /** Job 1: the workbench opens fee management; the butler's first project and its indicators and ageing rows show. */

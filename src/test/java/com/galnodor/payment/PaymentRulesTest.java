@@ -14,6 +14,7 @@ import com.galnodor.payment.activity.ResourceCallActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class PaymentRulesTest {
     @Before
     public void signedIn() {
         PaymentTestSupport.signedIn();
+    }
+
+    @After
+    public void closeScreens() {
+        PaymentTestSupport.closeAll();
     }
 
     private static String toast() {

@@ -125,7 +125,8 @@ public class PaymentJobsTest {
         click(row(list, 0), R.id.iv_all_checked);
         assertEquals("1200", text(bill, R.id.tv_total_amount));
         click(bill, R.id.tv_pos_pay);
-        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_order_no) != null);
         String pay = server.lastBody("POST", "/applyPosQrCode");
         assertTrue(pay, pay.contains("\"sign\":") && pay.contains("\"objectId\":\"R101\""));
         Dialog qr = ShadowDialog.getLatestDialog();

@@ -1,19 +1,25 @@
 package app.util;
 
-import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
 
-/** The app's key-value settings store (the app's preferences). */
-public final class KeyValueStore {
-    private static final KeyValueStore INSTANCE = new KeyValueStore();
+import app.util2.SharedPrefHelper;
+
+/**
+ * The app's one key-value store (the shared "easyShare" preferences), e.g. the last text typed
+ * into an input box.
+ */
+public class KeyValueStore extends SharedPrefHelper {
+
+    private static KeyValueStore instance;
 
     private KeyValueStore() {
+        super(BaseApplication.getInstance());
     }
 
-    public static KeyValueStore getInstance() {
-        return INSTANCE;
-    }
-
-    public boolean getBoolean(String key, boolean defaultValue) {
-        return CacheUtils.getPreferences(key, defaultValue);
+    public static synchronized KeyValueStore getInstance() {
+        if (instance == null) {
+            instance = new KeyValueStore();
+        }
+        return instance;
     }
 }

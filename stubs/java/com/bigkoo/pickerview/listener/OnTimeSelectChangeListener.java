@@ -1,5 +1,4 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served): told when the
-// shown date changes.
+// Stand-in for Android-PickerView's OnTimeSelectChangeListener (com.contrarywind:Android-PickerView, not served).
 package com.bigkoo.pickerview.listener;
 
 import java.util.Date;

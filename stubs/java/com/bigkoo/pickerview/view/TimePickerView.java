@@ -1,62 +1,76 @@
-// Stand-in for Android-PickerView's TimePickerView (com.contrarywind:Android-PickerView, not
-// served): shows the caller's layout in a dialog and keeps one date (the options' date, else
-// today, kept inside the range), which returnData reports. It has no wheels, so the shown date
-// never changes and a change listener is never told.
+// Stand-in for Android-PickerView's TimePickerView (com.contrarywind:Android-PickerView, not served):
+// the date is picked with the platform's DatePicker, within the range; returnData reports it.
 package com.bigkoo.pickerview.view;
 
-import android.app.Dialog;
-import android.view.LayoutInflater;
+import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.DatePicker;
 
-import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
+import java.util.Date;
 
-public class TimePickerView {
-    private final PickerOptions options;
+public class TimePickerView extends BasePickerView {
+    private final OnTimeSelectListener listener;
+    private final Calendar start;
+    private final Calendar end;
     private final Calendar selected;
-    private Dialog dialog;
-    private View content;
-    private boolean backCancelable;
+    private DatePicker datePicker;
+    private OnTimeSelectChangeListener changeListener;
 
-    public TimePickerView(PickerOptions options) {
-        this.options = options;
-        this.selected = (Calendar) (options.date != null ? options.date : Calendar.getInstance()).clone();
-        if (options.startDate != null && selected.before(options.startDate)) {
-            selected.setTimeInMillis(options.startDate.getTimeInMillis());
+    public TimePickerView(Context context, int layoutRes, CustomListener customListener, OnTimeSelectListener listener,
+                          Calendar date, Calendar start, Calendar end) {
+        super(context, layoutRes, customListener);
+        this.listener = listener;
+        this.start = start;
+        this.end = end;
+        this.selected = (Calendar) (date != null ? date : Calendar.getInstance()).clone();
+        if (start != null && selected.before(start)) {
+            selected.setTimeInMillis(start.getTimeInMillis());
         }
-        if (options.endDate != null && selected.after(options.endDate)) {
-            selected.setTimeInMillis(options.endDate.getTimeInMillis());
+        if (end != null && selected.after(end)) {
+            selected.setTimeInMillis(end.getTimeInMillis());
         }
     }
 
-    public void setKeyBackCancelable(boolean cancelable) {
-        backCancelable = cancelable;
-    }
-
-    public void show(ViewGroup decorView, boolean animated) {
-        if (dialog == null) {
-            content = LayoutInflater.from(options.context).inflate(options.layoutRes, null, false);
-            if (options.customListener != null) {
-                options.customListener.customLayout(content);
-            }
-            dialog = new Dialog(options.context);
-            dialog.setContentView(content);
-            dialog.setCancelable(backCancelable);
+    @Override
+    protected View createPicker(Context context) {
+        datePicker = new DatePicker(context);
+        if (start != null) {
+            datePicker.setMinDate(start.getTimeInMillis());
         }
-        dialog.show();
+        if (end != null) {
+            datePicker.setMaxDate(end.getTimeInMillis());
+        }
+        datePicker.init(selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH),
+                (view, year, month, day) -> {
+                    selected.set(year, month, day);
+                    if (changeListener != null) {
+                        changeListener.onTimeSelectChanged(selected.getTime());
+                    }
+                });
+        return datePicker;
     }
 
+    public void setTimeSelectChangeListener(OnTimeSelectChangeListener changeListener) {
+        this.changeListener = changeListener;
+    }
+
+    public void setDate(Calendar date) {
+        selected.setTimeInMillis(date.getTimeInMillis());
+        if (datePicker != null) {
+            datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        }
+    }
+
+    @Override
     public void returnData() {
-        if (options.timeSelectListener != null) {
-            options.timeSelectListener.onTimeSelect(selected.getTime(), content);
-        }
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
+        if (listener != null) {
+            Date date = selected.getTime();
+            listener.onTimeSelect(date, clickView != null ? clickView : layoutView);
         }
     }
 }

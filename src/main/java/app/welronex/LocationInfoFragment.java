@@ -374,26 +374,26 @@ public class LocationInfoFragment extends ListFragment implements OrgTreeView {
         // projectId (method 1). An estate-type space lists its children under spaceId. Anything
         // else with a spaceId loads that space's customers.
         if (orgEntity != null && type.equals("1")) {
-            FragmentTransaction ft = fragmentManager.p();
-            ft.w(areaName);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.setBreadCrumbTitle(areaName);
             // Empty orgId, projectName and estate are passed, so those values restart at the next
             // level.
-            ft.u(R.id.frameContainer, LocationInfoFragment.newInstance(false, fromOtherPage, 0, memberId, parentId, spaceId, projectId, yrSpaceId, type, "", "", "", path));
-            ft.i(null);
-            ft.l();
+            ft.replace(R.id.frameContainer, LocationInfoFragment.newInstance(false, fromOtherPage, 0, memberId, parentId, spaceId, projectId, yrSpaceId, type, "", "", "", path));
+            ft.addToBackStack(null);
+            ft.commit();
         } else if (orgEntity != null && type.equals("2")) {
             orgId = orgEntity.getOrgId();
-            FragmentTransaction ft = fragmentManager.p();
-            ft.w(areaName);
-            ft.u(R.id.frameContainer, LocationInfoFragment.newInstance(false, fromOtherPage, 1, memberId, projectId, spaceId, projectId, yrSpaceId, type, orgId, projectName, estate, path));
-            ft.i(null);
-            ft.l();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.setBreadCrumbTitle(areaName);
+            ft.replace(R.id.frameContainer, LocationInfoFragment.newInstance(false, fromOtherPage, 1, memberId, projectId, spaceId, projectId, yrSpaceId, type, orgId, projectName, estate, path));
+            ft.addToBackStack(null);
+            ft.commit();
         } else if (spaceEntity != null && isEstateType(type, fromOtherPage)) {
-            FragmentTransaction ft = fragmentManager.p();
-            ft.w(areaName);
-            ft.u(R.id.frameContainer, LocationInfoFragment.newInstance(false, fromOtherPage, 1, memberId, spaceId, spaceId, projectId, yrSpaceId, type, orgId, projectName, estate, path));
-            ft.i(null);
-            ft.l();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.setBreadCrumbTitle(areaName);
+            ft.replace(R.id.frameContainer, LocationInfoFragment.newInstance(false, fromOtherPage, 1, memberId, spaceId, spaceId, projectId, yrSpaceId, type, orgId, projectName, estate, path));
+            ft.addToBackStack(null);
+            ft.commit();
         } else if (!TextUtils.isEmpty(spaceId)) {
             loadSpaceDetail();
         }

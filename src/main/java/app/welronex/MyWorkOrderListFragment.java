@@ -155,7 +155,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         bundle.putSerializable("entity", entity);
         followUpDialog.setArguments(bundle);
         activity.getSupportFragmentManager()
-                .p()
+                .beginTransaction()
                 .add(followUpDialog, followUpDialog.getTag())
                 .l();
     }
@@ -725,7 +725,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 Fragment f = new WorkOrderCompleteDialog();
                 f.setArguments(bundle);
                 activity.getSupportFragmentManager()
-                        .p()
+                        .beginTransaction()
                         .add(f, f.getTag())
                         .l();
             } else {

@@ -257,12 +257,12 @@ public class OrganizationSelectFragment extends ListFragment implements OrgTreeV
             parentId = selectedOrganization.getOrgId();
             projectId = selectedOrganization.getProjectId();
             title = selectedOrganization.getName();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
-            fragmentTransaction.w(title);
-            fragmentTransaction.u(R.id.frameContainer,
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setBreadCrumbTitle(title);
+            fragmentTransaction.replace(R.id.frameContainer,
                     newInstance(level, parentId, "", projectId,  parentId, path));
-            fragmentTransaction.i(null);
-            fragmentTransaction.l();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

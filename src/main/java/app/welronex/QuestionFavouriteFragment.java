@@ -54,7 +54,7 @@ public class QuestionFavouriteFragment extends BaseFragment implements
     // tapped.
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.setBreadCrumbTitle(title);
-    transaction.replace(R.ViewIds.container, QuestionLeafFragment.newInstance(path, lst));
+    transaction.replace(R.id.container, QuestionLeafFragment.newInstance(path, lst));
     transaction.addToBackStack(null);
     transaction.commit();
   }
@@ -144,7 +144,7 @@ public class QuestionFavouriteFragment extends BaseFragment implements
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_question_favourite, container, false);
-    questionList = rootView.findViewById(R.ViewIds.rvQuestionFavourite);
+    questionList = rootView.findViewById(R.id.rvQuestionFavourite);
     DividerItemDecoration divider = new DividerItemDecoration(context,
         DividerItemDecoration.VERTICAL);
     divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.shape_dark_divider));

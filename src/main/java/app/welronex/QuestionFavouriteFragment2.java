@@ -62,12 +62,12 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
      * result lands here.
      */
     private void replaceWithSubList(List<WorkOrderQuestionTypeEntity> items) {
-        FragmentTransaction tx = fragmentManager.p();
-        tx.w(title);
-        tx.u(R.id.container,
+        FragmentTransaction tx = fragmentManager.beginTransaction();
+        tx.setBreadCrumbTitle(title);
+        tx.replace(R.id.container,
                 QuestionLeafFragment.newInstance(path, items));
-        tx.i(null);
-        tx.l();
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     /**
@@ -326,7 +326,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
         DividerItemDecoration divider = new DividerItemDecoration(activityContext,
                 DividerItemDecoration.VERTICAL);// 添加分割线
         divider.setDrawable(ContextCompat
-                .e(activityContext, R.drawable.shape_dark_divider));
+                .getDrawable(activityContext, R.drawable.shape_dark_divider));
 
         // Divider for list items
         recyclerView.addItemDecoration(divider);

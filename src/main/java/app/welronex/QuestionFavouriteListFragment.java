@@ -201,11 +201,11 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
      * the given items without a request.
      */
     private void showLeafList(List<WorkOrderQuestionTypeEntity> items) {
-        FragmentTransaction tx = getFragmentManager().p();
-        tx.u(R.id.layoutLeaf,
+        FragmentTransaction tx = getFragmentManager().beginTransaction();
+        tx.replace(R.id.layoutLeaf,
                 QuestionFavouriteFragment2.newFromList(path, items));
-        tx.i(null);
-        tx.l();
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     public static QuestionFavouriteListFragment newInstance(Context context,
@@ -349,15 +349,15 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
     }
 
     private void initData() {
-        FragmentTransaction tx = childFragmentManager.p();
-        tx.w(title);
-        tx.u(R.id.container,
+        FragmentTransaction tx = childFragmentManager.beginTransaction();
+        tx.setBreadCrumbTitle(title);
+        tx.replace(R.id.container,
                 QuestionFavouriteFragment2.newFromSearch(path, name,
                         getArguments().getString("bookSource", ""),
                         getArguments().getString("projectCode", ""))
         );
-        tx.i(null);
-        tx.l();
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     private void initView() {
@@ -373,7 +373,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
         DividerItemDecoration divider = new DividerItemDecoration(activityContext,
                 DividerItemDecoration.VERTICAL);// 添加分割线
         divider.setDrawable(ContextCompat
-                .e(activityContext, R.drawable.shape_dark_divider));
+                .getDrawable(activityContext, R.drawable.shape_dark_divider));
 
         // Divider for list items
         searchList.addItemDecoration(divider);

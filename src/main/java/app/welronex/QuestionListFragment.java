@@ -170,12 +170,12 @@ public class QuestionListFragment extends ListFragment implements View.OnClickLi
         // Any value other than "Y" counts as a non-leaf and navigates deeper. Tapping a leaf only
         // updates the fields.
         if( !questionTypeEntity.getIsLeafNode().equals("Y")){
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
-            fragmentTransaction.w(this.title);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setBreadCrumbTitle(this.title);
             // The child gets the same path, so a confirm at any depth posts to the same listener.
-            fragmentTransaction.u(R.id.container, QuestionListFragment.newInstance(this.path,this.title,this.level, this.questionType,this.parentQuestionClassifyNumber));
-            fragmentTransaction.i( null);
-            fragmentTransaction.l();
+            fragmentTransaction.replace(R.id.container, QuestionListFragment.newInstance(this.path,this.title,this.level, this.questionType,this.parentQuestionClassifyNumber));
+            fragmentTransaction.addToBackStack( null);
+            fragmentTransaction.commit();
         }
     }
 }

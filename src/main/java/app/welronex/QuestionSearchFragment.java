@@ -84,8 +84,8 @@ public class QuestionSearchFragment extends BaseFragment implements
   }
 
   private void initCrumb() {
-    crumbLayout = rootView.findViewById(R.ViewIds.crumbViewlayout);
-    crumbView = (CrumbView) rootView.findViewById(R.ViewIds.crumbView);
+    crumbLayout = rootView.findViewById(R.id.crumbViewlayout);
+    crumbView = (CrumbView) rootView.findViewById(R.id.crumbView);
     crumbView.setFragment(this);
   }
 
@@ -94,9 +94,9 @@ public class QuestionSearchFragment extends BaseFragment implements
    * lookup at the end of this method has run.
    */
   private void initSearch() {
-    searchLayout = rootView.findViewById(R.ViewIds.layoutSearch);
-    searchInput = rootView.findViewById(R.ViewIds.txtSearch);
-    searchCancel = rootView.findViewById(R.ViewIds.txtSearchCancel);
+    searchLayout = rootView.findViewById(R.id.layoutSearch);
+    searchInput = rootView.findViewById(R.id.txtSearch);
+    searchCancel = rootView.findViewById(R.id.txtSearchCancel);
     // Gaining focus switches to search mode: the cancel button and result pane show and the
     // breadcrumb hides. Losing focus changes nothing; only cancel switches back.
     searchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -191,8 +191,8 @@ public class QuestionSearchFragment extends BaseFragment implements
       }
     });
 
-    leafLayout = rootView.findViewById(R.ViewIds.layoutLeaf);
-    questionSearchLayout = rootView.findViewById(R.ViewIds.layoutQuestionSearch);
+    leafLayout = rootView.findViewById(R.id.layoutLeaf);
+    questionSearchLayout = rootView.findViewById(R.id.layoutQuestionSearch);
   }
 
   @Override
@@ -223,7 +223,7 @@ public class QuestionSearchFragment extends BaseFragment implements
     FragmentManager fragmentManager = getFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     QuestionFavouriteFragment fragment = QuestionFavouriteFragment.newLeafInstance(path, lst);
-    transaction.replace(R.ViewIds.layoutLeaf, fragment);
+    transaction.replace(R.id.layoutLeaf, fragment);
     transaction.addToBackStack(null);
     transaction.commit();
   }
@@ -267,13 +267,13 @@ public class QuestionSearchFragment extends BaseFragment implements
     // back-stack entry carries the default title set in onCreate.
     FragmentTransaction transaction = childFragmentManager.beginTransaction();
     transaction.setBreadCrumbTitle(title);
-    transaction.replace(R.ViewIds.container, QuestionFavouriteFragment.newRootInstance(path));
+    transaction.replace(R.id.container, QuestionFavouriteFragment.newRootInstance(path));
     transaction.addToBackStack(null);
     transaction.commit();
   }
 
   private void initList() {
-    questionList = rootView.findViewById(R.ViewIds.rvQuestionSearch);
+    questionList = rootView.findViewById(R.id.rvQuestionSearch);
     DividerItemDecoration divider = new DividerItemDecoration(context,
         DividerItemDecoration.VERTICAL);
     divider.setDrawable(ContextCompat.getDrawable(context, R.drawable.shape_dark_divider));

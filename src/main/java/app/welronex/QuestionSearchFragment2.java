@@ -133,9 +133,9 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
      * inside it posts to the same listener as a search confirm.
      */
     private void initData() {
-        FragmentTransaction fragmentTransaction = this.childFragmentManager.p();
-        fragmentTransaction.w(this.title);
-        fragmentTransaction.c(R.id.container, QuestionTypeSelectFragment.newFullInstance(
+        FragmentTransaction fragmentTransaction = this.childFragmentManager.beginTransaction();
+        fragmentTransaction.setBreadCrumbTitle(this.title);
+        fragmentTransaction.add(R.id.container, QuestionTypeSelectFragment.newFullInstance(
                 this.path,
                 ResourceUtils2.getString2(R.string.question_category),
                 1,
@@ -145,8 +145,8 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
                 this.getArguments().getString("bookSource", ""),
                 this.projectCode
                 ));
-        fragmentTransaction.i( null);
-        fragmentTransaction.l();
+        fragmentTransaction.addToBackStack( null);
+        fragmentTransaction.commit();
 
         // A negative index hides the confirm bar, and zero or more shows it. The observer is tied
         // to the activity's lifecycle.

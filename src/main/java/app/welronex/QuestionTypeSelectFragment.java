@@ -267,13 +267,13 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
         level = entity.getLevel() + 1;
 
         if (!entity.getIsLeafNode().equals("Y")) {
-            FragmentTransaction tx = fragmentManager.p();
-            tx.w(title);
-            tx.u(R.id.container,
+            FragmentTransaction tx = fragmentManager.beginTransaction();
+            tx.setBreadCrumbTitle(title);
+            tx.replace(R.id.container,
                     newLevelInstance(path, level, questionType, parentClassifyNumber,
                             getArguments().getString("bookSource", ""), projectCode));
-            tx.i(null);
-            tx.l();
+            tx.addToBackStack(null);
+            tx.commit();
         }
     }
 

@@ -28,7 +28,7 @@ import com.galnodor.common.oldarch.fragment.BaseRequestFragment;
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
 import com.galnodor.workorder.R;
-import com.galnodor.workorder.R.ViewIds;
+import com.galnodor.workorder.R.id;
 import com.galnodor.workorder.activity.WorkOrderEstateInfoActivity;
 import com.galnodor.workorder.activity.WorkOrderQuestionActivity;
 import com.galnodor.workorder.api.bean.ProjectParameterByIdEntity;
@@ -219,21 +219,21 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
      * arguments, so initialDetailText, fromType and initialImageList are already set.
      */
     private void initViews() {
-        questionContent = rootView.findViewById(ViewIds.txtQustionCotent);
-        reportDetailInput = rootView.findViewById(ViewIds.txtReportDetail);
-        detailCounter = rootView.findViewById(ViewIds.txtDefaultReportDesc);
+        questionContent = rootView.findViewById(id.txtQustionCotent);
+        reportDetailInput = rootView.findViewById(id.txtReportDetail);
+        detailCounter = rootView.findViewById(id.txtDefaultReportDesc);
         // Preloaded text shows its length against the 1000 limit, e.g. 25 characters show
         // "25/1000".
         if (!StringUtils2.isNullOrEmpty(initialDetailText)) {
             reportDetailInput.setText(initialDetailText);
             detailCounter.setText(initialDetailText.length() + "/1000");
         }
-        locationContent = rootView.findViewById(ViewIds.txtReportLocationContent);
-        sourceContent = rootView.findViewById(ViewIds.txtReportSourceContent);
-        phoneContent = rootView.findViewById(ViewIds.txtPhoneContent);
+        locationContent = rootView.findViewById(id.txtReportLocationContent);
+        sourceContent = rootView.findViewById(id.txtReportSourceContent);
+        phoneContent = rootView.findViewById(id.txtPhoneContent);
 
 
-        layoutQuestion = rootView.findViewById(ViewIds.layoutQuestion);
+        layoutQuestion = rootView.findViewById(id.layoutQuestion);
         layoutQuestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -257,7 +257,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 startActivity(intent);
             }
         });
-        layoutLocation = rootView.findViewById(ViewIds.layoutLocation);
+        layoutLocation = rootView.findViewById(id.layoutLocation);
         layoutLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -274,7 +274,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 startActivity(intent);
             }
         });
-        layoutSource = rootView.findViewById(ViewIds.layoutSource);
+        layoutSource = rootView.findViewById(id.layoutSource);
         layoutSource.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 }
             }
         });
-        layoutCreator = rootView.findViewById(ViewIds.layoutCreator);
+        layoutCreator = rootView.findViewById(id.layoutCreator);
         layoutCreator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,13 +309,13 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 }
             }
         });
-        creatorContent = rootView.findViewById(ViewIds.txtCreatorContent);
+        creatorContent = rootView.findViewById(id.txtCreatorContent);
         // The creator defaults to the signed-in user until another member is chosen.
         creatorContent.setText(UserInfoUtils.getUserRealName());
         creatorName = (UserInfoUtils.getUserRealName());
-        phoneContent = rootView.findViewById(ViewIds.txtPhoneContent);
-        installmentLayout = rootView.findViewById(ViewIds.layoutInstallment);
-        installmentContent = rootView.findViewById(ViewIds.txtInstallment);
+        phoneContent = rootView.findViewById(id.txtPhoneContent);
+        installmentLayout = rootView.findViewById(id.layoutInstallment);
+        installmentContent = rootView.findViewById(id.txtInstallment);
 
         projectList = new ArrayList<>();
         estateStageList = new ArrayList<>();
@@ -349,7 +349,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             }
         }
 
-        confirmButton = rootView.findViewById(ViewIds.btnConfirm);
+        confirmButton = rootView.findViewById(id.btnConfirm);
         confirmButton.setOnClickListener(this);
 
         // detailText is the value that is validated and sent; this watcher keeps it and the
@@ -382,9 +382,9 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         });
         // The filter also caps the input at 1000 characters, matching the counter.
         reportDetailInput.setFilters(new InputFilter[]{new MaxLengthFilter(getActivity(), 1000)});
-        imageCountText = rootView.findViewById(ViewIds.txtImageCount);
-        layoutImages = rootView.findViewById(ViewIds.layoutImages);
-        uploadImageButton = rootView.findViewById(ViewIds.btnUploadImage);
+        imageCountText = rootView.findViewById(id.txtImageCount);
+        layoutImages = rootView.findViewById(id.layoutImages);
+        uploadImageButton = rootView.findViewById(id.btnUploadImage);
         uploadImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -393,11 +393,11 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             }
         });
 
-        layoutDuty = rootView.findViewById(ViewIds.layoutDuty);
+        layoutDuty = rootView.findViewById(id.layoutDuty);
         layoutDuty.setVisibility(View.GONE);
-        dutyContent = rootView.findViewById(ViewIds.txtDuty);
-        cbDuty = rootView.findViewById(ViewIds.cbDuty);
-        uploadImageTips = rootView.findViewById(ViewIds.upload_img_tips);
+        dutyContent = rootView.findViewById(id.txtDuty);
+        cbDuty = rootView.findViewById(id.cbDuty);
+        uploadImageTips = rootView.findViewById(id.upload_img_tips);
         cbDuty.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -1043,7 +1043,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
     @Override
     public void onClick(View v) {
         ClickTracker.onClick(v);
-        if (v.getId() == ViewIds.btnConfirm) {
+        if (v.getId() == id.btnConfirm) {
             ButtonUtil.setSubmitButtonDisabled(confirmButton, confirmButton.getContext());
             String msg = validateReport();
             if (TextUtils.isEmpty(msg)) {

@@ -1719,7 +1719,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         bundle.putString("workOrderCode", detail.getWorkOrderCode());
         bundle.putSerializable("entity", detail);
         fragment.setArguments(bundle);
-        hostActivity.getSupportFragmentManager().p().f(fragment, fragment.getTag()).l();
+        hostActivity.getSupportFragmentManager().beginTransaction().f(fragment, fragment.getTag()).l();
     }
 
     private void showArrivalDialog(WorkOrderDvcDeviceEntity entity) {
@@ -2087,7 +2087,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     bundle.putBoolean("isFast", detail.getIsDeal().equals("Y"));
                     Fragment fragment = new WorkOrderCompleteDialog();
                     fragment.setArguments(bundle);
-                    hostActivity.getSupportFragmentManager().p().f(fragment, fragment.getTag()).l();
+                    hostActivity.getSupportFragmentManager().beginTransaction().f(fragment, fragment.getTag()).l();
                 } else {
                     ToastUtils2.show("\u65e0\u6cd5\u5b8c\u6210: \u8bf7\u9009\u62e9\u95ee\u9898\u5206\u7c7b\u5230\u672b\u7ea7");
                 }

@@ -397,7 +397,7 @@ public class WorkOrderPoolListFragment
             }
             long et = System.currentTimeMillis();
             long time = et - st;
-            Logger2.f("sortWorkOrderList", "执行时间: " + time + " 毫秒");
+            Logger2.d("sortWorkOrderList", "执行时间: " + time + " 毫秒");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -148,7 +148,7 @@ public class WorkOrderProcessFragment extends BaseRequestFragment<ResponseObject
                            @Nullable Bundle savedInstanceState) {
     context = getActivity();
     rootView = inflater.inflate(R.layout.fragment_workorder_process_info_list, container, false);
-    processList = rootView.findViewById(R.ViewIds.rvProcess);
+    processList = rootView.findViewById(R.id.rvProcess);
     return rootView;
   }
 

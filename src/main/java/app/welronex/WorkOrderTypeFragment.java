@@ -191,7 +191,7 @@ public class WorkOrderTypeFragment extends ListFragment implements EngineerView,
             getActivity().finish();
         } else {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.w(title);
+            fragmentTransaction.setBreadCrumbTitle(title);
             // The child list is one level deeper. For example, a level-2 item opens level 3, with
             // its id as the question number.
             fragmentTransaction.replace(R.id.container, WorkOrderTypeFragment.newInstance(path, orgId, ++thisLevel, item.getId(), ""));

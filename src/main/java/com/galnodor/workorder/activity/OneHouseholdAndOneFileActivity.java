@@ -161,7 +161,7 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                ClickTracker.e(group, checkedId);
+                ClickTracker.onCheckedChanged(group, checkedId);
                 if (checkedId == R.id.rb_choose_ZRGS_wy) {
                     dutyType = "物业";
                 } else if (checkedId == R.id.rb_choose_ZRGS_dc) {

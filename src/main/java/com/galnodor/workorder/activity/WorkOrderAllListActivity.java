@@ -903,7 +903,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         args.putString("workOrderCode", entity.getWorkOrderCode());
         args.putSerializable("entity", entity);
         dialog.setArguments(args);
-        getSupportFragmentManager().p()
+        getSupportFragmentManager().beginTransaction()
                 .f(dialog, dialog.getTag())
                 .l();
     }
@@ -974,7 +974,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                     args.putBoolean("isFast", currentOrder.getIsDeal().equals("Y"));
                     Fragment dialog = new WorkOrderCompleteDialog();
                     dialog.setArguments(args);
-                    context.getSupportFragmentManager().p()
+                    context.getSupportFragmentManager().beginTransaction()
                             .f(dialog, dialog.getTag())
                             .l();
                 } else {

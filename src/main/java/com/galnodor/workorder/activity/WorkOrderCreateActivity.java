@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -189,7 +189,7 @@ public class WorkOrderCreateActivity extends BaseWorkOrderActivity {
      * Serves a fixed fragment list. Titles are read from the outer tabTitles, so both lists must
      * keep the same length and order.
      */
-    public class CreatePagerAdapter extends g0_2 {
+    public class CreatePagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 

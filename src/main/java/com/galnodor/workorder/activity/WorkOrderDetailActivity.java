@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -141,7 +141,7 @@ public class WorkOrderDetailActivity extends BaseWorkOrderActivity {
      * Titles come from the outer tabTitles, which must match the fragment list in length and
      * order.
      */
-    public class DetailPagerAdapter extends g0_2 {
+    public class DetailPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 

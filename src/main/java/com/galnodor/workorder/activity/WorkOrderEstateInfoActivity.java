@@ -93,7 +93,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
      * 将当前层级的空间列表交给本地缓存服务
      */
     private void startLocalEstateService() {
-        List<Fragment> mflist = getSupportFragmentManager().y0();
+        List<Fragment> mflist = getSupportFragmentManager().getFragments();
         if (mflist != null && mflist.size() > 0) {
             // Only the last fragment in the list is used. If it is not a LocationInfoFragment, the
             // cache button is hidden and nothing is started.
@@ -238,15 +238,15 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
             showFirstLevel = b;
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!TextUtils.isEmpty(header)) {
-            transaction.w(header);
+            transaction.setBreadCrumbTitle(header);
         } else {
             transaction.w(ResourceUtils2.getString(R.string.property_all));
         }
         // The fragment is built for the current user's uid and the current filter, with the
         // remaining string arguments fixed.
-        transaction.u(R.id.frameContainer,
+        transaction.replace(R.id.frameContainer,
                 LocationInfoFragment.newInstance(showFirstLevel, fromContact,
                         dialogType,
                         UserManager.getInstance().getUid(),
@@ -255,8 +255,8 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                         "",
                         "1"
                         , "", "", "", path));
-        transaction.i(null);
-        transaction.l();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

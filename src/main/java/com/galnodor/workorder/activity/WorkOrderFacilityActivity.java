@@ -55,14 +55,14 @@ public class WorkOrderFacilityActivity extends BaseWaterMarkActivity implements 
      * 初始化Fragment
      */
     private void initFragment() {
-        FragmentTransaction fragmentTransaction = fragmentManager.p();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // This passes title, the facility string set in initData, not the header text set in
         // initView.
-        fragmentTransaction.w(title);
+        fragmentTransaction.setBreadCrumbTitle(title);
         // 初始化fragment
-        fragmentTransaction.u(R.id.container, WorkOrderTypeFragment.newInstance(path, orgId, questionType.getLevel(), questionType.getQuestionClassifyNumber(), questionType.getParentQuestionClassifyNumber()));
-        fragmentTransaction.i(null);
-        fragmentTransaction.l();
+        fragmentTransaction.replace(R.id.container, WorkOrderTypeFragment.newInstance(path, orgId, questionType.getLevel(), questionType.getQuestionClassifyNumber(), questionType.getParentQuestionClassifyNumber()));
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -87,10 +87,10 @@ public class WorkOrderFacilityActivity extends BaseWaterMarkActivity implements 
     public void onBackPressed() {
         // The page finishes only when s0() returns exactly 1. Any other value goes to g1()
         // instead.
-        if (getSupportFragmentManager().s0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            getSupportFragmentManager().g1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

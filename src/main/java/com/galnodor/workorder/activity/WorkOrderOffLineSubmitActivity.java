@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -143,7 +143,7 @@ public class WorkOrderOffLineSubmitActivity extends BaseWaterMarkActivity {
      * Inner class that reads the outer titles list. The page count comes from fragments, so titles
      * needs at least as many entries.
      */
-    public class OrderPagerAdapter extends g0_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 

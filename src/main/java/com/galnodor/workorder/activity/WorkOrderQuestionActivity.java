@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -143,7 +143,7 @@ public class WorkOrderQuestionActivity extends BaseWaterMarkActivity {
      * Inner class that reads the outer titles list. The page count comes from fragments, so titles
      * needs at least as many entries.
      */
-    public class QuestionPagerAdapter extends g0_2 {
+    public class QuestionPagerAdapter extends FragmentPagerAdapter {
         /**
          * fragment列表
          */

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.welronex.QuestionSearchFragment;
@@ -111,7 +111,7 @@ public class WorkOrderQuestionLocalActivity extends BaseWaterMarkActivity {
      * Page count and titles come from two separate lists, so fragments and tabTitles must have the
      * same size.
      */
-    public class QuestionPagerAdapter extends g0_2 {
+    public class QuestionPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.welronex.OrganizationSelectFragment;
 import app.util.ResourceUtils2;
@@ -39,7 +39,7 @@ public class WorkOrderScopeActivity extends BaseWaterMarkActivity {
 
     private void showListFragment() {
 
-        k0_2 transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         transaction.w(ResourceUtils2.getString2(R.string.property_all));
         transaction.u(R.id.frameContainer, OrganizationSelectFragment.newInstance(level, "", "", "", "", path));
@@ -89,10 +89,10 @@ public class WorkOrderScopeActivity extends BaseWaterMarkActivity {
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().s0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            getSupportFragmentManager().g1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

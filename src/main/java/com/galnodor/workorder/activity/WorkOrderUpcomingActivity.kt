@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import building.Region2
@@ -135,18 +135,18 @@ class WorkOrderUpcomingActivity : BaseWorkOrderActivity(), SortLevelView {
     internal inner class ProjectPagerAdapter(
         private val fragmentManager: FragmentManager,
         private val fragments: ArrayList<Fragment>?
-    ) : g0_2(fragmentManager) {
+    ) : FragmentPagerAdapter(fragmentManager) {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Fragment {
             val fragment = super.instantiateItem(container, position) as Fragment
-            fragmentManager.p().C(fragment).l()
+            fragmentManager.beginTransaction().show(fragment).commit()
             return fragment
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             super.destroyItem(container, position, `object`)
             val fragment = fragments!![position]
-            fragmentManager.p().r(fragment).l()
+            fragmentManager.beginTransaction().hide(fragment).commit()
         }
 
         override fun getCount(): Int {

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.contrarywind.view.WheelView;
 import com.galnodor.workorder.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_workorder_overtime. Every field is assigned once by bind, and none is null

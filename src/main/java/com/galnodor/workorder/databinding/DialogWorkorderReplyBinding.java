@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.workorder.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_workorder_reply. All eleven child fields are non-null after bind, which

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.workorder.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_workorder_send. Its eleven child views are all required, and bind never

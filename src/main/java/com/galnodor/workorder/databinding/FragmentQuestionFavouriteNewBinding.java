@@ -100,67 +100,67 @@ public final class FragmentQuestionFavouriteNewBinding implements ViewBinding {
         // id is updated before each lookup so that a break leaves it naming the missing view. When
         // several views are missing, the first one in this order is the one reported.
         missingId: {
-            id = R.ViewIds.container;
+            id = R.id.container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.crumbView;
+            id = R.id.crumbView;
             CrumbView crumbView = ViewBindings.findChildViewById(rootView, id);
             if (crumbView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.crumbViewlayout;
+            id = R.id.crumbViewlayout;
             LinearLayout crumbViewlayout = ViewBindings.findChildViewById(rootView, id);
             if (crumbViewlayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutEditText;
+            id = R.id.layoutEditText;
             ConstraintLayout layoutEditText = ViewBindings.findChildViewById(rootView, id);
             if (layoutEditText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutLeaf;
+            id = R.id.layoutLeaf;
             FrameLayout layoutLeaf = ViewBindings.findChildViewById(rootView, id);
             if (layoutLeaf == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutQuestionSearch;
+            id = R.id.layoutQuestionSearch;
             RelativeLayout layoutQuestionSearch = ViewBindings.findChildViewById(rootView, id);
             if (layoutQuestionSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutSearch;
+            id = R.id.layoutSearch;
             ConstraintLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
             if (layoutSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutTop;
+            id = R.id.layoutTop;
             RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvQuestionSearch;
+            id = R.id.rvQuestionSearch;
             RecyclerView rvQuestionSearch = ViewBindings.findChildViewById(rootView, id);
             if (rvQuestionSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSearch;
+            id = R.id.txtSearch;
             EditText txtSearch = ViewBindings.findChildViewById(rootView, id);
             if (txtSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSearchCancel;
+            id = R.id.txtSearchCancel;
             TextView txtSearchCancel = ViewBindings.findChildViewById(rootView, id);
             if (txtSearchCancel == null) {
                 break missingId;

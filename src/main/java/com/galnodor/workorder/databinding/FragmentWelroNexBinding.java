@@ -231,25 +231,25 @@ public final class FragmentWelroNexBinding implements ViewBinding {
         // not found. Lookups run in this order, so when several views are missing only the first
         // one in this order is reported.
         missingId: {
-            id = R.ViewIds.btnConfirm;
+            id = R.id.btnConfirm;
             Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnUploadImage;
+            id = R.id.btnUploadImage;
             Button btnUploadImage = ViewBindings.findChildViewById(rootView, id);
             if (btnUploadImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cbDuty;
+            id = R.id.cbDuty;
             CheckBox cbDuty = ViewBindings.findChildViewById(rootView, id);
             if (cbDuty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cbQuickReact;
+            id = R.id.cbQuickReact;
             ImageView cbQuickReact = ViewBindings.findChildViewById(rootView, id);
             if (cbQuickReact == null) {
                 break missingId;
@@ -257,223 +257,223 @@ public final class FragmentWelroNexBinding implements ViewBinding {
 
             // The layout id keeps the _cb suffix while the field name drops it. Renaming either
             // the id or the field means changing this lookup as well.
-            id = R.ViewIds.cbQuickReact_cb;
+            id = R.id.cbQuickReact_cb;
             CheckBox cbQuickReactCb = ViewBindings.findChildViewById(rootView, id);
             if (cbQuickReactCb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutAddImages;
+            id = R.id.layoutAddImages;
             LinearLayout layoutAddImages = ViewBindings.findChildViewById(rootView, id);
             if (layoutAddImages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutAppointTime;
+            id = R.id.layoutAppointTime;
             RelativeLayout layoutAppointTime = ViewBindings.findChildViewById(rootView, id);
             if (layoutAppointTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutContactName;
+            id = R.id.layoutContactName;
             RelativeLayout layoutContactName = ViewBindings.findChildViewById(rootView, id);
             if (layoutContactName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutContactPhone;
+            id = R.id.layoutContactPhone;
             RelativeLayout layoutContactPhone = ViewBindings.findChildViewById(rootView, id);
             if (layoutContactPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutDuty;
+            id = R.id.layoutDuty;
             RelativeLayout layoutDuty = ViewBindings.findChildViewById(rootView, id);
             if (layoutDuty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutEstateInfo;
+            id = R.id.layoutEstateInfo;
             RelativeLayout layoutEstateInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutEstateInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutImages;
+            id = R.id.layoutImages;
             LinearLayout layoutImages = ViewBindings.findChildViewById(rootView, id);
             if (layoutImages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutInstallment;
+            id = R.id.layoutInstallment;
             LinearLayout layoutInstallment = ViewBindings.findChildViewById(rootView, id);
             if (layoutInstallment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutLocation;
+            id = R.id.layoutLocation;
             RelativeLayout layoutLocation = ViewBindings.findChildViewById(rootView, id);
             if (layoutLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutQuestion;
+            id = R.id.layoutQuestion;
             RelativeLayout layoutQuestion = ViewBindings.findChildViewById(rootView, id);
             if (layoutQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutQuickReact;
+            id = R.id.layoutQuickReact;
             RelativeLayout layoutQuickReact = ViewBindings.findChildViewById(rootView, id);
             if (layoutQuickReact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutSource;
+            id = R.id.layoutSource;
             RelativeLayout layoutSource = ViewBindings.findChildViewById(rootView, id);
             if (layoutSource == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAppointTime;
+            id = R.id.txtAppointTime;
             TextView txtAppointTime = ViewBindings.findChildViewById(rootView, id);
             if (txtAppointTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtAppointTimeContent;
+            id = R.id.txtAppointTimeContent;
             TextView txtAppointTimeContent = ViewBindings.findChildViewById(rootView, id);
             if (txtAppointTimeContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCreator;
+            id = R.id.txtCreator;
             TextView txtCreator = ViewBindings.findChildViewById(rootView, id);
             if (txtCreator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtCreatorContent;
+            id = R.id.txtCreatorContent;
             EditText txtCreatorContent = ViewBindings.findChildViewById(rootView, id);
             if (txtCreatorContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDefaultReportDesc;
+            id = R.id.txtDefaultReportDesc;
             TextView txtDefaultReportDesc = ViewBindings.findChildViewById(rootView, id);
             if (txtDefaultReportDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDefaultReportDescDivider;
+            id = R.id.txtDefaultReportDescDivider;
             TextView txtDefaultReportDescDivider = ViewBindings.findChildViewById(rootView, id);
             if (txtDefaultReportDescDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDuty;
+            id = R.id.txtDuty;
             TextView txtDuty = ViewBindings.findChildViewById(rootView, id);
             if (txtDuty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtEstateInfo;
+            id = R.id.txtEstateInfo;
             TextView txtEstateInfo = ViewBindings.findChildViewById(rootView, id);
             if (txtEstateInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtEstateInfoChoose;
+            id = R.id.txtEstateInfoChoose;
             TextView txtEstateInfoChoose = ViewBindings.findChildViewById(rootView, id);
             if (txtEstateInfoChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtEstateInfoContent;
+            id = R.id.txtEstateInfoContent;
             TextView txtEstateInfoContent = ViewBindings.findChildViewById(rootView, id);
             if (txtEstateInfoContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtImageCount;
+            id = R.id.txtImageCount;
             TextView txtImageCount = ViewBindings.findChildViewById(rootView, id);
             if (txtImageCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtInstallment;
+            id = R.id.txtInstallment;
             TextView txtInstallment = ViewBindings.findChildViewById(rootView, id);
             if (txtInstallment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPhone;
+            id = R.id.txtPhone;
             TextView txtPhone = ViewBindings.findChildViewById(rootView, id);
             if (txtPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtPhoneContent;
+            id = R.id.txtPhoneContent;
             EditText txtPhoneContent = ViewBindings.findChildViewById(rootView, id);
             if (txtPhoneContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtQuestion;
+            id = R.id.txtQuestion;
             TextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
             if (txtQuestion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtQuestionChoose;
+            id = R.id.txtQuestionChoose;
             TextView txtQuestionChoose = ViewBindings.findChildViewById(rootView, id);
             if (txtQuestionChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtQuestionContent;
+            id = R.id.txtQuestionContent;
             TextView txtQuestionContent = ViewBindings.findChildViewById(rootView, id);
             if (txtQuestionContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtQuickReact;
+            id = R.id.txtQuickReact;
             TextView txtQuickReact = ViewBindings.findChildViewById(rootView, id);
             if (txtQuickReact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReportDetail;
+            id = R.id.txtReportDetail;
             EditText txtReportDetail = ViewBindings.findChildViewById(rootView, id);
             if (txtReportDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReportLocation;
+            id = R.id.txtReportLocation;
             TextView txtReportLocation = ViewBindings.findChildViewById(rootView, id);
             if (txtReportLocation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReportLocationChoose;
+            id = R.id.txtReportLocationChoose;
             TextView txtReportLocationChoose = ViewBindings.findChildViewById(rootView, id);
             if (txtReportLocationChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReportLocationContent;
+            id = R.id.txtReportLocationContent;
             TextView txtReportLocationContent = ViewBindings.findChildViewById(rootView, id);
             if (txtReportLocationContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReportSource;
+            id = R.id.txtReportSource;
             TextView txtReportSource = ViewBindings.findChildViewById(rootView, id);
             if (txtReportSource == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtReportSourceContent;
+            id = R.id.txtReportSourceContent;
             TextView txtReportSourceContent = ViewBindings.findChildViewById(rootView, id);
             if (txtReportSourceContent == null) {
                 break missingId;
@@ -481,7 +481,7 @@ public final class FragmentWelroNexBinding implements ViewBinding {
 
             // The id upload_img_tips differs in spelling from the field uploadImgTips. This lookup
             // is what ties the two together.
-            id = R.ViewIds.upload_img_tips;
+            id = R.id.upload_img_tips;
             TextView uploadImgTips = ViewBindings.findChildViewById(rootView, id);
             if (uploadImgTips == null) {
                 break missingId;

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.workorder.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle onto the views of R.layout.item_customer_sellist. bind fills every field once, and
@@ -124,67 +124,67 @@ public final class ItemCustomerSellistBinding implements ViewBinding {
       // The root must be a CoordinatorLayout; any other type throws ClassCastException before any
       // child lookup.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
-      id = R.ViewIds.detailcontent;
+      id = R.id.detailcontent;
       ConstraintLayout detailcontent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailcontent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listlayout;
+      id = R.id.listlayout;
       ConstraintLayout listlayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dynamic;
+      id = R.id.rv_dynamic;
       RecyclerView rvDynamic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPopupCancel;
+      id = R.id.textPopupCancel;
       TextView textPopupCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPopupCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.workorder.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle onto R.layout.item_customer_tag. The root must be a RelativeLayout holding a
@@ -58,7 +58,7 @@ public final class ItemCustomerTagBinding implements ViewBinding {
     // id holds the first required view that could not be found
     int id;
     missingId: {
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

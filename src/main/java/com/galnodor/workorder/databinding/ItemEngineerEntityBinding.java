@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.workorder.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handle onto R.layout.item_engineer_entity. layoutEngineerEntity is the root itself, so it and
@@ -78,7 +78,7 @@ public final class ItemEngineerEntityBinding implements ViewBinding {
     // Views are checked in field order, and the first null ends the block with id still holding
     // that view's id.
     missingId: {
-      id = R.ViewIds.cbRightTag;
+      id = R.id.cbRightTag;
       CheckBox cbRightTag = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRightTag == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ItemEngineerEntityBinding implements ViewBinding {
       // cbRightTag is reported before a wrongly typed root would throw ClassCastException here.
       RelativeLayout layoutEngineerEntity = (RelativeLayout) rootView;
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFacilityCode;
+      id = R.id.txtFacilityCode;
       TextView txtFacilityCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFacilityCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQrCode;
+      id = R.id.txtQrCode;
       TextView txtQrCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtQrCode == null) {
         break missingId;

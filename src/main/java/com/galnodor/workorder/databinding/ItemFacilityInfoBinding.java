@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.workorder.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutFacility and layoutWorkOrderDetail are different views: the first is a child found by id,
@@ -88,7 +88,7 @@ public final class ItemFacilityInfoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, so only one missing id is ever reported per call.
     missingId: {
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ItemFacilityInfoBinding implements ViewBinding {
 
       // This must be a RelativeLayout child inside the root; a view of another type under this id
       // throws ClassCastException.
-      id = R.ViewIds.layoutFacility;
+      id = R.id.layoutFacility;
       RelativeLayout layoutFacility = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFacility == null) {
         break missingId;
@@ -106,25 +106,25 @@ public final class ItemFacilityInfoBinding implements ViewBinding {
       // ClassCastException here instead.
       RelativeLayout layoutWorkOrderDetail = (RelativeLayout) rootView;
 
-      id = R.ViewIds.txtFacilityDate;
+      id = R.id.txtFacilityDate;
       TextView txtFacilityDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFacilityDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFacilityName;
+      id = R.id.txtFacilityName;
       TextView txtFacilityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFacilityName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFacilityPrice;
+      id = R.id.txtFacilityPrice;
       TextView txtFacilityPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFacilityPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFacilityTag;
+      id = R.id.txtFacilityTag;
       TextView txtFacilityTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFacilityTag == null) {
         break missingId;

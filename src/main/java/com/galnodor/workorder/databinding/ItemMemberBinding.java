@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.workorder.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handle onto R.layout.item_member. The root must be a LinearLayout, and all five child views are
@@ -78,13 +78,13 @@ public final class ItemMemberBinding implements ViewBinding {
     int id;
     // Order of checks decides which id is named when several are missing: the first null wins.
     missingId: {
-      id = R.ViewIds.cbSelected;
+      id = R.id.cbSelected;
       CheckBox cbSelected = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCall;
+      id = R.id.ivCall;
       ImageView ivCall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ItemMemberBinding implements ViewBinding {
 
       // The field name tvName differs from the layout id tv_name; renaming either side needs the
       // other kept in step.
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoles;
+      id = R.id.tvRoles;
       TextView tvRoles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoles == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.galnodor.workorder.R;
 
-import k0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single PhotoView: iv and getRoot() return the same object.

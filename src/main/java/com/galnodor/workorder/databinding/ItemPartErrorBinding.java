@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.galnodor.workorder.R;
 
-import k0.ViewBinding;
-import k0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handle onto R.layout.item_part_error. layoutWorkOrderDetail is the root itself, not a child.
@@ -66,7 +66,7 @@ public final class ItemPartErrorBinding implements ViewBinding {
     // id holds the first required view that could not be found
     int id;
     missingId: {
-      id = R.ViewIds.imgDelete;
+      id = R.id.imgDelete;
       ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemPartErrorBinding implements ViewBinding {
       // ClassCastException after imgDelete was found.
       RelativeLayout layoutWorkOrderDetail = (RelativeLayout) rootView;
 
-      id = R.ViewIds.txtContent;
+      id = R.id.txtContent;
       TextView txtContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

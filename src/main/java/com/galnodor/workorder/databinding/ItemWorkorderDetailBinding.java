@@ -410,7 +410,7 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Only the first absent id is reported, so fixing one missing
       // view can reveal the next one on the following run.
-      id = R.ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       // findChildViewById is generic and infers its type from the assignment. The cast happens
       // here without a check in source, so a wrong view class fails at this line and not at the
       // null test.
@@ -419,115 +419,115 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnExtraLeft;
+      id = R.id.btnExtraLeft;
       TextView btnExtraLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnExtraLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExtraRight;
+      id = R.id.btnExtraRight;
       TextView btnExtraRight = ViewBindings.findChildViewById(rootView, id);
       if (btnExtraRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFollowUp;
+      id = R.id.btnFollowUp;
       TextView btnFollowUp = ViewBindings.findChildViewById(rootView, id);
       if (btnFollowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMoreOpe;
+      id = R.id.btnMoreOpe;
       TextView btnMoreOpe = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreOpe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSeckillRight;
+      id = R.id.btnSeckillRight;
       TextView btnSeckillRight = ViewBindings.findChildViewById(rootView, id);
       if (btnSeckillRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSeckillSingle;
+      id = R.id.btnSeckillSingle;
       TextView btnSeckillSingle = ViewBindings.findChildViewById(rootView, id);
       if (btnSeckillSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSeckillSingle1;
+      id = R.id.btnSeckillSingle1;
       TextView btnSeckillSingle1 = ViewBindings.findChildViewById(rootView, id);
       if (btnSeckillSingle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSendLeft;
+      id = R.id.btnSendLeft;
       TextView btnSendLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnSendLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSingleConfirm;
+      id = R.id.btnSingleConfirm;
       TextView btnSingleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnSingleConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSingleReply;
+      id = R.id.btnSingleReply;
       TextView btnSingleReply = ViewBindings.findChildViewById(rootView, id);
       if (btnSingleReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTransferConfirm;
+      id = R.id.btnTransferConfirm;
       TextView btnTransferConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnTransferConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUrge;
+      id = R.id.btnUrge;
       TextView btnUrge = ViewBindings.findChildViewById(rootView, id);
       if (btnUrge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerExtra;
+      id = R.id.dividerExtra;
       View dividerExtra = ViewBindings.findChildViewById(rootView, id);
       if (dividerExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutAppointmentTime;
+      id = R.id.layoutAppointmentTime;
       RelativeLayout layoutAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutContact;
+      id = R.id.layoutContact;
       RelativeLayout layoutContact = ViewBindings.findChildViewById(rootView, id);
       if (layoutContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutDoubleOperation;
+      id = R.id.layoutDoubleOperation;
       LinearLayout layoutDoubleOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutDoubleOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEstate;
+      id = R.id.layoutEstate;
       RelativeLayout layoutEstate = ViewBindings.findChildViewById(rootView, id);
       if (layoutEstate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutExtraOperation;
+      id = R.id.layoutExtraOperation;
       LinearLayout layoutExtraOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutExtraOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFacility;
+      id = R.id.layoutFacility;
       RelativeLayout layoutFacility = ViewBindings.findChildViewById(rootView, id);
       if (layoutFacility == null) {
         break missingId;
@@ -536,25 +536,25 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
       // The resource name is snake_case while the field is camelCase. Search the layout XML for
       // layout_fase_complete, not layoutFaseComplete. Renaming the id in the XML changes the R
       // constant this line needs.
-      id = R.ViewIds.layout_fase_complete;
+      id = R.id.layout_fase_complete;
       RelativeLayout layoutFaseComplete = ViewBindings.findChildViewById(rootView, id);
       if (layoutFaseComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFinishTime;
+      id = R.id.layoutFinishTime;
       RelativeLayout layoutFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinishTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutFollowTime;
+      id = R.id.layoutFollowTime;
       RelativeLayout layoutFollowTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutFollowTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutLocation;
+      id = R.id.layoutLocation;
       RelativeLayout layoutLocation = ViewBindings.findChildViewById(rootView, id);
       if (layoutLocation == null) {
         break missingId;
@@ -562,31 +562,31 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
 
       // The resource id is layoutMore_fgx; the field drops the underscore. Keep the two in step
       // when editing the layout.
-      id = R.ViewIds.layoutMore_fgx;
+      id = R.id.layoutMore_fgx;
       View layoutMoreFgx = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreFgx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutMoreOperation;
+      id = R.id.layoutMoreOperation;
       LinearLayout layoutMoreOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutQuestion;
+      id = R.id.layoutQuestion;
       RelativeLayout layoutQuestion = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutReplyTime;
+      id = R.id.layoutReplyTime;
       RelativeLayout layoutReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSingleConfirm;
+      id = R.id.layoutSingleConfirm;
       RelativeLayout layoutSingleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleConfirm == null) {
         break missingId;
@@ -594,37 +594,37 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
 
       // The resource id is layoutSingle_fgx, mixed case with an underscore. The field name alone
       // will not find it in the XML.
-      id = R.ViewIds.layoutSingle_fgx;
+      id = R.id.layoutSingle_fgx;
       View layoutSingleFgx = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleFgx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSingleOperation;
+      id = R.id.layoutSingleOperation;
       RelativeLayout layoutSingleOperation = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSingleReply;
+      id = R.id.layoutSingleReply;
       LinearLayout layoutSingleReply = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTextOrderCode;
+      id = R.id.layoutTextOrderCode;
       RelativeLayout layoutTextOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutTextOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTransferConfirm;
+      id = R.id.layoutTransferConfirm;
       RelativeLayout layoutTransferConfirm = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransferConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutTxtDetail;
+      id = R.id.layoutTxtDetail;
       RelativeLayout layoutTxtDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutTxtDetail == null) {
         break missingId;
@@ -634,73 +634,73 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
       // here, after every earlier lookup has already succeeded.
       RelativeLayout layoutWorkOrderDetail = (RelativeLayout) rootView;
 
-      id = R.ViewIds.layoutWorkOrderSubDetail;
+      id = R.id.layoutWorkOrderSubDetail;
       LinearLayout layoutWorkOrderSubDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutWorkOrderSubDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDetailCopy;
+      id = R.id.textDetailCopy;
       ImageView textDetailCopy = ViewBindings.findChildViewById(rootView, id);
       if (textDetailCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textOrderCodeCopy;
+      id = R.id.textOrderCodeCopy;
       ImageView textOrderCodeCopy = ViewBindings.findChildViewById(rootView, id);
       if (textOrderCodeCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAppointmentTime;
+      id = R.id.txtAppointmentTime;
       TextView txtAppointmentTime = ViewBindings.findChildViewById(rootView, id);
       if (txtAppointmentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAppointmentTimeContent;
+      id = R.id.txtAppointmentTimeContent;
       TextView txtAppointmentTimeContent = ViewBindings.findChildViewById(rootView, id);
       if (txtAppointmentTimeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContact;
+      id = R.id.txtContact;
       TextView txtContact = ViewBindings.findChildViewById(rootView, id);
       if (txtContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtContactContent;
+      id = R.id.txtContactContent;
       TextView txtContactContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContactContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDetail;
+      id = R.id.txtDetail;
       TextView txtDetail = ViewBindings.findChildViewById(rootView, id);
       if (txtDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDividerOne;
+      id = R.id.txtDividerOne;
       TextView txtDividerOne = ViewBindings.findChildViewById(rootView, id);
       if (txtDividerOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDividerTwo;
+      id = R.id.txtDividerTwo;
       TextView txtDividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (txtDividerTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEstateInfo;
+      id = R.id.txtEstateInfo;
       TextView txtEstateInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtEstateInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEstateInfoContent;
+      id = R.id.txtEstateInfoContent;
       // Typed as MarqueeTextView. Declaring txtEstateInfoContent as a plain TextView in the layout
       // turns this into a ClassCastException.
       MarqueeTextView txtEstateInfoContent = ViewBindings.findChildViewById(rootView, id);
@@ -708,109 +708,109 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.txtFacility;
+      id = R.id.txtFacility;
       TextView txtFacility = ViewBindings.findChildViewById(rootView, id);
       if (txtFacility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFacilityContent;
+      id = R.id.txtFacilityContent;
       MarqueeTextView txtFacilityContent = ViewBindings.findChildViewById(rootView, id);
       if (txtFacilityContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFinishLimit;
+      id = R.id.txtFinishLimit;
       TextView txtFinishLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtFinishLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFinishTime;
+      id = R.id.txtFinishTime;
       TextView txtFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (txtFinishTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFollowLimit;
+      id = R.id.txtFollowLimit;
       TextView txtFollowLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFollowTime;
+      id = R.id.txtFollowTime;
       TextView txtFollowTime = ViewBindings.findChildViewById(rootView, id);
       if (txtFollowTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderCode;
+      id = R.id.txtOrderCode;
       TextView txtOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderDcType;
+      id = R.id.txtOrderDcType;
       TextView txtOrderDcType = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDcType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderLin;
+      id = R.id.txtOrderLin;
       LinearLayout txtOrderLin = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderLin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOrderType;
+      id = R.id.txtOrderType;
       TextView txtOrderType = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQuestionCategory;
+      id = R.id.txtQuestionCategory;
       TextView txtQuestionCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtQuestionCategoryContent;
+      id = R.id.txtQuestionCategoryContent;
       MarqueeTextView txtQuestionCategoryContent = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestionCategoryContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReplyLimit;
+      id = R.id.txtReplyLimit;
       TextView txtReplyLimit = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReplyTime;
+      id = R.id.txtReplyTime;
       TextView txtReplyTime = ViewBindings.findChildViewById(rootView, id);
       if (txtReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReportLocation;
+      id = R.id.txtReportLocation;
       TextView txtReportLocation = ViewBindings.findChildViewById(rootView, id);
       if (txtReportLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReportLocationContent;
+      id = R.id.txtReportLocationContent;
       MarqueeTextView txtReportLocationContent = ViewBindings.findChildViewById(rootView, id);
       if (txtReportLocationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusContent;
+      id = R.id.txtStatusContent;
       TextView txtStatusContent = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTimeLimitLayout;
+      id = R.id.txtTimeLimitLayout;
       LinearLayout txtTimeLimitLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtTimeLimitLayout == null) {
         break missingId;
@@ -819,14 +819,14 @@ public final class ItemWorkorderDetailBinding implements ViewBinding {
       // The resource name is workeritem_tv_compaint, spelled as it stands. The field
       // workeritemTvCompaint follows that spelling, so correcting either one alone breaks the R
       // reference.
-      id = R.ViewIds.workeritem_tv_compaint;
+      id = R.id.workeritem_tv_compaint;
       TextView workeritemTvCompaint = ViewBindings.findChildViewById(rootView, id);
       if (workeritemTvCompaint == null) {
         break missingId;
       }
 
       // Last lookup. Reaching the constructor call below means all required ids were found.
-      id = R.ViewIds.workeritem_tv_fast;
+      id = R.id.workeritem_tv_fast;
       TextView workeritemTvFast = ViewBindings.findChildViewById(rootView, id);
       if (workeritemTvFast == null) {
         break missingId;

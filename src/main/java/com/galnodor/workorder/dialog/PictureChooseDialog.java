@@ -31,7 +31,14 @@ import app.util.PermissionUtils2;
 
 import dialog2.PopupDialog2;
 
-import p6.m_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressEngine;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -164,10 +171,10 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
      * selection and the listener untouched.
      */
     private void openCamera(Context context) {
-        m_2.a(context)
-                .d(q6.e_2.c())
-                .c(createCompressor())
-                .a(new w6.b0_2<LocalMedia>() {
+        PictureSelector.create(context)
+                .openCamera(SelectMimeType.ofImage())
+                .setCompressEngine(createCompressor())
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         handleSelectedMedia(result);
@@ -191,13 +198,13 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
         }
         selectedPaths.clear();
         for (LocalMedia media : result) {
-            if (!TextUtils.isEmpty(media.g())) {
-                if (!selectedPaths.contains(media.g())) {
-                    selectedPaths.add(media.g());
+            if (!TextUtils.isEmpty(media.getCompressPath())) {
+                if (!selectedPaths.contains(media.getCompressPath())) {
+                    selectedPaths.add(media.getCompressPath());
                 }
             } else {
-                if (!TextUtils.isEmpty(media.v()) && !selectedPaths.contains(media.v())) {
-                    selectedPaths.add(media.v());
+                if (!TextUtils.isEmpty(media.getRealPath()) && !selectedPaths.contains(media.getRealPath())) {
+                    selectedPaths.add(media.getRealPath());
                 }
             }
         }
@@ -210,7 +217,7 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
     /**
      * A fresh compressor for each picker, so currentIndex is never shared between two runs.
      */
-    private t6.a_2 createCompressor() {
+    private CompressEngine createCompressor() {
         ImageCompressTask compressor = new ImageCompressTask();
         compressor.setCompressThreshold(compressQuality);
         return compressor;
@@ -298,7 +305,7 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
      * at that position, which assumes the callbacks arrive in input order. The picker callback
      * fires once, after the last item's result.
      */
-    private static class ImageCompressTask implements t6.a_2 {
+    private static class ImageCompressTask implements CompressEngine {
 
         int currentIndex = 0;
         private int compressThreshold = 100;
@@ -308,19 +315,19 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
         }
 
         @Override
-        public void onStartCompress(Context context, ArrayList<LocalMedia> images, w6.d_2<ArrayList<LocalMedia>> callback) {
+        public void onStartCompress(Context context, ArrayList<LocalMedia> images, OnCallbackListener<ArrayList<LocalMedia>> callback) {
             currentIndex = 0;
             final ArrayList<LocalMedia> result = images;
             List<Uri> inputUris = new ArrayList<>();
             for (int index = 0; index < result.size(); index++) {
                 LocalMedia image = result.get(index);
                 Uri imgPath;
-                String path = image.d();
+                String path = image.getAvailablePath();
 
                 // Paths that pass either check are parsed as they stand. All other paths are
                 // wrapped as file URIs.
-                if (!q6.d_2.c(path)
-                        && !q6.d_2.h(path)) {
+                if (!PictureMimeType.isContent(path)
+                        && !PictureMimeType.isHasHttp(path)) {
                     imgPath = Uri.fromFile(new File(path));
                 } else {
                     imgPath = Uri.parse(path);
@@ -331,7 +338,7 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
             // With no inputs Luban would never call back, so the untouched list is returned at
             // once to keep the picker from waiting.
             if (inputUris.size() == 0) {
-                callback.a(result);
+                callback.onCall(result);
                 return;
             }
 
@@ -339,15 +346,15 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
                     .filter(new CompressionPredicate() {
                         @Override
                         public boolean apply(String path) {
-                            return q6.d_2.o(path)
-                                    && !q6.d_2.h(path);
+                            return PictureMimeType.isUrlHasImage(path)
+                                    && !PictureMimeType.isHasHttp(path);
                         }
                     }).setRenameListener(new OnRenameListener() {
                 @Override
                 public String rename(String filePath) {
                     // The output keeps the source extension after a CMP_-based name. Example:
                     // "/x/a.png" keeps ".png", and "/x/raw" falls back to ".jpg".
-                    String fileName = f7.d_2.c("CMP_");
+                    String fileName = DateUtils.getCreateFileName("CMP_");
                     int indexOf = filePath.lastIndexOf(".");
                     String postfix = indexOf != -1 ? filePath.substring(indexOf) : ".jpg";
                     return fileName + postfix;
@@ -360,11 +367,11 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
                     int index = currentIndex;
                     if (index != -1) {
                         LocalMedia media = result.get(index);
-                        media.P(false);
-                        media.O(null);
-                        media.n0(null);
+                        media.setCompressed(false);
+                        media.setCompressPath(null);
+                        media.setSandboxPath(null);
                         if (currentIndex == result.size() - 1) {
-                            callback.a(result);
+                            callback.onCall(result);
                         } else {
                             currentIndex++;
                         }
@@ -382,15 +389,15 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
                     if (currentIndex >= 0 && currentIndex < result.size()) {
                         // Only an output file that exists updates the entry.
                         if (file.exists() && !TextUtils.isEmpty(file.getAbsolutePath())) {
-                            image.P(true);
-                            image.O(file.getAbsolutePath());
-                            image.n0((f7.m_2.f()) ? image.g() : null);
+                            image.setCompressed(true);
+                            image.setCompressPath(file.getAbsolutePath());
+                            image.setSandboxPath((SdkVersionUtils.isQ()) ? image.getCompressPath() : null);
                         }
                     }
                     // Only the last item's result delivers the whole list. Earlier results just
                     // move to the next index.
                     if (currentIndex == result.size() - 1) {
-                        callback.a(result);
+                        callback.onCall(result);
                     } else {
                         currentIndex++;
                     }
@@ -405,13 +412,13 @@ public class PictureChooseDialog extends Dialog implements View.OnClickListener 
     public void openGallery() {
         ImageCompressTask compressor = new ImageCompressTask();
         compressor.setCompressThreshold(compressQuality);
-        m_2.a(activity)
-                .e(q6.e_2.c())
-                .c(compressor)
-                .d(GlideImageLoader.getInstance())
-                .e(maxSelectNum)
-                .b(false)
-                .a(new w6.b0_2<LocalMedia>() {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .setCompressEngine(compressor)
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setMaxSelectNum(maxSelectNum)
+                .isDisplayCamera(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         handleSelectedMedia(result);

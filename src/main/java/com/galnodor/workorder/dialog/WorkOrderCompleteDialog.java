@@ -982,9 +982,9 @@ public void show(FragmentManager fragmentManager, String tag) {
     } catch (Exception ignored) {
     }
 
-    FragmentTransaction ft = fragmentManager.p();
+    FragmentTransaction ft = fragmentManager.beginTransaction();
     ft.add(this, tag);
-    ft.l();
+    ft.commit();
 }
 /**
  * One loading dialog is reused and is never shown twice at once.

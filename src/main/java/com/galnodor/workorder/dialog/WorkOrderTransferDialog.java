@@ -309,7 +309,7 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
         transferCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                ClickTracker.d(compoundButton,checked);
+                ClickTracker.onCheckedChanged(compoundButton,checked);
                 if (checked) {
                     // Checking the box is refused unless the primary operate status is PS005 and
                     // the book source name lacks "地产转单". Either refusal unchecks the box again.

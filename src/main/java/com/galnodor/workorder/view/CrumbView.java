@@ -82,7 +82,7 @@ public class CrumbView extends HorizontalScrollView {
             if (i >= minCount) {
                 View crumb = LayoutInflater.from(getContext()).inflate(R.layout.crumb_item_layout, null);
                 TextView name = crumb.findViewById(R.id.crumb_name);
-                name.setText(entry.b());
+                name.setText(entry.getBreadCrumbTitle());
                 crumb.setTag(entry);
                 crumb.setOnClickListener(new OnClickListener() {
                     @Override
@@ -92,11 +92,11 @@ public class CrumbView extends HorizontalScrollView {
                         // branch runs only for a view tagged otherwise.
                         if (v.getTag() instanceof FragmentManager.BackStackEntry) {
                             FragmentManager.BackStackEntry entry = (FragmentManager.BackStackEntry) v.getTag();
-                            fragmentManager.h1(entry.getId(), 0);
+                            fragmentManager.popBackStack(entry.getId(), 0);
                         } else {
                             if (fragmentManager.getBackStackEntryCount() > 0) {
                                 FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(0);
-                                fragmentManager.h1(entry.getId(), 0);
+                                fragmentManager.popBackStack(entry.getId(), 0);
                             }
                         }
                     }
@@ -141,7 +141,7 @@ public class CrumbView extends HorizontalScrollView {
 
     public void setActivity(FragmentActivity activity) {
         fragmentManager = activity.getSupportFragmentManager();
-        fragmentManager.k(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 refreshCrumbs();
@@ -156,7 +156,7 @@ public class CrumbView extends HorizontalScrollView {
 
     public void setFragment(Fragment fragment) {
         fragmentManager = fragment.getChildFragmentManager();
-        fragmentManager.k(new FragmentManager.OnBackStackChangedListener() {
+        fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 refreshCrumbs();

@@ -3,6 +3,8 @@
 // app's pictures dir, shared through the library's "<package>.luckProvider" FileProvider.
 package com.luck.picture.lib.basic;
 
+import com.luck.picture.lib.engine.CompressEngine;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +22,24 @@ import java.util.ArrayList;
 
 public final class PictureSelectionCameraModel {
     private final PictureSelector selector;
+    private CompressEngine compressEngine;
 
     PictureSelectionCameraModel(PictureSelector selector) {
         this.selector = selector;
+    }
+
+    public PictureSelectionCameraModel setCompressEngine(CompressEngine compressEngine) {
+        this.compressEngine = compressEngine;
+        return this;
+    }
+
+    /** The picked files, through the compress engine when one is set. */
+    private void answer(ArrayList<LocalMedia> media, OnResultCallbackListener<LocalMedia> listener) {
+        if (compressEngine == null) {
+            answer(media, listener);
+        } else {
+            compressEngine.onStartCompress(selector.context, media, listener::onResult);
+        }
     }
 
     /** A cancelled capture, or one that wrote nothing, calls onCancel. */
@@ -42,7 +59,7 @@ public final class PictureSelectionCameraModel {
             if (result.getResultCode() == Activity.RESULT_OK && file.length() > 0) {
                 ArrayList<LocalMedia> media = new ArrayList<>();
                 media.add(PictureSelector.fromFile(file));
-                listener.onResult(media);
+                answer(media, listener);
             } else {
                 file.delete();
                 listener.onCancel();

@@ -3,6 +3,9 @@
 // items picked are answered.
 package com.luck.picture.lib.basic;
 
+import com.luck.picture.lib.engine.CompressEngine;
+import com.luck.picture.lib.engine.ImageEngine;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -18,6 +21,7 @@ import java.util.List;
 
 public final class PictureSelectionModel {
     private final PictureSelector selector;
+    private CompressEngine compressEngine;
     private final int chooseMode;
     private int maxSelectNum = 1;
 
@@ -29,6 +33,28 @@ public final class PictureSelectionModel {
     public PictureSelectionModel setMaxSelectNum(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
         return this;
+    }
+
+    public PictureSelectionModel setCompressEngine(CompressEngine compressEngine) {
+        this.compressEngine = compressEngine;
+        return this;
+    }
+
+    public PictureSelectionModel setImageEngine(ImageEngine imageEngine) {
+        return this;
+    }
+
+    public PictureSelectionModel isDisplayCamera(boolean displayCamera) {
+        return this;
+    }
+
+    /** The picked files, through the compress engine when one is set. */
+    private void answer(ArrayList<LocalMedia> media, OnResultCallbackListener<LocalMedia> listener) {
+        if (compressEngine == null) {
+            answer(media, listener);
+        } else {
+            compressEngine.onStartCompress(selector.context, media, listener::onResult);
+        }
     }
 
     /** A cancelled or empty pick, or one that cannot be read, calls onCancel. */
@@ -61,7 +87,7 @@ public final class PictureSelectionModel {
             if (media.isEmpty()) {
                 listener.onCancel();
             } else {
-                listener.onResult(media);
+                answer(media, listener);
             }
         });
     }

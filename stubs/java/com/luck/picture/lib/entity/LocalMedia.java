@@ -28,4 +28,24 @@ public class LocalMedia {
     public int getHeight() { return height; }
 
     public void setHeight(int height) { this.height = height; }
+
+    private String compressPath;
+    private boolean compressed;
+    private String sandboxPath;
+
+    public String getCompressPath() { return compressPath; }
+
+    public void setCompressPath(String compressPath) { this.compressPath = compressPath; }
+
+    public void setCompressed(boolean compressed) { this.compressed = compressed; }
+
+    public void setSandboxPath(String sandboxPath) { this.sandboxPath = sandboxPath; }
+
+    /** The compressed file once compressed, else the sandbox copy, else the picked file. */
+    public String getAvailablePath() {
+        if (compressed && compressPath != null) {
+            return compressPath;
+        }
+        return sandboxPath != null ? sandboxPath : realPath;
+    }
 }

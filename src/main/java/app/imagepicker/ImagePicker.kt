@@ -429,7 +429,7 @@ class ImagePicker(private var activity: Activity) {
      * mode are reapplied on every show.
      */
     fun show2() {
-        PermissionHintHelper.getLazyInstance().hidePopupWindow()
+        PermissionHintHelper.getInstance().hidePopupWindow()
         if (!::pictureDialog.isInitialized) {
             pictureDialog = PictureChooseDialog(activity, fragment)
         }

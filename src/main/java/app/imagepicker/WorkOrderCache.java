@@ -166,11 +166,11 @@ public class WorkOrderCache {
     public static void saveExtraInfo(String cacheKey, WorkOrderExtraInfoEntity extraInfo) {
         String textExtraInfo = GsonUtils.toJson(extraInfo);
         Log.d("LocalExtra", "save extra " + cacheKey + " " + textExtraInfo);
-        SpUtils.putString3(cacheKey, textExtraInfo);
+        SpUtils.putString(cacheKey, textExtraInfo);
     }
 
     public static WorkOrderExtraInfoEntity getExtraInfo(String cacheKey) {
-        String textExtraInfo = SpUtils.getString3(cacheKey);
+        String textExtraInfo = SpUtils.getString(cacheKey);
         Log.d("LocalExtra", "get extra " + cacheKey + " " + textExtraInfo);
         return GsonUtils.fromJson(textExtraInfo, WorkOrderExtraInfoEntity.class);
     }

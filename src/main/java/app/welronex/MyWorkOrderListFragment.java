@@ -157,7 +157,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         activity.getSupportFragmentManager()
                 .beginTransaction()
                 .add(followUpDialog, followUpDialog.getTag())
-                .l();
+                .commit();
     }
 
     /**
@@ -469,7 +469,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                ClickTracker.trackFocusChange(view, b);
+                ClickTracker.onFocusChange(view, b);
                 if (b) {
                     searchCancelView.setVisibility(View.VISIBLE);
                 }
@@ -727,7 +727,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 activity.getSupportFragmentManager()
                         .beginTransaction()
                         .add(f, f.getTag())
-                        .l();
+                        .commit();
             } else {
                 ToastUtils2.showShortToast("无法完成: 请选择问题分类到末级");
             }

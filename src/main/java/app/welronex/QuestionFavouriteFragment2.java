@@ -138,7 +138,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
             List<WorkOrderQuestionTypeEntity> temp = new ArrayList<>();
             ///遍历数组，分类--投诉类
             for (int i = 0; i < lst.size(); i++) {
-                LogUtils2.info("收藏的问类数据" + i + ":", lst.get(i).toString());
+                LogUtils2.logInfo("收藏的问类数据" + i + ":", lst.get(i).toString());
                 //投诉类数据符合条件
                 if (lst.get(i).getQuestionClassifyDetailName().startsWith("投诉类")) {
                     temp.add(lst.get(i));

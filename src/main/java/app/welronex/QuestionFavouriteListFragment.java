@@ -100,7 +100,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
 
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                ClickTracker.trackFocus(v, hasFocus);
+                ClickTracker.onFocusChange(v, hasFocus);
                 // Focus switches from crumb view to search view; leaving focus changes nothing,
                 // and only cancel switches back.
                 if (hasFocus) {

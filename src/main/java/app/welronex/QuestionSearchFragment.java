@@ -102,7 +102,7 @@ public class QuestionSearchFragment extends BaseFragment implements
     searchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View v, boolean hasFocus) {
-        ClickTracker.trackFocusChange(v, hasFocus);
+        ClickTracker.onFocusChange(v, hasFocus);
         if (hasFocus) {
           searchCancel.setVisibility(View.VISIBLE);
           crumbLayout.setVisibility(View.GONE);

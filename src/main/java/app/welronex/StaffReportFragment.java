@@ -51,7 +51,7 @@ import app.util.UserInfoUtils;
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkOrderFormData;
 
-import wf.MaxLengthFilter;
+import filter.MaxLengthFilter;
 
 import v2.ClickTracker;
 

@@ -53,7 +53,7 @@ import app.util.AppUtils;
 import app.util.ButtonUtil;
 import app.util.LogUtils2;
 import app.util.ResourceUtils2;
-import util.StringUtils2;
+import app.util.StringUtils2;
 import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 

@@ -564,9 +564,9 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         // Disposal method codes "1", "2" and "3" map to the three string resources. Any other
         // non-empty code shows an empty text.
         if (!TextUtils.isEmpty(detail.getDeviceDisposalMethod())) {
-            String method = detail.getDeviceDisposalMethod().equals("1") ? ResourceUtils2.getString(R.string.workorder_facility_method_one)
-                    : detail.getDeviceDisposalMethod().equals("2") ? ResourceUtils2.getString(R.string.workorder_facility_method_two)
-                    : detail.getDeviceDisposalMethod().equals("3") ? ResourceUtils2.getString(R.string.workorder_facility_method_three) : "";
+            String method = detail.getDeviceDisposalMethod().equals("1") ? ResourceUtils2.getString2(R.string.workorder_facility_method_one)
+                    : detail.getDeviceDisposalMethod().equals("2") ? ResourceUtils2.getString2(R.string.workorder_facility_method_two)
+                    : detail.getDeviceDisposalMethod().equals("3") ? ResourceUtils2.getString2(R.string.workorder_facility_method_three) : "";
             facilityMethodText.setText(method);
         }
         // On orders that need device verification, an empty or "0" disposal method shows the
@@ -651,7 +651,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * "00:01:30".
      */
     private String formatCountdown(String time) {
-        return formatDuration((DateUtils.toMillis("yyyy-MM-dd HH:mm:ss", time) - System.currentTimeMillis()) / 1000L);
+        return formatDuration((DateUtils.parseMillis("yyyy-MM-dd HH:mm:ss", time) - System.currentTimeMillis()) / 1000L);
     }
 
     /**
@@ -659,7 +659,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * always the size of the gap, because formatLeftDuration drops the sign.
      */
     private String formatLeftTime(TextView label, String time) {
-        long diff = DateUtils.toMillis("yyyy-MM-dd HH:mm:ss", time) - System.currentTimeMillis();
+        long diff = DateUtils.parseMillis("yyyy-MM-dd HH:mm:ss", time) - System.currentTimeMillis();
         if (diff <= 0L) {
             label.setText("\u5df2\u8d85\u65f6");
         }
@@ -1024,7 +1024,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 String time = DateUtils.formatAppointmentTime(detail.getAppointmentTime());
                 appointTimeContent.setText(time);
             } else {
-                appointTimeContent.setText(ResourceUtils2.getString(R.string.service_now));
+                appointTimeContent.setText(ResourceUtils2.getString2(R.string.service_now));
             }
         } else {
             appointTimeLayout.setVisibility(View.GONE);
@@ -1207,7 +1207,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     qrCodeContent.setText(entity.getQrcodeNo());
                     submitEngineerDevice(entity);
                 } else {
-                    ToastUtils2.show("\u8bbe\u5907\u8bbe\u65bd\u7f16\u53f7\u6709\u8bef,\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
+                    ToastUtils2.showShortToast("\u8bbe\u5907\u8bbe\u65bd\u7f16\u53f7\u6709\u8bef,\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
                 }
             }
         });
@@ -1259,7 +1259,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         LiveEventBus.get("recieve_from_detail", String.class).observe(hostActivity, new Observer<String>() {
             @Override
             public void onChanged(String message) {
-                ToastUtils2.show(message);
+                ToastUtils2.showShortToast(message);
                 LiveEventBus.get("refresh_workorder_mylist").post("");
             }
         });
@@ -1280,7 +1280,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 if (event == null) {
                     locationCode = "";
                     locationName = "";
-                    ToastUtils2.show(ResourceUtils2.getString(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
                 } else if (!detail.getLocationCode().equals(event.getLocationCode())) {
                     // Sent only when the location code changed. detail.getLocationCode() must be
                     // non-null to reach this point.
@@ -1366,7 +1366,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 } else {
                     questionCategoryName = "";
                     questionCategoryCode = "";
-                    ToastUtils2.show(ResourceUtils2.getString(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
                 }
             }
         });
@@ -1381,7 +1381,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         LiveEventBus.get("send_from_detail", String.class).observe(hostActivity, new Observer<String>() {
             @Override
             public void onChanged(String message) {
-                ToastUtils2.show("\u6d3e\u5355\u6210\u529f");
+                ToastUtils2.showShortToast("\u6d3e\u5355\u6210\u529f");
                 Log.e("!!!!!!!!!!!!!!!", "444444444444444444444");
                 requestDetail();
             }
@@ -1389,7 +1389,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         LiveEventBus.get("urge_from_detail", String.class).observe(hostActivity, new Observer<String>() {
             @Override
             public void onChanged(String message) {
-                ToastUtils2.show("\u5de5\u5355\u5df2\u50ac\u529e");
+                ToastUtils2.showShortToast("\u5de5\u5355\u5df2\u50ac\u529e");
                 Log.e("!!!!!!!!!!!!!!!", "33333333333333333333");
                 requestDetail();
             }
@@ -1462,7 +1462,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      */
     private void dial(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils2.show("\u7535\u8bdd\u53f7\u7801\u4e3a\u7a7a");
+            ToastUtils2.showShortToast("\u7535\u8bdd\u53f7\u7801\u4e3a\u7a7a");
         } else {
             CallPhoneUtil.dial(hostActivity, phone);
         }
@@ -1534,9 +1534,9 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         // confirm for G2. Without either, the bar is hidden again but keeps its
                         // listener.
                         if (typeCode.equals("G1") && OperatePermissionUtils.canProxyConfirm(dutyTypes, statusCode)) {
-                            singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_proxy_confirm));
+                            singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_proxy_confirm));
                         } else if (typeCode.equals("G2") && OperatePermissionUtils.canConfirm(dutyTypes, statusCode)) {
-                            singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_confirm));
+                            singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_confirm));
                         } else {
                             singleConfirmLayout.setVisibility(View.GONE);
                         }
@@ -1565,7 +1565,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         singleConfirmLayout.setVisibility(View.GONE);
                         transferConfirmLayout.setVisibility(View.GONE);
                         extraOperationLayout.setVisibility(View.VISIBLE);
-                        extraLeftButton.setText(ResourceUtils2.getString(R.string.workorder_urge));
+                        extraLeftButton.setText(ResourceUtils2.getString2(R.string.workorder_urge));
                         extraLeftButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1581,7 +1581,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         singleConfirmLayout.setVisibility(View.GONE);
                         transferConfirmLayout.setVisibility(View.GONE);
                         extraOperationLayout.setVisibility(View.VISIBLE);
-                        extraLeftButton.setText(ResourceUtils2.getString(R.string.workorder_urge));
+                        extraLeftButton.setText(ResourceUtils2.getString2(R.string.workorder_urge));
                         extraLeftButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1719,7 +1719,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         bundle.putString("workOrderCode", detail.getWorkOrderCode());
         bundle.putSerializable("entity", detail);
         fragment.setArguments(bundle);
-        hostActivity.getSupportFragmentManager().beginTransaction().f(fragment, fragment.getTag()).l();
+        hostActivity.getSupportFragmentManager().beginTransaction().add(fragment, fragment.getTag()).commit();
     }
 
     private void showArrivalDialog(WorkOrderDvcDeviceEntity entity) {
@@ -1829,7 +1829,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             ARouter.getInstance().build("/device_manage/knowledge_bank/index").withInt("type", 1)
                     .withString("dtId", deviceCode).navigation();
         } else {
-            ToastUtils2.show("\u8bbe\u5907\u7f16\u7801\u4e0d\u80fd\u4e3a\u7a7a");
+            ToastUtils2.showShortToast("\u8bbe\u5907\u7f16\u7801\u4e0d\u80fd\u4e3a\u7a7a");
         }
     }
 
@@ -1843,12 +1843,12 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 && !facilityCodeContent.getText().toString().equals("\u8bf7\u5b8c\u5584\u76f8\u5e94\u4fe1\u606f")
                 && !TextUtils.isEmpty(facilityCodeContent.getText().toString())) {
             if (deviceEntity == null) {
-                ToastUtils2.show("\u8bbe\u5907\u8bbe\u65bd\u6570\u636e\u9519\u8bef");
+                ToastUtils2.showShortToast("\u8bbe\u5907\u8bbe\u65bd\u6570\u636e\u9519\u8bef");
             } else {
                 new FacilityPartDialog(hostActivity, deviceEntity, "get_part_info", "get_error_info").show();
             }
         } else {
-            ToastUtils2.show("\u8bf7\u5148\u9009\u62e9\u8bbe\u5907\u8bbe\u65bd\u548c\u5904\u7f6e\u65b9\u5f0f");
+            ToastUtils2.showShortToast("\u8bf7\u5148\u9009\u62e9\u8bbe\u5907\u8bbe\u65bd\u548c\u5904\u7f6e\u65b9\u5f0f");
         }
     }
 
@@ -2038,7 +2038,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
 
     @Override
     public void onConfirmSuccess(String message) {
-        ToastUtils2.show("\u5de5\u5355\u786e\u8ba4\u5b8c\u6210");
+        ToastUtils2.showShortToast("\u5de5\u5355\u786e\u8ba4\u5b8c\u6210");
         // Posts the all-list refresh key rather than the my-list one, then reloads this detail
         // directly.
         LiveEventBus.get("refresh_workorder_alllist").post("");
@@ -2062,7 +2062,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             intent.putExtras(bundle);
             startActivity(intent);
         } else {
-            ToastUtils2.show("\u95ee\u9898\u5206\u7c7b\u6570\u636e\u9519\u8bef\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
+            ToastUtils2.showShortToast("\u95ee\u9898\u5206\u7c7b\u6570\u636e\u9519\u8bef\uff0c\u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
         }
     }
 
@@ -2087,12 +2087,12 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     bundle.putBoolean("isFast", detail.getIsDeal().equals("Y"));
                     Fragment fragment = new WorkOrderCompleteDialog();
                     fragment.setArguments(bundle);
-                    hostActivity.getSupportFragmentManager().beginTransaction().f(fragment, fragment.getTag()).l();
+                    hostActivity.getSupportFragmentManager().beginTransaction().add(fragment, fragment.getTag()).commit();
                 } else {
-                    ToastUtils2.show("\u65e0\u6cd5\u5b8c\u6210: \u8bf7\u9009\u62e9\u95ee\u9898\u5206\u7c7b\u5230\u672b\u7ea7");
+                    ToastUtils2.showShortToast("\u65e0\u6cd5\u5b8c\u6210: \u8bf7\u9009\u62e9\u95ee\u9898\u5206\u7c7b\u5230\u672b\u7ea7");
                 }
             } else {
-                ToastUtils2.show("\u95ee\u9898\u5206\u7c7b\u4e0d\u5339\u914d, \u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
+                ToastUtils2.showShortToast("\u95ee\u9898\u5206\u7c7b\u4e0d\u5339\u914d, \u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
             }
             return;
         }
@@ -2107,10 +2107,10 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 intent.setClass(hostActivity, WorkOrderFollowActivity.class);
                 startActivity(intent);
             } else {
-                ToastUtils2.show("\u65e0\u6cd5\u8ddf\u8fdb: \u8bf7\u9009\u62e9\u95ee\u9898\u5206\u7c7b\u5230\u672b\u7ea7");
+                ToastUtils2.showShortToast("\u65e0\u6cd5\u8ddf\u8fdb: \u8bf7\u9009\u62e9\u95ee\u9898\u5206\u7c7b\u5230\u672b\u7ea7");
             }
         } else {
-            ToastUtils2.show("\u95ee\u9898\u5206\u7c7b\u4e0d\u5339\u914d, \u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
+            ToastUtils2.showShortToast("\u95ee\u9898\u5206\u7c7b\u4e0d\u5339\u914d, \u8bf7\u8054\u7cfb\u7ba1\u7406\u5458");
         }
     }
 
@@ -2123,14 +2123,14 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
 
     @Override
     public void onGrabSuccess(String message) {
-        ToastUtils2.show("\u62a2\u5355\u5df2\u6210\u529f!");
+        ToastUtils2.showShortToast("\u62a2\u5355\u5df2\u6210\u529f!");
         Log.e("!!!!!!!!!!!!!!!", "222222222222222222222222222222");
         requestDetail();
     }
 
     @Override
     public void onModifySuccess(String message) {
-        ToastUtils2.show("\u5de5\u5355\u4fe1\u606f\u5df2\u4fee\u6539!");
+        ToastUtils2.showShortToast("\u5de5\u5355\u4fe1\u606f\u5df2\u4fee\u6539!");
         Log.e("!!!!!!!!!!!!!!!", "77777777777777777777777777");
         requestDetail();
     }

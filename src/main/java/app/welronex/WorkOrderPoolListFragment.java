@@ -37,7 +37,7 @@ import app.util.UserInfoUtils;
 import app.workorder.sort.WorkOrderPoolScoreComparator;
 import app.imagepicker.WorkOrderCache;
 import app.workorder.remote.WorkOrderRepository;
-import contract.WorkOrderPoolView;
+import workorder.contract.WorkOrderPoolView;
 import workorder.list.WorkOrderPoolAdapter;
 import workorder.presenter.WorkOrderPoolPresenter;
 import logging.Logger2;

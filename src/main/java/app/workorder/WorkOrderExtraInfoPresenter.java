@@ -34,7 +34,7 @@ public class WorkOrderExtraInfoPresenter extends BasePresenter<WorkOrderExtraInf
                 // Only a successful response reaches the view, and its data may still be null.
                 // Failures change nothing.
                 if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
-                    mView.showExtraInfo(spaceId, responseObjectEntity.getData());
+                    mView.onExtraInfoLoaded(spaceId, responseObjectEntity.getData());
                 }
             }
 

@@ -36,11 +36,11 @@ public class WorkOrderImageUploadPresenter extends BasePresenter<WorkOrderItemMo
     }
 
     public void saveItem(WorkOrderItemEntity entity) {
-        mModel.saveItem(entity);
+        mModel.removeOfflineOrder(entity);
     }
 
     public List<WorkOrderItemEntity> getItems() {
-        return mModel.getItems();
+        return mModel.getOfflineOrders();
     }
 
     public void submitWorkOrder(Map<String, Object> params) {
@@ -56,7 +56,7 @@ public class WorkOrderImageUploadPresenter extends BasePresenter<WorkOrderItemMo
                     return;
                 }
                 String orderId = params.get("workOrderCode").toString();
-                mView.onSubmitSuccess(orderId);
+                mView.onWorkOrderCreated(orderId);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class WorkOrderImageUploadPresenter extends BasePresenter<WorkOrderItemMo
 
             }
         };
-        NetServiceUtils.executeRequest(mModel.submitWorkOrder(params), submitObserver, null);
+        NetServiceUtils.executeRequest(mModel.saveWorkOrder3(params), submitObserver, null);
     }
 
     /**
@@ -112,7 +112,7 @@ public class WorkOrderImageUploadPresenter extends BasePresenter<WorkOrderItemMo
             // not the order of the paths.
             if (uploadedCount == uploadObservers.size()) {
                 //全部图片上传成功后，回调已上传图片地址列表
-                mView.onUploadFinished(uploadedUrls);
+                mView.onImagesUploaded(uploadedUrls);
             }
         }
 

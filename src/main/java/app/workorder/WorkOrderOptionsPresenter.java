@@ -75,9 +75,9 @@ public class WorkOrderOptionsPresenter extends BasePresenter<WorkOrderOptionsMod
                 // Level 1 answers fill the top-level list. Any other level, including a missing
                 // one, is treated as the children of parentQuestionClassifyNumber.
                 if (level == 1) {
-                    mView.showTopLevelQuestionTypes(responseObjectEntity.getData().getRecords());
+                    mView.onTopQuestionTypesLoaded(responseObjectEntity.getData().getRecords());
                 } else {
-                    mView.showChildQuestionTypes(parentId, responseObjectEntity.getData().getRecords());
+                    mView.onQuestionTypeLoaded(parentId, responseObjectEntity.getData().getRecords());
                 }
             }
 
@@ -106,7 +106,7 @@ public class WorkOrderOptionsPresenter extends BasePresenter<WorkOrderOptionsMod
                 if (responseObjectEntity.getData() == null) {
                     return;
                 }
-                mView.showReportSources(responseObjectEntity.getData());
+                mView.onReportSourceLoaded(responseObjectEntity.getData());
             }
 
             @Override

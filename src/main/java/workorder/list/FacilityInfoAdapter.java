@@ -15,7 +15,7 @@ import app.util.ToastUtils2;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderPartDetailEntity;
 
-import v2.ViewClickHook;
+import v2.ClickTracker;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class FacilityInfoAdapter extends RecyclerView.Adapter<FacilityInfoAdapte
 
             @Override
             public void onClick(View v) {
-                ViewClickHook.onClick(v);
+                ClickTracker.onClick(v);
             }
         });
 
@@ -91,7 +91,7 @@ public class FacilityInfoAdapter extends RecyclerView.Adapter<FacilityInfoAdapte
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 if (deleteListener != null) {
                     // Passes the position captured at bind time.
                     deleteListener.onDelete(entity, position);

@@ -134,7 +134,7 @@ public class QuestionTypeAdapter extends BaseAdapter {
             viewHolder.selectBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    ClickTracker.trackCheckedChange(buttonView, isChecked);
+                    ClickTracker.onCheckedChanged(buttonView, isChecked);
                     if (isChecked) {
                         // Clearing before putting keeps selection single-choice.
                         selectedPositions.clear();
@@ -185,7 +185,7 @@ public class QuestionTypeAdapter extends BaseAdapter {
                 viewHolder.favouriteBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        ClickTracker.trackCheckedChange(buttonView, isChecked);
+                        ClickTracker.onCheckedChanged(buttonView, isChecked);
                         if (selectionListener != null) {
                             selectionListener.onFavouriteChanged(entity, isChecked);
                         }

@@ -127,7 +127,7 @@ public class ScopeAdapter<T> extends BaseAdapter {
         viewHolder.selectBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ClickTracker.trackCheckedChange(buttonView, isChecked);
+                ClickTracker.onCheckedChanged(buttonView, isChecked);
                 if (isChecked) {
                     selectedPositions.clear();
                     selectedPositions.put(position, true);

@@ -13,7 +13,7 @@ import app.util.ResourceUtils2;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
 
-import v2.ViewClickHook;
+import v2.ClickTracker;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class SpaceSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder1.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ViewClickHook.onClick(v);
+                    ClickTracker.onClick(v);
                     if(clickListener != null) {
                         // Passes the position captured at bind time.
                         clickListener.onSpaceClick(space, position);

@@ -94,7 +94,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void bindCountdown(TextView textView, String countdownDateString) {
         // The string must match yyyy-MM-dd HH:mm:ss. The difference is taken against the device
         // clock.
-        long timeElapse = DateUtils.parseToMillis("yyyy-MM-dd HH:mm:ss", countdownDateString) - System.currentTimeMillis(); // 剩余多少毫秒
+        long timeElapse = DateUtils.parseMillis("yyyy-MM-dd HH:mm:ss", countdownDateString) - System.currentTimeMillis(); // 剩余多少毫秒
 
         // Integer division truncates toward zero, so -1500 ms becomes -1 s.
         long seconds = timeElapse / 1000;

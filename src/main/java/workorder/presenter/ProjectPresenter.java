@@ -10,14 +10,14 @@ import app.util.LogUtils2;
 import building.ItemList;
 import building.Region2;
 
-import workorder.contract.MemberProjectApi;
+import workorder.contract.WorkOrderMyApi;
 import workorder.contract.MemberProjectView;
 
 /**
  * Loads the projects linked to a member. WorkOrderPresenter2 builds one on its own model and view.
  */
-public class ProjectPresenter extends BasePresenter<MemberProjectApi, MemberProjectView> {
-    public ProjectPresenter(MemberProjectApi model, MemberProjectView view) {
+public class ProjectPresenter extends BasePresenter<WorkOrderMyApi, MemberProjectView> {
+    public ProjectPresenter(WorkOrderMyApi model, MemberProjectView view) {
         super(model, view);
     }
 

@@ -9,7 +9,7 @@ import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderReportSourceEntity;
 
-import app.util.ResourceUtils;
+import com.calnonia.firecontrol.utils.ResourceUtils;
 
 import java.util.List;
 import java.util.Map;

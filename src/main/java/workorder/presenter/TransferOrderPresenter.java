@@ -9,7 +9,7 @@ import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
 import com.galnodor.workorder.R;
 
-import app.util.ResourceUtils;
+import com.calnonia.firecontrol.utils.ResourceUtils;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 
-import app.util.ResourceUtils;
+import com.calnonia.firecontrol.utils.ResourceUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -16,6 +16,10 @@ public class WeakHandler {
         return handler.post(r);
     }
 
+    public final boolean postDelayed(Runnable r, long delayMillis) {
+        return handler.postDelayed(r, delayMillis);
+    }
+
     public final void removeCallbacksAndMessages(Object token) {
         handler.removeCallbacksAndMessages(token);
     }

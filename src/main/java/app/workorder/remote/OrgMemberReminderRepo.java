@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import workorder.contract.OrgMemberReminderModel;
+import workorder.contract.OrgMemberModel2;
 
 /**
  * Reminder contract: member lookup by org relation plus the reminders call, each forwarded to
  * WorkOrderApi with param unchanged.
  */
-public class OrgMemberReminderRepo implements OrgMemberReminderModel {
+public class OrgMemberReminderRepo implements OrgMemberModel2 {
     @Override
     public Observable<ResponseObjectEntity<List<WorkOrderMemberEntity>>> getBdOrgMemberListByOrgRela(Map<String, Object> param) {
         return NetService.getInstance().getApi(WorkOrderApi.class).getBdOrgMemberListByOrgRela(param);

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import contract.WorkOrderPoolModel;
+import workorder.contract.WorkOrderPoolModel;
 
 /**
  * describe : 工单实体（工单池）

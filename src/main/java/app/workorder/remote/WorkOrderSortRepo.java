@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import building.ItemList;
-import building.ProjectRegion;
+import building.Region2;
 import workorder.contract.SortLevelModel;
 
 /**
@@ -30,7 +30,7 @@ public class WorkOrderSortRepo implements SortLevelModel {
      * other calls, so callers unwrap it differently.
      */
     @Override
-    public Observable<ResponseStatusEntity<ItemList<ProjectRegion>>> getProjectsByMemberId(String id) {
+    public Observable<ResponseStatusEntity<ItemList<Region2>>> getProjectsByMemberId(String id) {
         return NetService.getInstance().getApi(WorkOrderApi.class).getProjectsByMemberId(id);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import app.workorder.model.WorkOrderOptionsModel;
+import app.workorder.contract.WorkOrderOptionsModel;
 
 /**
  * Dictionary lookups for work orders: question classifications as paged records, and report

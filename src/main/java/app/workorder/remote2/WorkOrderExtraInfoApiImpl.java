@@ -7,7 +7,7 @@ import com.galnodor.workorder.api.bean.WorkOrderExtraInfoEntity;
 
 import io.reactivex.Observable;
 
-import app.workorder.model.WorkOrderExtraInfoApi;
+import app.workorder.contract.WorkOrderExtraInfoApi;
 
 /**
  * Fetches organization, grid and customer info for one space ID by delegating directly to

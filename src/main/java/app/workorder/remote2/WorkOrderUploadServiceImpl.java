@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import app.workorder.model.WorkOrderItemModel;
+import app.workorder.contract.WorkOrderItemModel;
 
 public class WorkOrderUploadServiceImpl implements WorkOrderItemModel {
 

@@ -11,6 +11,6 @@ class WebViewForDjActivity : CommonWebActivity() {
      * function instead.
      */
     override fun processTitleLeftBack(webView: WebView) {
-        ClickTracker.runJavascript(webView, "javascript:closeDialog()")
+        ClickTracker.loadUrl(webView, "javascript:closeDialog()")
     }
 }

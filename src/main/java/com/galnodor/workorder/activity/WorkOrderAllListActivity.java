@@ -904,8 +904,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         args.putSerializable("entity", entity);
         dialog.setArguments(args);
         getSupportFragmentManager().beginTransaction()
-                .f(dialog, dialog.getTag())
-                .l();
+                .add(dialog, dialog.getTag())
+                .commit();
     }
 
     /**
@@ -975,8 +975,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                     Fragment dialog = new WorkOrderCompleteDialog();
                     dialog.setArguments(args);
                     context.getSupportFragmentManager().beginTransaction()
-                            .f(dialog, dialog.getTag())
-                            .l();
+                            .add(dialog, dialog.getTag())
+                            .commit();
                 } else {
                     ToastUtils2.showShortToast("无法完成: 请选择问题分类到末级");
                 }

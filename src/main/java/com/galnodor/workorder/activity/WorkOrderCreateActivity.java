@@ -154,7 +154,7 @@ public class WorkOrderCreateActivity extends BaseWorkOrderActivity {
                 viewPager.setCurrentItem(1);
             }
 
-            viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 

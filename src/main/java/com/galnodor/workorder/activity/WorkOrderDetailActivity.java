@@ -107,7 +107,7 @@ public class WorkOrderDetailActivity extends BaseWorkOrderActivity {
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(0);
 
-            viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 

@@ -29,7 +29,7 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.base.BaseWorkOrderActivity;
 import com.zallato.parkcontrol.manager.UserManager;
 
-import app.util.AlertUtils;
+import app.util.ToastUtils2;
 import app.util.PermissionUtils2;
 import app.util.ResourceUtils2;
 import app.util.UserInfoUtils;
@@ -257,7 +257,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
 
         Log.d("GetMemberId", "" + TAG + " id: " + memberId + " account: " + account);
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(account)) {
-            AlertUtils.showShortToast("memberId或账号获取失败, 请重试");
+            ToastUtils2.showShortToast("memberId或账号获取失败, 请重试");
             finish();
             return;
         }
@@ -301,7 +301,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
                 // this watcher with exactly 1000 characters, which is not over the limit, so it
                 // does not loop.
                 if (str.length() > 1000) {
-                    AlertUtils.showShortToast("详情最多1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
+                    ToastUtils2.showShortToast("详情最多1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
                     reportDetail.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
                     reportDetail.setText(str.subSequence(0, 1000));
                 }
@@ -462,7 +462,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
     @Override
     public void onRequestSuccess(Object response) {
         super.onRequestSuccess(response);
-        AlertUtils.showShortToast("工单已跟进");
+        ToastUtils2.showShortToast("工单已跟进");
         // Notifies observers of the key passed in by the opener before closing.
         LiveEventBus.get(path).post("");
         finish();
@@ -473,7 +473,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
         // Exactly one matching question type is required. An empty result or several matches stop
         // the submit.
         if (entity.getRecords().isEmpty() || entity.getRecords().size() > 1) {
-            AlertUtils.showShortToast("问题分类不匹配, 请联系管理员");
+            ToastUtils2.showShortToast("问题分类不匹配, 请联系管理员");
             return;
         }
 
@@ -482,7 +482,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
         if (questionType.getIsLeafNode().equals("Y")) {
             requestFollow();
         } else {
-            AlertUtils.showShortToast("无法跟进: 请选择问题分类到末级");
+            ToastUtils2.showShortToast("无法跟进: 请选择问题分类到末级");
         }
     }
 }

@@ -17,7 +17,7 @@ import com.galnodor.common.oldarch.activity.BaseWaterMarkActivity;
 import com.galnodor.workorder.R;
 import com.zallato.parkcontrol.manager.UserManager;
 
-import app.util.AlertUtils;
+import app.util.ToastUtils2;
 import app.util.PermissionUtils2;
 
 import app.welronex.WelroNexFragment;
@@ -52,7 +52,7 @@ public class WorkOrderOffLineSubmitActivity extends BaseWaterMarkActivity {
         // Without a member id and an account the screen closes at once. The early return skips
         // view setup and the permission request.
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(account)) {
-            AlertUtils.showShortToast("memberId或账号获取失败, 请重试");
+            ToastUtils2.showShortToast("memberId或账号获取失败, 请重试");
             finish();
             return;
         }

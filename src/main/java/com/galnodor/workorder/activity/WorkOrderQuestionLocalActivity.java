@@ -80,7 +80,7 @@ public class WorkOrderQuestionLocalActivity extends BaseWaterMarkActivity {
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(0);//设置当前显示标签页为第一页
 
-            viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -41,10 +41,10 @@ public class WorkOrderScopeActivity extends BaseWaterMarkActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.w(ResourceUtils2.getString2(R.string.property_all));
-        transaction.u(R.id.frameContainer, OrganizationSelectFragment.newInstance(level, "", "", "", "", path));
-        transaction.i(null);
-        transaction.l();
+        transaction.setBreadCrumbTitle(ResourceUtils2.getString2(R.string.property_all));
+        transaction.replace(R.id.frameContainer, OrganizationSelectFragment.newInstance(level, "", "", "", "", path));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     private void initData() {

@@ -165,7 +165,7 @@ class WorkOrderUpcomingActivity : BaseWorkOrderActivity(), SortLevelView {
     private val sortLevels: MutableList<WorkOrderSortLevelEntity> = mutableListOf()
     private fun loadProjects() {
         val param: MutableMap<String, Any> = HashMap()
-        var userAccount = WorkOrderCache.getUpperUserAccout()
+        var userAccount = WorkOrderCache.getAccountPrefixUpper()
         param["userAccount"] = userAccount
         param["pageNum"] = 1
         // Only the first page of up to 100 sort levels is requested, and later pages are never

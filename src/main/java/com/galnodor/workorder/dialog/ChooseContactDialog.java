@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.galnodor.staff.client.widget.TipsDialog;
 
 /**
  * 工单联系人选择dialog
@@ -121,7 +122,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
             LiveEventBus.get(eventKey).post(formData);
             dismiss();
         } else {
-            ToastUtils2.show("联系人为不能空");
+            ToastUtils2.showShortToast("联系人为不能空");
         }
     }
 
@@ -137,11 +138,11 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
                 LiveEventBus.get(eventKey).post(member);
                 dismiss();
             }else{
-                ToastUtils2.show("联系人为不能空");
+                ToastUtils2.showShortToast("联系人为不能空");
             }
 
         } else {
-            ToastUtils2.show("联系人为不能空");
+            ToastUtils2.showShortToast("联系人为不能空");
         }
     }
 

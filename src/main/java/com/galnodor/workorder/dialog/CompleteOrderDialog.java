@@ -165,7 +165,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
                 presenter.confirmComplete(map);
             }
         } else {
-            ToastUtils2.show("请输入详情信息");
+            ToastUtils2.showShortToast("请输入详情信息");
             ButtonUtil.enable(submitOrderView, submitOrderView.getContext());
         }
     }
@@ -178,7 +178,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         memberId = UserManager.getInstance().getUid();
         account = UserManager.getInstance().getAccount();
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(account)) {
-            ToastUtils2.show("memberId或账号获取失败, 请重试");
+            ToastUtils2.showShortToast("memberId或账号获取失败, 请重试");
             dismiss();
         } else {
             initData();
@@ -207,10 +207,10 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         completeLayout = rootView.findViewById(R.id.completeLayout);
 
         titleView = rootView.findViewById(R.id.txtDialogTitle);
-        titleView.setText(ResourceUtils2.getString(R.string.confirm_complete));
+        titleView.setText(ResourceUtils2.getString2(R.string.confirm_complete));
 
         reportDetailInput = rootView.findViewById(R.id.txtReportDetail);
-        reportDetailInput.setHint(ResourceUtils2.getString(R.string.please_input_confirm_done_content));
+        reportDetailInput.setHint(ResourceUtils2.getString2(R.string.please_input_confirm_done_content));
         // In an EditText, the text passed to beforeTextChanged is the field's own live text. So
         // currentText already holds the edit when onTextChanged and afterTextChanged read it.
         reportDetailInput.addTextChangedListener(new TextWatcher() {
@@ -226,8 +226,8 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
                 // Pasting 1,050 characters keeps the first 1000. setText fires this watcher again
                 // with exactly 1000, which passes the check.
                 if (currentText.length() > 1000) {
-                    ToastUtils2.show(ResourceUtils2.getString(R.string.order_detail_prefix) + "1000" + ResourceUtils2.getString(R.string.order_detail_suffix));
-                    reportDetailInput.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + "1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
+                    reportDetailInput.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
                     reportDetailInput.setText(currentText.subSequence(0, 1000));
                 }
             }
@@ -412,7 +412,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
     public void showUserPhone(String phone) {
         ButtonUtil.enable(submitOrderView, submitOrderView.getContext());
         dismissLoadingDialog();
-        ToastUtils2.show("已确认完工!");
+        ToastUtils2.showShortToast("已确认完工!");
         dismiss();
     }
 

@@ -65,10 +65,10 @@ public class DataListDialog<T> extends Dialog implements View.OnClickListener {
                 LiveEventBus.get(eventKey).post(t);
                 dismiss();
             }else{
-                ToastUtils2.show("请选择一条数据");
+                ToastUtils2.showShortToast("请选择一条数据");
             }
         } else {
-            ToastUtils2.show("请选择一条数据");
+            ToastUtils2.showShortToast("请选择一条数据");
         }
     }
 

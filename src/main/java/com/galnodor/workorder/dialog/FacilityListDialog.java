@@ -23,7 +23,7 @@ import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 
 import workorder.contract.DvcPartView;
-import v2.AutoTrackHelper;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class FacilityListDialog extends Dialog implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
-        AutoTrackHelper.onClick(v);
+        ClickTracker.onClick(v);
         if (v.getId() == R.id.txtCancel) {
             this.dismiss();
         } else if (v.getId() == R.id.txtConfirm) {

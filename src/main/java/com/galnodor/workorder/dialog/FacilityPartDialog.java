@@ -27,7 +27,7 @@ import app.workorder.remote.BdDvcPartRepository;
 import workorder.contract.DvcPartView;
 import workorder.list.SelectableListAdapter;
 import workorder.presenter.DvcPartPresenter;
-import v2.AutoTrackHelper;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class FacilityPartDialog extends Dialog implements View.OnClickListener, 
      */
     @Override
     public void onClick(View v) {
-        AutoTrackHelper.onClick(v);
+        ClickTracker.onClick(v);
         if (v.getId() == R.id.txtCancel) {
             this.dismiss();
         } else if (v.getId() == R.id.txtConfirm) {

@@ -169,7 +169,7 @@ public class UpgradeOrderDialog extends Dialog implements View.OnClickListener, 
                 if (beforeText.length() > maxLength) {
                     ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + maxLength + ResourceUtils2.getString2(R.string.order_detail_suffix));
 
-                    descriptionEditText.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
+                    descriptionEditText.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
                     descriptionEditText.setText(beforeText.subSequence(0, maxLength));
                 }
             }

@@ -45,7 +45,7 @@ import com.zallato.parkcontrol.manager.UserManager;
 import workorder.contract.WorkOrderDetailTypeView;
 import app.util.ButtonUtil;
 import app.util.FilePathResolver;
-import app.util.ResUtils;
+import com.calnonia.firecontrol.utils.ResourceUtils;
 import app.util.StringUtils2;
 import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
@@ -576,7 +576,7 @@ private void initEvent() {
 private void initView(View view) {
     completeLayout = view.findViewById(R.id.completeLayout);
     titleText = (TextView)view.findViewById(R.id.txtDialogTitle);
-    titleText.setText(ResUtils.getString(R.string.work_order_finish));
+    titleText.setText(ResourceUtils.getString(R.string.work_order_finish));
     reportDetailInput = (EditText)view.findViewById(R.id.txtReportDetail);
     // Text over 1000 characters is cut back to the first 1000. setText runs this watcher again
     // with the shortened text. afterTextChanged keeps reportDetail and the counter, for example
@@ -592,8 +592,8 @@ private void initView(View view) {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (this.temp.length() > 1000) {
-                ToastUtils2.showShortToast(ResUtils.getString(R.string.order_detail_prefix) + "1000" + ResUtils.getString(R.string.order_detail_suffix));
-                reportDetailInput.setTextColor(ResUtils.getColor(R.color.color_gray_6));
+                ToastUtils2.showShortToast(ResourceUtils.getString(R.string.order_detail_prefix) + "1000" + ResourceUtils.getString(R.string.order_detail_suffix));
+                reportDetailInput.setTextColor(ResourceUtils.getColor(R.color.color_gray_6));
                 reportDetailInput.setText(this.temp.subSequence(0, 1000));
             }
 

@@ -32,7 +32,7 @@ import app.config.AppConfig;
 import workorder.contract.WorkOrderCreateView;
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkorderPermissions;
-import app.util.AlertUtils;
+import app.util.ToastUtils2;
 import app.util.AppUtils;
 import app.util.LogUtils2;
 import app.util.SpUtils;
@@ -44,7 +44,7 @@ import workorder.presenter.WorkOrderCreatePresenter;
 import dialog2.ConfirmDialog2;
 import dialog2.CustomDialog2;
 
-import v2.AspectUtils;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -277,7 +277,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
     }
 
     private static void showMessage(String message) {
-        AlertUtils.showShortToast(message);
+        ToastUtils2.showShortToast(message);
     }
 
     @Override
@@ -304,10 +304,10 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
         // A null login model ends the chain silently, with no classification query and no toast.
         if (djLoginModel != null) {
             // These keys are read back by loginOrQuery and onConfirmTransfer.
-            SpUtils.putString3("userMobile", djLoginModel.getUserMobile());
-            SpUtils.putString3("userId", djLoginModel.getUserId());
-            SpUtils.putString3("accessToken", djLoginModel.getAccess_token());
-            SpUtils.putString3("userShareUrl", djLoginModel.getUserShareUrl());
+            SpUtils.putString("userMobile", djLoginModel.getUserMobile());
+            SpUtils.putString("userId", djLoginModel.getUserId());
+            SpUtils.putString("accessToken", djLoginModel.getAccess_token());
+            SpUtils.putString("userShareUrl", djLoginModel.getUserShareUrl());
 
             loadQuestionClassify();
         }
@@ -331,10 +331,10 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
     }
 
     private void onConfirmTransfer(DialogInterface dialog, int which) {
-        AspectUtils.trackDialogClick(dialog, which);
+        ClickTracker.trackClick(dialog, which);
         dialog.dismiss();
-        String accessToken = SpUtils.getString3("accessToken");
-        String userId = SpUtils.getString3("userId");
+        String accessToken = SpUtils.getString("accessToken");
+        String userId = SpUtils.getString("userId");
         String url = AppConfig.domesticUrl + "orderService/index.html/?targetPage=homeRepair";
         // The token and user id travel as query parameters of the web page URL.
         String jumpUrl = url + "&token=" + accessToken + "&userId=" + userId + "&workOrderCode=" + workOrderCode;
@@ -346,7 +346,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
     }
 
     private static void onCancelTransfer(DialogInterface dialog, int which) {
-        AspectUtils.trackDialogClick(dialog, which);
+        ClickTracker.trackClick(dialog, which);
         dialog.dismiss();
     }
 
@@ -517,7 +517,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
     @Override
     public void showQuestionTypes(List<WorkOrderQuestionTypeEntity> result) {
         if (result.isEmpty() || result.size() > 1) {
-            AlertUtils.showShortToast("问题分类不匹配, 请联系管理员");
+            ToastUtils2.showShortToast("问题分类不匹配, 请联系管理员");
             return;
         }
         if (result.get(0).getIsLeafNode().equals("Y")) {
@@ -551,7 +551,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
             fragment.setArguments(bundle);
             activity.getSupportFragmentManager().beginTransaction().add(fragment, fragment.getTag()).commit();
         } else {
-            AlertUtils.showShortToast("无法完成: 请选择问题分类到末级");
+            ToastUtils2.showShortToast("无法完成: 请选择问题分类到末级");
         }
     }
 
@@ -561,7 +561,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
      * continues to loadQuestionClassify.
      */
     private void loginOrQuery() {
-        String token = SpUtils.getString3("accessToken");
+        String token = SpUtils.getString("accessToken");
 
         if (TextUtils.isEmpty(token)) {
             Map<String, Object> params = new HashMap<>();
@@ -646,7 +646,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        AspectUtils.onClick(view);
+        ClickTracker.onClick(view);
         if (view.getId() == R.id.btnTransOrder) {
             new WorkOrderTransferDialog(activity, workOrder, path).show();
         } else if (view.getId() == R.id.btnJoint) {

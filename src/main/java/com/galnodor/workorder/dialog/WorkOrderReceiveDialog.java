@@ -34,7 +34,7 @@ import app.imagepicker.WorkOrderCache;
 import app.workorder.remote.TransferOrderRepository;
 import workorder.contract.WorkOrderWarningView;
 import workorder.presenter.TransferOrderPresenter;
-import v2.AutoTrackHelper;
+import v2.ClickTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -153,7 +153,7 @@ public class WorkOrderReceiveDialog extends Dialog implements View.OnClickListen
         doneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AutoTrackHelper.onClick(v);
+                ClickTracker.onClick(v);
                 isDone = true;
                 doneTag.setVisibility(View.VISIBLE);
                 undoneTag.setVisibility(View.INVISIBLE);
@@ -164,7 +164,7 @@ public class WorkOrderReceiveDialog extends Dialog implements View.OnClickListen
         undoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AutoTrackHelper.onClick(v);
+                ClickTracker.onClick(v);
                 isDone = false;
                 doneTag.setVisibility(View.INVISIBLE);
                 undoneTag.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class WorkOrderReceiveDialog extends Dialog implements View.OnClickListen
      */
     @Override
     public void onClick(View v) {
-        AutoTrackHelper.onClick(v);
+        ClickTracker.onClick(v);
         if (v.getId() == R.id.txtCancelOrder) {
             WorkOrderReceiveDialog.this.dismiss();
         } else if (v.getId() == R.id.txtConfirmOrder) {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.WorkOrderDataCallback;
+import app.workorder.contract.WorkOrderDataCallback;
 import app.imagepicker.WorkOrderCache;
 import app.workorder.WorkOrderOptionsPresenter;
 import app.workorder.remote2.WorkOrderDictApiImpl;

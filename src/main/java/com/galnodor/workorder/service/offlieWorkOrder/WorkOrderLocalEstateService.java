@@ -19,7 +19,7 @@ import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
 import java.util.List;
 import java.util.Random;
 
-import contract.LocalEstateCallback;
+import app.workorder.contract.LocalEstateCallback;
 import app.imagepicker.WorkOrderCache;
 import app.workorder.WorkOrderExtraInfoPresenter;
 import app.workorder.remote2.WorkOrderExtraInfoApiImpl;

@@ -13,7 +13,7 @@ import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.imagepicker.WorkOrderCache
-import upload.UploadCallback
+import app.workorder.contract.UploadCallback
 import app.util.UserInfoUtils
 import app.workorder.WorkOrderImageUploadPresenter
 import app.workorder.remote2.WorkOrderUploadServiceImpl
@@ -128,11 +128,11 @@ class WorkOrderUploadService : Service(), UploadCallback {
             //区域名称
             params["areaName"] = areaName
             //报单人账号
-            params["userAccount"] = WorkOrderCache.getUpperUserAccout()
+            params["userAccount"] = WorkOrderCache.getAccountPrefixUpper()
             //需求人登录Id
             params["currentUserMemberId"] = UserManager.getInstance().uid
             //需求人登录账号
-            params["currentUserAccount"] = WorkOrderCache.getUpperUserAccout()
+            params["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
             //需求人姓名
             params["currentUserName"] = UserInfoUtils.getUserName()
 

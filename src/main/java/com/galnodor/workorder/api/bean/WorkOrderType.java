@@ -1,0 +1,17 @@
+package com.galnodor.workorder.api.bean;
+
+import java.io.Serializable;
+
+/** A work-order record as the server sends it (only the fields the part reads). */
+public class WorkOrderType implements Serializable {
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+    private String info;
+
+    public String getInfo() {
+        return info;
+    }
+}

@@ -1,0 +1,6 @@
+package com.galnodor.workorder.api.bean
+
+import java.io.Serializable
+
+/** One kind of waiting task on the home page's to-do list. */
+class handleTaskInfo : Serializable

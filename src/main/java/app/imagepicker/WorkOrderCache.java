@@ -113,12 +113,12 @@ public class WorkOrderCache {
         // The assignment inside the argument also records the key in
         // ReleaseUrls.favouriteQuestionKey. Both save and get do this, so it holds the key for the
         // most recent prefix used.
-        SpUtils.putList(ReleaseUrls.favouriteQuestionKey = UserInfoUtils.getUserAvatar() + "releasefavourite_question", questions);
+        SpUtils.putList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAvatar() + "releasefavourite_question", questions);
     }
 
     // 获取常用报事，同时记下所用的缓存key
     public static List<WorkOrderQuestionTypeEntity> getFavouriteQuestions() {
-        return SpUtils.getList(ReleaseUrls.favouriteQuestionKey = UserInfoUtils.getUserAvatar() + "releasefavourite_question", WorkOrderQuestionTypeEntity.class);
+        return SpUtils.getList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAvatar() + "releasefavourite_question", WorkOrderQuestionTypeEntity.class);
     }
 
     // 添加项目搜索

@@ -305,7 +305,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
 
         // Bound to the activity's lifecycle, not this fragment's. QuestionTypeSelectFragment posts
         // on this key after a favourite is added or removed, which triggers a reload here.
-        LiveEventBus.get(ReleaseUrls.RELEASE_FAVOURITE_QUESTION_URL, String.class).observe(
+        LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl, String.class).observe(
                 getActivity(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {

@@ -279,7 +279,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
-                selectedEntity = adapter.getSelectedItem();
+                selectedEntity = adapter.getSelectedQuestion();
                 if(selectedEntity == null){
                     ToastUtils2.showShortToast(ResourceUtils2.getString2( R.string.please_choose_question_category));
                 }else{

@@ -146,7 +146,7 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
     public void hideQuestionTypes() {
         // Both favourite callbacks post this key, which makes QuestionFavouriteFragment2 reload
         // its list.
-        LiveEventBus.get(ReleaseUrls.RELEASE_FAVOURITE_QUESTION_URL).post("");
+        LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl).post("");
     }
 
 
@@ -172,7 +172,7 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
 
     @Override
     public void showQuestionTypesEmpty() {
-        LiveEventBus.get(ReleaseUrls.RELEASE_FAVOURITE_QUESTION_URL).post("");
+        LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl).post("");
     }
 
     @Override

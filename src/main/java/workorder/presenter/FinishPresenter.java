@@ -66,7 +66,7 @@ public class FinishPresenter extends BasePresenter<WorkOrderFinishModel, UserPho
     }
 
     public void setImageUrls(List<String> urls) {
-        helper.uploadAudioList(urls);
+        helper.uploadAudioFiles(urls);
     }
 
     public void setVideoUrls(List<String> urls) {

@@ -195,7 +195,7 @@ public class OrganizationPresenter extends BasePresenter<OrgTreeModel, OrgTreeVi
                 if (NetServiceUtils.isRequestSuccess(response)
                         && response.getData() != null) {
                     mView.onRequestEnd();
-                    mView.showSpaceList(response.getData());
+                    mView.showSpaces(response.getData());
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(response.getMsg())) {

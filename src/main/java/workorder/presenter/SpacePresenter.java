@@ -174,7 +174,7 @@ public class SpacePresenter extends BasePresenter<SpaceModel, SpaceView> {
                 if (NetServiceUtils.isRequestSuccess(response)
                         && response.getData() != null) {
                     mView.onRequestEnd();
-                    mView.showSpaceList(response.getData());
+                    mView.showSpaces(response.getData());
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(response.getMsg())) {

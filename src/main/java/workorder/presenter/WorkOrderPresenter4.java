@@ -54,7 +54,7 @@ public class WorkOrderPresenter4 extends BasePresenter<WorkOrderDetailModel, Wor
     }
 
     public void setImageUrls(List<String> urls) {
-        helper.uploadAudioList(urls);
+        helper.uploadAudioFiles(urls);
     }
 
     public void setVideoUrls(List<String> urls) {

@@ -62,7 +62,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
      */
     public void attachFiles(List<String> paths) {
         // The paths are passed on unchanged, with no filtering here.
-        attachPresenter.uploadAudioList(paths);
+        attachPresenter.uploadAudioFiles(paths);
     }
 
     /**

@@ -357,7 +357,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         LiveEventBus.get("refresh_workorder_alllist", String.class).observe(this, obs -> {
             loadWorkOrders();
         });
-        // Posted by the urge dialog opened in onACR.
+        // Posted by the urge dialog opened in onCancel.
         LiveEventBus.get("urge_from_alllist", String.class).observe(context,
                 obs -> {
                     ToastUtils2.showShortToast("工单已催办");
@@ -593,7 +593,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void onACR(WorkOrderMyEntity entity, int pos) {
+    public void onCancel(WorkOrderMyEntity entity, int pos) {
         new WorkOrderUrgeDialog(context, entity, "urge_from_alllist").show();
     }
 
@@ -635,7 +635,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void onArrive(WorkOrderMyEntity entity, int pos) {
+    public void onConfirm(WorkOrderMyEntity entity, int pos) {
         // Remembered so a later scan or typed device code, delivered through the two event keys
         // given to the dialog, can build the arrival confirmation for this order.
         currentOrder = entity;
@@ -643,7 +643,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void onReceive(WorkOrderMyEntity entity, int pos) {
+    public void onCheck(WorkOrderMyEntity entity, int pos) {
         new WorkOrderReceiveDialog(this, entity, "recieve_from_alllist").show();
         // Shows the message posted by the receive dialog, then asks this list to reload.
         LiveEventBus.get("recieve_from_alllist", String.class).observe(this, obs -> {
@@ -653,7 +653,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void onSend(WorkOrderMyEntity entity, int pos) {
+    public void onUrge(WorkOrderMyEntity entity, int pos) {
         showSendDialog(entity);
     }
 
@@ -662,7 +662,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void onGrab(WorkOrderMyEntity entity, int pos) {
+    public void onReply(WorkOrderMyEntity entity, int pos) {
         requestGrabOrder(entity);
     }
 
@@ -692,7 +692,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             }
         }
 
-        presenter.grabOrder(requestParams);
+        presenter.seckill2(requestParams);
     }
 
     @Override
@@ -702,7 +702,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void onShow(WorkOrderMyEntity entity, int pos) {
+    public void onDetail(WorkOrderMyEntity entity, int pos) {
         requestOrderOperation(entity);
     }
 
@@ -1072,7 +1072,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void doTransfer(WorkOrderMyEntity entity, int pos, String code) {
+    public void onTransfer(WorkOrderMyEntity entity, int pos, String code) {
         // Only "workorder_urge" is handled. Any other code is ignored.
         if (code.equals("workorder_urge")) {
             new WorkOrderUrgeDialog(context, entity, "refresh_workorder_alllist").show();
@@ -1080,7 +1080,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     private void onDeviceScanned(WorkOrderDvcDeviceEntity data) {
-        // Scans that arrive before any order was picked through onArrive are ignored.
+        // Scans that arrive before any order was picked through onConfirm are ignored.
         if (currentOrder != null) {
             new ArrivalConfirmDialog(
                     this,

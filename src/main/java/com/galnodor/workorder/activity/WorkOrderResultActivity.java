@@ -647,7 +647,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
     }
 
     @Override
-    public void showRegions(List<Region2> regionEntities) {
+    public void showProjects(List<Region2> regionEntities) {
 
     }
 
@@ -656,7 +656,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showProjectMessage(String message) {
 
     }
 

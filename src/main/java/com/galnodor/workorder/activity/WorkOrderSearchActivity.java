@@ -456,7 +456,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showProjectMessage(String message) {
 
     }
 

@@ -187,7 +187,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = context.getResources().getDisplayMetrics().widthPixels;
-        lp.height = AppUtils.dp2px(context, 480.0F);
+        lp.height = AppUtils.dpToPx(context, 480.0F);
         dialogWindow.setAttributes(lp);
         this.setContentView(rootView);
         bindViews(dialogWindow);

@@ -169,7 +169,7 @@ public class UrgeDcDialog extends Dialog implements MemberSelectView, View.OnCli
     public void showSelectableMembers(List<WorkOrderMemberEntity> entities) {
         ContactChooseDialog dialog = new ContactChooseDialog(activity, entities, false, "get_urge_member");
         dialog.show();
-        dialog.setDialogTitle("选择提醒人");
+        dialog.setTitle("选择提醒人");
         LiveEventBus.get("get_urge_member", WorkOrderFormData.class).observe(activity, new Observer<WorkOrderFormData>() {
             @Override
             public void onChanged(WorkOrderFormData formData) {

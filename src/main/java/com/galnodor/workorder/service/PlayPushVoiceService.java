@@ -67,7 +67,7 @@ public class PlayPushVoiceService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         LogUtils2.debug("PlayPushVoiceService","2222222222222222222222222222");
         String fileName = intent.getStringExtra("fileName");
-        LogUtils2.logThread(Thread.currentThread().getName());
+        LogUtils2.log(Thread.currentThread().getName());
         Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
         // Starts at once, vibrates 1000 ms, pauses 500 ms, then vibrates 1000 ms. A repeat index
         // of -1 stops after one pass.

@@ -77,7 +77,7 @@ public class WorkOrderSelectorView extends LinearLayout {
         recyclerView.setAdapter(adapter);
             // The caller's listener runs before the popup closes, and the popup closes even when
             // no listener is set.
-            adapter.setOnItemClickListener(new DropDownAdapter.DropDownItemClickListener() {
+            adapter.setItemClickListener(new DropDownAdapter.DropDownItemClickListener() {
             @Override
             public void onItemClick(KeyValueEntity item, int position) {
                 if (onItemClickListener != null) {

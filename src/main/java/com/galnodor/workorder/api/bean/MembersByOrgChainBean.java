@@ -1,6 +1,7 @@
 package com.galnodor.workorder.api.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /** A work-order record as the server sends it (only the fields the part reads). */
 public class MembersByOrgChainBean implements Serializable {
@@ -14,9 +15,18 @@ public class MembersByOrgChainBean implements Serializable {
     public String getPhone() {
         return phone;
     }
-    private String roles;
+    private List<RoleBean> roles;
 
-    public String getRoles() {
+    public List<RoleBean> getRoles() {
         return roles;
+    }
+
+    /** A post the member holds. */
+    public static class RoleBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

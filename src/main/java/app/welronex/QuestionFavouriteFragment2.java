@@ -89,7 +89,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
      */
     private Map<String, Object> buildUserParams() {
         Map<String, Object> map = new HashMap<>();
-        map.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        map.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         return map;
     }
 
@@ -165,7 +165,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
     public void hideQuestionTypes() {
         LogUtils2.debug("WorkOrderQuestionFavouriteFragment:", "deleteCollectSuccess");
         Map<String, Object> map = new HashMap<>();
-        map.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        map.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         presenter.loadList(map);
     }
 
@@ -213,7 +213,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
     public void onFavouriteClick(WorkOrderQuestionTypeEntity item, int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("questionClassifyNumber", item.getQuestionClassifyNumber());
-        params.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        params.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         presenter.delete(params);
     }
 

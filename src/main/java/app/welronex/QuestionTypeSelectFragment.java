@@ -117,7 +117,7 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
     private void submitQuestion(WorkOrderQuestionTypeEntity entity, boolean update) {
         Map<String, Object> params = new HashMap<>();
         params.put("questionClassifyNumber", entity.getQuestionClassifyNumber());
-        params.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        params.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         if (update) {
             params.put("questionContent", entity.getQuestionContent());
             params.put("questionTitle", entity.getQuestionTitle());

@@ -52,7 +52,7 @@ import com.galnodor.workorder.dialog.FacilityMethodDialog;
 import com.galnodor.workorder.dialog.FacilityPartDialog;
 import com.galnodor.workorder.dialog.FollowUpDialog;
 import com.galnodor.workorder.dialog.WorkOrderCompleteDialog;
-import com.galnodor.workorder.dialog.WorkOrderConfirmDialog;
+import com.galnodor.workorder.dialog.WorkOrderResultDialog;
 import com.galnodor.workorder.dialog.WorkOrderMoreOperationDialog;
 import com.galnodor.workorder.dialog.WorkOrderReceiveDialog;
 import com.galnodor.workorder.dialog.WorkOrderReplyDialog;
@@ -74,12 +74,12 @@ import dialog2.ConfirmDialog2;
 import workorder.contract.WorkOrderDeviceDetailView;
 import workorder.list.PartErrorAdapter;
 import workorder.list.WorkRelationOrderAdapter;
-import workorder.presenter.WorkOrderDetailPresenter;
+import workorder.presenter.WorkOrderDetailPresenter2;
 
 import app.workorder.remote.WorkOrderDetailRepo;
 
 import app.imagepicker.ClipboardUtils;
-import app.imagepicker.OperatePermissionUtils;
+import app.imagepicker.WorkorderPermissions;
 import app.imagepicker.RankingTextUtil;
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkOrderEvent;
@@ -147,7 +147,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     private LinearLayout relationOrderLayout;
     private PartErrorAdapter partErrorAdapter;
     private RecyclerView relationOrderList;
-    private WorkOrderDetailPresenter presenter;
+    private WorkOrderDetailPresenter2 presenter;
     private TextView partErrorTag;
     private WorkRelationOrderAdapter relationOrderAdapter;
     private FragmentActivity hostActivity;
@@ -275,7 +275,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         partErrorAdapter = new PartErrorAdapter(hostActivity, partErrors);
         // Every new PartErrorAdapter must get this listener again, or deletes are no longer
         // reported to onPartErrorDelete and submitted.
-        partErrorAdapter.setListener(this);
+        partErrorAdapter.setOnPartErrorDeleteListener(this);
         partErrorList.setAdapter(partErrorAdapter);
     }
 
@@ -518,12 +518,12 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     private void grabOrder() {
         Map<String, Object> map = new HashMap<>();
         map.put("workOrderCode", detail.getWorkOrderCode());
-        map.put("currentAccount", WorkOrderCache.getAccount());
-        map.put("receiveAccount", WorkOrderCache.getAccount());
+        map.put("currentAccount", WorkOrderCache.getAccountPrefixUpper());
+        map.put("receiveAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("projectCode", detail.getProjectCode());
         map.put("mode", "0");
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
-        map.put("currentUserAccount", WorkOrderCache.getAccount());
+        map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserName());
         // a masked phone number (containing '*') is replaced by the full one
         if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
@@ -534,7 +534,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         } else {
             map.put("currentUserPhone", UserInfoUtils.getMobile());
         }
-        presenter.grabOrder(map);
+        presenter.seckill4(map);
     }
 
     private void showSendDialog() {
@@ -613,7 +613,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             // The adapter is recreated, and the listener set again, each time the marker row is
             // added.
             partErrorAdapter = new PartErrorAdapter(hostActivity, partErrors);
-            partErrorAdapter.setListener(this);
+            partErrorAdapter.setOnPartErrorDeleteListener(this);
             partErrorList.setAdapter(partErrorAdapter);
             partErrorAdapter.notifyDataSetChanged();
         }
@@ -629,7 +629,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         }
         Activity activity = hostActivity;
         if (activity != null && !activity.isDestroyed() && !hostActivity.isFinishing()) {
-            tipDialog.showMessage("\u8bbe\u5907\u4fe1\u606f\u4e0e\u5206\u7c7b\u4e0d\u4e00\u81f4", false);
+            tipDialog.showWithCancelButton("\u8bbe\u5907\u4fe1\u606f\u4e0e\u5206\u7c7b\u4e0d\u4e00\u81f4", false);
         }
     }
 
@@ -711,7 +711,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             map.put("workOrderCode", detail.getWorkOrderCode());
             map.put("version", detail.getVersion());
             map.put("currentUserMemberId", UserManager.getInstance().getUid());
-            map.put("currentUserAccount", WorkOrderCache.getAccount());
+            map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserName());
             // The phone rule is the same as in grabOrder: a value containing '*' is replaced by
             // getMobile().
@@ -723,7 +723,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             } else {
                 map.put("currentUserPhone", UserInfoUtils.getMobile());
             }
-            presenter.modifyWorkOrder(map);
+            presenter.updateBasicInfo(map);
         }
     }
 
@@ -739,7 +739,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             map.put("workOrderCode", detail.getWorkOrderCode());
             map.put("version", detail.getVersion());
             map.put("currentUserMemberId", UserManager.getInstance().getUid());
-            map.put("currentUserAccount", WorkOrderCache.getAccount());
+            map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserName());
             if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
                 map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -749,7 +749,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             } else {
                 map.put("currentUserPhone", UserInfoUtils.getMobile());
             }
-            presenter.modifyWorkOrder(map);
+            presenter.updateBasicInfo(map);
         }
     }
 
@@ -764,7 +764,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             map.put("workOrderCode", detail.getWorkOrderCode());
             map.put("version", detail.getVersion());
             map.put("currentUserMemberId", UserManager.getInstance().getUid());
-            map.put("currentUserAccount", WorkOrderCache.getAccount());
+            map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserName());
             if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
                 map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -774,7 +774,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             } else {
                 map.put("currentUserPhone", UserInfoUtils.getMobile());
             }
-            presenter.modifyWorkOrder(map);
+            presenter.updateBasicInfo(map);
         }
     }
 
@@ -799,7 +799,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * list is sent as an empty one.
      */
     private void submitPartErrors() {
-        List<WorkOrderPartErrorEntity> list = partErrorAdapter.getDataList();
+        List<WorkOrderPartErrorEntity> list = partErrorAdapter.getPartErrors();
         List<WorkOrderPartErrorEntity> parts = list == null ? new ArrayList<>() : list;
         List<WorkOrderPartErrorRequestEntity> requests = new ArrayList<>();
         for (WorkOrderPartErrorEntity entity : parts) {
@@ -814,7 +814,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         map.put("workOrderCode", detail.getWorkOrderCode());
         map.put("faultyParts", requests);
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
-        map.put("currentUserAccount", WorkOrderCache.getAccount());
+        map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserName());
         if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
             map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -824,7 +824,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         } else {
             map.put("currentUserPhone", UserInfoUtils.getMobile());
         }
-        presenter.saveFaultyParts(map);
+        presenter.updateFaultDetails(map);
     }
 
     private void openQuestion() {
@@ -863,7 +863,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         map.put("questionClassifyNumber", detail.getQuestionClassificationCode());
         map.put("bookSource", detail.getBookSource());
         map.put("projectCode", detail.getProjectCode());
-        presenter.queryCompleteQuestionType(map);
+        presenter.loadQuestionTypes(map);
     }
 
     /**
@@ -876,7 +876,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         map.put("workOrderCode", detail.getWorkOrderCode());
         map.put("faultyParts", list);
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
-        map.put("currentUserAccount", WorkOrderCache.getAccount());
+        map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserName());
         if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
             map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -886,7 +886,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         } else {
             map.put("currentUserPhone", UserInfoUtils.getMobile());
         }
-        presenter.saveFaultyParts(map);
+        presenter.updateFaultDetails(map);
     }
 
     /**
@@ -1021,7 +1021,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         if (detail.getQuestionClassificationName().contains("\u5c45\u5bb6\u7ef4\u4fee")) {
             appointTimeLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(detail.getAppointmentTime())) {
-                String time = DateUtils.formatAppointmentTime(detail.getAppointmentTime());
+                String time = DateUtils.hourRangeLabel(detail.getAppointmentTime());
                 appointTimeContent.setText(time);
             } else {
                 appointTimeContent.setText(ResourceUtils2.getString2(R.string.service_now));
@@ -1188,7 +1188,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     }
                 }
                 partErrorAdapter = new PartErrorAdapter(hostActivity, partErrors);
-                partErrorAdapter.setListener(WorkOrderDetailFragment.this);
+                partErrorAdapter.setOnPartErrorDeleteListener(WorkOrderDetailFragment.this);
                 partErrorList.setAdapter(partErrorAdapter);
                 submitPartErrors();
             }
@@ -1235,7 +1235,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                             partError.setFaultreason(reason);
                             partErrors.add(partError);
                             partErrorAdapter = new PartErrorAdapter(hostActivity, partErrors);
-                            partErrorAdapter.setListener(WorkOrderDetailFragment.this);
+                            partErrorAdapter.setOnPartErrorDeleteListener(WorkOrderDetailFragment.this);
                             partErrorList.setAdapter(partErrorAdapter);
                             partErrorAdapter.notifyDataSetChanged();
                         }
@@ -1245,7 +1245,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         // are kept.
                         partErrors.clear();
                         partErrorAdapter = new PartErrorAdapter(hostActivity, partErrors);
-                        partErrorAdapter.setListener(WorkOrderDetailFragment.this);
+                        partErrorAdapter.setOnPartErrorDeleteListener(WorkOrderDetailFragment.this);
                         partErrorList.setAdapter(partErrorAdapter);
                         partErrorAdapter.notifyDataSetChanged();
                     }
@@ -1292,7 +1292,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     map.put("workOrderCode", detail.getWorkOrderCode());
                     map.put("version", detail.getVersion());
                     map.put("currentUserMemberId", UserManager.getInstance().getUid());
-                    map.put("currentUserAccount", WorkOrderCache.getAccount());
+                    map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
                     map.put("currentUserName", UserInfoUtils.getUserName());
                     if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
                         map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -1302,7 +1302,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     } else {
                         map.put("currentUserPhone", UserInfoUtils.getMobile());
                     }
-                    presenter.modifyWorkOrder(map);
+                    presenter.updateBasicInfo(map);
                 }
             }
         });
@@ -1312,14 +1312,14 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 // Compares the formatted current appointment with the picked display time, so
                 // picking the same slot sends nothing. The new time shows before the server
                 // answers.
-                if (event != null && !DateUtils.formatAppointmentTime(detail.getAppointmentTime()).equals(event.getDisplayTime())) {
+                if (event != null && !DateUtils.hourRangeLabel(detail.getAppointmentTime()).equals(event.getDisplayTime())) {
                     appointTimeContent.setText(event.getDisplayTime());
                     Map<String, Object> map = new HashMap<>();
                     map.put("appointmentTime", event.getTime());
                     map.put("workOrderCode", detail.getWorkOrderCode());
                     map.put("version", detail.getVersion());
                     map.put("currentUserMemberId", UserManager.getInstance().getUid());
-                    map.put("currentUserAccount", WorkOrderCache.getAccount());
+                    map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
                     map.put("currentUserName", UserInfoUtils.getUserName());
                     if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
                         map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -1329,7 +1329,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     } else {
                         map.put("currentUserPhone", UserInfoUtils.getMobile());
                     }
-                    presenter.modifyWorkOrder(map);
+                    presenter.updateBasicInfo(map);
                 }
             }
         });
@@ -1350,7 +1350,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         map.put("workOrderCode", detail.getWorkOrderCode());
                         map.put("version", detail.getVersion());
                         map.put("currentUserMemberId", UserManager.getInstance().getUid());
-                        map.put("currentUserAccount", WorkOrderCache.getAccount());
+                        map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
                         map.put("currentUserName", UserInfoUtils.getUserName());
                         if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
                             map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -1360,7 +1360,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         } else {
                             map.put("currentUserPhone", UserInfoUtils.getMobile());
                         }
-                        presenter.modifyWorkOrder(map);
+                        presenter.updateBasicInfo(map);
                         clearPartErrors();
                     }
                 } else {
@@ -1441,7 +1441,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             map.put("workOrderType", typeCode);
             map.put("workOrderCode", detail.getWorkOrderCode());
             map.put("currentUserMemberId", UserManager.getInstance().getUid());
-            map.put("currentUserAccount", WorkOrderCache.getAccount());
+            map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserName());
             if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
                 map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -1451,9 +1451,9 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             } else {
                 map.put("currentUserPhone", UserInfoUtils.getMobile());
             }
-            presenter.proxyConfirm(map);
+            presenter.confirmWorkOrder(map);
         } else {
-            new WorkOrderConfirmDialog(hostActivity, detail, "confirm_from_detail").show();
+            new WorkOrderResultDialog(hostActivity, detail, "confirm_from_detail").show();
         }
     }
 
@@ -1487,7 +1487,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             if (!pageType.equals("workorderpool") && !statusCode.equals("PS001")) {
                 if (pageType.equals("mylist")) {
                     if (detail.getStatisticRankingFactor() != null) {
-                        String rankingText = RankingTextUtil.getText(detail.getStatisticRankingFactor());
+                        String rankingText = RankingTextUtil.describeRankingFactor(detail.getStatisticRankingFactor());
                         if (!TextUtils.isEmpty(rankingText)) {
                             statusContent.setText(rankingText);
                         } else {
@@ -1515,7 +1515,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                     // Only the first permission that matches decides the bar. The priority is:
                     // reply, then PS006 confirm, transfer, follow-up, urge, and finally none,
                     // where the edit rows also lose their listeners.
-                    if (OperatePermissionUtils.canReply(dutyTypes, statusCode)) {
+                    if (WorkorderPermissions.canReply(dutyTypes, statusCode)) {
                         singleConfirmLayout.setVisibility(View.GONE);
                         seckillLayout.setVisibility(View.GONE);
                         singleReplyLayout.setVisibility(View.VISIBLE);
@@ -1533,15 +1533,15 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         // At PS006 the label depends on type and permission: proxy confirm for G1,
                         // confirm for G2. Without either, the bar is hidden again but keeps its
                         // listener.
-                        if (typeCode.equals("G1") && OperatePermissionUtils.canProxyConfirm(dutyTypes, statusCode)) {
+                        if (typeCode.equals("G1") && WorkorderPermissions.canProxyConfirm(dutyTypes, statusCode)) {
                             singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_proxy_confirm));
-                        } else if (typeCode.equals("G2") && OperatePermissionUtils.canConfirm(dutyTypes, statusCode)) {
+                        } else if (typeCode.equals("G2") && WorkorderPermissions.canConfirm(dutyTypes, statusCode)) {
                             singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_confirm));
                         } else {
                             singleConfirmLayout.setVisibility(View.GONE);
                         }
                         singleConfirmButton.setOnClickListener(this);
-                    } else if (OperatePermissionUtils.canTransferConfirm(dutyTypes, statusCode)) {
+                    } else if (WorkorderPermissions.canConfirmFinish(dutyTypes, statusCode)) {
                         singleReplyLayout.setVisibility(View.GONE);
                         moreOperationLayout.setVisibility(View.GONE);
                         seckillLayout.setVisibility(View.GONE);
@@ -1549,7 +1549,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         extraOperationLayout.setVisibility(View.GONE);
                         transferConfirmLayout.setVisibility(View.VISIBLE);
                         transferConfirmButton.setOnClickListener(this);
-                    } else if (OperatePermissionUtils.canFollowUp(dutyTypes, statusCode)) {
+                    } else if (WorkorderPermissions.canFollow(dutyTypes, statusCode)) {
                         singleConfirmLayout.setVisibility(View.GONE);
                         seckillLayout.setVisibility(View.GONE);
                         singleReplyLayout.setVisibility(View.GONE);
@@ -1558,7 +1558,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         transferConfirmLayout.setVisibility(View.GONE);
                         followUpButton.setOnClickListener(this);
                         moreOperationButton.setOnClickListener(this);
-                    } else if (OperatePermissionUtils.canUrge(dutyTypes, statusCode) && (statusCode.equals("PS024") || !owner.equals("2"))) {
+                    } else if (WorkorderPermissions.canUrge(dutyTypes, statusCode) && (statusCode.equals("PS024") || !owner.equals("2"))) {
                         singleReplyLayout.setVisibility(View.GONE);
                         moreOperationLayout.setVisibility(View.GONE);
                         seckillLayout.setVisibility(View.GONE);
@@ -1574,7 +1574,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                             }
                         });
                         extraRightButton.setVisibility(View.GONE);
-                    } else if (OperatePermissionUtils.canUrge(dutyTypes, statusCode) && owner.equals("2")) {
+                    } else if (WorkorderPermissions.canUrge(dutyTypes, statusCode) && owner.equals("2")) {
                         singleReplyLayout.setVisibility(View.GONE);
                         moreOperationLayout.setVisibility(View.GONE);
                         seckillLayout.setVisibility(View.GONE);
@@ -1623,14 +1623,14 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 singleConfirmLayout.setVisibility(View.GONE);
                 extraOperationLayout.setVisibility(View.GONE);
                 seckillLayout.setVisibility(View.VISIBLE);
-                if (OperatePermissionUtils.canGrab(statusCode)) {
+                if (WorkorderPermissions.canSeckill(statusCode)) {
                     seckillRightButton.setVisibility(View.VISIBLE);
                     seckillRightButton.setOnClickListener(this);
                 } else {
                     seckillRightButton.setVisibility(View.GONE);
                     seckillRightButton.setOnClickListener(null);
                 }
-                if (OperatePermissionUtils.canSend(statusCode)) {
+                if (WorkorderPermissions.canSend(statusCode)) {
                     sendLeftButton.setVisibility(View.VISIBLE);
                     sendLeftButton.setOnClickListener(this);
                     // Send also requires a non-empty assigned type other than "0", even when
@@ -1681,7 +1681,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             appointTimeLayout.setOnClickListener(null);
         }
         // Editing needs permission and an owner other than "2".
-        if (OperatePermissionUtils.canEdit(dutyTypes, statusCode) && !owner.equals("2")) {
+        if (WorkorderPermissions.isProcessingAllowed(dutyTypes, statusCode) && !owner.equals("2")) {
             locationTag.setVisibility(View.VISIBLE);
             appointTimeTag.setVisibility(View.VISIBLE);
             questionCategoryTag.setVisibility(View.VISIBLE);
@@ -1757,7 +1757,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         if (!TextUtils.isEmpty(detail.getDeviceCode())) {
             Map<String, Object> map = new HashMap<>();
             map.put("deviceNo", detail.getDeviceCode());
-            presenter.queryDevice(map);
+            presenter.loadDevice(map);
         }
     }
 
@@ -1794,7 +1794,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         map.put("questionClassifyNumber", detail.getQuestionClassificationCode());
         map.put("bookSource", detail.getBookSource());
         map.put("projectCode", detail.getProjectCode());
-        presenter.queryFacilityQuestionType(map);
+        presenter.loadQuestionTypesForForm(map);
     }
 
     /**
@@ -1945,7 +1945,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         Map<String, Object> map = new HashMap<>();
         map.put("workOrderCode", detail.getWorkOrderCode());
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
-        map.put("currentUserAccount", WorkOrderCache.getAccount());
+        map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserName());
         if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
             map.put("currentUserPhone", UserInfoUtils.getUserPhone());
@@ -1955,7 +1955,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         } else {
             map.put("currentUserPhone", UserInfoUtils.getMobile());
         }
-        presenter.queryDetail(map);
+        presenter.loadWorkOrderDetail(map);
     }
 
     /**
@@ -1963,7 +1963,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * Other orders keep the texts from bindFacilityData.
      */
     @Override
-    public void onDeviceLoaded(WorkOrderDvcDeviceEntity entity) {
+    public void showDevice(WorkOrderDvcDeviceEntity entity) {
         if (detail.getQuestionClassificationName().startsWith("\u5de5\u7a0b\u670d\u52a1\u7c7b")) {
             updateDevice(entity);
         }
@@ -1974,9 +1974,9 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * only printed.
      */
     @Override
-    public void onPartErrorDelete(WorkOrderPartErrorEntity entity, int position) {
+    public void onDeleteClick(WorkOrderPartErrorEntity entity, int position) {
         try {
-            partErrorAdapter.removeItem(position);
+            partErrorAdapter.removePartError(position);
             submitPartErrors();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1988,7 +1988,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * to what the detail holds, or to the marker text when empty.
      */
     @Override
-    public void onDeviceLoadFailed(String message) {
+    public void showMessage(String message) {
         if (detail.getVerifyDevice() != null && !detail.getVerifyDevice().equals("") && detail.getVerifyDevice().equals("Y")) {
             if (detail.getDeviceCode() != null && detail.getDeviceCode().equals("")) {
                 facilityCodeContent.setText("\u8bf7\u5b8c\u5584\u76f8\u5e94\u4fe1\u606f");
@@ -2015,7 +2015,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 partError.setFaultreason(reason);
                 partErrors.add(partError);
                 partErrorAdapter = new PartErrorAdapter(hostActivity, partErrors);
-                partErrorAdapter.setListener(this);
+                partErrorAdapter.setOnPartErrorDeleteListener(this);
                 partErrorList.setAdapter(partErrorAdapter);
                 partErrorAdapter.notifyDataSetChanged();
             }
@@ -2027,7 +2027,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * type from the arguments only ever affected startCountdown.
      */
     @Override
-    public void onDetailLoaded(WorkOrderDetailEntity entity) {
+    public void showDetail(WorkOrderDetailEntity entity) {
         pageType = "mylist";
         detail = entity;
         // initData clears and rebuilds partErrors, and bindFacilityData then adds to it, so this
@@ -2037,7 +2037,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     }
 
     @Override
-    public void onConfirmSuccess(String message) {
+    public void showFailure(String message) {
         ToastUtils2.showShortToast("\u5de5\u5355\u786e\u8ba4\u5b8c\u6210");
         // Posts the all-list refresh key rather than the my-list one, then reloads this detail
         // directly.
@@ -2051,7 +2051,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * on "get_facility_info".
      */
     @Override
-    public void onFacilityQuestionTypeLoaded(List<WorkOrderQuestionTypeEntity> list) {
+    public void showQuestionTypeOptions(List<WorkOrderQuestionTypeEntity> list) {
         if (list != null && !list.isEmpty() && list.size() <= 1) {
             WorkOrderQuestionTypeEntity entity = list.get(0);
             Intent intent = new Intent(getActivity(), WorkOrderFacilityActivity.class);
@@ -2071,7 +2071,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * dialog; otherwise the follow-up screen opens. The list must be non-null.
      */
     @Override
-    public void onCompleteQuestionTypeLoaded(List<WorkOrderQuestionTypeEntity> list) {
+    public void showQuestionTypes(List<WorkOrderQuestionTypeEntity> list) {
         boolean isDeal = detail.getIsDeal().equals("Y");
         if (isDeal) {
             if (!list.isEmpty() && list.size() <= 1) {
@@ -2118,18 +2118,18 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     public BasePresenter getBasePresenter() {
         // Also stores the presenter in the field that every request in this class uses. The field
         // is null until this is called.
-        return presenter = new WorkOrderDetailPresenter(new WorkOrderDetailRepo(), this);
+        return presenter = new WorkOrderDetailPresenter2(new WorkOrderDetailRepo(), this);
     }
 
     @Override
-    public void onGrabSuccess(String message) {
+    public void showError(String message) {
         ToastUtils2.showShortToast("\u62a2\u5355\u5df2\u6210\u529f!");
         Log.e("!!!!!!!!!!!!!!!", "222222222222222222222222222222");
         requestDetail();
     }
 
     @Override
-    public void onModifySuccess(String message) {
+    public void showWarning(String message) {
         ToastUtils2.showShortToast("\u5de5\u5355\u4fe1\u606f\u5df2\u4fee\u6539!");
         Log.e("!!!!!!!!!!!!!!!", "77777777777777777777777777");
         requestDetail();
@@ -2143,7 +2143,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         WorkOrderMoreOperationDialog dialog = this.moreOperationDialog;
         if (dialog != null) {
-            dialog.onActivityResult(requestCode, resultCode, intent);
+            dialog.forwardActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -2236,7 +2236,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         WorkOrderMoreOperationDialog dialog = this.moreOperationDialog;
         if (dialog != null) {
-            dialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            dialog.forwardPermissionResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -91,7 +91,7 @@ public class WorkOrderProcessFragment extends BaseRequestFragment<ResponseObject
   }
 
   @Override
-  public void onImageClick(String imageUrl, String type) {
+  public void onItemClick(String imageUrl, String type) {
     // Types "1" and "3" open the full-screen image; any other type, null included, opens the video
     // player. Both pass the URL under "imageUrl".
     if ("1".equals(type) || "3".equals(type)) {

@@ -92,7 +92,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
             Map<String,String> map = new HashMap<>();
             //当前人员信息
             map.put("currentUserMemberId", UserManager.getInstance().getUid());
-            map.put("currentUserAccount", WorkOrderCache.getCurrentAccount());
+            map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserName());
             if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
                 map.put("currentUserPhone", UserInfoUtils.getPhone());
@@ -226,7 +226,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
     @Override
     public void showMembers(List<WorkOrderMemberEntity> memberEntities) {
         members.clear();
-        String workOrderAccount = WorkOrderCache.getCurrentAccount();
+        String workOrderAccount = WorkOrderCache.getAccountPrefixUpper();
         Map<String, String> memberMap = new HashMap<String, String>();
         for (WorkOrderMemberEntity workOrderMemberEntity : memberEntities) {
             String phone = "";

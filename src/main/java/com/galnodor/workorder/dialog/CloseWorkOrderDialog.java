@@ -338,7 +338,7 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
             params.put("thirdApprover", thirdApprovers);
         }
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
-        params.put("currentUserAccount", WorkOrderCache.getUserAccount());
+        params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserName());
         if (reportPhotos != null && reportPhotos.size() > 0) {
             params.put("attachmentList", reportPhotos);
@@ -456,12 +456,12 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
                 audioRecorder = new AudioPicker(getActivity(), this, imageRequestCode,videoImage,videoDeleteImage);
                 audioRecorder.setListener(new AudioPicker.AudioPickerListener() {
                     @Override
-                    public void onAudioCleared() {
+                    public void onChanged() {
                         audioPath=null;
                     }
                 });
             }
-            audioRecorder.show();
+            audioRecorder.requestPermissionAndPick();
         }
     }
 
@@ -572,7 +572,7 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
                     Uri audioUri = data.getData();
                     audioPath = FilePathResolver.getInstance().getFilePathByUri(audioUri);
                     Log.e("@@@@@@@@@","onActivityResult        "+audioPath);
-                    if (!audioRecorder.isValidPath(audioPath)){
+                    if (!audioRecorder.setAudioFile(audioPath)){
                         audioPath=null;
                     }
                 }

@@ -619,7 +619,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
                         Uri uri = data.getData();
                         afterFilePath = FilePathResolver.getInstance().getFilePathByUri(uri);
                         Log.e("@@@@@@@@@", "onActivityResult        " + afterFilePath);
-                        boolean isValid = afterAudioPicker.validatePath(afterFilePath);
+                        boolean isValid = afterAudioPicker.setAudioFile(afterFilePath);
                         if (!isValid) {
                             afterFilePath = null;
                         }
@@ -634,7 +634,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
                             Uri uri = data.getData();
                             preFilePath = FilePathResolver.getInstance().getFilePathByUri(uri);
                             Log.e("@@@@@@@@@", "onActivityResult        " + preFilePath);
-                            boolean isValid = preAudioPicker.validatePath(preFilePath);
+                            boolean isValid = preAudioPicker.setAudioFile(preFilePath);
                             if (!isValid) {
                                 preFilePath = null;
                             }
@@ -684,23 +684,23 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
                 afterAudioPicker = new AudioPicker(getActivity(), this, imageRequestCode, videoButton, deleteVideoButton);
                 afterAudioPicker.setListener(new AudioPicker.AudioPickerListener() {
                     @Override
-                    public void onCleared() {
+                    public void onChanged() {
                         afterFilePath = null;
                     }
                 });
             }
-            afterAudioPicker.show();
+            afterAudioPicker.requestPermissionAndPick();
         } else if (v.getId() == R.id.compaindialog_imvvidio_pre) {    //事前录音输入
             if (preAudioPicker == null) {
                 preAudioPicker = new AudioPicker(getActivity(), this, preImageCountRequestCode, preVideoButton, preDeleteVideoButton);
                 preAudioPicker.setListener(new AudioPicker.AudioPickerListener() {
                     @Override
-                    public void onCleared() {
+                    public void onChanged() {
                         preFilePath = null;
                     }
                 });
             }
-            preAudioPicker.show();
+            preAudioPicker.requestPermissionAndPick();
         }
     }
 }

@@ -99,7 +99,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         map.put("contentDetail", reportDetailInput.getText().toString().trim());
         map.put("workOrderCode", workOrderEntity.getWorkOrderCode());
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
-        map.put("currentUserAccount", WorkOrderCache.getCurrentAccount());
+        map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserName());
         if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
             map.put("currentUserPhone", UserInfoUtils.getPhone());

@@ -422,14 +422,14 @@ public class FollowUpDialog extends AppCompatDialogFragment
             // returns to null and no media is uploaded.
             if (mediaPicker == null) {
                 mediaPicker = new AudioPicker(getActivity(), this, imageRequestCode, videoView, videoDeleteView);
-                mediaPicker.setAudioPickerListener(new AudioPicker.AudioPickerListener() {
+                mediaPicker.setListener(new AudioPicker.AudioPickerListener() {
                     @Override
-                    public void onAudioCleared() {
+                    public void onChanged() {
                         mediaPath = null;
                     }
                 });
             }
-            mediaPicker.show();
+            mediaPicker.requestPermissionAndPick();
 
         }
     }
@@ -448,7 +448,7 @@ public class FollowUpDialog extends AppCompatDialogFragment
                     mediaPath = FilePathResolver.getInstance().getFilePathByUri(uri);
                     Log.e("@@@@@@@@@", "onActivityResult        " + mediaPath);
                     // A path the picker rejects is discarded, leaving no media attached.
-                    if (!mediaPicker.isValidMediaPath(mediaPath)) {
+                    if (!mediaPicker.setAudioFile(mediaPath)) {
                         mediaPath = null;
                     }
                 }

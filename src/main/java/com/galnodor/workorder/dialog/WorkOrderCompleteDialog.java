@@ -187,7 +187,7 @@ private void requestSubmitCheck() {
     params.put("questionClassifyNumber", baseInfo.getQuestionClassificationCode());
     params.put("bookSource", baseInfo.getBookSource());
     params.put("projectCode", baseInfo.getProjectCode());
-    presenter.requestQuestionType(params);
+    presenter.loadQuestionTypes(params);
 }
 private void openFacilityChangeDialog() {
     List<WorkOrderPartDetailEntity> partDetails = this.buildPartDetails();
@@ -341,7 +341,7 @@ private void requestPreUploadCheck() {
         params.put("currentUserPhone", UserInfoUtils.getUserToken());
     }
 
-    presenter.requestWorkOrderDetail(params);
+    presenter.loadWorkOrderDetail(params);
 }
 /**
  * Created on first use. The listener keeps the counter text in step with the selection and hides
@@ -356,7 +356,7 @@ private void initAfterPhotoPicker() {
             hostActivity);
     afterPhotoPicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
         @Override
-        public void onChanged() {
+        public void onChange() {
             afterPhotoCount = afterPhotoPicker.getSelectedPaths().size();
             String countText = "上传照片 (" + afterPhotoCount + "/3张)";
             if(afterPhotoCount < 3){
@@ -378,7 +378,7 @@ private void initPrePhotoPicker() {
 
     prePhotoPicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
         @Override
-        public void onChanged() {
+        public void onChange() {
             prePhotoCount = prePhotoPicker.getSelectedPaths().size();
             String countText = "上传照片 (" + prePhotoCount + "/3张)";
             // Update button visibility based on photo count

@@ -438,7 +438,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
                 // An approved complaint shows Done when the approve flow is DR054 or empty,
                 // whatever canFinish returns.
                 doneButton.setVisibility(View.VISIBLE);
-            } else if (WorkorderPermissions.canFinish(dutyType, status)) {
+            } else if (WorkorderPermissions.canClose(dutyType, status)) {
                 doneButton.setVisibility(View.VISIBLE);
             } else {
                 doneButton.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
                     && ((WorkOrderDetailEntity) workOrder).getComplainApproveFlow() != null
                     && (((WorkOrderDetailEntity) workOrder).getComplainApproveFlow().equals("DR054") || ((WorkOrderDetailEntity) workOrder).getComplainApproveFlow().equals(""))) {
                 doneButton.setVisibility(View.VISIBLE);
-            } else if (WorkorderPermissions.canFinish(dutyType, status)) {
+            } else if (WorkorderPermissions.canClose(dutyType, status)) {
                 doneButton.setVisibility(View.VISIBLE);
             } else {
                 doneButton.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public final class PictureSelectionCameraModel {
     /** The picked files, through the compress engine when one is set. */
     private void answer(ArrayList<LocalMedia> media, OnResultCallbackListener<LocalMedia> listener) {
         if (compressEngine == null) {
-            answer(media, listener);
+            listener.onResult(media);
         } else {
             compressEngine.onStartCompress(selector.context, media, listener::onResult);
         }

@@ -5,11 +5,19 @@ import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.galnodor.workorder.service.offlieWorkOrder.WorkOrderDataCopyService;
+import com.galnodor.workorder.service.offlieWorkOrder.WorkOrderLocalEstateService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+
+import android.content.Intent;
+
+import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -20,7 +28,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Offline dictionaries (job 32): the copy service keeps report sources and the question tree on the device. */
+/** The offline services: dictionaries (job 32) and the estate cache (job 33) kept on the device. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderOfflineDataTest {
     private static final String QUESTIONS = "/v1/workorder/service/config/cfgQuestionClassify/getQuestionClassifyList";
@@ -41,5 +49,19 @@ public class WorkOrderOfflineDataTest {
         // the children of a category that is no leaf are asked for by its number, one level down
         String child = server.lastBody("POST", QUESTIONS);
         assertTrue(child, child.contains("\"parentQuestionClassifyNumber\":\"Q1\"") && child.contains("\"level\":2"));
+    }
+
+    /** Estate cache (job 33): the spaces an order may be made for are kept, each with its organisation and grid. */
+    @Test
+    public void estatesAreKeptWithTheirOrganisationAndGrid() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/workorder", "estate"));
+        ArrayList<WorkOrderSpSpaceEntity> spaces = new ArrayList<>();
+        spaces.add(new Gson().fromJson("{\"spaceId\":\"S-101\",\"name\":\"Room 101\"}", WorkOrderSpSpaceEntity.class));
+        Intent intent = new Intent().putExtra("space", spaces);
+        Robolectric.buildService(WorkOrderLocalEstateService.class, intent).create().startCommand(0, 1);
+        Await.until(() -> WorkOrderCache.getExtraInfo("S-101") != null);
+        assertEquals("North estate", WorkOrderCache.getExtraInfo("S-101").getOrgName());
+        assertEquals("Room 101", WorkOrderCache.getLocalEstates().get(0).getName());
+        assertEquals("S-101", server.last("GET", "/v1/workorder/service/data/bdOrgOrganizaion/getOrganizaionGridCustInfo").param("spaceId"));
     }
 }

@@ -39,9 +39,9 @@ public class WorkOrderSpSpaceEntity implements Serializable {
     public String getType() {
         return type;
     }
-    private WorkOrderExtraInfoEntity yrSpaceId;
+    private String yrSpaceId;
 
-    public WorkOrderExtraInfoEntity getYrSpaceId() {
+    public String getYrSpaceId() {
         return yrSpaceId;
     }
 }

@@ -16,4 +16,11 @@ public class CallPhoneUtil {
         }
         context.startActivity(intent);
     }
+
+    private CallPhoneUtil() {
+    }
+
+    public static void dial(Context context, String phone) {
+        DialUtil.dial(phone, context);
+    }
 }

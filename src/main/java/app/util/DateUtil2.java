@@ -26,4 +26,11 @@ public class DateUtil2 {
         }
         return date;
     }
+
+    private DateUtil2() {
+    }
+
+    public static String formatTimestamp(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+    }
 }

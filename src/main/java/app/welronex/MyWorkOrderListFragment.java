@@ -155,9 +155,9 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         bundle.putSerializable("entity", entity);
         followUpDialog.setArguments(bundle);
         activity.getSupportFragmentManager()
-                .p()
+                .beginTransaction()
                 .add(followUpDialog, followUpDialog.getTag())
-                .l();
+                .commit();
     }
 
     /**
@@ -469,7 +469,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                ClickTracker.trackFocusChange(view, b);
+                ClickTracker.onFocusChange(view, b);
                 if (b) {
                     searchCancelView.setVisibility(View.VISIBLE);
                 }
@@ -725,9 +725,9 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 Fragment f = new WorkOrderCompleteDialog();
                 f.setArguments(bundle);
                 activity.getSupportFragmentManager()
-                        .p()
+                        .beginTransaction()
                         .add(f, f.getTag())
-                        .l();
+                        .commit();
             } else {
                 ToastUtils2.showShortToast("无法完成: 请选择问题分类到末级");
             }

@@ -62,12 +62,12 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
      * result lands here.
      */
     private void replaceWithSubList(List<WorkOrderQuestionTypeEntity> items) {
-        FragmentTransaction tx = fragmentManager.p();
-        tx.w(title);
-        tx.u(R.id.container,
+        FragmentTransaction tx = fragmentManager.beginTransaction();
+        tx.setBreadCrumbTitle(title);
+        tx.replace(R.id.container,
                 QuestionLeafFragment.newInstance(path, items));
-        tx.i(null);
-        tx.l();
+        tx.addToBackStack(null);
+        tx.commit();
     }
 
     /**
@@ -89,7 +89,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
      */
     private Map<String, Object> buildUserParams() {
         Map<String, Object> map = new HashMap<>();
-        map.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        map.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         return map;
     }
 
@@ -138,7 +138,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
             List<WorkOrderQuestionTypeEntity> temp = new ArrayList<>();
             ///遍历数组，分类--投诉类
             for (int i = 0; i < lst.size(); i++) {
-                LogUtils2.info("收藏的问类数据" + i + ":", lst.get(i).toString());
+                LogUtils2.logInfo("收藏的问类数据" + i + ":", lst.get(i).toString());
                 //投诉类数据符合条件
                 if (lst.get(i).getQuestionClassifyDetailName().startsWith("投诉类")) {
                     temp.add(lst.get(i));
@@ -165,7 +165,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
     public void hideQuestionTypes() {
         LogUtils2.debug("WorkOrderQuestionFavouriteFragment:", "deleteCollectSuccess");
         Map<String, Object> map = new HashMap<>();
-        map.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        map.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         presenter.loadList(map);
     }
 
@@ -213,7 +213,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
     public void onFavouriteClick(WorkOrderQuestionTypeEntity item, int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("questionClassifyNumber", item.getQuestionClassifyNumber());
-        params.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        params.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         presenter.delete(params);
     }
 
@@ -305,7 +305,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
 
         // Bound to the activity's lifecycle, not this fragment's. QuestionTypeSelectFragment posts
         // on this key after a favourite is added or removed, which triggers a reload here.
-        LiveEventBus.get(ReleaseUrls.RELEASE_FAVOURITE_QUESTION_URL, String.class).observe(
+        LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl, String.class).observe(
                 getActivity(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
@@ -326,7 +326,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
         DividerItemDecoration divider = new DividerItemDecoration(activityContext,
                 DividerItemDecoration.VERTICAL);// 添加分割线
         divider.setDrawable(ContextCompat
-                .e(activityContext, R.drawable.shape_dark_divider));
+                .getDrawable(activityContext, R.drawable.shape_dark_divider));
 
         // Divider for list items
         recyclerView.addItemDecoration(divider);

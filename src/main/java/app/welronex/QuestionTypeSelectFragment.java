@@ -117,7 +117,7 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
     private void submitQuestion(WorkOrderQuestionTypeEntity entity, boolean update) {
         Map<String, Object> params = new HashMap<>();
         params.put("questionClassifyNumber", entity.getQuestionClassifyNumber());
-        params.put("userAccount", LocationCache.INSTANCE.getUserAccount());
+        params.put("userAccount", WorkOrderCache.getAccountPrefixUpper());
         if (update) {
             params.put("questionContent", entity.getQuestionContent());
             params.put("questionTitle", entity.getQuestionTitle());
@@ -146,7 +146,7 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
     public void hideQuestionTypes() {
         // Both favourite callbacks post this key, which makes QuestionFavouriteFragment2 reload
         // its list.
-        LiveEventBus.get(ReleaseUrls.RELEASE_FAVOURITE_QUESTION_URL).post("");
+        LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl).post("");
     }
 
 
@@ -172,7 +172,7 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
 
     @Override
     public void showQuestionTypesEmpty() {
-        LiveEventBus.get(ReleaseUrls.RELEASE_FAVOURITE_QUESTION_URL).post("");
+        LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl).post("");
     }
 
     @Override
@@ -267,13 +267,13 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
         level = entity.getLevel() + 1;
 
         if (!entity.getIsLeafNode().equals("Y")) {
-            FragmentTransaction tx = fragmentManager.p();
-            tx.w(title);
-            tx.u(R.id.container,
+            FragmentTransaction tx = fragmentManager.beginTransaction();
+            tx.setBreadCrumbTitle(title);
+            tx.replace(R.id.container,
                     newLevelInstance(path, level, questionType, parentClassifyNumber,
                             getArguments().getString("bookSource", ""), projectCode));
-            tx.i(null);
-            tx.l();
+            tx.addToBackStack(null);
+            tx.commit();
         }
     }
 

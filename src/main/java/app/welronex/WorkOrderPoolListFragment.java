@@ -37,7 +37,7 @@ import app.util.UserInfoUtils;
 import app.workorder.sort.WorkOrderPoolScoreComparator;
 import app.imagepicker.WorkOrderCache;
 import app.workorder.remote.WorkOrderRepository;
-import contract.WorkOrderPoolView;
+import workorder.contract.WorkOrderPoolView;
 import workorder.list.WorkOrderPoolAdapter;
 import workorder.presenter.WorkOrderPoolPresenter;
 import logging.Logger2;
@@ -397,7 +397,7 @@ public class WorkOrderPoolListFragment
             }
             long et = System.currentTimeMillis();
             long time = et - st;
-            Logger2.f("sortWorkOrderList", "执行时间: " + time + " 毫秒");
+            Logger2.d("sortWorkOrderList", "执行时间: " + time + " 毫秒");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 
-import app.util.ResourceUtils;
+import com.calnonia.firecontrol.utils.ResourceUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class WorkOrderPresenter4 extends BasePresenter<WorkOrderDetailModel, Wor
     }
 
     public void setImageUrls(List<String> urls) {
-        helper.uploadAudioList(urls);
+        helper.uploadAudioFiles(urls);
     }
 
     public void setVideoUrls(List<String> urls) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -107,7 +107,7 @@ public class WorkOrderDetailActivity extends BaseWorkOrderActivity {
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(0);
 
-            viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -141,7 +141,7 @@ public class WorkOrderDetailActivity extends BaseWorkOrderActivity {
      * Titles come from the outer tabTitles, which must match the fragment list in length and
      * order.
      */
-    public class DetailPagerAdapter extends g0_2 {
+    public class DetailPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 

@@ -93,7 +93,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
      * 将当前层级的空间列表交给本地缓存服务
      */
     private void startLocalEstateService() {
-        List<Fragment> mflist = getSupportFragmentManager().y0();
+        List<Fragment> mflist = getSupportFragmentManager().getFragments();
         if (mflist != null && mflist.size() > 0) {
             // Only the last fragment in the list is used. If it is not a LocationInfoFragment, the
             // cache button is hidden and nothing is started.
@@ -163,9 +163,9 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
         TextView headerView = (TextView) findViewById(R.id.txtHeader);
         // The header title always overrides the "name" extra read in readIntentExtras.
         if (fromContact) {
-            title = ResourceUtils2.getString(R.string.choose_estate_info);
+            title = ResourceUtils2.getString2(R.string.choose_estate_info);
         } else {
-            title = ResourceUtils2.getString(R.string.choose_location_info);
+            title = ResourceUtils2.getString2(R.string.choose_location_info);
         }
         headerView.setText(title);
 
@@ -197,7 +197,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
     }
 
     private void initDefaults() {
-        defaultTitle = ResourceUtils2.getString(R.string.estate_info);
+        defaultTitle = ResourceUtils2.getString2(R.string.estate_info);
         spaceList = new ArrayList<WorkOrderSpSpaceEntity>();
         fragmentManager = getSupportFragmentManager();
     }
@@ -238,15 +238,15 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
             showFirstLevel = b;
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!TextUtils.isEmpty(header)) {
-            transaction.w(header);
+            transaction.setBreadCrumbTitle(header);
         } else {
-            transaction.w(ResourceUtils2.getString(R.string.property_all));
+            transaction.w(ResourceUtils2.getString2(R.string.property_all));
         }
         // The fragment is built for the current user's uid and the current filter, with the
         // remaining string arguments fixed.
-        transaction.u(R.id.frameContainer,
+        transaction.replace(R.id.frameContainer,
                 LocationInfoFragment.newInstance(showFirstLevel, fromContact,
                         dialogType,
                         UserManager.getInstance().getUid(),
@@ -255,8 +255,8 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                         "",
                         "1"
                         , "", "", "", path));
-        transaction.i(null);
-        transaction.l();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -277,7 +277,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
     private void initSearch() {
         searchEditText = (EditText) findViewById(R.id.txtSearch);
         if (!fromContact) {
-            searchEditText.setHint(ResourceUtils2.getString(R.string.input_location_name));
+            searchEditText.setHint(ResourceUtils2.getString2(R.string.input_location_name));
         }
         //搜索框
         searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -300,13 +300,13 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                     // An empty keyword shows a prompt and still consumes the search action, so the
                     // keyboard stays open.
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils2.show(ResourceUtils2.getString(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
                         return true;
                     }
                     searchKeyword = keyword;
                     KeyboardUtils2.hideKeyboard(v);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
-                        ToastUtils2.show(ResourceUtils2.getString(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
                     } else {
                         searchKeyword = searchEditText.getText().toString();
                         searchEstate(searchKeyword);
@@ -337,7 +337,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                 if (isRightInnerWidth) {
                     KeyboardUtils2.hideKeyboard(searchEditText);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
-                        ToastUtils2.show(ResourceUtils2.getString(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
                     } else {
                         searchKeyword = searchEditText.getText().toString();
                         searchEstate(searchKeyword);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +17,7 @@ import com.galnodor.common.oldarch.activity.BaseWaterMarkActivity;
 import com.galnodor.workorder.R;
 import com.zallato.parkcontrol.manager.UserManager;
 
-import app.util.AlertUtils;
+import app.util.ToastUtils2;
 import app.util.PermissionUtils2;
 
 import app.welronex.WelroNexFragment;
@@ -52,7 +52,7 @@ public class WorkOrderOffLineSubmitActivity extends BaseWaterMarkActivity {
         // Without a member id and an account the screen closes at once. The early return skips
         // view setup and the permission request.
         if (TextUtils.isEmpty(memberId) || TextUtils.isEmpty(account)) {
-            AlertUtils.showShortToast("memberId或账号获取失败, 请重试");
+            ToastUtils2.showShortToast("memberId或账号获取失败, 请重试");
             finish();
             return;
         }
@@ -143,7 +143,7 @@ public class WorkOrderOffLineSubmitActivity extends BaseWaterMarkActivity {
      * Inner class that reads the outer titles list. The page count comes from fragments, so titles
      * needs at least as many entries.
      */
-    public class OrderPagerAdapter extends g0_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.welronex.QuestionSearchFragment;
@@ -80,7 +80,7 @@ public class WorkOrderQuestionLocalActivity extends BaseWaterMarkActivity {
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(0);//设置当前显示标签页为第一页
 
-            viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -111,7 +111,7 @@ public class WorkOrderQuestionLocalActivity extends BaseWaterMarkActivity {
      * Page count and titles come from two separate lists, so fragments and tabTitles must have the
      * same size.
      */
-    public class QuestionPagerAdapter extends g0_2 {
+    public class QuestionPagerAdapter extends FragmentPagerAdapter {
 
         ArrayList<Fragment> fragments;
 

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.galnodor.staff.client.widget.TipsDialog;
 
 /**
  * 工单联系人选择dialog
@@ -91,7 +92,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
             Map<String,String> map = new HashMap<>();
             //当前人员信息
             map.put("currentUserMemberId", UserManager.getInstance().getUid());
-            map.put("currentUserAccount", WorkOrderCache.getCurrentAccount());
+            map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserName());
             if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
                 map.put("currentUserPhone", UserInfoUtils.getPhone());
@@ -121,7 +122,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
             LiveEventBus.get(eventKey).post(formData);
             dismiss();
         } else {
-            ToastUtils2.show("联系人为不能空");
+            ToastUtils2.showShortToast("联系人为不能空");
         }
     }
 
@@ -137,11 +138,11 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
                 LiveEventBus.get(eventKey).post(member);
                 dismiss();
             }else{
-                ToastUtils2.show("联系人为不能空");
+                ToastUtils2.showShortToast("联系人为不能空");
             }
 
         } else {
-            ToastUtils2.show("联系人为不能空");
+            ToastUtils2.showShortToast("联系人为不能空");
         }
     }
 
@@ -186,7 +187,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = context.getResources().getDisplayMetrics().widthPixels;
-        lp.height = AppUtils.dp2px(context, 480.0F);
+        lp.height = AppUtils.dpToPx(context, 480.0F);
         dialogWindow.setAttributes(lp);
         this.setContentView(rootView);
         bindViews(dialogWindow);
@@ -225,7 +226,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
     @Override
     public void showMembers(List<WorkOrderMemberEntity> memberEntities) {
         members.clear();
-        String workOrderAccount = WorkOrderCache.getCurrentAccount();
+        String workOrderAccount = WorkOrderCache.getAccountPrefixUpper();
         Map<String, String> memberMap = new HashMap<String, String>();
         for (WorkOrderMemberEntity workOrderMemberEntity : memberEntities) {
             String phone = "";

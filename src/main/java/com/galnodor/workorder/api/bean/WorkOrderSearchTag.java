@@ -1,20 +1,32 @@
 package com.galnodor.workorder.api.bean;
 
-/** A work-order list filter: its number and the name shown for it. */
-public class WorkOrderSearchTag {
-    private final int id;
-    private final String name;
+import java.io.Serializable;
 
-    public WorkOrderSearchTag(int id, String name) {
-        this.id = id;
+/** A status filter of the order lists: its code and its name. */
+public class WorkOrderSearchTag implements Serializable {
+    private int code;
+    private String name;
+
+    public WorkOrderSearchTag(int code, String name) {
+        this.code = code;
         this.name = name;
     }
 
-    public int getId() {
-        return id;
+    public int getCode() {
+        return code;
     }
 
     public String getName() {
         return name;
+    }
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+    private int id;
+
+    public int getId() {
+        return id;
     }
 }

@@ -17,7 +17,7 @@ public abstract class FragmentContainerActivity extends BaseFragmentActivity {
 
     @Override
     protected int getContainerId() {
-        return R.ViewIds.container;
+        return R.id.container;
     }
 
     @Override

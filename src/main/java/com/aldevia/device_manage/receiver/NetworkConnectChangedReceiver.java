@@ -10,7 +10,7 @@ import com.aldevia.device_manage.utils.NetworkUtil;
 
 import io.reactivex.disposables.Disposable;
 
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * desc   :网络连接状态变化广播接收者
@@ -30,9 +30,9 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
             // When disconnected, both states in the event are false. When connected, only the
             // connection state is posted, as true.
             if (!isNetworkConnected) {
-                EventDispatcher.getDefault().post(NetworkChangeEvent.createAllStateEvent(false, false));
+                EventBus.getDefault().post(NetworkChangeEvent.createAllStateEvent(false, false));
             } else {
-                EventDispatcher.getDefault().post(NetworkChangeEvent.createNetworkConnectionStateEvent(true));
+                EventBus.getDefault().post(NetworkChangeEvent.createNetworkConnectionStateEvent(true));
             }
         }
     }

@@ -92,7 +92,7 @@ public class MaintainCheckRepository {
         maintainCheckInfoItems.add(new TitleContentItem("竣工日期", maintainCheck.getWorkEndDt(), 1));
         maintainCheckInfoItems.add(new TitleContentItem("验收日期", maintainCheck.getCheckDt(), 1));
         maintainCheckInfoItems.add(new TitleContentItem("质保日期", maintainCheck.getQualityTermDt(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("水电费", maintainCheck.getWaterElectricityMoney(), 1));
+        maintainCheckInfoItems.add(new TitleContentItem("水电费", maintainCheck.getWaterElectricityMoneyDesc(), 1));
         // The amount gets the 元 suffix, so 1200 shows as 1200元.
         maintainCheckInfoItems.add(new TitleContentItem("验收金额", maintainCheck.getCheckMoney()+"元", 1));
         // The count is embedded in a sentence: 3 gives 本项工程共变更3份.

@@ -57,7 +57,7 @@ import com.aldevia.device_manage.ui.knowledge.model.KnowledgeEntry.FaultReason;
 import com.aldevia.device_manage.ui.task.model.Task;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
 import com.aldevia.device_manage.ui.task.model.TaskDistinction;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.ui.task.model.TaskOfflineData;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
 import com.aldevia.device_manage.ui.task.model.TaskSpaceDevice;

@@ -20,8 +20,8 @@ import com.aldevia.device_manage.vm.task.TaskHandleViewModel;
 import java.util.Queue;
 import java.util.Timer;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -26,4 +26,8 @@ public class ToastUtil {
             }
         });
     }
+
+    public void shortToast(final int messageId) {
+        shortToast(DeviceManagerConfig.getInstance().getString(messageId));
+    }
 }

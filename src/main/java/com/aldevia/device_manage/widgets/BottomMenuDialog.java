@@ -1,6 +1,6 @@
 package com.aldevia.device_manage.widgets;
 
-import a2.Stats;
+import com.berwin.cocoadialog.CocoaDialogStyle;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,7 +31,7 @@ import v2.ClickTracker;
  * view below the rows.
  */
 public class BottomMenuDialog {
-    private com.berwin.cocoadialog.a_2 mDialog;
+    private CocoaDialog mDialog;
     private BottomMenuAdapter mAdapter;
     private TextView tvCancel;
 
@@ -58,13 +58,13 @@ public class BottomMenuDialog {
         mAdapter.replace(Arrays.asList(menu));
         rvMenu.setAdapter(mAdapter);
 
-        mDialog = new com.berwin.cocoadialog.a_2.c_2(context, Stats.custom)
-                .e(dialogContent)
-                .h(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(Gravity.BOTTOM)
-                .d(true)
-                .b();
+        mDialog = new CocoaDialog.Builder(context, CocoaDialogStyle.custom)
+                .setCustomContentView(dialogContent)
+                .setCustomWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setCustomHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.BOTTOM)
+                .setCanceledOnTouchOutside(true)
+                .build();
 
         // Cancel records the click first and then dismisses. setButtonText changes only its label,
         // not this behaviour.

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.ColorRes;
 
 import com.aldevia.device_manage.R;
-import com.aldevia.device_manage.R.ViewIds;
+
 
 public class ColorToast extends Toast {
 
@@ -32,7 +32,7 @@ public class ColorToast extends Toast {
             mContext = context;
             mToast = new ColorToast(context);
             mToastView = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
-            mTextMessage = mToastView.findViewById(ViewIds.toast_message);
+            mTextMessage = mToastView.findViewById(R.id.toast_message);
         }
 
         public ColorToast makeToast(int resId, @Duration int duration) {

@@ -1,6 +1,7 @@
 package com.aldevia.device_manage.widgets;
 
-import a2.Stats;
+import com.berwin.cocoadialog.CocoaDialogAction;
+import com.berwin.cocoadialog.CocoaDialogStyle;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.berwin.cocoadialog.a_2;
+import com.berwin.cocoadialog.CocoaDialog;
 import com.aldevia.device_manage.R;
 
 import v2.ClickTracker;
@@ -21,7 +22,7 @@ import v2.ClickTracker;
  */
 public class CustomDialog {
 
-    private a_2 dialog;
+    private CocoaDialog dialog;
 
     private void init(final Builder builder) {
         DisplayMetrics displayMetrics = builder.context.getResources().getDisplayMetrics();
@@ -29,12 +30,12 @@ public class CustomDialog {
 
         // The value passed is 80% of the shorter screen side, so it is the same in portrait and
         // landscape. A 1080x1920 screen gives 864.
-        dialog = new a_2.c_2(builder.context, Stats.custom)
-                .h(Math.round(Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) * 0.8f))
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .c(builder.cancelable)
-                .e(contentView)
-                .b();
+        dialog = new CocoaDialog.Builder(builder.context, CocoaDialogStyle.custom)
+                .setCustomWidth(Math.round(Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) * 0.8f))
+                .setCustomHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setCancelable(builder.cancelable)
+                .setCustomContentView(contentView)
+                .build();
         TextView titleTV = (TextView) contentView.findViewById(R.id.tv_title);
         TextView messageTV = (TextView) contentView.findViewById(R.id.message);
 
@@ -137,8 +138,8 @@ public class CustomDialog {
          * Either listener may stay null. Its button then only closes the dialog (first button) or
          * does nothing (second button).
          */
-        private com.berwin.cocoadialog.b_2.a_2 button1ClickListener;
-        private com.berwin.cocoadialog.b_2.a_2 button2ClickListener;
+        private CocoaDialogAction.OnClickListener button1ClickListener;
+        private CocoaDialogAction.OnClickListener button2ClickListener;
 
 
         public Builder(Context context) {
@@ -149,7 +150,7 @@ public class CustomDialog {
             return new CustomDialog(this);
         }
 
-        public Builder button1ClickListener(com.berwin.cocoadialog.b_2.a_2 button1ClickListener) {
+        public Builder button1ClickListener(CocoaDialogAction.OnClickListener button1ClickListener) {
             this.button1ClickListener = button1ClickListener;
             return this;
         }
@@ -164,7 +165,7 @@ public class CustomDialog {
             return this;
         }
 
-        public Builder button2ClickListener(com.berwin.cocoadialog.b_2.a_2 button2ClickListener) {
+        public Builder button2ClickListener(CocoaDialogAction.OnClickListener button2ClickListener) {
             this.button2ClickListener = button2ClickListener;
             return this;
         }

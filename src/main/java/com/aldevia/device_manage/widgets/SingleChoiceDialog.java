@@ -1,6 +1,6 @@
 package com.aldevia.device_manage.widgets;
 
-import style.DialogStyle;
+import com.berwin.cocoadialog.CocoaDialogStyle;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.berwin.cocoadialog.a_2;
+import com.berwin.cocoadialog.CocoaDialog;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;
 import com.aldevia.device_manage.base.BaseDataBoundViewHolder;
@@ -31,7 +31,7 @@ import v2.ClickTracker;
 
 public class SingleChoiceDialog<T extends ISingleChoiceData> {
 
-    private a_2 mDialog;
+    private CocoaDialog mDialog;
     private OnItemSelectListener<T> mOnItemSelectListener;
     private SingleChoiceAdapter mAdapter;
 
@@ -75,14 +75,14 @@ public class SingleChoiceDialog<T extends ISingleChoiceData> {
         });
 
         // Example: a 1080 px wide screen gives 1080 * 5 / 6 = 900.
-        mDialog = new a_2.c_2(context, DialogStyle.custom)
-                .e(itemView)
-                .h(DisplayUtils.getScreenWidth(context) * 5 / 6)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(Gravity.CENTER)
-                .d(false)
-                .c(false)
-                .b();
+        mDialog = new CocoaDialog.Builder(context, CocoaDialogStyle.custom)
+                .setCustomContentView(itemView)
+                .setCustomWidth(DisplayUtils.getScreenWidth(context) * 5 / 6)
+                .setCustomHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.CENTER)
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .build();
     }
 
     public void dismiss() {

@@ -1,6 +1,6 @@
 package com.aldevia.device_manage.widgets;
 
-import style.DialogStyle;
+import com.berwin.cocoadialog.CocoaDialogStyle;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.berwin.cocoadialog.a_2;
+import com.berwin.cocoadialog.CocoaDialog;
 import com.aldevia.device_manage.R;
 
 import v2.ClickTracker;
@@ -17,7 +17,7 @@ import v2.ClickTracker;
 public class TaskuploadMenuDialog {
     private OnDialogClickListener onDialogClickListener;
     private TextView tvCancel;
-    private a_2 mDialog;
+    private CocoaDialog mDialog;
 
     public TaskuploadMenuDialog(Context context, String menuname, String failreason) {
         init(context,menuname,failreason);
@@ -41,13 +41,13 @@ public class TaskuploadMenuDialog {
             failReason.setVisibility(View.GONE);
         }
         // -1 has the same value as ViewGroup.LayoutParams.MATCH_PARENT.
-        mDialog = new a_2.c_2(context, DialogStyle.custom)
-                .e(itemView)
-                .h(-1)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(Gravity.CENTER)
-                .d(true)
-                .b();
+        mDialog = new CocoaDialog.Builder(context, CocoaDialogStyle.custom)
+                .setCustomContentView(itemView)
+                .setCustomWidth(-1)
+                .setCustomHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.CENTER)
+                .setCanceledOnTouchOutside(true)
+                .build();
         // The local variable shadows the field. This assignment is what lets setButtonText reach
         // the view.
         this.tvCancel = tvCancel;

@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseStickyCheckableNodeAdapter extends BaseStickyNodeAdapter {
     private OnChildItemSelectListener onChildItemSelectListener;

@@ -14,7 +14,7 @@ import com.aldevia.device_manage.event.FirstNodeClickEvent;
 
 import java.util.List;
 
-import lk.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 多级节点类型Provider第一级

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.aldevia.device_manage.event.SecondNodeSelectAllChangedEvent;
 import com.aldevia.device_manage.event.SecondNodeSelectChangeEvent;
 
-import lk.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class SecondCheckableNodeProvider extends SecondNodeProvider {
 

@@ -1,6 +1,7 @@
 package com.aldevia.device_manage.network.model
 
 import com.chad.library.adapter.base.entity.node.BaseNode
+import com.aldevia.device_manage.ui.knowledge.model.TaskLabel
 import java.io.Serializable
 
 /**
@@ -12,7 +13,7 @@ class Standard : BaseNode, Serializable {
     /**
      * With no children, each Standard is a leaf in the node adapter's tree.
      */
-    override val childNode: List<BaseNode>?
+    override val childNode: MutableList<BaseNode>?
         get() = null
 
     //标准对应字段

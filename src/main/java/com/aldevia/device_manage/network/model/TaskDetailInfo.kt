@@ -1,5 +1,6 @@
 package com.aldevia.device_manage.network.model
 
+import com.aldevia.device_manage.ui.knowledge.model.TaskLabel
 import com.google.gson.annotations.SerializedName
 
 class TaskDetailInfo {

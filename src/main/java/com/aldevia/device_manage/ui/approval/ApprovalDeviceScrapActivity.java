@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 import v2.ClickTracker;
 
 import org.json.JSONException;
@@ -203,7 +203,7 @@ public class ApprovalDeviceScrapActivity extends BaseDataBoundActivity<ActivityA
                         showToast(getString(R.string.approval_commit_success));
                         // ApprovalListActivity matches this event's id against its rows and drops
                         // the approved one.
-                        c_2.c().l(new ApprovalUpdateEvent(stringApiResponse.data));
+                        EventBus.getDefault().post(new ApprovalUpdateEvent(stringApiResponse.data));
                         finish();
                         break;
                     default:

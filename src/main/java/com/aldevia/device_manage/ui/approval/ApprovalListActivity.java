@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import v2.ClickTracker;
 
 /**
@@ -48,7 +48,7 @@ public class ApprovalListActivity extends BaseDataBoundActivity<ActivityApproval
     @Override
     protected void onDataBindingCreated(ActivityApprovalListBinding binding) {
         // Paired with the t(this) call in onDestroy, which runs before super.onDestroy.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         binding.titleBar.tvTitle.setText(R.string.approval_list);
         binding.titleBar.ivBack.setOnClickListener(this);
 
@@ -146,7 +146,7 @@ public class ApprovalListActivity extends BaseDataBoundActivity<ActivityApproval
      * 20 rows the next page starts at 19 instead of 20. The loop breaks right after the removal,
      * so iteration never continues over the changed list.
      */
-    @m_2
+    @Subscribe
     public void onApprovalUpdateEvent(ApprovalUpdateEvent event) {
         for (Approval approval : mAdapter.getData()) {
             // 移除审批成功后从列表移除该条审批
@@ -181,7 +181,7 @@ public class ApprovalListActivity extends BaseDataBoundActivity<ActivityApproval
 
     @Override
     protected void onDestroy() {
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -31,7 +31,7 @@ import com.aldevia.device_manage.widgets.bubbledialog.BubbleLayout;
 
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -147,7 +147,7 @@ public class ApprovalMaintainCheckActivity extends BaseDataBoundActivity<Activit
                         showToast(getString(R.string.approval_commit_success));
                         // The update response data is passed on in the event before the screen
                         // closes.
-                        c_2.c().l(new ApprovalUpdateEvent(stringApiResponse.data));
+                        EventBus.getDefault().post(new ApprovalUpdateEvent(stringApiResponse.data));
                         finish();
                         break;
                 }
@@ -159,7 +159,7 @@ public class ApprovalMaintainCheckActivity extends BaseDataBoundActivity<Activit
 
     @Override
     public void onClick(View v) {
-        v2.a_2.onClick(v);
+        v2.ClickTracker.onClick(v);
         int viewId = v.getId();
         if (viewId == R.id.iv_back) {
             finish();

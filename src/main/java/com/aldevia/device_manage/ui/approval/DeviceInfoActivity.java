@@ -69,7 +69,7 @@ public class DeviceInfoActivity extends BaseDataBoundActivity<ActivityDeviceInfo
      */
     @Override
     public void onClick(View v) {
-        v2.a_2.onClick(v);
+        v2.ClickTracker.onClick(v);
         this.finish();
     }
 

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.google.android.material.tabs.TabLayout;
 import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.R;
@@ -247,17 +247,17 @@ public class QuestionInfoActivity extends BaseDataBoundActivity<ActivityQuestion
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
                 .cancelable(false)
-                .button1ClickListener(new b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
 
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
 
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         // Database and file deletion run on the io scheduler. The toast and the
                         // success dialog run on the main thread, after the single emitted message.
@@ -290,10 +290,10 @@ public class QuestionInfoActivity extends BaseDataBoundActivity<ActivityQuestion
                 .messageText(getString(R.string.question_info_clear_offline_success))
                 .button2Res(R.string.ensure)
                 .cancelable(false)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
 
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.berwin.cocoadialog.a_2;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -123,9 +123,9 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
         CustomDialog dialog = new CustomDialog.Builder(this)
                 .messageText(getString(R.string.question_info_newest_already))
                 .button2Res(R.string.ensure)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialogView) {
+                    public void onClick(CocoaDialog dialogView) {
                         dialogView.dismiss();
                     }
                 }).build();

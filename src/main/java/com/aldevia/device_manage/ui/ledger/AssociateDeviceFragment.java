@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.berwin.cocoadialog.a_2;
+import com.berwin.cocoadialog.CocoaDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -568,15 +568,15 @@ public class AssociateDeviceFragment extends BaseFragment<FragmentAssociateDevic
                 .messageText(getString(R.string.ledger_sure_associate, device.baseInfo.deviceName))
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button1ClickListener(new com.berwin.cocoadialog.b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .button2ClickListener(new com.berwin.cocoadialog.b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         // The association request is sent only after the user confirms in the
                         // dialog.

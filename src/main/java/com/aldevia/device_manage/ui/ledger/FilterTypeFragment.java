@@ -30,7 +30,7 @@ import com.aldevia.device_manage.widgets.screen.ScreenPopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class FilterTypeFragment extends BaseFragment<FragmentFilterNoTitleBinding> {
     private DialogActivity.IntentData mData;
@@ -316,7 +316,7 @@ public class FilterTypeFragment extends BaseFragment<FragmentFilterNoTitleBindin
                     // In device-type mode a third-column tap completes the choice and closes the
                     // host. The space popup ignores third-column taps, so spaces are only returned
                     // through the confirm button.
-                    c_2.c().l(new DialogActivity.NotifyItem(mData.notifyPos, data, RestfulEnum.FilterType.DEVICE_TYPE));
+                    EventBus.getDefault().post(new DialogActivity.NotifyItem(mData.notifyPos, data, RestfulEnum.FilterType.DEVICE_TYPE));
                     getActivity().finish();
                 }
             });
@@ -399,12 +399,12 @@ public class FilterTypeFragment extends BaseFragment<FragmentFilterNoTitleBindin
                 showToast("请选择一项");
                 return;
             }
-            c_2.c().l(new DialogActivity.NotifyItem(mData.notifyPos, mDeviceTypeWindow.getCurrentSelectItem(), RestfulEnum.FilterType.DEVICE_TYPE));
+            EventBus.getDefault().post(new DialogActivity.NotifyItem(mData.notifyPos, mDeviceTypeWindow.getCurrentSelectItem(), RestfulEnum.FilterType.DEVICE_TYPE));
             mDeviceTypeWindow.dismiss();
             getActivity().finish();
         }
         if (mSpacePopWindow != null) {
-            c_2.c().l(new DialogActivity.NotifyItem(mData.notifyPos, mSpacePopWindow.getCurrentSelectItem(), RestfulEnum.FilterType.SPACE));
+            EventBus.getDefault().post(new DialogActivity.NotifyItem(mData.notifyPos, mSpacePopWindow.getCurrentSelectItem(), RestfulEnum.FilterType.SPACE));
             mSpacePopWindow.dismiss();
             getActivity().finish();
         }

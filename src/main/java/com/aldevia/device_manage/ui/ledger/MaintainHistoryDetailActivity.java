@@ -11,10 +11,10 @@ import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
 import com.aldevia.device_manage.databinding.ActivityMaintainHistoryDetailBinding;
 import com.aldevia.device_manage.databinding.FooterMaintainHistoryDetailBinding;
-import com.aldevia.device_manage.ui.ledger.adpter.TitleContentAdapter;
+import com.aldevia.device_manage.ui.approval.adapter.TitleContentItemAdapter;
 import com.aldevia.device_manage.ui.ledger.model.HistoryOrder;
-import com.aldevia.device_manage.ui.ledger.model.TitleContentItem;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.ui.approval.model.TitleContentItem;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 import com.aldevia.device_manage.widgets.HorizontalDividerItemDecoration;
 
@@ -40,7 +40,7 @@ public class MaintainHistoryDetailActivity extends BaseDataBoundActivity<Activit
     private HistoryOrder mData;
 
 
-    private TitleContentAdapter mAdapter;
+    private TitleContentItemAdapter mAdapter;
 
     @Override
     protected void initData() {
@@ -120,7 +120,7 @@ public class MaintainHistoryDetailActivity extends BaseDataBoundActivity<Activit
         binding.titleBar.tvTitle.setText(R.string.maintain_history);
         binding.titleBar.ivBack.setOnClickListener(this);
 
-        mAdapter = new TitleContentAdapter();
+        mAdapter = new TitleContentItemAdapter();
         binding.rvHistoryDetail.setLayoutManager(new LinearLayoutManager(this));
         binding.rvHistoryDetail.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.grey_F2).build());
         binding.rvHistoryDetail.setAdapter(mAdapter);

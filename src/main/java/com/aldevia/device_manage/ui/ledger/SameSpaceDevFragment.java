@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.berwin.cocoadialog.a_2;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * 同空间设备列表，可扫码为设备关联二维码
@@ -183,7 +183,7 @@ public class SameSpaceDevFragment extends BaseFragment<FragmentSameSapceDevBindi
     @Override
     public void onClick(android.view.View view) {
         // 点击事件先交给外部钩子处理
-        ClickHook.onClick(view);
+        ClickTracker.onClick(view);
         // Only the toolbar back button uses this listener. Offline the whole activity is closed,
         // online only this fragment.
         if (mOffline && getActivity() != null) {
@@ -349,14 +349,14 @@ public class SameSpaceDevFragment extends BaseFragment<FragmentSameSapceDevBindi
                 .messageText(getString(res, dev.baseInfo.deviceName))
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button1ClickListener(new b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 cocoaDialog) {
+                    public void onClick(CocoaDialog cocoaDialog) {
                         cocoaDialog.dismiss();
                     }
-                }).button2ClickListener(new b_2.a_2() {
+                }).button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 cocoaDialog) {
+                    public void onClick(CocoaDialog cocoaDialog) {
                         cocoaDialog.dismiss();
                         associateDev(mTargetDev);
                     }

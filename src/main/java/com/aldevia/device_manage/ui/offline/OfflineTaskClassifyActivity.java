@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.berwin.cocoadialog.a_2;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;
@@ -49,8 +49,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import v2.ClickTracker;
 
@@ -368,8 +368,8 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
 
     @Override
     protected void onDestroy() {
-        // This pairs with c_2.c().q(this) in onDataBindingCreated.
-        c_2.c().t(this);
+        // This pairs with EventBus.getDefault().register(this) in onDataBindingCreated.
+        EventBus.getDefault().unregister(this);
         // The receiver is null only if onDataBindingCreated never ran.
         if (mNetworkConnectChangedReceiver != null) {
             unregisterReceiver(mNetworkConnectChangedReceiver);
@@ -416,7 +416,7 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
 
     @Override
     protected void onDataBindingCreated(ActivityOfflintaskClassifyBinding binding) {
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         binding.offlinetaskTitleBar.ivBack.setOnClickListener(this);
         // When no extra is given the type is 0, so no title, tips or list load apply.
@@ -450,7 +450,7 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
         binding.setIsManager(mIsManager);
     }
 
-    @m_2
+    @Subscribe
     public void onRefreshDataEvent(RefreshDataEvent event) {
         int status = event.taskType;
         // Only task types 1, 2, -1 and 4 trigger a reload. Other events are ignored.
@@ -498,15 +498,15 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
                 .messageText(getString(R.string.synchronization_task))
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button1ClickListener(new b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         // Confirming starts the two-step sync observed in initData.
                         mTaskManagerViewModel.getTaskCollectToMe(projectId);

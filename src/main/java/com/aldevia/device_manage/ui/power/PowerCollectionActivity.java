@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
@@ -57,8 +57,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -176,8 +176,8 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
     }
 
     private void initEventBus() {
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -668,9 +668,9 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
         CustomDialog customDialog = new CustomDialog.Builder(this)
             .messageText(getString(R.string.no_permission_and_re_login))
             .button2Res(R.string.ensure)
-            .button2ClickListener(new b_2.a_2() {
+            .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                public void onClick(CocoaDialog dialog) {
                     dialog.dismiss();
                     startActivity(new Intent(PowerCollectionActivity.this, LoginActivity.class));
                     finish();
@@ -739,7 +739,7 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

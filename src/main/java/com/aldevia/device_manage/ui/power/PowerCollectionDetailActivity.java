@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
@@ -300,9 +300,9 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
                 .messageRes(R.string.task_device_not_match)
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         // Confirming reopens the scanner with the same request code, so the new
                         // result again goes through onActivityResult and delResultData.
                         startActivityForResult(new Intent(PowerCollectionDetailActivity.this, ScanCodeActivity.class), REQUEST_SCAN_CODE);
@@ -483,7 +483,7 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
 
     @Override
     public void onClick(View v) {
-        v2.a_2.onClick(v);
+        v2.ClickTracker.onClick(v);
         int id = v.getId();
         if (id == R.id.iv_back) {
             finish();
@@ -862,7 +862,7 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
             // project id into it.
             mQrCodeInfo = new QueryDevParam();
             mQrCodeInfo.qrCode = parseData.getParam().getQrcodeId();
-            pa.a_2.a(mQrCodeInfo.toString());
+            KLog.verbose(mQrCodeInfo.toString());
             //查询台账
             QueryDevParam.QueryDevInfo info = new QueryDevParam.QueryDevInfo();
             info.dqId = mQrCodeInfo.qrCode;

@@ -94,8 +94,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -612,7 +612,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
     @Override
     protected void onDataBindingCreated(ActivityTaskClassifyBinding binding) {
         // Paired with the matching call in onDestroy.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         binding.titleBar.ivBack.setOnClickListener(this);
         binding.titleBar.tvTitle.setText(R.string.task_manage);
@@ -1113,7 +1113,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         // The banner shows while offline; tapping it opens the offline task screen.
         if (event.isNetworkConnected) {
@@ -1321,7 +1321,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
     @Override
     protected void onDestroy() {
         // Undoes the registration from onDataBindingCreated before the activity is torn down.
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         if (mNetworkConnectChangedReceiver != null) {
             unregisterReceiver(mNetworkConnectChangedReceiver);
         }
@@ -1376,7 +1376,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
      * Only event types 1, 2, -1 and 4 reload. They pass true so the current adapter is kept while
      * the first page is fetched again.
      */
-    @m_2
+    @Subscribe
     public void onRefreshDataEvent(RefreshDataEvent event) {
         int taskType = event.taskType;
         if (taskType == 1 || taskType == 2 || taskType == -1 || taskType == 4) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aldevia.device_manage.R;
@@ -55,7 +55,7 @@ public class ImagePrevActivity extends BaseActivity {
         viewPager.setCurrentItem(position);  // 设置默认选择项
         // The indicator is shown 1-based: index 0 of 5 images reads "1/5".
         tvIndicator.setText((position + 1) + "/" + fileList.size());
-        viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
             }
@@ -79,7 +79,7 @@ public class ImagePrevActivity extends BaseActivity {
     protected void initData() {
     }
 
-    private class ImagePagerAdapter extends i0_2 {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
         public List<String>  fileList;
 
         public ImagePagerAdapter(FragmentManager fm, List<String> fileList) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.galnodor.common.widget.ZoomImageView;
+
 import com.aldevia.device_manage.R;
 
 import v2.ClickTracker;

@@ -20,7 +20,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Spaces are fetched by root id in pages, or by parent id for each tree level. Each level has its
@@ -126,13 +126,13 @@ public class SpaceViewModel extends ViewModel {
                         // pages do not repeat them.
                         if (offset == 0) {
                             mAllRootSpacesResult.setValue(ApiResponse.loading(null));
-                            MessageBus.getInstance().postMessage("download_space_doing");
+                            EventBus.getDefault().post("download_space_doing");
                         }
                         break;
                     case FAILED:
                         source.removeObserver(this);
                         mAllRootSpacesResult.setValue(ApiResponse.error(o.code, o.message, null));
-                        MessageBus.getInstance().postMessage("download_space_failed");
+                        EventBus.getDefault().post("download_space_failed");
                         break;
                     case SUCCESS:
                         source.removeObserver(this);
@@ -158,7 +158,7 @@ public class SpaceViewModel extends ViewModel {
                                 // "SP_SPACE". This happens only when the check above passed.
                                 SharedPreferencesUtil.getInstance("SP_SPACE").keepShared(rootId + "_FETCH_SPACE_DATE", System.currentTimeMillis());
                                 mAllRootSpacesResult.setValue(ApiResponse.success(listResponse.getList()));
-                                MessageBus.getInstance().postMessage("download_space_finished");
+                                EventBus.getDefault().post("download_space_finished");
                             }
                         } else {
                             // A success with null data is reported as an error, keeping the

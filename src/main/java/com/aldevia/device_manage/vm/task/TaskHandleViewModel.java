@@ -21,7 +21,7 @@ import com.aldevia.device_manage.ui.knowledge.model.Standard;
 import com.aldevia.device_manage.ui.knowledge.model.TaskCheckResult;
 import com.aldevia.device_manage.ui.task.model.SpaceScanRecord;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.DateUtil;
 import com.aldevia.device_manage.utils.FileUtil;
 

@@ -10,7 +10,7 @@ import com.aldevia.device_manage.http.model.ApiResponse;
 import com.aldevia.device_manage.network.model.UploadFileInfo;
 import com.aldevia.device_manage.repo.FileRepository;
 import com.aldevia.device_manage.repo.TaskManageRepository;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.DateUtil;
 import com.aldevia.device_manage.utils.FileUtil;
 

@@ -26,7 +26,7 @@ import com.aldevia.device_manage.ui.knowledge.model.Standard;
 import com.aldevia.device_manage.ui.knowledge.model.TaskCheckResult;
 import com.aldevia.device_manage.ui.task.model.Task;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.ui.task.model.TaskOfflineData;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
 import com.aldevia.device_manage.ui.task.model.TaskSpaceDevice;

@@ -15,7 +15,7 @@ import com.aldevia.device_manage.utils.SharedPreferencesUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Loads task categories in two ways. One is a full paged download below a root id. The other is
@@ -85,7 +85,7 @@ public class TaskCategoryViewModel extends ViewModel {
                         // silent until they finish.
                         if (offset == 0) {
                             mAllRootTaskCategorysResult.setValue(ApiResponse.<List<TaskCategory>>loading(null));
-                            EventDispatcher.getInstance().post("download_taskcateorgy_finished");
+                            EventBus.getDefault().post("download_taskcateorgy_finished");
                         }
                         break;
                     case SUCCESS:
@@ -125,7 +125,7 @@ public class TaskCategoryViewModel extends ViewModel {
                         rootResult.removeObserver(this);
                         mAllRootTaskCategorysResult.setValue(ApiResponse.<List<TaskCategory>>error(apiListResponseApiResponse.code, apiListResponseApiResponse.message, null));
                         // The same event is posted at first-page loading and on failure.
-                        EventDispatcher.getInstance().post("download_taskcateorgy_finished");
+                        EventBus.getDefault().post("download_taskcateorgy_finished");
                         break;
                 }
             }

@@ -10,7 +10,7 @@ import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.databinding.ItemLedgerPickBinding;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDevice;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Rows of ledger devices with an associate button; more rows are loaded through the load-more
@@ -58,7 +58,7 @@ public class AssociateDeviceAdapter extends BaseQuickAdapter<LedgerDevice, BaseD
         binding.btnDealTask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 mListener.dealScanEvent(ledgerDevice);
             }
         });

@@ -17,7 +17,7 @@ import com.aldevia.device_manage.ui.ledger.model.DeviceInfo;
 
 import java.util.Objects;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Rows of device info fields. Which rows are editable depends on the tag set by fromResource and
@@ -99,7 +99,7 @@ public class DeviceInfoAdapter extends BaseDataBoundListAdapter<DeviceInfo, Item
                 holder.binding.tvValue.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ClickHook.onClick(v);
+                        ClickTracker.onClick(v);
                         if (mLongValueClickListener != null) {
                             mLongValueClickListener.showCompleteValue(deviceInfo.attrValue);
                         }
@@ -130,7 +130,7 @@ public class DeviceInfoAdapter extends BaseDataBoundListAdapter<DeviceInfo, Item
                     holder.binding.tvValue.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ClickHook.onClick(v);
+                            ClickTracker.onClick(v);
                             if (mLongValueClickListener != null) {
                                 mLongValueClickListener.showCompleteValue(deviceInfo.attrValue);
                             }
@@ -188,14 +188,14 @@ public class DeviceInfoAdapter extends BaseDataBoundListAdapter<DeviceInfo, Item
         holder.binding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 mListener.dealClick(deviceInfo, v);
             }
         });
         holder.binding.ivTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 mListener.dealClick(deviceInfo, v);
             }
         });

@@ -8,7 +8,7 @@ import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.databinding.ItemLedgerOfflineInputBinding;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDbDevice;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Offline-entered device rows with a notice icon.
@@ -41,7 +41,7 @@ public class OfflineDevAdapter extends
         binding.ivNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 mListener.onNoticeClick(ledgerDbDevice);
             }
         });

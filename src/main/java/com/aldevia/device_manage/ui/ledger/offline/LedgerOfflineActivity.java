@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.berwin.cocoadialog.a_2;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.aldevia.device_manage.R;
@@ -448,15 +448,15 @@ public class LedgerOfflineActivity extends BaseDataBoundActivity<ActivityLedgerO
                 .messageText(msg)
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button1ClickListener(new b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         // isUploadDevices picks the confirm action: true uploads the whole list,
                         // false opens the failed device for editing.

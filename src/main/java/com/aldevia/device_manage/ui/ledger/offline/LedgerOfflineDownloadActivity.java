@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import v2.ClickTracker;
 
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.google.gson.reflect.TypeToken;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
@@ -34,8 +34,8 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -134,20 +134,20 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
                 .messageText(msg)
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button1ClickListener(new b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         // The cancel branch passes mDownloadPos, which stays -1 until the first
                         // download event arrives.
                         if (mCurrentStatus == STATUS_CANCEL) {                //点击取消,说明此时的状态位下载
-                            c_2.c().l(mDownloadPos);
+                            EventBus.getDefault().post(mDownloadPos);
                         } else {  //点击开始下载或者重新下载
                             Intent intent = new Intent(LedgerOfflineDownloadActivity.this, LedgerSettingDownloadService.class);
                             intent.putExtra("PROJECT_ID", mCurrentProjectId);
@@ -164,7 +164,7 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealDownloadTask(OfflineDownloadBroadcast broadcast) {
         mDownloadPos = broadcast.position;
         // The event name decides the state: "project_info" switches the button to cancel, and
@@ -226,7 +226,7 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         // mReceiver is set only by initBroadCastReceiver. Unregistering a receiver that was never
         // registered throws IllegalArgumentException.
         if (mReceiver != null) {
@@ -237,8 +237,8 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
     @Override
     protected void onDataBindingCreated(ActivityLedgerDownloadBinding dataBind) {
         mCurrentProjectId = getIntent().getStringExtra("PROJECT_ID");
-        if (!c_2.c().j(this)) {
-            c_2.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // DOWNLOAD_RECORD holds a JSON map from project id to its last update time. With no
         // record, or an empty entry for this project, the page starts in the download state;

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import log.Logger;
+import util.log.KLog;
 
 /**
  * 台账设置离线数据下载服务
@@ -88,7 +88,7 @@ public class LedgerSettingDownloadService extends Service {
      * 下载项目信息
      */
     private void downloadProjectInfo(String rootId) {
-        Logger.log(TAG, "开始下载项目信息");
+        KLog.verboseWithTag(TAG, "开始下载项目信息");
         // Progress for this stage does not come through the observer below. It arrives as EventBus
         // strings handled by observeSpaceDownload.
         mSpaceViewModel.getSpacesByRootId(rootId);
@@ -103,7 +103,7 @@ public class LedgerSettingDownloadService extends Service {
      * 下载专业信息
      */
     private void downloadSubject() {
-        Logger.log(TAG, "开始下载专业系统信息");
+        KLog.verboseWithTag(TAG, "开始下载专业系统信息");
         mSubjectViewModel.getTopLevelSubjects();
         mSubjectViewModel.getTopLevelSubjectsResult().observeForever(new Observer<ApiResponse<List<Subject>>>() {
             @Override
@@ -145,7 +145,7 @@ public class LedgerSettingDownloadService extends Service {
      * 下载设备分类信息
      */
     private void downloadDeviceTypes() {
-        Logger.log(TAG, "开始下载设备分类信息");
+        KLog.verboseWithTag(TAG, "开始下载设备分类信息");
         mLedgerViewModel.getDeviceById(null);
         mLedgerViewModel.getDeviceTypesResult().observeForever(new Observer<ApiResponse<List<DeviceTypeSer>>>() {
             @Override
@@ -180,7 +180,7 @@ public class LedgerSettingDownloadService extends Service {
      * 下载设备属性信息
      */
     private void downloadAttributes() {
-        Logger.log(TAG, "开始下载设备属性");
+        KLog.verboseWithTag(TAG, "开始下载设备属性");
 
         mLedgerViewModel.getAllAttributes();
         mLedgerViewModel.getAllAttributesResult().observeForever(new Observer<ApiResponse<List<DeviceDbAttribute>>>() {
@@ -226,7 +226,7 @@ public class LedgerSettingDownloadService extends Service {
      * 下载设备字典信息
      */
     private void downloadDevDictionary() {
-        Logger.log(TAG, "开始下载设备字典");
+        KLog.verboseWithTag(TAG, "开始下载设备字典");
 
         mLedgerViewModel.getDeviceDicByTitle(null);
         mLedgerViewModel.getDevDicResult().observeForever(new Observer<ApiResponse<List<DeviceDic>>>() {
@@ -281,7 +281,7 @@ public class LedgerSettingDownloadService extends Service {
      * 开始下载设备信息
      */
     private void startDownloadDevices() {
-        Logger.log(TAG, "开始下载台账设备");
+        KLog.verboseWithTag(TAG, "开始下载台账设备");
         beginDownLoadDevices = true;
         //查询参数
         PageParam pageParam = new PageParam();
@@ -339,7 +339,7 @@ public class LedgerSettingDownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.log(TAG, "创建下载任务");
+        KLog.verboseWithTag(TAG, "创建下载任务");
         initViewModel();
 
         mOutPutData = new Intent("com.device_manager.offline.broadcast");
@@ -347,7 +347,7 @@ public class LedgerSettingDownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Logger.log(TAG, "开始下载任务");
+        KLog.verboseWithTag(TAG, "开始下载任务");
 
         // These are reset on every start command so a stop from an earlier run does not halt this
         // one.
@@ -458,7 +458,7 @@ public class LedgerSettingDownloadService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger.log(TAG, "下载任务停止");
+        KLog.verboseWithTag(TAG, "下载任务停止");
         EventBus.getDefault().unregister(this);
         if (mNetChangedReceiver != null) {
             unregisterReceiver(mNetChangedReceiver);

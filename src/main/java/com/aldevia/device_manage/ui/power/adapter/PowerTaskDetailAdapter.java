@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.aldevia.device_manage.R;
@@ -206,15 +206,15 @@ public class PowerTaskDetailAdapter extends BaseQuickAdapter<PowerTaskDetailEnti
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.task_continue)
                 .cancelable(false)
-                .button1ClickListener(new b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         closeExpand(binding, task);
                     }

@@ -12,7 +12,7 @@ import com.aldevia.device_manage.base.BaseDataBoundViewHolder;
 import com.aldevia.device_manage.databinding.ItemSingleChoiceBinding;
 import com.aldevia.device_manage.interfaces.ISingleChoiceData;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public class SingleChoiceAdapter extends BaseDataBoundListAdapter<ISingleChoiceD
         vh.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 // Every item is cleared before the clicked one is set, so at most one stays
                 // selected. notifyDataSetChanged then rebinds all rows, because any of them may
                 // have changed.

@@ -18,7 +18,7 @@ import com.aldevia.device_manage.utils.DateUtil;
 
 import app.util.WorkOrderPoolModel;
 import app.util.DateUtils;
-import v2.ClickHook;
+import v2.ClickTracker;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -402,7 +402,7 @@ public class TaskClassifyAdapter extends BaseDataBoundListAdapter<TaskShow, Item
         vh.binding.itemtaskclassifyLinItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 if (getOnItemClickListener() != null) {
                     getOnItemClickListener().onItemClick(TaskClassifyAdapter.this, position);
                 }
@@ -430,7 +430,7 @@ public class TaskClassifyAdapter extends BaseDataBoundListAdapter<TaskShow, Item
         vh.binding.itemtaskclassifyTvButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickHook.onClick(v);
+                ClickTracker.onClick(v);
                 if (getOnItemChildClickListener() != null) {
                     getOnItemChildClickListener().onItemChildClick(TaskClassifyAdapter.this, v, position);
                 }

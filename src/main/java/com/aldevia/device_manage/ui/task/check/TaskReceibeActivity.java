@@ -38,8 +38,8 @@ import com.aldevia.device_manage.widgets.ConfirmAgainWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import v2.ClickTracker;
 
 /**

@@ -27,7 +27,7 @@ import com.aldevia.device_manage.widgets.HorizontalDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import v2.ClickTracker;
 
 /*

@@ -57,8 +57,8 @@ import com.aldevia.device_manage.widgets.screen.ScreenPopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 巡检可筛选列表

@@ -71,8 +71,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import v2.ClickTracker;
 

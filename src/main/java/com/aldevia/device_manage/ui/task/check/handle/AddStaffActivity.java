@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -166,7 +166,7 @@ public class AddStaffActivity extends BaseDataBoundActivity<ActivityAddStaffBind
             // The event type is derived from the limit: a limit of 3 gives type 1, and any other
             // limit gives type 2.
             int mType = (maxSelectNum == 3) ? 1 : 2;
-            c_2.c().l(new AddStaffEvent(mAdapter.getSelectedStaffs(), mType));
+            EventBus.getDefault().post(new AddStaffEvent(mAdapter.getSelectedStaffs(), mType));
             finish();
         }
     }

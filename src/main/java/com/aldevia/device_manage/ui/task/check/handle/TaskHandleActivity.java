@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.google.gson.Gson;
 import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.DeviceManagerConfig;
@@ -78,7 +78,7 @@ import com.aldevia.device_manage.ui.task.check.init.adapter.TaskCheckInitMoreAda
 import com.aldevia.device_manage.ui.task.model.SpaceScanRecord;
 import com.aldevia.device_manage.ui.task.model.Staff;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.CloneUtil;
 import com.aldevia.device_manage.utils.DateUtil;
 import com.aldevia.device_manage.utils.DisplayUtils;
@@ -111,8 +111,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import lk.c_2;
-import lk.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,7 +140,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
     private Standard dealStandard;
     private File mTakePhotoImage;
     private List<TaskDetail> mTaskDeviceList = new ArrayList<>();
-    private com.berwin.cocoadialog.a_2 mHandleErrorDialog;
+    private CocoaDialog mHandleErrorDialog;
     private String mProjectId;
     private String mProjectName;
     private String mDeviceId;
@@ -213,7 +213,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
 
     @Override
     protected void onDataBindingCreated(final ActivityTaskHandleBinding dataBinding) {
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         // A routed launch brings a JSON payload with only project, collect number and space name.
         // Device id, source type, labels and task-center flag then keep their defaults, so the
@@ -336,9 +336,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
     private void showPermissionDeniedDialog() {
         new CustomDialog.Builder(this).messageRes(R.string.error_need_camera_permission).button1Res(R.string.cancel).button2Res(R.string.go_to_open)
                 .button1ClickListener(null)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         // Opens this app's details page in system settings. NEW_TASK puts it in
                         // its own task.
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -450,7 +450,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
                         LoadingDialogHelper.getInstance().dismiss();
                         ToastHelper.instance.showToast(TaskHandleActivity.this, "提交成功", "success", true, 0);
                         setResult(Activity.RESULT_OK);
-                        c_2.c().l(new RefreshDataEvent(1));
+                        EventBus.getDefault().post(new RefreshDataEvent(1));
                         startActivity(new Intent(TaskHandleActivity.this, TaskClassifyActivity.class));
                         finish();
                         break;
@@ -825,9 +825,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
      * @param taskdetailadPosition 任务处理位置
      */
     private void showRemoveImageDialog(BottomMenuDialog mDialog, List<TaskImage> imageList, int photoPosition, int taskdetailadPosition) {
-        new CustomDialog.Builder(this).messageText("是否确认移除照片？").button1Res(R.string.cancel).button2Res(R.string.ensure).button2ClickListener(new b_2.a_2() {
+        new CustomDialog.Builder(this).messageText("是否确认移除照片？").button1Res(R.string.cancel).button2Res(R.string.ensure).button2ClickListener(new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+            public void onClick(CocoaDialog dialog) {
                 // The position is checked against the list before removing. The image file is
                 // deleted only when it has a local path.
                 if (imageList != null && photoPosition >= 0 && photoPosition < imageList.size()) {
@@ -896,7 +896,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         // back.
         mTempTask = CloneUtil.deepCopy(task);
         mDialogErrorBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_handle_error, null, false);
-        mHandleErrorDialog = new com.berwin.cocoadialog.a_2.c_2(this, a2.b_2.custom).e(mDialogErrorBinding.getRoot()).h(WindowManager.LayoutParams.MATCH_PARENT).g(DisplayUtils.getScreenHeight(this) / 2).f(Gravity.BOTTOM).d(false).c(false).b();
+        mHandleErrorDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.custom).setCustomContentView(mDialogErrorBinding.getRoot()).setCustomWidth(WindowManager.LayoutParams.MATCH_PARENT).setCustomHeight(DisplayUtils.getScreenHeight(this) / 2).setGravity(Gravity.BOTTOM).setCanceledOnTouchOutside(false).setCancelable(false).build();
         mHandleErrorDialog.show();
         // With no reasons to choose from, the reason step is skipped and the dialog opens straight
         // on remark and photos, with no FaultData.
@@ -965,10 +965,10 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
     /**
      * 显示取消备注对话框
      */
-    private void showCancelRemarkDialog(com.berwin.cocoadialog.a_2 mHandleErrorDialog, Standard task) {
-        new CustomDialog.Builder(this).messageRes(R.string.task_cancel_input_remark).button1Res(R.string.cancel).button2Res(R.string.ensure).button2ClickListener(new b_2.a_2() {
+    private void showCancelRemarkDialog(CocoaDialog mHandleErrorDialog, Standard task) {
+        new CustomDialog.Builder(this).messageRes(R.string.task_cancel_input_remark).button1Res(R.string.cancel).button2Res(R.string.ensure).button2ClickListener(new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+            public void onClick(CocoaDialog dialog) {
                 mHandleErrorDialog.dismiss();
                 dialog.dismiss();
             }
@@ -1209,9 +1209,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
      */
     private void showErrorHandleCompletelyDialog(Standard task, TaskDetail TaskDetail) {
         // The dialog cannot be dismissed without a choice, so one of the buttons always runs.
-        CustomDialog.Builder builder = new CustomDialog.Builder(this).messageRes(R.string.task_error_handle_completely).button2Res(R.string.task_status_done).button2ClickListener(new b_2.a_2() {
+        CustomDialog.Builder builder = new CustomDialog.Builder(this).messageRes(R.string.task_error_handle_completely).button2Res(R.string.task_status_done).button2ClickListener(new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+            public void onClick(CocoaDialog dialog) {
                 mAdapter.notifyChildAdapterOne(task);
                 saveHandleResult(TaskDetail);
                 dialog.dismiss();
@@ -1220,9 +1220,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         // Transmitting is offered only when a fault reason was chosen; otherwise the secondary
         // button cancels and rolls back to the copy taken when the dialog opened.
         if (task.getTask_check_result() != null && task.getTask_check_result().getFault_reason() != null && task.getTask_check_result().getFault_reason().size() != 0) {
-            builder.button1Res(R.string.task_transmit).button1ClickListener(new b_2.a_2() {
+            builder.button1Res(R.string.task_transmit).button1ClickListener(new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                public void onClick(CocoaDialog dialog) {
                     mAdapter.notifyChildAdapterOne(task);
                     // The work-order flag is set on the standard before the save, so the saved
                     // device carries it.
@@ -1233,9 +1233,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
             });
 
         } else {
-            builder.button1Res(R.string.cancel).button1ClickListener(new b_2.a_2() {
+            builder.button1Res(R.string.cancel).button1ClickListener(new CocoaDialogAction.OnClickListener() {
                 @Override
-                public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                public void onClick(CocoaDialog dialog) {
                     dialog.dismiss();
                     // 取消时回滚检查结果
 
@@ -1408,9 +1408,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
      * 显示清除错误信息对话框
      */
     private void showClearErrorInfoDialog(Standard task) {
-        new CustomDialog.Builder(this).messageRes(R.string.task_clear_error_info).button1Res(R.string.cancel).button2Res(R.string.ensure).button2ClickListener(new b_2.a_2() {
+        new CustomDialog.Builder(this).messageRes(R.string.task_clear_error_info).button1Res(R.string.cancel).button2Res(R.string.ensure).button2ClickListener(new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+            public void onClick(CocoaDialog dialog) {
                 // The abnormal result is cleared first, then a normal one is recorded, through the
                 // photo dialog if a photo is required.
                 mTaskHandleViewModel.clearTaskCheckResult(task.getTask_check_result());
@@ -1480,9 +1480,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
      * 显示操作规范对话框
      */
     private void showOperatingStandardsDialog(String standards) {
-        new CustomDialog.Builder(this).titleRes(R.string.task_operating_standards).messageText(standards).button2Res(R.string.close).button2ClickListener(new b_2.a_2() {
+        new CustomDialog.Builder(this).titleRes(R.string.task_operating_standards).messageText(standards).button2Res(R.string.close).button2ClickListener(new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+            public void onClick(CocoaDialog dialog) {
                 dialog.dismiss();
             }
         }).build().show();
@@ -1491,7 +1491,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
 
     @Override
     protected void onDestroy() {
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1588,9 +1588,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
                 .messageRes(R.string.question_info_no_cache)
                 .button2Res(R.string.ensure)
                 .button1ClickListener(null)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
@@ -1598,7 +1598,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
                 .show();
     }
 
-    @m_2
+    @Subscribe
     public void onInputValueAbnormalEvent(InputValueAbnormalEvent event) {
         // The position is looked up before handling so dealCapture and handleError read the right
         // row.
@@ -1606,7 +1606,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         handleError(event.task);
     }
 
-    @m_2
+    @Subscribe
     public void onInputValueNormalEvent(InputValueNormalEvent event) {
         mCurrentItemPosition = getTaskDetailPosition(event.task.getDevice_id());
         if (event.task.getMust_upload_image() == 1) {
@@ -1616,13 +1616,13 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         }
     }
 
-    @m_2
+    @Subscribe
     public void onInputValueClearEvent(InputValueClearEvent event) {
         mCurrentItemPosition = getTaskDetailPosition(event.task.getDevice_id());
         clearCheckResult(event.task);
     }
 
-    @m_2
+    @Subscribe
     public void onDownloadImageEvent(DownloadTaskImageEvent event) {
         mViewModel.downloadImage(event.task, event.imageId);
     }
@@ -1640,7 +1640,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
             // From the task center, this screen returns to the task classify screen with a
             // refresh; otherwise it just closes.
             if (isFromTaskCenter) {
-                c_2.c().l(new RefreshDataEvent(1));
+                EventBus.getDefault().post(new RefreshDataEvent(1));
                 startActivity(new Intent(this, TaskClassifyActivity.class));
             }
             finish();
@@ -1663,7 +1663,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
     }
 
     // 添加人员后的回调
-    @m_2
+    @Subscribe
     public void onAddStaffEvent(AddStaffEvent event) {
         List<String> staffs = new ArrayList<>();  //只包含 id
         for (Staff staff : event.staffList) {

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.berwin.cocoadialog.CocoaDialog;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.DeviceManagerConfig;
 import com.aldevia.device_manage.R;
@@ -63,7 +63,7 @@ import com.aldevia.device_manage.ui.task.adapter.SingleChoiceAdapter;
 import com.aldevia.device_manage.ui.task.check.TaskCheckItemDecoration;
 import com.aldevia.device_manage.ui.task.check.handle.adapter.TaskDetailHandleAdapter;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.CloneUtil;
 import com.aldevia.device_manage.utils.DateUtil;
 import com.aldevia.device_manage.utils.DisplayUtils;
@@ -86,8 +86,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -392,7 +392,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .messageRes(R.string.question_info_no_cache)
                 .button2Res(R.string.ensure)
                 .button1ClickListener(null)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
@@ -462,7 +462,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .messageRes(R.string.task_cancel_input_remark)
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         handleErrorDialog.dismiss();
@@ -482,7 +482,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
         CustomDialog.Builder builder = new CustomDialog.Builder(this)
                 .messageRes(R.string.task_error_handle_completely)
                 .button2Res(R.string.task_status_done)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         mAdapter.notifyChildAdapterOne(task);
@@ -496,7 +496,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
         if (task.getTask_check_result() != null && task.getTask_check_result().getFault_reason() != null && task.getTask_check_result().getFault_reason().size() != 0) {
             //显示这个按钮,故障详细参数 不为空
             builder.button1Res(R.string.task_transmit)
-                    .button1ClickListener(new b_2.a_2() {
+                    .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                         @Override
                         public void onClick(CocoaDialog dialog) {
                             mAdapter.notifyChildAdapterOne(task);
@@ -506,7 +506,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                         }
                     });
         } else {
-            builder.button1Res(R.string.cancel).button1ClickListener(new b_2.a_2() {
+            builder.button1Res(R.string.cancel).button1ClickListener(new CocoaDialogAction.OnClickListener() {
                 @Override
                 public void onClick(CocoaDialog dialog) {
                     dialog.dismiss();
@@ -582,8 +582,8 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
         // opened.
         mTempTask = CloneUtil.deepCopy(task);//避免污染数据
         mDialogErrorBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_handle_error, null, false);
-        mHandleErrorDialog = new CocoaDialog.Builder(this, a2.b_2.custom)
-                .e(mDialogErrorBinding.getRoot()).h(ViewGroup.LayoutParams.MATCH_PARENT).g(DisplayUtils.getScreenHeight(this) / 2).f(80).d(false).c(false).b();
+        mHandleErrorDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.custom)
+                .setCustomContentView(mDialogErrorBinding.getRoot()).setCustomWidth(ViewGroup.LayoutParams.MATCH_PARENT).setCustomHeight(DisplayUtils.getScreenHeight(this) / 2).setGravity(80).setCanceledOnTouchOutside(false).setCancelable(false).build();
         mHandleErrorDialog.show();
 
 
@@ -956,7 +956,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.go_to_open)
                 .button1ClickListener(null)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -1027,7 +1027,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .titleRes(R.string.task_operating_standards)
                 .messageText(content)
                 .button2Res(R.string.close)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
@@ -1076,7 +1076,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .messageText("是否确认移除照片？")
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         // Removes the photo from the list that was passed in and deletes its local
@@ -1397,7 +1397,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .messageRes(R.string.task_clear_error_info)
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.ensure)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
                         // The old result data is cleared first, then the same photo rule as a

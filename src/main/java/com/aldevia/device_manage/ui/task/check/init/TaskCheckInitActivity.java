@@ -36,7 +36,7 @@ import com.aldevia.device_manage.ui.task.check.init.adapter.TaskCheckInitMoreAda
 import com.aldevia.device_manage.ui.task.check.inspect.TaskInspectEvaluateActivity;
 import com.aldevia.device_manage.ui.task.check.sign.TaskSignActivity;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
 import com.aldevia.device_manage.ui.task.model.TaskSpaceDevice;
 import com.aldevia.device_manage.utils.DateUtil;
@@ -54,8 +54,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import v2.ClickTracker;
 
 public class TaskCheckInitActivity extends BaseDataBoundActivity<ActivityTaskCheckNormalBinding> implements View.OnClickListener, TaskDetailHandleAdapter.OnItemChildClickListener {

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.aldevia.device_manage.DeviceManagerConfig;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
@@ -30,7 +30,7 @@ import com.aldevia.device_manage.http.model.ApiResponse;
 import com.aldevia.device_manage.interfaces.OnResponseCallback;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.picture.PictureActivity;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.FileUtil;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 import com.aldevia.device_manage.utils.ImagePickHelper;
@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -225,9 +225,9 @@ public class TaskInspectEvaluateActivity extends BaseDataBoundActivity<ActivityT
 
     private void showPermissionDeniedDialog() {
         new CustomDialog.Builder(this).messageRes(R.string.error_need_camera_permission).button1Res(R.string.cancel).button2Res(R.string.go_to_open)
-                .button1ClickListener(null).button2ClickListener(new b_2.a_2() {
+                .button1ClickListener(null).button2ClickListener(new CocoaDialogAction.OnClickListener() {
             @Override
-            public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+            public void onClick(CocoaDialog dialog) {
                 Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                 intent.setData(uri);
@@ -274,7 +274,7 @@ public class TaskInspectEvaluateActivity extends BaseDataBoundActivity<ActivityT
                     case SUCCESS:
                         cancelLoading();
                         showToast(mIdList.size() + "条任务已抽查");
-                        c_2.c().l(new RefreshDataEvent(-1));
+                        EventBus.getDefault().post(new RefreshDataEvent(-1));
                         setResult(Activity.RESULT_OK);
                         finish();
                         break;

@@ -19,7 +19,7 @@ import com.aldevia.device_manage.databinding.ActivitySignBinding;
 import com.aldevia.device_manage.event.RefreshDataEvent;
 import com.aldevia.device_manage.http.model.ApiResponse;
 import com.aldevia.device_manage.ui.task.check.cross.TaskSelectSpaceActivity;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.FileUtil;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 import com.aldevia.device_manage.vm.task.TaskEnsureViewModel;
@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * TaskSignActivity
@@ -85,7 +85,7 @@ public class TaskSignActivity extends BaseDataBoundActivity<ActivitySignBinding>
                             FileUtil.delete(tempSignFile);
                         }
                         //刷新数据界面
-                        c_2.c().l(new RefreshDataEvent(4));
+                        EventBus.getDefault().post(new RefreshDataEvent(4));
                         // After success the flow returns to space selection and this screen
                         // closes.
                         startActivity(new Intent(TaskSignActivity.this,TaskSelectSpaceActivity.class));

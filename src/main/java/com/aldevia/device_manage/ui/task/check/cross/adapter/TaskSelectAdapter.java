@@ -22,7 +22,7 @@ import com.aldevia.device_manage.utils.DateUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import v2.ClickTracker;
 
 /**
@@ -81,16 +81,16 @@ public class TaskSelectAdapter extends RecyclerView.Adapter {
         if (childSelected==true){
             isallselect = calculateSelectAll();
             if (isallselect){
-                EventDispatcher.getInstance().post(new FirstNodeSelectAllChangedEvent(true));
+                EventBus.getDefault().post(new FirstNodeSelectAllChangedEvent(true));
             }
         } else {
-            EventDispatcher.getInstance().post(new FirstNodeSelectAllChangedEvent(false));
+            EventBus.getDefault().post(new FirstNodeSelectAllChangedEvent(false));
         }
     }
 
     public void notifySelectedChanged(TaskShow taskShow) {
         // Reads isSelected() at call time, so the flag must be updated before this is called.
-        EventDispatcher.getInstance().post(new SecondNodeSelectChangeEvent(taskShow,taskShow.isSelected()));
+        EventBus.getDefault().post(new SecondNodeSelectChangeEvent(taskShow,taskShow.isSelected()));
     }
 
     @NonNull

@@ -35,7 +35,7 @@ import com.aldevia.device_manage.ui.knowledge.model.GuideCheckedItem;
 import com.aldevia.device_manage.ui.knowledge.model.ShowMore;
 import com.aldevia.device_manage.ui.knowledge.model.Standard;
 import com.aldevia.device_manage.ui.knowledge.model.TaskCheckResult;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 
 import app.util.ToastUtils2;
@@ -43,7 +43,7 @@ import app.util.ToastUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 import v2.ClickTracker;
 
 /**
@@ -522,7 +522,7 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
         checkResult.setResult_value(value);
         standard.setTask_check_result(checkResult);
         notifyItemChanged(adapterPosition);
-        c_2.c().l(new InputValueAbnormalEvent(standard, adapterPosition));
+        EventBus.getDefault().post(new InputValueAbnormalEvent(standard, adapterPosition));
     }
 
     /**
@@ -534,7 +534,7 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
         checkResult.setCheck_result(0);
         standard.setTask_check_result(checkResult);
         notifyItemChanged(adapterPosition);
-        c_2.c().l(new InputValueClearEvent(standard, adapterPosition));
+        EventBus.getDefault().post(new InputValueClearEvent(standard, adapterPosition));
     }
 
     /**
@@ -547,7 +547,7 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
         checkResult.setResult_value(value);
         standard.setTask_check_result(checkResult);
         notifyItemChanged(adapterPosition);
-        c_2.c().l(new InputValueNormalEvent(standard, adapterPosition));
+        EventBus.getDefault().post(new InputValueNormalEvent(standard, adapterPosition));
     }
 
     /**
@@ -621,7 +621,7 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
         // on every bind.
         for (TaskImage image : images) {
             if (!TextUtils.isEmpty(image.getId()) && TextUtils.isEmpty(image.getUrl())) {
-                c_2.c().l(new DownloadTaskImageEvent(standard, image.getId()));
+                EventBus.getDefault().post(new DownloadTaskImageEvent(standard, image.getId()));
             }
         }
         // The cases fall through on purpose: 3 images fill all three views, 2 fill the first two,

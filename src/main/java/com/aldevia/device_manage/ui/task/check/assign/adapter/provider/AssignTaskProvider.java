@@ -11,7 +11,7 @@ import com.aldevia.device_manage.ui.task.model.Task;
 
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Task row under a space node. A selection change arriving as payload 112 is passed up to the
@@ -49,10 +49,10 @@ public class AssignTaskProvider extends SecondCheckableNodeProvider {
                 // cleared.
                 if(((Task) data).isSelected()) {
                     if(calculateSelectedAll()) {
-                        EventDispatcher.getInstance().post(new SecondNodeSelectAllChangedEvent(true,holder.getAdapterPosition()));
+                        EventBus.getDefault().post(new SecondNodeSelectAllChangedEvent(true,holder.getAdapterPosition()));
                     }
                 }else {
-                    EventDispatcher.getInstance().post(new SecondNodeSelectAllChangedEvent(false,holder.getAdapterPosition()));
+                    EventBus.getDefault().post(new SecondNodeSelectAllChangedEvent(false,holder.getAdapterPosition()));
                 }
             }
         }

@@ -19,12 +19,12 @@ import com.aldevia.device_manage.event.DownloadImageEvent;
 import com.aldevia.device_manage.ui.task.model.Task;
 import com.aldevia.device_manage.ui.task.model.TaskCheckInfo;
 import com.aldevia.device_manage.ui.task.model.TaskCheckResult;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -233,8 +233,8 @@ public class HandleTaskProvider extends SecondNodeProvider {
         for (TaskImage img : imageList) {
             // An image that has an id but no url gets a DownloadImageEvent for this task.
             if (!TextUtils.isEmpty(img.getId()) && TextUtils.isEmpty(img.getUrl())) {
-                c_2.c()
-                        .l(new DownloadImageEvent(task, img.getId()));
+                EventBus.getDefault()
+                        .post(new DownloadImageEvent(task, img.getId()));
             }
         }
         // cases fall through so that every photo up to the list size is shown

@@ -11,12 +11,12 @@ import com.aldevia.device_manage.base.expand.SecondNodeProvider;
 import com.aldevia.device_manage.event.DownloadImageEvent;
 import com.aldevia.device_manage.ui.picture.PictureActivity;
 import com.aldevia.device_manage.ui.task.model.Task;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 
 import java.util.List;
 
-import lk.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 
@@ -66,7 +66,7 @@ public class InitTaskProvider extends SecondNodeProvider {
             // bind posts it again while the URL is still empty.
             for (TaskImage image : imageList) {
                 if (!TextUtils.isEmpty(image.getId()) && TextUtils.isEmpty(image.getUrl())) {
-                    c_2.c().l(new DownloadImageEvent(task, image.getId()));
+                    EventBus.getDefault().post(new DownloadImageEvent(task, image.getId()));
                 }
             }
 

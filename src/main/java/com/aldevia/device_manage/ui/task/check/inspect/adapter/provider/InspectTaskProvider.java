@@ -12,12 +12,12 @@ import com.aldevia.device_manage.base.expand.SecondCheckableNodeProvider;
 import com.aldevia.device_manage.event.DownloadImageEvent;
 import com.aldevia.device_manage.ui.picture.PictureActivity;
 import com.aldevia.device_manage.ui.task.model.Task;
-import com.aldevia.device_manage.ui.task.model.TaskImage;
+import com.aldevia.device_manage.network.model.TaskImage;
 import com.aldevia.device_manage.utils.ImageLoaderUtil;
 
 import java.util.List;
 
-import lk.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.ClickTracker;
 

@@ -19,7 +19,7 @@ import com.aldevia.device_manage.databinding.ActivityEntranceBinding;
 import com.aldevia.device_manage.databinding.ItemMainCategoryBinding;
 import com.aldevia.device_manage.db.AppDataBaseHelper;
 import com.aldevia.device_manage.network.BaseConstant;
-import com.aldevia.device_manage.network.utils.GsonUtils;
+import com.galnodor.common.oldarch.network.GsonUtils;
 import com.aldevia.device_manage.receiver.NetworkConnectChangedReceiver;
 import com.aldevia.device_manage.router.RouterPath;
 import com.aldevia.device_manage.ui.approval.ApprovalListActivity;

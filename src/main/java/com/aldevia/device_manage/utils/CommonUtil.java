@@ -26,4 +26,14 @@ public class CommonUtil {
     public static String getString(int resId) {
         return DeviceManagerConfig.getInstance().getString(resId);
     }
+
+    /** length random lower-case letters and digits. */
+    public static String randomCode(int length) {
+        return getStringRandom(length, "");
+    }
+
+    /** The colour resource read from the module's Application. */
+    public static int getColor(int colorId) {
+        return androidx.core.content.ContextCompat.getColor(DeviceManagerConfig.getInstance(), colorId);
+    }
 }

@@ -20,4 +20,17 @@ public class FormatUtil {
     public static String valueWithoutEpsilon(double value) {
         return new BigDecimal(value).setScale(SCALE, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
+
+    /** Whether the text holds a letter (a reading must be a number). */
+    public static boolean containLetter(String text) {
+        return text != null && text.matches(".*[a-zA-Z].*");
+    }
+
+    /** Whether the text is base64: only its alphabet, padded to a multiple of four. */
+    public static boolean isBase64(String text) {
+        if (text == null || text.isEmpty() || text.length() % 4 != 0) {
+            return false;
+        }
+        return text.matches("[A-Za-z0-9+/]+={0,2}");
+    }
 }

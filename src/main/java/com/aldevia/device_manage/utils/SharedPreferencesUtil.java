@@ -24,6 +24,22 @@ public class SharedPreferencesUtil {
         return mPreferences.edit().putString(key, value).commit();
     }
 
+    public boolean keepShared(String key, boolean value) {
+        return mPreferences.edit().putBoolean(key, value).commit();
+    }
+
+    public boolean keepShared(String key, long value) {
+        return mPreferences.edit().putLong(key, value).commit();
+    }
+
+    public boolean queryBooleanValue(String key) {
+        return mPreferences.getBoolean(key, false);
+    }
+
+    public long queryLongValue(String key) {
+        return mPreferences.getLong(key, 0L);
+    }
+
     public String queryValue(String key) {
         return mPreferences.getString(key, "");
     }

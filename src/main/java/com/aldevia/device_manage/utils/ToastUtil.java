@@ -30,4 +30,13 @@ public class ToastUtil {
     public void shortToast(final int messageId) {
         shortToast(DeviceManagerConfig.getInstance().getString(messageId));
     }
+
+    public void longToast(final android.content.Context context, final String message) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
 }

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.widgets;
 
+import com.berwin.cocoadialog.CocoaDialog;
+
 import com.berwin.cocoadialog.CocoaDialogStyle;
 
 import android.annotation.SuppressLint;
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.device_manage.R;
-import com.aldevia.device_manage.R.ViewIds;
+
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;
 import com.aldevia.device_manage.base.BaseDataBoundViewHolder;
 import com.aldevia.device_manage.databinding.ItemBottomMenuBinding;
@@ -44,8 +46,8 @@ public class BottomMenuDialog {
         // lint warning is suppressed.
         @SuppressLint("InflateParams")
         View dialogContent = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_menu, null, false);
-        RecyclerView rvMenu = dialogContent.findViewById(ViewIds.rv_menu);
-        tvCancel = dialogContent.findViewById(ViewIds.tv_cancel);
+        RecyclerView rvMenu = dialogContent.findViewById(R.id.rv_menu);
+        tvCancel = dialogContent.findViewById(R.id.tv_cancel);
 
         rvMenu.setLayoutManager(new LinearLayoutManager(context));
         rvMenu.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)

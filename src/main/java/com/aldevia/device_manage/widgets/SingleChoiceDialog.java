@@ -64,7 +64,7 @@ public class SingleChoiceDialog<T extends ISingleChoiceData> {
                 i.setSelected(true);
             }
         }
-        mAdapter.replace(data);
+        mAdapter.replace((List<ISingleChoiceData>) (List<?>) data);
         rv.setAdapter(mAdapter);
         // onSelect may receive null when no item is selected, e.g. an empty list. The unchecked
         // cast holds because the adapter is filled only with the list of T.

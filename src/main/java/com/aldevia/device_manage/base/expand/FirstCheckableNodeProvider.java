@@ -119,7 +119,7 @@ public abstract class FirstCheckableNodeProvider extends FirstNodeProvider {
             Selectable selectableParent = (BaseExpandSelectNode) parentNode;
             if (selectableParent.isSelected() != event.isSelectedAll) {
                 selectableParent.setSelected(event.isSelectedAll);
-                RecyclerView recyclerView = getAdapter().getWeakRecyclerView().get();
+                RecyclerView recyclerView = getAdapter().getRecyclerView();
                 // RecyclerView rejects change notifications while it is computing a layout, so the
                 // refresh is posted to run after the layout pass.
                 if (recyclerView != null && recyclerView.isComputingLayout()) {

@@ -74,7 +74,7 @@ public abstract class FirstNodeProvider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        View arrowView = helper.getView(R.ViewIds.iv_arrow);
+        View arrowView = helper.getView(R.id.iv_arrow);
         // A full bind sets the arrow without animation, so recycled rows show the right state at
         // once.
         setArrowSpin(arrowView, data, false);
@@ -88,7 +88,7 @@ public abstract class FirstNodeProvider extends BaseNodeProvider {
                 int payloadInt = (int) payload;
                 // 110、111 为展开/收起时触发箭头旋转动画的 payload
                 if (payloadInt == 110 || payloadInt == 111) {
-                    View arrowView = helper.getView(R.ViewIds.iv_arrow);
+                    View arrowView = helper.getView(R.id.iv_arrow);
                     setArrowSpin(arrowView, data, true);
                 }
             }

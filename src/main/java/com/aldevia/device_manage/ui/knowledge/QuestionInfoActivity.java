@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.knowledge;
 
+import com.berwin.cocoadialog.CocoaDialog;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

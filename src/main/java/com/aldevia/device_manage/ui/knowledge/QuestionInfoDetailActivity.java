@@ -305,7 +305,7 @@ public class QuestionInfoDetailActivity extends BaseDataBoundActivity<ActivityQu
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            ClickTracker.onProgress(this, view, newProgress);
+            ClickTracker.onProgressChanged(this, view, newProgress);
             super.onProgressChanged(view, newProgress);
         }
 

@@ -25,7 +25,7 @@ import com.aldevia.device_manage.network.converter.EntityConverter;
 import com.aldevia.device_manage.network.converter.OfflineGuideConverter;
 import com.aldevia.device_manage.network.converter.OfflineStandardConverter;
 import com.aldevia.device_manage.network.model.DownloadFileInfo;
-import com.aldevia.device_manage.network.utils.GsonUtils;
+import com.galnodor.common.oldarch.network.GsonUtils;
 import com.aldevia.device_manage.ui.knowledge.model.KnowledgeEntry;
 import com.aldevia.device_manage.ui.knowledge.model.OfflineCellModel;
 import com.aldevia.device_manage.ui.knowledge.model.QuestionInfo;
@@ -140,10 +140,10 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
      */
     private void startDownLoad(String localPath) {
         mFilePath = OfflineCellModel.getSavePath();
-        FileDownloader.d().c(localPath).w(mFilePath)
-                .s(3)
-                .d(4)
-                .v(new FileDownloadListener() {
+        FileDownloader.getImpl().create(localPath).setPath(mFilePath)
+                .setAutoRetryTimes(3)
+                .setCallbackProgressMinInterval(4)
+                .setListener(new FileDownloadListener() {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         try {

@@ -29,7 +29,7 @@ import com.aldevia.device_manage.http.model.PageParam;
 import com.aldevia.device_manage.http.model.RestfulEnum;
 import com.aldevia.device_manage.interfaces.OnChildViewClickListener;
 import com.aldevia.device_manage.model.DeviceManagePermission;
-import com.aldevia.device_manage.network.utils.GsonUtils;
+import com.galnodor.common.oldarch.network.GsonUtils;
 import com.aldevia.device_manage.ui.ledger.adpter.DeviceAttrAdapter;
 import com.aldevia.device_manage.ui.ledger.adpter.DeviceInfoAdapter;
 import com.aldevia.device_manage.ui.ledger.model.DeviceDictionary;
@@ -144,7 +144,7 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
 
             getDataBinding().rvInfo.setLayoutManager(new LinearLayoutManager(getActivity()));
             if (getDataBinding().rvInfo.getItemAnimator() != null) {
-                getDataBinding().rvInfo.getItemAnimator().x(0L);
+                getDataBinding().rvInfo.getItemAnimator().setChangeDuration(0L);
             }
             getDataBinding().rvInfo.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
                     .color(getResources().getColor(R.color.win_bg))
@@ -291,7 +291,7 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
         getDataBinding().rvDevAttr.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         if (getDataBinding().rvDevAttr.getItemAnimator() != null) {
-            getDataBinding().rvDevAttr.getItemAnimator().x(0L);
+            getDataBinding().rvDevAttr.getItemAnimator().setChangeDuration(0L);
         }
 
         getDataBinding().rvDevAttr.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())

@@ -13,7 +13,7 @@ import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
 import com.aldevia.device_manage.databinding.ActivityLedgerEntranceBinding;
 import com.aldevia.device_manage.model.DeviceManagePermission;
-import com.aldevia.device_manage.network.utils.GsonUtils;
+import com.galnodor.common.oldarch.network.GsonUtils;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDevice;
 import com.aldevia.device_manage.ui.ledger.model.QueryDevParam;
 import com.aldevia.device_manage.ui.ledger.vm.LedgerViewModel;

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import v2.ClickTracker;
 
-public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityOfflintaskClassifyBinding> implements View.OnClickListener, BaseDataBoundListAdapter.OnItemClickListener, BaseDataBoundListAdapter.OnItemChildClickListener, SwipeRefreshLayout.j_2 {
+public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityOfflintaskClassifyBinding> implements View.OnClickListener, BaseDataBoundListAdapter.OnItemClickListener, BaseDataBoundListAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     private int type;
     private String isToday = "0";
@@ -492,7 +492,7 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
         new RequestBuilder2()
                 .setKey("task_synchronous")
                 .put("project_name", projectName)
-                .create();
+                .post();
 
         CustomDialog dialog = new CustomDialog.Builder(this)
                 .messageText(getString(R.string.synchronization_task))

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.power;
 
+import com.berwin.cocoadialog.CocoaDialog;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

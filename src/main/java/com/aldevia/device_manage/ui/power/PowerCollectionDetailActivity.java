@@ -1,5 +1,8 @@
 package com.aldevia.device_manage.ui.power;
 
+import com.berwin.cocoadialog.CocoaDialog;
+import util.log.KLog;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;

@@ -204,7 +204,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 // Request code 2 must match the check in onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 2);
-                PermissionHintHelper.Companion companion = PermissionHintHelper.companion;
+                PermissionHintHelper.Companion companion = PermissionHintHelper.Companion;
                 // The hint is shown alongside the system dialog and hidden again when the result
                 // arrives.
                 companion.getInstance().showPermissionHint(ScanCodeActivity.this, "相机权限使用说明", "用于拍照、录制视频、扫一扫及身份认证中的校验等场景");
@@ -227,7 +227,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHintHelper.Companion companion = PermissionHintHelper.companion;
+        PermissionHintHelper.Companion companion = PermissionHintHelper.Companion;
         companion.getInstance().hidePopupWindow();
         // On a grant, view setup runs again. A denial leaves the screen as is.
         if (requestCode == 2) {

@@ -206,7 +206,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
         mLedgerViewModel = viewModelProvider.get(LedgerViewModel.class);
 
         // The survey is shown only when LocationCache reports online mode.
-        if (!LocationCache.INSTANCE.isOffline()) {
+        if (!LocationCache.INSTANCE.getOffline()) {
             showSurvey();
         }
         taskCategoryViewModel = viewModelProvider.get(TaskCategoryViewModel.class);

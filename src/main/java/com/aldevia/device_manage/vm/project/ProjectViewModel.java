@@ -15,8 +15,8 @@ import com.aldevia.device_manage.http.model.ApiResponse;
 import com.aldevia.device_manage.repo.ProjectRepository;
 import com.aldevia.device_manage.ui.ledger.model.OrganizationDbData;
 import com.aldevia.device_manage.ui.task.model.Project;
-import com.aldevia.device_manage.widgets.treeview.TreeDataUtils;
-import com.aldevia.device_manage.widgets.treeview.TreeNode;
+import com.galnodor.sacunimpcore.organizetree.treeview.TreeDataUtils;
+import com.galnodor.sacunimpcore.organizetree.treeview.TreeNode;
 
 import java.util.List;
 import java.util.Objects;

@@ -163,15 +163,15 @@ public class ScreenPopupWindow extends PopupWindow {
 
     private void initPopupWindow() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popup_screen, null);
-        mRvFirst = contentView.findViewById(R.ViewIds.rv_first);
-        mRvSecond = contentView.findViewById(R.ViewIds.rv_second);
-        mRvThird = contentView.findViewById(R.ViewIds.rv_third);
-        mClDetail = contentView.findViewById(R.ViewIds.cl_detail);
-        editText = contentView.findViewById(R.ViewIds.pupupsereen_et_search);
+        mRvFirst = contentView.findViewById(R.id.rv_first);
+        mRvSecond = contentView.findViewById(R.id.rv_second);
+        mRvThird = contentView.findViewById(R.id.rv_third);
+        mClDetail = contentView.findViewById(R.id.cl_detail);
+        editText = contentView.findViewById(R.id.pupupsereen_et_search);
         mClDetail.setVisibility(View.GONE);
         mRvSecond.setVisibility(View.GONE);
         mRvThird.setVisibility(View.GONE);
-        ImageView deleteIMV = contentView.findViewById(R.ViewIds.widgetdrown_imv_delete);
+        ImageView deleteIMV = contentView.findViewById(R.id.widgetdrown_imv_delete);
         deleteIMV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,8 +196,8 @@ public class ScreenPopupWindow extends PopupWindow {
                 break;
         }
 
-        mBtnConfirm = contentView.findViewById(R.ViewIds.btn_confirm);
-        mBtnRest = contentView.findViewById(R.ViewIds.btn_reset);
+        mBtnConfirm = contentView.findViewById(R.id.btn_confirm);
+        mBtnRest = contentView.findViewById(R.id.btn_reset);
         // Reset and confirm appear only with two or more columns or multi-select, and only when
         // showButtons is true.
         mBtnConfirm.setVisibility((mColumnCount > 1 || mMultipleSelect) && mShowButtons ? View.VISIBLE : View.GONE);

@@ -42,6 +42,13 @@ public class StickyHeadContainer extends FrameLayout {
         scrollChild(0);
     }
 
+    /** The row at position is now the pinned one: the callback fills the header from it. */
+    public void notifyDataChange(int position) {
+        if (mDataCallback != null) {
+            mDataCallback.onDataChange(position);
+        }
+    }
+
     public void setDataCallback(DataCallback dataCallback) {
         mDataCallback = dataCallback;
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.ui.ledger.model.OrganizationDbData;
 import com.aldevia.device_manage.widgets.treeview.BaseTreeAdapter;
-import com.aldevia.device_manage.widgets.treeview.TreeNode;
+import com.galnodor.sacunimpcore.organizetree.treeview.TreeNode;
 
 import java.util.List;
 

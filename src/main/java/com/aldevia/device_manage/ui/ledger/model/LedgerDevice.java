@@ -2,13 +2,16 @@ package com.aldevia.device_manage.ui.ledger.model;
 
 import com.aldevia.device_manage.http.model.RestfulEnum;
 
+import com.aldevia.device_manage.widgets.screen.IScreenViewData;
+
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A device of the ledger as the server sends and takes it: its type, subject, profession, base
  * info and attribute values.
  */
-public class LedgerDevice {
+public class LedgerDevice implements Serializable {
 
     public String id;
     public String projectId;
@@ -29,11 +32,12 @@ public class LedgerDevice {
     public int deviceStatus;
     public int status;
 
-    public static class DeviceBaseInfo {
+    public static class DeviceBaseInfo implements Serializable {
         public String deviceName;
         public String spaceId;
         public String spaceName;
         public String spaceDesc;
+        public String gridId;
         public String gridName;
         public List<String> spaceParentIds;
         public String brand;
@@ -44,7 +48,7 @@ public class LedgerDevice {
         public String qualityEndDt;
     }
 
-    public static class DeviceAttribute {
+    public static class DeviceAttribute implements Serializable {
         public String id;
         public String name;
         public String value;
@@ -54,13 +58,50 @@ public class LedgerDevice {
         public String dictCode;
     }
 
-    public static class DevicePart {
+    /** A part of a device type, such as a motor of a lift; a choice of the fault screening popup. */
+    public static class DevicePart implements IScreenViewData, Serializable {
         public String id;
+        public String name;
+        private transient boolean selected;
+
+        @Override
+        public String getItemId() {
+            return id;
+        }
+
+        @Override
+        public String getItemParentId() {
+            return null;
+        }
+
+        @Override
+        public String getScreenViewText() {
+            return name;
+        }
+
+        @Override
+        public boolean isSelected() {
+            return selected;
+        }
+
+        @Override
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 
+    /** Asks the server for the next free name of a device of a type in a project. */
     public static class DeviceNameRequest {
+        public String projectId;
+        public String devTypeName;
+
+        public DeviceNameRequest(String projectId, String devTypeName) {
+            this.projectId = projectId;
+            this.devTypeName = devTypeName;
+        }
     }
 
     public static class DeviceNameResponse {
+        public String deviceName;
     }
 }

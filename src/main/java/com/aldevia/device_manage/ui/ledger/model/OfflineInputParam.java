@@ -11,6 +11,7 @@ public class OfflineInputParam {
      * The outer block the batch is sent in.
      */
     public static class BatchRequestOutBlock<T> {
+        public List<T> data;
     }
 
     public static class BatchUploadRequest {
@@ -23,5 +24,16 @@ public class OfflineInputParam {
     }
 
     public static class BatchUploadResponse {
+        public String deviceId;
+        public String dqId;
+        /** 1 when the device was saved. */
+        public int success;
+        public String resultMsg;
+    }
+
+    /** How many devices of one batch upload were saved and how many failed. */
+    public static class BatchUploadStatus {
+        public int successCount;
+        public int failedCount;
     }
 }

@@ -1,11 +1,13 @@
 package com.aldevia.device_manage.ui.ledger.model;
 
+import com.galnodor.sacunimpcore.organizetree.treeview.NodeId;
+
 import java.util.List;
 
 /**
  * An organization row (table organization).
  */
-public class OrganizationDbData {
+public class OrganizationDbData implements NodeId {
 
     private String id;
     private String name;
@@ -60,5 +62,20 @@ public class OrganizationDbData {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    @Override
+    public String getOrganizeName() {
+        return name;
+    }
+
+    @Override
+    public String getCId() {
+        return id;
+    }
+
+    @Override
+    public String getPId() {
+        return parentId;
     }
 }

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.ledger.offline;
 
+import com.berwin.cocoadialog.CocoaDialogAction;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;

@@ -43,7 +43,7 @@ import com.aldevia.device_manage.widgets.SpaceItemDecoration;
 import com.aldevia.device_manage.widgets.screen.IScreenViewData;
 import com.aldevia.device_manage.widgets.screen.OnScreenSelectListener;
 import com.aldevia.device_manage.widgets.screen.ScreenPopupWindow;
-import com.aldevia.device_manage.widgets.treeview.TreeNode;
+import com.galnodor.sacunimpcore.organizetree.treeview.TreeNode;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.ledger.offline;
 
+import com.berwin.cocoadialog.CocoaDialog;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -215,7 +217,7 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
         } else if (id == R.id.btn_option) {
             // The confirmation dialog opens only when a network is available; otherwise a toast is
             // shown and nothing starts.
-            if (NetworkUtil.isNetworkEnable(this)) {
+            if (NetworkUtil.isNetworkConnected(this)) {
                 makeSureDialog();
             } else {
                 showToast(getString(R.string.net_connect_timeout));
@@ -267,7 +269,7 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
             dataBind.tvUpdateTime.setText(getString(R.string.ledger_offline_update_time, mLastUpdateTime));
         }
         dataBind.btnOption.setOnClickListener(this);
-        mIsDownloading.b(mCurrentStatus);
+        mIsDownloading.set(mCurrentStatus);
         dataBind.setMIsDownloading(mIsDownloading);
         initBroadCastReceiver();
         //根据状态,显示button

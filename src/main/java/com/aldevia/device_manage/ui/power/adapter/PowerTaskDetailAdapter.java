@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.power.adapter;
 
+import com.berwin.cocoadialog.CocoaDialog;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;

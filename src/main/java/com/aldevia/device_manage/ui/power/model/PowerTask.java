@@ -30,4 +30,19 @@ public class PowerTask {
             this.recordValue = recordValue;
         }
     }
+
+    /** A request for one page of a project's collection tasks of a status. */
+    public static class PowerTaskQuery {
+        public final String projectId;
+        public final int status;
+        public final int offset;
+        public final int limit;
+
+        public PowerTaskQuery(String projectId, int status, int offset, int limit) {
+            this.projectId = projectId;
+            this.status = status;
+            this.offset = offset;
+            this.limit = limit;
+        }
+    }
 }

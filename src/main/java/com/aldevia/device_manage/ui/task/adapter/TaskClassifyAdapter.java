@@ -289,7 +289,7 @@ public class TaskClassifyAdapter extends BaseDataBoundListAdapter<TaskShow, Item
                     vh.binding.finishTimeLayout.setVisibility(View.GONE);
                 } else {
                     vh.binding.finishTimeLayout.setVisibility(View.VISIBLE);
-                    if (DateUtils.getTimeDifference(dateFormat, taskShow.getWork_done_time(), dateFormat, taskShow.getPlan_end_dt()) > 0) {
+                    if (DateUtils.timeDifference(dateFormat, taskShow.getWork_done_time(), dateFormat, taskShow.getPlan_end_dt()) > 0) {
                         vh.binding.finishTimeTv.setText(taskShow.getWork_done_time() + "，超期完成");
                         vh.binding.finishTimeTv.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_d91d00));
                     } else {
@@ -301,7 +301,7 @@ public class TaskClassifyAdapter extends BaseDataBoundListAdapter<TaskShow, Item
                 // A plan_end_dt that fails to parse escapes bind as a RuntimeException.
                 try {
                     // Positive time remaining means the commit deadline is still ahead.
-                    if (DateUtils.getTimeUntil(dateFormat, taskShow.getPlan_end_dt()) > 0) {
+                    if (DateUtils.millisFromNow(dateFormat, taskShow.getPlan_end_dt()) > 0) {
                         vh.binding.commitTimeTv.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_434343));
                         vh.binding.commitTimeTv.setText(WorkOrderPoolModel.formatTime(taskShow.getPlan_end_dt()));
                     } else {

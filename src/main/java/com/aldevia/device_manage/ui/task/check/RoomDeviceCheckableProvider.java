@@ -24,10 +24,10 @@ public class RoomDeviceCheckableProvider extends FirstCheckableNodeProvider {
     @Override
     public void convert(BaseViewHolder baseViewHolder, BaseNode baseNode) {
         super.convert(baseViewHolder, baseNode);
-        CheckBox checkBox = baseViewHolder.getView(R.ViewIds.cb_select_all);
+        CheckBox checkBox = baseViewHolder.getView(R.id.cb_select_all);
         checkBox.setVisibility(View.VISIBLE);
         TaskSpaceDevice device = (TaskSpaceDevice) baseNode;
-        baseViewHolder.setText(R.ViewIds.tv_device_name,device.getName());
+        baseViewHolder.setText(R.id.tv_device_name,device.getName());
         // Checked state is re-read from the node on each bind, so a recycled holder never keeps
         // the previous row's tick.
         checkBox.setChecked(device.isSelected());

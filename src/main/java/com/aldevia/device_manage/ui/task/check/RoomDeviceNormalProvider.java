@@ -21,6 +21,6 @@ public class RoomDeviceNormalProvider extends FirstNodeProvider {
     public void convert(BaseViewHolder baseViewHolder, BaseNode baseNode) {
         super.convert(baseViewHolder, baseNode);
         TaskSpaceDevice device = (TaskSpaceDevice) baseNode;
-        baseViewHolder.setText(R.ViewIds.tv_device_name,device.getName());
+        baseViewHolder.setText(R.id.tv_device_name,device.getName());
     }
 }

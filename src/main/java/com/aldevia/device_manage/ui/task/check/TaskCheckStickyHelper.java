@@ -84,9 +84,9 @@ public class TaskCheckStickyHelper {
     }
 
     private void initView() {
-        tvDeviceName = container.findViewById(R.ViewIds.tv_device_name);
-        cbSelectAll = container.findViewById(R.ViewIds.cb_select_all);
-        ivArrow = container.findViewById(R.ViewIds.iv_arrow);
+        tvDeviceName = container.findViewById(R.id.tv_device_name);
+        cbSelectAll = container.findViewById(R.id.cb_select_all);
+        ivArrow = container.findViewById(R.id.iv_arrow);
         cbSelectAll.setChecked(false);
         // The select-all box is shown only for checkable lists.
         cbSelectAll.setVisibility(isCheckable ? View.VISIBLE : View.GONE);

@@ -5,7 +5,43 @@ import java.util.List;
 /**
  * A space of a project's space tree (table space).
  */
-public class Space {
+public class Space implements com.aldevia.device_manage.widgets.screen.IScreenViewData {
+
+    private transient boolean selected;
+
+    public Space() {
+    }
+
+    public Space(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    @Override
+    public String getItemId() {
+        return id;
+    }
+
+    @Override
+    public String getItemParentId() {
+        return parentId;
+    }
+
+    @Override
+    public String getScreenViewText() {
+        return name;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return selected;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
 
     private String id;
     private String type;

@@ -14,6 +14,16 @@ public class Staff {
     private String phone;
     private List<SkillLabel> labels;
     private List<Role> roles;
+    /** Whether the staff member is ticked in a choice list; not sent. */
+    private transient boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 
     public Staff() {
     }

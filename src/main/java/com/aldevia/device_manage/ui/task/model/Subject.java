@@ -3,7 +3,43 @@ package com.aldevia.device_manage.ui.task.model;
 /**
  * A device subject (system) level (table subject).
  */
-public class Subject {
+public class Subject implements com.aldevia.device_manage.widgets.screen.IScreenViewData {
+
+    private transient boolean selected;
+
+    public Subject() {
+    }
+
+    public Subject(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    @Override
+    public String getItemId() {
+        return id;
+    }
+
+    @Override
+    public String getItemParentId() {
+        return parentId;
+    }
+
+    @Override
+    public String getScreenViewText() {
+        return name;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return selected;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
 
     private String id;
     private String name;

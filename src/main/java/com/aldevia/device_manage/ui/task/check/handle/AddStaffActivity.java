@@ -162,7 +162,7 @@ public class AddStaffActivity extends BaseDataBoundActivity<ActivityAddStaffBind
                 showToast("添加协助人不可超过" + maxSelectNum + "位成员");
                 return;
             }
-            ToastHelper.instance.showToast(this, "添加成功", "success", true, 0);
+            ToastHelper.INSTANCE.showToast(this, "添加成功", "success", true, 0);
             // The event type is derived from the limit: a limit of 3 gives type 1, and any other
             // limit gives type 2.
             int mType = (maxSelectNum == 3) ? 1 : 2;

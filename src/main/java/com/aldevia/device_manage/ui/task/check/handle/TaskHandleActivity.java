@@ -1,5 +1,8 @@
 package com.aldevia.device_manage.ui.task.check.handle;
 
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogStyle;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -441,14 +444,14 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
             public void onChanged(ApiResponse<String> response) {
                 switch (response.state) {
                     case FAILED:
-                        LoadingDialogHelper.getInstance().dismiss();
+                        LoadingDialogHelper.INSTANCE.dismissLoading();
                         showToast(response.message);
                         break;
                     // On success the caller gets RESULT_OK and a refresh event is posted before
                     // this screen is replaced by the task classify screen.
                     case SUCCESS:
-                        LoadingDialogHelper.getInstance().dismiss();
-                        ToastHelper.instance.showToast(TaskHandleActivity.this, "提交成功", "success", true, 0);
+                        LoadingDialogHelper.INSTANCE.dismissLoading();
+                        ToastHelper.INSTANCE.showToast(TaskHandleActivity.this, "提交成功", "success", true, 0);
                         setResult(Activity.RESULT_OK);
                         EventBus.getDefault().post(new RefreshDataEvent(1));
                         startActivity(new Intent(TaskHandleActivity.this, TaskClassifyActivity.class));
@@ -576,7 +579,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         // Submission goes online when opened from the task center or when the network is up.
         // Otherwise the list is saved locally, and on success the offline notice is shown.
         if (isFromTaskCenter || NetworkUtils2.isNetworkConnected()) {
-            LoadingDialogHelper.getInstance().show(this, "提交中", false);
+            LoadingDialogHelper.INSTANCE.showLoading(this, "提交中", false);
             mTaskHandleViewModel.submitTask(mProjectId, mTaskDeviceList);
         } else {
             mTaskHandleViewModel.updateTasks(mTaskDeviceList);

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.task.check.handle;
 
+import com.berwin.cocoadialog.CocoaDialogStyle;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;

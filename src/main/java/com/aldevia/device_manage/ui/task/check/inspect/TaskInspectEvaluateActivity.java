@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.task.check.inspect;
 
+import com.berwin.cocoadialog.CocoaDialog;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;

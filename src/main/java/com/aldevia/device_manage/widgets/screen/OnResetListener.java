@@ -1,0 +1,6 @@
+package com.aldevia.device_manage.widgets.screen;
+
+/** The reset button of a screening popup. */
+public interface OnResetListener {
+    void onReset(ScreenPopupWindow popupWindow);
+}

@@ -2,6 +2,10 @@ package com.aldevia.device_manage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.ui.approval.ApprovalListActivity;
+import com.aldevia.device_manage.ui.ledger.LedgerEntranceActivity;
+import com.aldevia.device_manage.ui.ledger.LedgerEntranceRevisionActivity;
+import com.aldevia.device_manage.ui.ledger.LedgerMainActivity;
+import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
+import com.aldevia.device_manage.utils.JSONUtil;
+import com.galnodor.staff.host.Screens;
+import com.google.gson.reflect.TypeToken;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
@@ -19,7 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,5 +64,48 @@ public class DeviceManageJobsTest {
         list.layout(0, 0, 480, 800);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
         assertEquals("一号泵报废", title.getText().toString());
+    }
+
+    @Test
+    public void ledgerScanEntryOpensTheScannedDevice() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/ledger");
+        grant(DeviceManagePermission.LEDGER_DEVICE_INFO);
+        LedgerEntranceActivity entry = Screens.open("/device_manage/ledger_manage/scan_qrcode", LedgerEntranceActivity.class);
+        ShadowActivity.IntentForResult scan = Screens.nextScreen(entry);
+        assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        // the scanner answers with the device's code: {url,project,qrcode id,qrcode no}
+        shadowOf(entry).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", "{https://qr.example/d,p-1,q-1,QR-001}"));
+        assertTrue(entry.isFinishing());
+        Intent parse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LedgerEntranceRevisionActivity.class.getName(), parse.getComponent().getClassName());
+        assertTrue(parse.getStringExtra("params").contains("QR-001"));
+
+        LedgerEntranceRevisionActivity lookup = Robolectric.buildActivity(LedgerEntranceRevisionActivity.class, parse).setup().get();
+        Intent[] shown = new Intent[1];
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(lookup).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(LedgerMainActivity.class.getName())) {
+                shown[0] = next;
+            }
+            return shown[0] != null;
+        });
+        assertEquals("1号生活水泵", ((com.aldevia.device_manage.ui.ledger.model.LedgerDevice)
+                shown[0].getSerializableExtra(LedgerMainActivity.TAG_LEDGER_DEV)).baseInfo.deviceName);
+        assertEquals(1, shown[0].getIntExtra(LedgerMainActivity.TAG_ACTION, -1));
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/info/detail").contains("QR-001"));
+    }
+
+    /** The signed-in user holds these permissions of the part. */
+    private static void grant(String... ids) {
+        StringBuilder json = new StringBuilder("[");
+        for (String id : ids) {
+            json.append(json.length() > 1 ? "," : "").append("{\"id\":\"").append(id).append("\"}");
+        }
+        List<DeviceManagePermission> permissions = JSONUtil.fromJson(json + "]",
+                new TypeToken<List<DeviceManagePermission>>() { }.getType());
+        DeviceManagePermission.savePermissions(null, permissions);
     }
 }

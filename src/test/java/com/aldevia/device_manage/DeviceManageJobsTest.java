@@ -16,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.ui.approval.ApprovalListActivity;
 import com.aldevia.device_manage.ui.ledger.LedgerEntranceActivity;
+import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.ledger.LedgerEntranceRevisionActivity;
 import com.aldevia.device_manage.ui.ledger.LedgerMainActivity;
 import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
+import com.aldevia.device_manage.ui.task.TaskClassifyActivity;
 import com.aldevia.device_manage.utils.JSONUtil;
 import com.galnodor.staff.host.Screens;
 import com.google.gson.reflect.TypeToken;
@@ -47,6 +49,8 @@ public class DeviceManageJobsTest {
     @Before
     public void init() {
         HostDevice.privacyTermsAgreed();
+        // signed in as the part's member m-100
+        UserInfo.saveCurrentUserInfo(JSONUtil.fromJson("{\"id\":\"m-100\",\"name\":\"张伟\",\"account\":\"zhang.wei\"}", UserInfo.class));
     }
 
     @Test
@@ -96,6 +100,46 @@ public class DeviceManageJobsTest {
                 shown[0].getSerializableExtra(LedgerMainActivity.TAG_LEDGER_DEV)).baseInfo.deviceName);
         assertEquals(1, shown[0].getIntExtra(LedgerMainActivity.TAG_ACTION, -1));
         assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/info/detail").contains("QR-001"));
+    }
+
+    @Test
+    public void taskListShowsTheSpacesWithTasks() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/tasks");
+        grant(DeviceManagePermission.TASK_MANAGE_TASK_ALL_LIST);
+        TaskClassifyActivity screen = Screens.open("/device_manage/task_manage/task_collect_list", TaskClassifyActivity.class);
+        RecyclerView list = screen.findViewById(R.id.taskclassify_rv_task);
+        View first = firstRow(list, 2);
+        assertTrue(texts(first).contains("负一层水泵房"));
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/space-task-collect/supervisor")
+                .contains("\"project_id\":{\"$eq\":\"p-1\"}"));
+    }
+
+    /** The texts a view shows, its own and its children's. */
+    private static List<String> texts(View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The first row of a list once it holds count rows. */
+    private static View firstRow(RecyclerView list, int count) {
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() < count) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** The signed-in user holds these permissions of the part. */

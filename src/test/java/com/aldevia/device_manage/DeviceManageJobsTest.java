@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.ui.approval.ApprovalListActivity;
+import com.aldevia.device_manage.ui.knowledge.QuestionInfoActivity;
+import com.aldevia.device_manage.ui.knowledge.adapter.QuestionInfoListAdapter;
 import com.aldevia.device_manage.ui.ledger.LedgerEntranceActivity;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.ledger.LedgerEntranceRevisionActivity;
@@ -25,6 +27,7 @@ import com.aldevia.device_manage.utils.JSONUtil;
 import com.galnodor.staff.host.Screens;
 import com.google.gson.reflect.TypeToken;
 import com.galnodor.staff.host.AppTestRunner;
+import com.zallato.parkcontrol.manager.UserManager;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 
@@ -49,6 +52,8 @@ public class DeviceManageJobsTest {
     @Before
     public void init() {
         HostDevice.privacyTermsAgreed();
+        UserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setAccessToken("dm-token-1");
         // signed in as the part's member m-100
         UserInfo.saveCurrentUserInfo(JSONUtil.fromJson("{\"id\":\"m-100\",\"name\":\"张伟\",\"account\":\"zhang.wei\"}", UserInfo.class));
     }
@@ -112,6 +117,20 @@ public class DeviceManageJobsTest {
         assertTrue(texts(first).contains("负一层水泵房"));
         assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/space-task-collect/supervisor")
                 .contains("\"project_id\":{\"$eq\":\"p-1\"}"));
+    }
+
+    @Test
+    public void knowledgeBaseListsTheExecutionStandards() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/knowledge");
+        grant(DeviceManagePermission.KNOWLEDGE_STANDARD_LIST, DeviceManagePermission.KNOWLEDGE_EXCEPTION_GUIDE);
+        QuestionInfoActivity screen = Screens.open("/device_manage/knowledge_bank/index", QuestionInfoActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_content);
+        firstRow(list, 2);
+        QuestionInfoListAdapter rows = (QuestionInfoListAdapter) list.getAdapter();
+        assertEquals("生活水泵月度保养标准", rows.getData().get(0).getTitle());
+        assertEquals("排风机季度巡检标准", rows.getData().get(1).getTitle());
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-question/question-standard/list")
+                .contains("\"limit\":10"));
     }
 
     /** The texts a view shows, its own and its children's. */

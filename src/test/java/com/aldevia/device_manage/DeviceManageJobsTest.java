@@ -9,12 +9,16 @@ import android.app.Activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.ui.approval.ApprovalListActivity;
+import com.aldevia.device_manage.ui.approval.ApprovalMaintainCheckActivity;
+import com.aldevia.device_manage.databinding.ActivityApprovalDetailBinding;
+import org.robolectric.shadows.ShadowToast;
 import com.aldevia.device_manage.ui.knowledge.QuestionInfoActivity;
 import com.aldevia.device_manage.ui.knowledge.adapter.QuestionInfoListAdapter;
 import com.aldevia.device_manage.ui.ledger.LedgerEntranceActivity;
@@ -131,6 +135,42 @@ public class DeviceManageJobsTest {
         assertEquals("排风机季度巡检标准", rows.getData().get(1).getTitle());
         assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-question/question-standard/list")
                 .contains("\"limit\":10"));
+    }
+
+    @Test
+    public void rectificationAcceptanceIsApprovedWithAnOpinion() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/rectification");
+        Intent route = new Intent(RuntimeEnvironment.getApplication(), ApprovalMaintainCheckActivity.class)
+                .putExtra("payload", "{id=ap-3, ref_id=mc-1}");
+        // the approvals list opens an approval of type 3 this way (its payload is a map's text)
+        ApprovalMaintainCheckActivity screen = Robolectric.buildActivity(ApprovalMaintainCheckActivity.class, route).setup().get();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("GET", "/api-test.example/v2/service/device-manage/device-maintenance/maintenance-check-record/mc-1") != null;
+        });
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View approve = screen.findViewById(R.id.btn_approve);
+        EditText opinion = screen.findViewById(R.id.et_engineer_opinion);
+
+        // no opinion: refused before anything is sent
+        approve.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.approval_input_opinion_please), ShadowToast.getTextOfLatestToast());
+        // more than 300 characters: refused too
+        opinion.setText(new String(new char[301]).replace('\0', '好'));
+        approve.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.approval_opinion_over_count), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("PUT", "/api-test.example/v2/service/device-manage/device-question/approval-record"));
+
+        opinion.setText("验收合格");
+        approve.performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        String body = server.lastBody("PUT", "/api-test.example/v2/service/device-manage/device-question/approval-record");
+        assertTrue(body, body.contains("\"id\":\"ap-3\"") && body.contains("\"status\":1") && body.contains("验收合格"));
     }
 
     /** The texts a view shows, its own and its children's. */

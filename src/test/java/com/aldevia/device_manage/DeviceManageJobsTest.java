@@ -25,6 +25,9 @@ import com.aldevia.device_manage.ui.ledger.LedgerEntranceActivity;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.ledger.LedgerEntranceRevisionActivity;
 import com.aldevia.device_manage.ui.ledger.LedgerMainActivity;
+import com.aldevia.device_manage.ui.ledger.MaintainHistoryActivity;
+import com.aldevia.device_manage.ui.ledger.MaintainHistoryDetailActivity;
+import com.aldevia.device_manage.ui.approval.adapter.TitleContentItemAdapter;
 import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
 import com.aldevia.device_manage.ui.task.TaskClassifyActivity;
 import com.aldevia.device_manage.utils.JSONUtil;
@@ -171,6 +174,24 @@ public class DeviceManageJobsTest {
         });
         String body = server.lastBody("PUT", "/api-test.example/v2/service/device-manage/device-question/approval-record");
         assertTrue(body, body.contains("\"id\":\"ap-3\"") && body.contains("\"status\":1") && body.contains("验收合格"));
+    }
+
+    @Test
+    public void maintenanceHistoryListsTheDevicesOrdersAndOpensOne() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/history");
+        MaintainHistoryActivity history = Robolectric.buildActivity(MaintainHistoryActivity.class,
+                MaintainHistoryActivity.buildIntent(RuntimeEnvironment.getApplication(), "DEV-001")).setup().get();
+        View first = firstRow(history.findViewById(R.id.rv_maintain_history), 1);
+        assertTrue(texts(first).contains("水泵漏水维修"));
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-outside/work-order/list").contains("DEV-001"));
+
+        first.performClick();
+        Intent detail = shadowOf(history).getNextStartedActivity();
+        assertEquals(MaintainHistoryDetailActivity.class.getName(), detail.getComponent().getClassName());
+        MaintainHistoryDetailActivity screen = Robolectric.buildActivity(MaintainHistoryDetailActivity.class, detail).setup().get();
+        TitleContentItemAdapter rows = (TitleContentItemAdapter) ((RecyclerView) screen.findViewById(R.id.rv_history_detail)).getAdapter();
+        assertEquals("WO-2024-001", rows.getData().get(0).getContent());
+        assertEquals("密封老化", rows.getData().get(7).getContent());
     }
 
     /** The texts a view shows, its own and its children's. */

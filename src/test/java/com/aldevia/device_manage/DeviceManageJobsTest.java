@@ -30,6 +30,7 @@ import com.aldevia.device_manage.ui.ledger.MaintainHistoryDetailActivity;
 import com.aldevia.device_manage.ui.approval.adapter.TitleContentItemAdapter;
 import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
 import com.aldevia.device_manage.ui.task.TaskClassifyActivity;
+import com.aldevia.device_manage.utils.showphone.ImagePrevActivity;
 import com.aldevia.device_manage.utils.JSONUtil;
 import com.galnodor.staff.host.Screens;
 import com.google.gson.reflect.TypeToken;
@@ -192,6 +193,21 @@ public class DeviceManageJobsTest {
         TitleContentItemAdapter rows = (TitleContentItemAdapter) ((RecyclerView) screen.findViewById(R.id.rv_history_detail)).getAdapter();
         assertEquals("WO-2024-001", rows.getData().get(0).getContent());
         assertEquals("密封老化", rows.getData().get(7).getContent());
+    }
+
+    @Test
+    public void imagePreviewPagesThroughTheTasksPhotos() {
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.Arrays.asList(
+                StubServer.get().url("/img/1.jpg"), StubServer.get().url("/img/2.jpg"), StubServer.get().url("/img/3.jpg")));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImagePrevActivity.class)
+                .putStringArrayListExtra(ImagePrevActivity.IMAGE_LIST, photos)
+                .putExtra(ImagePrevActivity.IMAGE_INDEX, 1);
+        ImagePrevActivity screen = Robolectric.buildActivity(ImagePrevActivity.class, open).setup().get();
+        TextView indicator = screen.findViewById(R.id.tv_indicator);
+        assertEquals("2/3", indicator.getText().toString());
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("3/3", indicator.getText().toString());
     }
 
     /** The texts a view shows, its own and its children's. */

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.ui.approval.ApprovalListActivity;
+import com.aldevia.device_manage.ui.approval.ApprovalDeviceScrapActivity;
+import com.aldevia.device_manage.ui.approval.ScrapDeviceListActivity;
+import com.aldevia.device_manage.ui.approval.model.ScrapDevice;
 import com.aldevia.device_manage.ui.approval.ApprovalMaintainCheckActivity;
 import com.aldevia.device_manage.databinding.ActivityApprovalDetailBinding;
 import org.robolectric.shadows.ShadowToast;
@@ -175,6 +178,41 @@ public class DeviceManageJobsTest {
         });
         String body = server.lastBody("PUT", "/api-test.example/v2/service/device-manage/device-question/approval-record");
         assertTrue(body, body.contains("\"id\":\"ap-3\"") && body.contains("\"status\":1") && body.contains("验收合格"));
+    }
+
+    @Test
+    public void equipmentRetirementIsApprovedAfterItsDevicesAreShown() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/scrap");
+        // the approvals list opens an approval of type 2 with its payload as a map's text
+        ApprovalDeviceScrapActivity screen = Robolectric.buildActivity(ApprovalDeviceScrapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApprovalDeviceScrapActivity.class)
+                        .putExtra("payload", "{id=ap-5, ref_id=sr-1}")).setup().get();
+        TitleContentItemAdapter rows = (TitleContentItemAdapter) ((RecyclerView) screen.findViewById(R.id.rv_approval_info)).getAdapter();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return rows.getData().size() >= 10;
+        });
+        assertEquals("一号泵报废", rows.getData().get(1).getContent());
+        assertEquals("叶轮锈蚀无法修复", rows.getData().get(9).getContent());
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/scrap/list").contains("sr-1"));
+
+        // the scrapped-devices row opens their list
+        rows.getOnItemClickListener().onItemClick(rows, null, 8);
+        Intent list = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ScrapDeviceListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("1号生活水泵", list.<ScrapDevice>getParcelableArrayListExtra(" DATA").get(0).getName());
+
+        screen.findViewById(R.id.btn_approve).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.approval_input_opinion_please), ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_engineer_opinion)).setText("同意报废");
+        screen.findViewById(R.id.btn_approve).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        String body = server.lastBody("PUT", "/api-test.example/v2/service/device-manage/device-question/approval-record");
+        assertTrue(body, body.contains("\"id\":\"ap-5\"") && body.contains("同意报废"));
     }
 
     @Test

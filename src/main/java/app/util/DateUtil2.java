@@ -33,4 +33,18 @@ public class DateUtil2 {
     public static String formatTimestamp(String pattern, long millis) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
     }
+
+    /** A range of two yyyy-MM-dd dates, shown "MM.dd-MM.dd" (texts of another form as they are). */
+    public static String formatDateRange(String start, String end) {
+        return shortDate(start) + "-" + shortDate(end);
+    }
+
+    private static String shortDate(String date) {
+        try {
+            Date parsed = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date);
+            return new SimpleDateFormat("MM.dd", Locale.CHINA).format(parsed);
+        } catch (ParseException e) {
+            return date;
+        }
+    }
 }

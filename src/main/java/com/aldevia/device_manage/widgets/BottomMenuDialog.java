@@ -1,6 +1,8 @@
 package com.aldevia.device_manage.widgets;
 
-import a2.Stats;
+import com.berwin.cocoadialog.CocoaDialog;
+
+import com.berwin.cocoadialog.CocoaDialogStyle;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.device_manage.R;
-import com.aldevia.device_manage.R.ViewIds;
+
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;
 import com.aldevia.device_manage.base.BaseDataBoundViewHolder;
 import com.aldevia.device_manage.databinding.ItemBottomMenuBinding;
@@ -31,7 +33,7 @@ import v2.ClickTracker;
  * view below the rows.
  */
 public class BottomMenuDialog {
-    private com.berwin.cocoadialog.a_2 mDialog;
+    private CocoaDialog mDialog;
     private BottomMenuAdapter mAdapter;
     private TextView tvCancel;
 
@@ -44,8 +46,8 @@ public class BottomMenuDialog {
         // lint warning is suppressed.
         @SuppressLint("InflateParams")
         View dialogContent = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_menu, null, false);
-        RecyclerView rvMenu = dialogContent.findViewById(ViewIds.rv_menu);
-        tvCancel = dialogContent.findViewById(ViewIds.tv_cancel);
+        RecyclerView rvMenu = dialogContent.findViewById(R.id.rv_menu);
+        tvCancel = dialogContent.findViewById(R.id.tv_cancel);
 
         rvMenu.setLayoutManager(new LinearLayoutManager(context));
         rvMenu.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
@@ -58,13 +60,13 @@ public class BottomMenuDialog {
         mAdapter.replace(Arrays.asList(menu));
         rvMenu.setAdapter(mAdapter);
 
-        mDialog = new com.berwin.cocoadialog.a_2.c_2(context, Stats.custom)
-                .e(dialogContent)
-                .h(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .f(Gravity.BOTTOM)
-                .d(true)
-                .b();
+        mDialog = new CocoaDialog.Builder(context, CocoaDialogStyle.custom)
+                .setCustomContentView(dialogContent)
+                .setCustomWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setCustomHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setGravity(Gravity.BOTTOM)
+                .setCanceledOnTouchOutside(true)
+                .build();
 
         // Cancel records the click first and then dismisses. setButtonText changes only its label,
         // not this behaviour.

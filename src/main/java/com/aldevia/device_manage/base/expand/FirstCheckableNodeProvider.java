@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import lk.EventBus;
-import lk.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 支持全选、监听第二级节点点击事件的第一级节点类
@@ -119,7 +119,7 @@ public abstract class FirstCheckableNodeProvider extends FirstNodeProvider {
             Selectable selectableParent = (BaseExpandSelectNode) parentNode;
             if (selectableParent.isSelected() != event.isSelectedAll) {
                 selectableParent.setSelected(event.isSelectedAll);
-                RecyclerView recyclerView = getAdapter().getWeakRecyclerView().get();
+                RecyclerView recyclerView = getAdapter().getRecyclerView();
                 // RecyclerView rejects change notifications while it is computing a layout, so the
                 // refresh is posted to run after the layout pass.
                 if (recyclerView != null && recyclerView.isComputingLayout()) {

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.berwin.cocoadialog.a_2;
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialog;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -25,7 +25,7 @@ import com.aldevia.device_manage.network.converter.EntityConverter;
 import com.aldevia.device_manage.network.converter.OfflineGuideConverter;
 import com.aldevia.device_manage.network.converter.OfflineStandardConverter;
 import com.aldevia.device_manage.network.model.DownloadFileInfo;
-import com.aldevia.device_manage.network.utils.GsonUtils;
+import com.galnodor.common.oldarch.network.GsonUtils;
 import com.aldevia.device_manage.ui.knowledge.model.KnowledgeEntry;
 import com.aldevia.device_manage.ui.knowledge.model.OfflineCellModel;
 import com.aldevia.device_manage.ui.knowledge.model.QuestionInfo;
@@ -123,9 +123,9 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
         CustomDialog dialog = new CustomDialog.Builder(this)
                 .messageText(getString(R.string.question_info_newest_already))
                 .button2Res(R.string.ensure)
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(a_2 dialogView) {
+                    public void onClick(CocoaDialog dialogView) {
                         dialogView.dismiss();
                     }
                 }).build();
@@ -140,10 +140,10 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
      */
     private void startDownLoad(String localPath) {
         mFilePath = OfflineCellModel.getSavePath();
-        FileDownloader.d().c(localPath).w(mFilePath)
-                .s(3)
-                .d(4)
-                .v(new FileDownloadListener() {
+        FileDownloader.getImpl().create(localPath).setPath(mFilePath)
+                .setAutoRetryTimes(3)
+                .setCallbackProgressMinInterval(4)
+                .setListener(new FileDownloadListener() {
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         try {

@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.power.adapter;
 
+import com.berwin.cocoadialog.CocoaDialog;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -8,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.berwin.cocoadialog.b_2;
+import com.berwin.cocoadialog.CocoaDialogAction;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.aldevia.device_manage.R;
@@ -206,15 +208,15 @@ public class PowerTaskDetailAdapter extends BaseQuickAdapter<PowerTaskDetailEnti
                 .button1Res(R.string.cancel)
                 .button2Res(R.string.task_continue)
                 .cancelable(false)
-                .button1ClickListener(new b_2.a_2() {
+                .button1ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .button2ClickListener(new b_2.a_2() {
+                .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
-                    public void onClick(com.berwin.cocoadialog.a_2 dialog) {
+                    public void onClick(CocoaDialog dialog) {
                         dialog.dismiss();
                         closeExpand(binding, task);
                     }

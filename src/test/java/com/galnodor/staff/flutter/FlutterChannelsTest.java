@@ -91,6 +91,8 @@ public class FlutterChannelsTest {
     @Test
     public void energyCodeScannedInPlaceOpensTheEnergyScanPage() throws Exception {
         assertEquals("success", FlutterSide.call(screen, "com.galnodor.staff/goToNative", "startNativeScanInPlace", null).value);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(com.aldevia.device_manage.ui.scan.ScanCodeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         // the scan screen (device management's) answers request 4113 with the code it read
         scanned(4113, "{energy, M-9, 2, P1}");

@@ -85,4 +85,34 @@ public final class FileUtils {
         }
         return total;
     }
+
+    /** The file path behind a picked content's Uri (a file Uri's own path, else the media store's data column); null when none. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        return null;
+    }
+
+    /** A file's size in MB, to two decimals. */
+    public static double getFormattedFileSize(String path) {
+        return Math.round(getFileLength(path) / 1024.0 / 1024.0 * 100) / 100.0;
+    }
+
+    /** A new picture file's path under the app's folder on external storage (the folder is made). */
+    public static String generateImagePath() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "sunacgx");
+        dir.mkdirs();
+        return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Luban (top.zibin:Luban 1.1.8, not served): each input image larger than ignoreBy KB that
 // the filter accepts is decoded at a reduced sample size and written as a JPEG into the app's cache;
-// others are answered as they are. Work runs off the main thread, one input after the other; callbacks come on the main thread.
+// others are answered as they are. Output goes to the target dir when one is set (a rename to "" names the dir's own path, as Luban does). Work runs off the main thread, one input after the other; callbacks come on the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -21,6 +21,8 @@ public class Luban {
     private final Context context;
     private final List<Uri> inputs = new ArrayList<>();
     private int ignoreKb = 100;
+    private String targetDir;
+    private boolean focusAlpha;
     private CompressionPredicate filter;
     private OnRenameListener renameListener;
     private OnCompressListener compressListener;
@@ -35,6 +37,23 @@ public class Luban {
 
     public Luban load(List<Uri> uris) {
         inputs.addAll(uris);
+        return this;
+    }
+
+    public Luban load(String path) {
+        inputs.add(Uri.fromFile(new File(path)));
+        return this;
+    }
+
+    /** Where the compressed files go (the app's cache when not set). */
+    public Luban setTargetDir(String targetDir) {
+        this.targetDir = targetDir;
+        return this;
+    }
+
+    /** Keeps the alpha channel (writes PNG) when true. */
+    public Luban setFocusAlpha(boolean focusAlpha) {
+        this.focusAlpha = focusAlpha;
         return this;
     }
 
@@ -90,9 +109,9 @@ public class Luban {
             throw new java.io.IOException("not an image: " + uri);
         }
         String name = renameListener != null ? renameListener.rename(path) : System.currentTimeMillis() + ".jpg";
-        File out = new File(context.getCacheDir(), name);
+        File out = new File(targetDir != null ? new File(targetDir) : context.getCacheDir(), name);
         try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, os);
+            bitmap.compress(focusAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, os);
         }
         return out;
     }

@@ -195,13 +195,13 @@ public class InfoActivity extends BaseWaterMarkActivity {
             // onSuccess loads and uploads.
             imagePath = FileUtils.generateImagePath();
             //设置文件路径
-            Luban.j(InfoActivity.this)
-                    .n(sourcePath)
-                    .j(100)
-                    .s(imagePath)
-                    .q(false)
-                    .i(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif")).r(path -> "")
-                    .p(new OnCompressListener() {
+            Luban.with(InfoActivity.this)
+                    .load(sourcePath)
+                    .ignoreBy(100)
+                    .setTargetDir(imagePath)
+                    .setFocusAlpha(false)
+                    .filter(path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif")).setRenameListener(path -> "")
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
 
@@ -225,7 +225,7 @@ public class InfoActivity extends BaseWaterMarkActivity {
                         @Override
                         public void onError(Throwable e) {
                         }
-                    }).k();
+                    }).launch();
         }
     }
 
@@ -291,6 +291,8 @@ public class InfoActivity extends BaseWaterMarkActivity {
                             ex.printStackTrace();
                         }
                         if (userInfo != null) {
+                            // seeded as initData does for a passed model: a save without a new upload keeps the avatar
+                            avatarUrl = userInfo.getAvatar();
                             fillUserInfoViews();//显示个人信息
                         } else {
                             ToastUtils2.showShortToast("加载个人信息失败！");

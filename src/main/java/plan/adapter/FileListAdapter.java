@@ -97,7 +97,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public FileListHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            nameText = itemView.findViewById(io.dcloud.base.R.id.tv_name);
+            nameText = itemView.findViewById(R.id.tv_name);
             deleteIcon = itemView.findViewById(R.id.iv_del);
             downloadIcon = itemView.findViewById(R.id.iv_download);
         }

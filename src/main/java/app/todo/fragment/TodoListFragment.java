@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.plan.presenter.TodoPresenter;
 import app.plan.repository.TodoRepository;
-import app.todo.listener.TodoActionListener;
+import listener.TodoActionListener;
 import app.util.AppUtils;
 
 import com.aspsine.irecyclerview.IRecyclerView;
@@ -30,8 +30,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.bean.plan.PlanNode;
 import com.galnodor.staff.bean.plan.TodoItem;
 import com.galnodor.staff.plan.activity.NodeFeedBackDetailActivity;
-import com.galnodor.workorder.api.bean.WorkOrderMyEntity;
-import com.galnodor.workorder.view.ClassicRefreshHeaderView;
+import com.galnodor.common.widget.DjRefreshHeaderView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +49,7 @@ public class TodoListFragment extends BaseRequestFragment implements TodoActionL
     private TodoAdapter adapter;
     private IRecyclerView recyclerView;
     private LoadMoreFooterView footerView;
-    private List<WorkOrderMyEntity> workOrders;
+    private List<Object> workOrders;
     private long lastRefreshTime;
     /**
      * Milliseconds. Pull-to-refresh within 10 s of the last accepted refresh only closes the
@@ -88,7 +87,7 @@ public class TodoListFragment extends BaseRequestFragment implements TodoActionL
 
     private void setupRefresh() {
         recyclerView.setRefreshEnabled(true);
-        ClassicRefreshHeaderView header = new ClassicRefreshHeaderView(activity);
+        DjRefreshHeaderView header = new DjRefreshHeaderView(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 AppUtils.dpToPx(activity, 72.0F)
@@ -107,7 +106,7 @@ public class TodoListFragment extends BaseRequestFragment implements TodoActionL
     }
 
     @Override
-    public void onFeedBackClick(TodoItem.RecordsItem item, int position) {
+    public void onTodoClick(TodoItem.RecordsItem item, int position) {
         // The detail screen gets only the node, plan name and cycle node IDs, passed as a
         // Serializable under "INTENT_ENTITY".
         PlanNode node = new PlanNode();

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.galnodor.staff.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of activity_plan_delay. The root must be a LinearLayout.
  */
-public final class ActivityPlanDelayBinding implements a_2 {
+public final class ActivityPlanDelayBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -47,13 +47,13 @@ public final class ActivityPlanDelayBinding implements a_2 {
     @NonNull
     public static ActivityPlanDelayBinding bind(@NonNull View view) {
         int id = R.id.rvApprove;
-        IRecyclerView iRecyclerView = (IRecyclerView) b_2.a(view, id);
+        IRecyclerView iRecyclerView = (IRecyclerView) ViewBindings.findChildViewById(view, id);
         if (iRecyclerView != null) {
             id = R.id.txtCancelSearch;
-            TextView textView = (TextView) b_2.a(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.txtSearch;
-                EditText editText = (EditText) b_2.a(view, id);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
                     return new ActivityPlanDelayBinding((LinearLayout) view, iRecyclerView, textView, editText);
                 }

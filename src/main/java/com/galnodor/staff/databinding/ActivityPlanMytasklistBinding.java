@@ -14,14 +14,14 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.galnodor.staff.R;
 import com.galnodor.staff.widget.PlanSelectorView;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_plan_mytasklist. The root is a LinearLayout separate from
  * layoutDropTable.
  */
-public final class ActivityPlanMytasklistBinding implements a_2 {
+public final class ActivityPlanMytasklistBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout layoutDropTable;
@@ -67,22 +67,22 @@ public final class ActivityPlanMytasklistBinding implements a_2 {
         // id is updated before each lookup so the failure message can name the view that was
         // missing.
         int id = R.id.layoutDropTable;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.rvApprove;
-            IRecyclerView iRecyclerView = (IRecyclerView) b_2.a(view, id);
+            IRecyclerView iRecyclerView = (IRecyclerView) ViewBindings.findChildViewById(view, id);
             if (iRecyclerView != null) {
                 id = R.id.selectStatus;
-                PlanSelectorView planSelectorView = (PlanSelectorView) b_2.a(view, id);
+                PlanSelectorView planSelectorView = (PlanSelectorView) ViewBindings.findChildViewById(view, id);
                 if (planSelectorView != null) {
                     id = R.id.selectTime;
-                    PlanSelectorView planSelectorView2 = (PlanSelectorView) b_2.a(view, id);
+                    PlanSelectorView planSelectorView2 = (PlanSelectorView) ViewBindings.findChildViewById(view, id);
                     if (planSelectorView2 != null) {
                         id = R.id.txtCancelSearch;
-                        TextView textView = (TextView) b_2.a(view, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.txtSearch;
-                            EditText editText = (EditText) b_2.a(view, id);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                             if (editText != null) {
                                 // The root is cast separately from layoutDropTable, so both may be
                                 // LinearLayouts without conflict.

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.staff.R;
 
-import k0.a_2;
-import k0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_plan_nodefeedback_detail. Its root is a RelativeLayout, so getRoot
  * returns that type.
  */
-public final class ActivityPlanNodefeedbackDetailBinding implements a_2 {
+public final class ActivityPlanNodefeedbackDetailBinding implements ViewBinding {
 
     @NonNull
     public final Button btArgee;
@@ -87,37 +87,37 @@ public final class ActivityPlanNodefeedbackDetailBinding implements a_2 {
         // id tracks the view being checked, so the exception below names the first one that
         // failed.
         int id = R.id.bt_argee;
-        Button button = (Button) b_2.a(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.bt_back;
-            Button button2 = (Button) b_2.a(view, id);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.bt_cancel;
-                Button button3 = (Button) b_2.a(view, id);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, id);
                 if (button3 != null) {
                     id = R.id.bt_refuse;
-                    Button button4 = (Button) b_2.a(view, id);
+                    Button button4 = (Button) ViewBindings.findChildViewById(view, id);
                     if (button4 != null) {
                         id = R.id.bt_save;
-                        Button button5 = (Button) b_2.a(view, id);
+                        Button button5 = (Button) ViewBindings.findChildViewById(view, id);
                         if (button5 != null) {
                             id = R.id.bt_submit;
-                            Button button6 = (Button) b_2.a(view, id);
+                            Button button6 = (Button) ViewBindings.findChildViewById(view, id);
                             if (button6 != null) {
                                 id = R.id.ll_bottom;
-                                LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
                                     id = R.id.ll_jbxx;
-                                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout2 != null) {
                                         id = R.id.ll_main;
-                                        LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, id);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout3 != null) {
                                             id = R.id.rv_cgwj;
-                                            RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (recyclerView != null) {
                                                 id = R.id.rv_fkjl;
-                                                RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, id);
+                                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (recyclerView2 != null) {
                                                     // Each argument's position here must match the
                                                     // constructor. For example, the fifth button is

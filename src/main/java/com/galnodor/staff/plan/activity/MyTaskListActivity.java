@@ -1,6 +1,6 @@
 package com.galnodor.staff.plan.activity;
 
-import planlistener.PlanNodeActionListener;
+import listener.PlanNodeActionListener;
 import planmodel.PlanTaskModel;
 import app.plan.presenter.PlanListPresenter;
 import app.util.AppUtils;
@@ -42,7 +42,7 @@ import com.galnodor.staff.bean.plan.PlanNode;
 import com.galnodor.staff.bean.plan.PlanStatus;
 import com.galnodor.staff.plan.base.BasePlanActivity;
 import com.galnodor.staff.widget.PlanSelectorView;
-import com.galnodor.workorder.view.ClassicRefreshHeaderView;
+import com.galnodor.common.widget.DjRefreshHeaderView;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import java.util.ArrayList;
@@ -164,21 +164,21 @@ public class MyTaskListActivity extends BasePlanActivity implements
         } else {
             params.put("nodeName", "");
         }
-        presenter.loadTaskList(params);
+        presenter.loadPlanNodes(params);
 
     }
 
     private void loadStatusOptions() {
         recyclerView.setRefreshing(false);
 
-        presenter.loadStatusOptions();
+        presenter.loadNodeStatus();
 
     }
 
     private void loadTimeOptions() {
         recyclerView.setRefreshing(false);
 
-        presenter.loadTimeOptions();
+        presenter.loadTimeStatus();
 
     }
 
@@ -186,7 +186,7 @@ public class MyTaskListActivity extends BasePlanActivity implements
     private void initRecyclerView() {
         recyclerView = findViewById(R.id.rvApprove);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        ClassicRefreshHeaderView refreshHeaderView = new ClassicRefreshHeaderView(context);
+        DjRefreshHeaderView refreshHeaderView = new DjRefreshHeaderView(context);
         // The refresh header is 72 dp tall, converted to pixels for this screen.
         refreshHeaderView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this, 72)));
         recyclerView.setRefreshHeaderView(refreshHeaderView);
@@ -344,7 +344,7 @@ public class MyTaskListActivity extends BasePlanActivity implements
     }
 
     @Override
-    public void onNodeClick(PlanNode node, int position) {
+    public void onPlanNodeClick(PlanNode node, int position) {
         Intent intent = new Intent();
         intent.setClass(context, NodeFeedBackDetailActivity.class);
         Bundle mBundle = new Bundle();
@@ -360,9 +360,9 @@ public class MyTaskListActivity extends BasePlanActivity implements
         // An empty page marks the end of the list. A non-empty page hides the footer so more can
         // be requested.
         if (data.isEmpty()) {
-            footerView.setStatus(LoadMoreFooterView.LoadMoreStatus.THE_END);
+            footerView.setStatus(LoadMoreFooterView.Status.THE_END);
         } else {
-            footerView.setStatus(LoadMoreFooterView.LoadMoreStatus.GONE);
+            footerView.setStatus(LoadMoreFooterView.Status.GONE);
         }
 
         for (PlanNode node : data) {
@@ -399,7 +399,7 @@ public class MyTaskListActivity extends BasePlanActivity implements
         // request goes out.
         if (footerView.canLoadMore()) {
             Log.d("LoadMoreList", "start");
-            footerView.setStatus(LoadMoreFooterView.LoadMoreStatus.LOADING);
+            footerView.setStatus(LoadMoreFooterView.Status.LOADING);
             loadNextPage();
         }
     }

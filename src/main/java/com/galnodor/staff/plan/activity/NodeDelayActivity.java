@@ -29,7 +29,7 @@ import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.staff.R;
 import com.galnodor.staff.bean.plan.NodeDelayItem;
 import com.galnodor.staff.plan.base.BasePlanActivity;
-import com.galnodor.workorder.view.ClassicRefreshHeaderView;
+import com.galnodor.common.widget.DjRefreshHeaderView;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import app.util.AppUtils;
@@ -123,7 +123,7 @@ public class NodeDelayActivity extends BasePlanActivity implements NodeDelayView
     private void initRecyclerView() {
         recyclerView = findViewById(R.id.rvApprove);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        RelativeLayout autoRefreshHeaderView = new ClassicRefreshHeaderView(context);
+        DjRefreshHeaderView autoRefreshHeaderView = new DjRefreshHeaderView(context);
         // The header height is 72 dp, converted to pixels.
         autoRefreshHeaderView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this, 72.0F)));
         recyclerView.setRefreshHeaderView(autoRefreshHeaderView);

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.plan.presenter.FeedbackPresenter;
 import app.util.DateUtil2;
-import app.util.FileUtils;
-import util.StringUtils2;
+import com.galnodor.common.web.FileUtils;
+import app.util.StringUtils2;
 import app.util.ToastUtils2;
 
 import model.FeedbackModel;
@@ -49,8 +49,7 @@ import com.galnodor.staff.plan.base.BasePlanActivity;
 import com.zallato.parkcontrol.manager.UserManager;
 
 import common.DatePickerHelper;
-import common.FileActionListener;
-import common.FilePathResolver;
+import listener.FileActionListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -368,7 +367,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
                 long completeDownloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 
                 if (completeDownloadId == downloadId) {
-                    String filePath = FileUtils.getPathFromUri(context,
+                    String filePath = FileUtils.getPath(context,
                             downloadManager.getUriForDownloadedFile(completeDownloadId));
                     dismissLoadingDialog();
 
@@ -593,7 +592,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
 
     /**
      * The message is sent as the URL of the uploaded file. It relies on selectedFileId from
-     * onFileItemClick and selectedFileName from onActivityResult being set beforehand.
+     * uploadOutcomeFile and selectedFileName from onActivityResult being set beforehand.
      */
     @Override
     public void showMessage(String message) {
@@ -617,7 +616,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     }
 
     @Override
-    public void onFileItemClick(PlanNodeDetail.OutcomeFileListItem file, int position) {
+    public void uploadOutcomeFile(PlanNodeDetail.OutcomeFileListItem file, int position) {
         // Remembers which outcome entry the chosen file belongs to before the picker opens.
         selectedFileId = file.getId();
         chooseFile();
@@ -636,7 +635,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             if (uri != null) {
-                String filePath = FilePathResolver.resolvePath(this, uri);
+                String filePath = FileUtils.getPath(this, uri);
                 selectedFileName = getFileNameFromPath(filePath);
                 Log.i("filepath", " = " + filePath);
                 presenter.uploadFile(filePath);

@@ -1,0 +1,6 @@
+// Stand-in for IRecyclerView's load-more listener (com.aspsine:irecyclerview, JitPack only).
+package com.aspsine.irecyclerview;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -39,7 +39,8 @@ public class IRecyclerView extends RecyclerView {
             }
         }
         if (footer != 0) {
-            loadMoreFooterView = LayoutInflater.from(context).inflate(footer, this, false);
+            // inflated against a plain parent: a RecyclerView makes no layout params before it has a layout manager
+            loadMoreFooterView = LayoutInflater.from(context).inflate(footer, new android.widget.FrameLayout(context), false);
         }
         addOnScrollListener(new OnScrollListener() {
             @Override

@@ -1,0 +1,133 @@
+package com.galnodor.staff.plan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnodor.staff.R;
+import com.galnodor.staff.bean.plan.PlanNode;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+import com.galnodor.staff.host.Screens;
+import com.galnodor.staff.plan.activity.MyTaskListActivity;
+import com.galnodor.staff.plan.activity.NodeDelayActivity;
+import com.galnodor.staff.plan.activity.NodeFeedBackDetailActivity;
+import com.galnodor.staff.plan.activity.TodoActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.zallato.parkcontrol.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Operation plans (issue 18 jobs 13-16): the workbench's plan screens and the node feedback route. */
+@RunWith(AppTestRunner.class)
+public class PlanTest {
+
+    StubServer server;
+
+    @Before
+    public void signedIn() {
+        HostDevice.privacyTermsAgreed();
+        UserManager.getInstance().setUid("u1");
+        server = StubServer.get().serve(Paths.get("src/test/resources/plan/plans"));
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    static RecyclerView shownList(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) shownList(list).findViewHolderForAdapterPosition(row).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTodosListPendingNodesAndOpenTheirFeedback() {
+        TodoActivity screen = open(TodoActivity.class);
+        TabLayout tabs = screen.findViewById(R.id.tl_main);
+        assertEquals("待处理", tabs.getTabAt(0).getText().toString());
+        assertEquals("全部", tabs.getTabAt(1).getText().toString());
+        ViewPager pager = screen.findViewById(R.id.vp_main);
+        Fragment page = screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = page.getView().findViewById(R.id.rvWorkOrderList);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // each tab asks for its own status: pending (0) and all (1)
+        assertTrue(server.requests("POST", "/exec/v1/exec/todo/task/todoTaskPageList").stream().anyMatch(r -> r.body().contains("\"handleStatus\":\"0\"")));
+        assertEquals("Spring plan", rowText(list, 0, R.id.planName));
+        shownList(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(NodeFeedBackDetailActivity.class.getName(), next.getComponent().getClassName());
+        PlanNode node = (PlanNode) next.getSerializableExtra("INTENT_ENTITY");
+        assertEquals(Long.valueOf(101), node.getCycleNodeId());
+    }
+
+    @Test
+    public void myTasksListTheNodesWithTheirFilters() {
+        MyTaskListActivity screen = open(MyTaskListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rvApprove);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Fire drill", rowText(list, 0, R.id.nodeName));
+        assertNotNull(server.last("GET", "/exec/v1/exec/plan/node/taskListForAppOfNodeStatus"));
+        assertNotNull(server.last("GET", "/exec/v1/exec/plan/node/taskListForAppOfTime"));
+        assertTrue(server.lastBody("POST", "/exec/v1/exec/plan/node/taskListForApp").contains("\"nodeName\":\"\""));
+    }
+
+    @Test
+    public void theOverdueNodesShowHowLateEachIs() {
+        NodeDelayActivity screen = open(NodeDelayActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rvApprove);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("逾期5天", rowText(list, 0, R.id.tv_type));
+        assertEquals("Wang Wu", rowText(list, 0, R.id.tv_person));
+        assertTrue(server.lastBody("POST", "/exec/v1/exec/plan/node/overduePlanNodePageList").contains("\"planNodeName\":\"\""));
+    }
+
+    static NodeFeedBackDetailActivity openDetail() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/plan/detail").withString("payload", "{\"nodeId\":11,\"cycleNodeId\":101,\"planName\":\"Spring plan\"}").navigation(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(NodeFeedBackDetailActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(NodeFeedBackDetailActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theResponsiblePersonSubmitsTheNodeFeedback() {
+        NodeFeedBackDetailActivity screen = openDetail();
+        RecyclerView feedback = screen.findViewById(R.id.rv_fkjl);
+        Await.until(() -> feedback.getAdapter() != null && feedback.getAdapter().getItemCount() == 1);
+        assertEquals("Spring plan", ((TextView) screen.findViewById(R.id.tv_jhmc)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bt_submit).getVisibility());
+        ((TextView) screen.findViewById(R.id.tv_sjwc)).setText("2026-12-10");
+        ((TextView) screen.findViewById(R.id.et_wcqk)).setText("handed over");
+        screen.findViewById(R.id.bt_submit).performClick();
+        Await.until(screen::isFinishing);
+        String body = server.lastBody("POST", "/exec/v1/exec/feedback/record/submitExecFeedbackRecord");
+        assertTrue(body, body.contains("\"completionSituation\":\"handed over\"") && body.contains("\"cycleNodeId\":101"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+}

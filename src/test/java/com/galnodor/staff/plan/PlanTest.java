@@ -28,7 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import android.widget.PopupWindow;
 
 import java.nio.file.Paths;
 
@@ -125,9 +129,63 @@ public class PlanTest {
         ((TextView) screen.findViewById(R.id.tv_sjwc)).setText("2026-12-10");
         ((TextView) screen.findViewById(R.id.et_wcqk)).setText("handed over");
         screen.findViewById(R.id.bt_submit).performClick();
-        Await.until(screen::isFinishing);
+        Await.until(() -> screen.isFinishing() && server.last("POST", "/exec/v1/exec/feedback/record/submitExecFeedbackRecord") != null);
         String body = server.lastBody("POST", "/exec/v1/exec/feedback/record/submitExecFeedbackRecord");
         assertTrue(body, body.contains("\"completionSituation\":\"handed over\"") && body.contains("\"cycleNodeId\":101"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void feedbackWithoutItsCompletionOrWithItsTimesReversedIsNotSent() {
+        NodeFeedBackDetailActivity screen = openDetail();
+        RecyclerView feedback = screen.findViewById(R.id.rv_fkjl);
+        Await.until(() -> feedback.getAdapter() != null);
+        ((TextView) screen.findViewById(R.id.tv_sjwc)).setText("2026-12-10");
+        screen.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请输入完成情况", ShadowToast.getTextOfLatestToast());
+        ((TextView) screen.findViewById(R.id.et_wcqk)).setText("handed over");
+        ((TextView) screen.findViewById(R.id.tv_sjwc)).setText("2026-12-01");
+        screen.findViewById(R.id.bt_save).performClick();
+        assertEquals("完成时间必须大于等于开始时间", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, server.requests("POST", "/exec/v1/exec/feedback/record/submitExecFeedbackRecord").size());
+        assertEquals(0, server.requests("POST", "/exec/v1/exec/feedback/record/saveExecFeedbackRecord").size());
+    }
+
+    @Test
+    public void theConfirmerRejectsOnlyWithAReasonOrAgrees() {
+        server = StubServer.get().serve(Paths.get("src/test/resources/plan/confirm"));
+        NodeFeedBackDetailActivity screen = openDetail();
+        RecyclerView feedback = screen.findViewById(R.id.rv_fkjl);
+        Await.until(() -> feedback.getAdapter() != null);
+        assertEquals("反馈确认", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.bt_submit).getVisibility());
+        screen.findViewById(R.id.bt_refuse).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.bt_ok).performClick();
+        assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+        ((TextView) popup.getContentView().findViewById(R.id.edt_order_note_text)).setText("photos missing");
+        popup.getContentView().findViewById(R.id.bt_ok).performClick();
+        Await.until(() -> server.last("POST", "/exec/v1/exec/feedback/record/updateExecNodeFeedbackRejected") != null);
+        assertTrue(server.lastBody("POST", "/exec/v1/exec/feedback/record/updateExecNodeFeedbackRejected").contains("\"represent\":\"photos missing\""));
+        screen.findViewById(R.id.bt_argee).performClick();
+        Await.until(() -> screen.isFinishing() && server.last("POST", "/exec/v1/exec/feedback/record/updateExecNodeFeedbackAgree") != null);
+        assertTrue(server.lastBody("POST", "/exec/v1/exec/feedback/record/updateExecNodeFeedbackAgree").contains("\"nodeId\":11"));
+    }
+
+    @Test
+    public void aTodoListTheServiceRefusesIsToldInANotice() {
+        server = StubServer.get().serve(Paths.get("src/test/resources/plan/down"));
+        open(TodoActivity.class);
+        Await.until(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView content = d.findViewById(R.id.content);
+                if (d.isShowing() && content != null && "plan service down".equals(content.getText().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

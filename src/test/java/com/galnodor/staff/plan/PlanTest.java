@@ -56,8 +56,25 @@ public class PlanTest {
         server = StubServer.get().serve(Paths.get("src/test/resources/plan/plans"));
     }
 
+    static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /** The screens close, so that none stays in the app's activity stack for the next test class. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     static RecyclerView shownList(RecyclerView list) {
@@ -116,7 +133,7 @@ public class PlanTest {
         ARouter.getInstance().build("/plan/detail").withString("payload", "{\"nodeId\":11,\"cycleNodeId\":101,\"planName\":\"Spring plan\"}").navigation(host);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(NodeFeedBackDetailActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(NodeFeedBackDetailActivity.class, started).setup().get();
+        return open(NodeFeedBackDetailActivity.class, started);
     }
 
     @Test

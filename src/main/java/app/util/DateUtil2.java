@@ -47,4 +47,9 @@ public class DateUtil2 {
             return date;
         }
     }
+
+    /** The current time as a key fit for a file name, e.g. 20240131154500123. */
+    public static String currentTimeKey() {
+        return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.getDefault()).format(new Date());
+    }
 }

@@ -32,6 +32,11 @@ import com.aldevia.device_manage.ui.ledger.MaintainHistoryActivity;
 import com.aldevia.device_manage.ui.ledger.MaintainHistoryDetailActivity;
 import com.aldevia.device_manage.ui.approval.adapter.TitleContentItemAdapter;
 import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
+import com.aldevia.device_manage.ui.task.check.handle.AddStaffActivity;
+import com.aldevia.device_manage.ui.task.check.sign.AddSignActivity;
+import com.aldevia.device_manage.ui.task.check.sign.TaskSignActivity;
+import com.aldevia.device_manage.ui.task.check.handle.QrCodeInputActivity;
+import com.aldevia.device_manage.ui.task.check.handle.ScanCodeFailedActivity;
 import com.aldevia.device_manage.ui.task.TaskClassifyActivity;
 import com.aldevia.device_manage.utils.showphone.ImagePrevActivity;
 import com.aldevia.device_manage.utils.JSONUtil;
@@ -128,6 +133,178 @@ public class DeviceManageJobsTest {
         assertTrue(texts(first).contains("负一层水泵房"));
         assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/space-task-collect/supervisor")
                 .contains("\"project_id\":{\"$eq\":\"p-1\"}"));
+    }
+
+    @Test
+    public void networkReceiverShowsTheOfflineBannerWhichOpensOfflineTasks() throws Exception {
+        StubServer.get().serveResource("device_manage/tasks");
+        grant(DeviceManagePermission.TASK_MANAGE_TASK_ALL_LIST);
+        TaskClassifyActivity screen = Screens.open("/device_manage/task_manage/task_collect_list", TaskClassifyActivity.class);
+        firstRow(screen.findViewById(R.id.taskclassify_rv_task), 2);
+        View banner = screen.findViewById(R.id.tv_network_error);
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
+                screen.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        // the network goes: the receiver the screen registered posts the change
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+
+        banner.performClick();
+        Intent offline = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.aldevia.device_manage.ui.offline.OfflineTaskClassifyActivity.class.getName(),
+                offline.getComponent().getClassName());
+
+        // it comes back
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        screen.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    @Test
+    public void scanFailurePageLetsTheCodeBeTypedAndLooksItUp() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/ledger");
+        // the typing link shows from the third failed scan on
+        ScanCodeFailedActivity second = Robolectric.buildActivity(ScanCodeFailedActivity.class,
+                ScanCodeFailedActivity.buildIntent(RuntimeEnvironment.getApplication(), "负一层水泵房", 2)).setup().get();
+        assertEquals(View.GONE, second.findViewById(R.id.tv_cannot_identify_code).getVisibility());
+        ScanCodeFailedActivity failed = Robolectric.buildActivity(ScanCodeFailedActivity.class,
+                ScanCodeFailedActivity.buildIntent(RuntimeEnvironment.getApplication(), "负一层水泵房", 3)).setup().get();
+        View link = failed.findViewById(R.id.tv_cannot_identify_code);
+        assertEquals(View.VISIBLE, link.getVisibility());
+        link.performClick();
+        ShadowActivity.IntentForResult typing = shadowOf(failed).getNextStartedActivityForResult();
+        assertEquals(QrCodeInputActivity.class.getName(), typing.intent.getComponent().getClassName());
+
+        QrCodeInputActivity input = Robolectric.buildActivity(QrCodeInputActivity.class, typing.intent).setup().get();
+        View tip = input.findViewById(R.id.tv_qr_code_error);
+        ((EditText) input.findViewById(R.id.et_input_qr_code)).setText("qr-001");
+        input.findViewById(R.id.btn_sure).performClick();
+        // the typed number is looked up upper-cased; the device the lookup stores is read back by
+        // id, which a typed number does not carry, so the screen shows its not-found tip and stays
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return tip.getVisibility() == View.VISIBLE;
+        });
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/info/detail").contains("\"qrcode_no\":\"QR-001\""));
+        assertTrue(!input.isFinishing());
+
+        // the failure page hands back what its child returns and closes
+        Intent rescanned = new Intent().putExtra("data", "{https://qr.example/d,p-1,q-1,QR-001}");
+        shadowOf(failed).receiveResult(typing.intent, Activity.RESULT_OK, rescanned);
+        assertTrue(failed.isFinishing());
+        assertEquals(rescanned.getStringExtra("data"), shadowOf(failed).getResultIntent().getStringExtra("data"));
+    }
+
+    @Test
+    public void tasksAreSignedWithADrawnSignature() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/sign");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TaskSignActivity sign = Robolectric.buildActivity(TaskSignActivity.class, TaskSignActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), new java.util.ArrayList<>(java.util.Arrays.asList("t-1", "t-2")), "p-1")).setup().get();
+        sign.findViewById(R.id.tv_add_sign).performClick();
+        ShadowActivity.IntentForResult drawing = shadowOf(sign).getNextStartedActivityForResult();
+        AddSignActivity pad = Robolectric.buildActivity(AddSignActivity.class, drawing.intent).setup().get();
+        pad.findViewById(R.id.tv_right).performClick();
+        assertTrue(pad.isFinishing());
+        Intent drawn = shadowOf(pad).getResultIntent();
+        assertTrue(new java.io.File(drawn.getStringExtra("PATH")).length() > 0);
+
+        shadowOf(sign).receiveResult(drawing.intent, Activity.RESULT_OK, drawn);
+        assertTrue(sign.findViewById(R.id.btn_commit).isEnabled());
+        ((EditText) sign.findViewById(R.id.et_evaluate)).setText("按时完成");
+        sign.findViewById(R.id.btn_commit).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return sign.isFinishing();
+        });
+        // the signature is uploaded first, then the tasks are confirmed with its id
+        assertNotNull(server.last("POST", "/api-test.example/v2/service/device-manage/device-outside/file-upload"));
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/confirm");
+        assertTrue(body, body.contains("t-2") && body.contains("img-9") && body.contains("按时完成"));
+        assertEquals(sign.getString(R.string.task_ensure_success, 2), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void assistingStaffAreTheSkilledColleaguesWithinTheLimit() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/staff");
+        java.util.ArrayList<String> skills = new java.util.ArrayList<>(java.util.Collections.singletonList("sk-1"));
+        // at most one assistant: two picked are refused
+        AddStaffActivity one = Robolectric.buildActivity(AddStaffActivity.class,
+                AddStaffActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", skills, new java.util.ArrayList<>(), 1)).setup().get();
+        RecyclerView rows = one.findViewById(R.id.rv_staff);
+        firstRow(rows, 2);
+        // the signed-in member and staff without the skill are not offered
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-member-label/list").contains("p-1"));
+        ((EditText) one.findViewById(R.id.et_search)).setText("王");
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return rows.getAdapter().getItemCount() == 1;
+        });
+        ((EditText) one.findViewById(R.id.et_search)).setText("");
+        pickBoth(rows);
+        StaffAdded refused = new StaffAdded();
+        org.greenrobot.eventbus.EventBus.getDefault().register(refused);
+        try {
+            one.findViewById(R.id.tv_right).performClick();
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(refused);
+        }
+        assertTrue(refused.events.isEmpty() && !one.isFinishing());
+
+        // up to three: both are added
+        StaffAdded listener = new StaffAdded();
+        AddStaffActivity three = Robolectric.buildActivity(AddStaffActivity.class,
+                AddStaffActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", skills, new java.util.ArrayList<>(), 3)).setup().get();
+        pickBoth(three.findViewById(R.id.rv_staff));
+        org.greenrobot.eventbus.EventBus.getDefault().register(listener);
+        try {
+            three.findViewById(R.id.tv_right).performClick();
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(listener);
+        }
+        assertTrue(three.isFinishing());
+        assertEquals(2, listener.events.get(0).staffList.size());
+        assertEquals(1, listener.events.get(0).type);
+    }
+
+    /** Taps the staff list's two rows. */
+    private static void pickBoth(RecyclerView rows) {
+        for (int i = 0; i < 2; i++) {
+            firstRow(rows, 2);
+            rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void energyTasksAreAssignedToAMeterReader() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/energy");
+        // the task chooser's next step opens this with the chosen tasks
+        com.aldevia.device_manage.ui.power.ChoseEmployeeActivity screen = Robolectric.buildActivity(
+                com.aldevia.device_manage.ui.power.ChoseEmployeeActivity.class,
+                com.aldevia.device_manage.ui.power.ChoseEmployeeActivity.buildIntent(RuntimeEnvironment.getApplication(),
+                        new java.util.ArrayList<>(java.util.Arrays.asList("er-1", "er-2")), "p-1")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_employee);
+        // only staff with the energy label are offered
+        View first = firstRow(rows, 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(first).contains("李强"));
+        first.findViewById(R.id.cl_bg).performClick();
+        screen.findViewById(R.id.btn_task_assigned).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-energy/energy-record/assign");
+        assertTrue(body, body.contains("er-2") && body.contains("m-200"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(screen.getString(R.string.task_assign_success, 2), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -246,6 +423,16 @@ public class DeviceManageJobsTest {
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         assertEquals("3/3", indicator.getText().toString());
+    }
+
+    /** Takes the added-staff events the staff screen posts. */
+    public static class StaffAdded {
+        final java.util.List<com.aldevia.device_manage.event.AddStaffEvent> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.aldevia.device_manage.event.AddStaffEvent event) {
+            events.add(event);
+        }
     }
 
     /** The texts a view shows, its own and its children's. */

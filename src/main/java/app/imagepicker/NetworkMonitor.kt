@@ -50,7 +50,7 @@ class NetworkMonitor {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkChangeEvent(event: TypedFlag, setNetWorkError: (Boolean) -> Unit) {
         // The callback gets the inverse of boolValue: true means a network error.
-        if (event.boolValue) {
+        if (event.firstBoolean) {
             setNetWorkError(false)
         } else {
             setNetWorkError(true)

@@ -237,4 +237,82 @@ public class WorkOrderFormData {
         this.phone = phone;
     }
 
+
+    // The location/estate/contact picks the estate and contact screens post back.
+    private String orgId;
+    private String projectName;
+    private String projectCode;
+    private String roomCode;
+    private String estate;
+    private String yrSpaceId;
+    private String contactName;
+    private String contactPhone;
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+
+    public String getProjectCode() {
+        return projectCode;
+    }
+
+    public void setProjectCode(String projectCode) {
+        this.projectCode = projectCode;
+    }
+
+    public String getRoomCode() {
+        return roomCode;
+    }
+
+    public void setRoomCode(String roomCode) {
+        this.roomCode = roomCode;
+    }
+
+    public String getEstate() {
+        return estate;
+    }
+
+    public void setEstate(String estate) {
+        this.estate = estate;
+    }
+
+    public String getYrSpaceId() {
+        return yrSpaceId;
+    }
+
+    public void setYrSpaceId(String yrSpaceId) {
+        this.yrSpaceId = yrSpaceId;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 }

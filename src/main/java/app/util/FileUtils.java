@@ -23,8 +23,13 @@ public final class FileUtils {
         return File.createTempFile("IMG_" + System.currentTimeMillis(), ".jpg", dir);
     }
 
-    public static String encodeFileToBase64(File file) throws IOException {
-        return Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP);
+    /** Callers don't catch: an unreadable file fails as an unchecked error. */
+    public static String encodeFileToBase64(File file) {
+        try {
+            return Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public static long getFileLength(String path) {

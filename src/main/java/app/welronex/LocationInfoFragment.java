@@ -243,7 +243,7 @@ public class LocationInfoFragment extends ListFragment implements OrgTreeView {
     }
 
     /**
-     * Returns the live list, which showSpaceList clears and refills.
+     * Returns the live list, which showSpaces clears and refills.
      */
     public List<WorkOrderSpSpaceEntity> getSpaceList() {
         return spaceList;
@@ -251,7 +251,7 @@ public class LocationInfoFragment extends ListFragment implements OrgTreeView {
 
     /** 空间列表 */
     @Override
-    public void showSpaceList(List<WorkOrderSpSpaceEntity> list) {
+    public void showSpaces(List<WorkOrderSpSpaceEntity> list) {
         // Replaces the list, dropping types containing parking or public_area. Every entity type
         // must be non-null.
         spaceList.clear();
@@ -412,7 +412,7 @@ public class LocationInfoFragment extends ListFragment implements OrgTreeView {
     private void loadRootOrgs() {
         Map<String, Object> map = new HashMap<>();
         map.put("parentId", parentId);
-        presenter.loadOrgTree(map);
+        presenter.loadOrgList(map);
     }
 
     /** 加载下属空间 */

@@ -146,7 +146,7 @@ public class OrganizationSelectFragment extends ListFragment implements OrgTreeV
     private void loadSpaces() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("parentId", parentId);
-        presenter.loadByParent(params);
+        presenter.loadSpaceList(params);
     }
 
     private void loadByOrg() {
@@ -298,7 +298,7 @@ public class OrganizationSelectFragment extends ListFragment implements OrgTreeV
                     LiveEventBus.get(path).post(entity);
                 } else if (adapter.getSpace() != null) {
                     WorkOrderFormData entity = new WorkOrderFormData();
-                    entity.setSpace(adapter.getSpace());
+                    entity.setSpSpace(adapter.getSpace());
                     LiveEventBus.get(path).post(entity);
                 }
                 getActivity().finish();

@@ -32,6 +32,7 @@ import v2.ClickTracker;
 import workorder.contract.QuestionTypeView;
 import workorder.list.QuestionTypeAdapter;
 import workorder.presenter.QuestionTypePresenter;
+import app.imagepicker.WorkOrderCache;
 
 /**
  * Shows one level of the question-type tree. Tapping a non-leaf pushes the next level. Confirm

@@ -526,7 +526,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         if (imageSelector == null) {
             imageSelector = new ImagePicker(getActivity(), this, layoutImages, "fullcamera", hostActivity);
         }
-        imageSelector.setChangeListener(new ImagePicker.OnChangeListener() {
+        imageSelector.setOnChangeListener(new ImagePicker.OnChangeListener() {
 
             @Override
             public void onChange() {
@@ -566,7 +566,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         if (imageSelector == null) {
             imageSelector = new ImagePicker(getActivity(), this, layoutImages, "fullcamera", hostActivity);
         }
-        imageSelector.setChangeListener(new ImagePicker.OnChangeListener() {
+        imageSelector.setOnChangeListener(new ImagePicker.OnChangeListener() {
 
             @Override
             public void onChange() {
@@ -1014,7 +1014,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             }
             uploadedImageCount++;
 
-            imageSelector.setChangeListener(new ImagePicker.OnChangeListener() {
+            imageSelector.setOnChangeListener(new ImagePicker.OnChangeListener() {
                 @Override
                 public void onChange() {
                     uploadedImageCount = imageSelector.getSelectedPaths().size();
@@ -1026,7 +1026,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 }
             });
 
-            imageSelector.handleActivityResult(requestCode, resultCode, data, layoutImages, "fullcamera", hostActivity);
+            imageSelector.onActivityResult(requestCode, resultCode, data, layoutImages, "fullcamera", hostActivity);
             String text = "\u4e0a\u4f20\u7167\u7247 (" + uploadedImageCount + "/3\u5f20)";
             imageCountText.setText(text);
             // The upload button is hidden once 3 images are selected.
@@ -1101,7 +1101,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        imageSelector.handlePermissionsResult(requestCode, permissions, grantResults);
+        imageSelector.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

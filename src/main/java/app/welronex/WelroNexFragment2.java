@@ -569,9 +569,9 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
             imagePicker = new ImagePicker(getActivity(), this, imagesLayout, "feedbackfullcamera", activity);
 
         // Recounts from the picker's selection and hides the upload button once 3 are chosen.
-        imagePicker.setChangeListener(new ImagePicker.OnChangeListener() {
+        imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
-            public void onChanged() {
+            public void onChange() {
                 uploadedCount = imagePicker.getSelectedPaths().size();
                 String c = "上传照片 (" + uploadedCount + "/3张)";
                 if (uploadedCount < 3) {
@@ -607,9 +607,9 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
         if (imagePicker == null)
             imagePicker = new ImagePicker(getActivity(), this, imagesLayout, "feedbackfullcamera", activity);
 
-        imagePicker.setChangeListener(new ImagePicker.OnChangeListener() {
+        imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
-            public void onChanged() {
+            public void onChange() {
                 Log.e("@@@@@@@", "  eeeeeeeeeeeeeeee ");
                 uploadedCount = imagePicker.getSelectedPaths().size();
                 String c = "上传照片 (" + uploadedCount + "/3张)";
@@ -637,7 +637,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
                     appointTimeText.setTextColor(getResources().getColor(R.color.color_gray_6));
                     appointTimeText.setText(wo.getRemark());
                     // The remark is only displayed; the report time is what gets submitted.
-                    appointmentTime = wo.getReportTime();
+                    appointmentTime = wo.getCategory();
                 }
             }
         });
@@ -817,7 +817,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
     }
 
     @Override
-    public void showSpaceOrProjectEnclosure(WorkOrderSpaceOrProjectEnclosureEntity entity) {
+    public void showEnclosure(WorkOrderSpaceOrProjectEnclosureEntity entity) {
 
         estateEnclosure = entity;
 
@@ -1027,9 +1027,9 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
 
             // This listener replaces any earlier one and never hides the upload button. Hiding at
             // 3 is done after the picker has handled the result.
-            imagePicker.setChangeListener(new ImagePicker.OnChangeListener() {
+            imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
                 @Override
-                public void onChanged() {
+                public void onChange() {
                     uploadedCount = imagePicker.getSelectedPaths().size();
                     String c = "上传照片 (" + uploadedCount + "/3张)";
                     if (uploadedCount < 3) {
@@ -1531,12 +1531,12 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
     }
 
     @Override
-    public void showMemberList(List<WorkOrderMemberEntity> subMemberList) {
+    public void showMembers(List<WorkOrderMemberEntity> subMemberList) {
 
     }
 
     @Override
-    public void showSpaceOrProjectRela(WorkOrderSpaceOrProjectRelaEntity entity) {
+    public void showSpaceRelation(WorkOrderSpaceOrProjectRelaEntity entity) {
         projectRelaEntity = entity;
 
         // Same rule as the enclosure: a non-empty space id hides the installment row, and

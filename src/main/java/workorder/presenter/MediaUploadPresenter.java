@@ -126,7 +126,7 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
                 return;
             }
             compressImage = new File(compressImage2);
-            LogUtils2.logInfo("压缩的路径：" + compressImage2);
+            LogUtils2.log("压缩的路径：" + compressImage2);
         } catch (Exception exception) {
             mView.onRequestEnd();
             mView.showTagName("图片上传失败");

@@ -77,7 +77,7 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
         // The room lookup chain only starts when a room code was passed: extra info gives a
         // spaceId, which gives the full name shown in showSpaceFullName.
         if (!(roomCode == null || roomCode.equals(""))){
-            presenter.getExtraInfo(roomCode);
+            presenter.loadExtraInfo(roomCode);
         }
         confirmButton = (Button) findViewById(R.id.btnConfirm);
         confirmButton.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
     @Override
     public void onClick(View view) {
         ClickTracker.onClick(view);
-        int contactIndex = contactAdapter.getSelectedPosition();
+        int contactIndex = contactAdapter.getCheckedPosition();
         workOrder = new WorkOrderFormData();
         workOrder.setEstate(estate);
         workOrder.setProjectCode(projectCode);
@@ -114,7 +114,7 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
         // posted without contact name or phone.
         if (contactAdapter.getItemCount() > 0){
             if (contactIndex < 0){
-                AppUtils.showToast(ResourceUtils2.getString2(R.string.please_choose_contact), this);
+                AppUtils.showNotice(ResourceUtils2.getString2(R.string.please_choose_contact), this);
                 return;
             }
         }
@@ -207,11 +207,11 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
     }
 
     @Override
-    public void showExtraInfo(WorkOrderExtraInfoEntity workOrderExtraInfoEntity) {
+    public void showGridCustInfo(WorkOrderExtraInfoEntity workOrderExtraInfoEntity) {
       // The full name is requested only when the extra info carries a spaceId. Otherwise the
       // passed estate text stays.
       if (workOrderExtraInfoEntity.getSpaceId()!=null){
-	      presenter.getSpaceFullName(workOrderExtraInfoEntity.getSpaceId());
+	      presenter.loadSpaceFullName(workOrderExtraInfoEntity.getSpaceId());
       }
     }
 }

@@ -144,7 +144,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
         // id before the fragment is shown. Without one, the fragment is shown at once with the
         // filter from the intent.
         if (!TextUtils.isEmpty(basicId)) {
-            presenter.getGrid(basicId);
+            presenter.loadGrid(basicId);
         } else {
             showEstateFragment();
         }
@@ -242,7 +242,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
         if (!TextUtils.isEmpty(header)) {
             transaction.setBreadCrumbTitle(header);
         } else {
-            transaction.w(ResourceUtils2.getString2(R.string.property_all));
+            transaction.setBreadCrumbTitle(ResourceUtils2.getString2(R.string.property_all));
         }
         // The fragment is built for the current user's uid and the current filter, with the
         // remaining string arguments fixed.
@@ -271,7 +271,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
             params.put("rootId", filter);
         }
 
-        presenter.searchSpaces(params);
+        presenter.loadSpaceListByMember(params);
     }
 
     private void initSearch() {
@@ -397,7 +397,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                 openContactActivity(contacts);
             } else {
                 //获取联系人
-                presenter.getCrCustomers(roomCode);
+                presenter.loadCustomerInfo(roomCode);
             }
         } else {
             // Only level "4" completes a location pick: the result is posted on the "path" key and
@@ -415,7 +415,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
             } else {
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("spaceId", space.getRootId());
-		        presenter.getChildSpaces(params);
+		        presenter.loadSpaceList(params);
             }
         }
     }

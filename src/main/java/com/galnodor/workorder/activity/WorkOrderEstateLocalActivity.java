@@ -230,7 +230,7 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
             // The extra info is looked up by yrSpaceId, not by the list position.
             WorkOrderExtraInfoEntity extraEntity = WorkOrderCache.getExtraInfo(entity.getYrSpaceId());
             WorkOrderFormData orderViewModel = new WorkOrderFormData();
-            orderViewModel.setSpace(entity);
+            orderViewModel.setSpSpace(entity);
             orderViewModel.setExtraInfo(extraEntity);
             // The result goes to the channel named by the "path" extra. Without that extra the
             // channel is "".

@@ -183,7 +183,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
 
     private void initImagePicker() {
         imagePicker = new ImagePicker(this, null, imagesLayout, "feedbackfullcamera", this);
-        imagePicker.setChangeListener(new ImagePicker.OnChangeListener() {
+        imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
             public void onChange() {
                 // For example, 2 selected shows "(2/3张)" and keeps the button. At 3 the button is
@@ -364,7 +364,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
     }
 
     @Override
-    public void onImagesUploaded(List<String> photoPaths) {
+    public void showNotes(List<String> photoPaths) {
         // Each uploaded path becomes one attachment entry in reportPhotos.
         for (String path: photoPaths) {
             ReportPhoto photo = new ReportPhoto();
@@ -410,7 +410,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
             // exactly 3.
             uploadedImageCount++;
             imagePicker.onActivityResult(requestCode, resultCode, data, imagesLayout, "feedbackfullcamera", this);
-            imagePicker.setChangeListener(new ImagePicker.OnChangeListener() {
+            imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
                 @Override
                 public void onChange() {
                     uploadedImageCount = imagePicker.getSelectedPaths().size();

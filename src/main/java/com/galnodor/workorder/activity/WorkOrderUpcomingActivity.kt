@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import building.Region2
-import bus.MessageBus
-import bus.Subscriber
+import org.greenrobot.eventbus.EventBus as MessageBus
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter
@@ -28,7 +28,7 @@ import com.galnodor.workorder.base.BaseWorkOrderActivity
 import com.zallato.parkcontrol.manager.UserManager
 import app.config.AppConfig
 import workorder.contract.SortLevelView
-import manager.NetworkMonitor
+import app.imagepicker.NetworkMonitor
 import app.imagepicker.WorkOrderCache
 import app.network2.TypedFlag
 import org.greenrobot.eventbus.ThreadMode
@@ -88,7 +88,7 @@ class WorkOrderUpcomingActivity : BaseWorkOrderActivity(), SortLevelView {
      */
     @Subscriber(threadMode = ThreadMode.MAIN)
     fun onNetworkChangeEvent(flag: TypedFlag) {
-        if (flag.boolValue) {
+        if (flag.firstBoolean) {
             networkErrorView!!.visibility = View.GONE
         } else {
             networkErrorView!!.visibility = View.VISIBLE
@@ -103,10 +103,10 @@ class WorkOrderUpcomingActivity : BaseWorkOrderActivity(), SortLevelView {
             , AppConfig.SURVEY_WORK_ORDER_MANAGE_SID
             , AppConfig.SURVEY_WORK_ORDER_MANAGE_CID)
 
-        networkMonitor = NetworkMonitor.getInstance()
+        networkMonitor = NetworkMonitor.create()
         networkMonitor!!.register(this)
-        networkErrorView = findViewById(R.id.upcoming_network_error)
-        networkErrorText = findViewById(R.id.appl_networkerror_tv)
+        networkErrorView = findViewById<View>(R.id.upcoming_network_error) as RelativeLayout?
+        networkErrorText = findViewById<View>(R.id.appl_networkerror_tv) as TextView?
         networkErrorText?.text = "当前网络不给力，可能导致收不到工单，请检查你的网络设置或换个环境试试"
 
         if (!MessageBus.getDefault().isRegistered(this)) {
@@ -254,7 +254,7 @@ class WorkOrderUpcomingActivity : BaseWorkOrderActivity(), SortLevelView {
     }
 
     private fun notifyFinish(it: String?) {
-        LiveEventBus.get("finish").post("done")
+        LiveEventBus.get<String>("finish").post("done")
     }
 
     companion object {

@@ -105,7 +105,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
             map.put("orgId",workOrder.getProjectCode());
             map.put("questionClassifyNumber",workOrder.getQuestionClassificationCode());
             // The result arrives in showMembers, or in onRequestDataEmpty when nothing is found.
-            presenter.loadMembers(workOrder.getProjectCode(), workOrder.getQuestionClassificationCode());
+            presenter.loadOrgMembers(workOrder.getProjectCode(), workOrder.getQuestionClassificationCode());
         } else {
             setupList();
         }
@@ -116,7 +116,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
      */
     private void submitSelectedMembers() {
         WorkOrderFormData formData = new WorkOrderFormData();
-        List<WorkOrderMemberEntity> checkedMembers = contactAdapter.getCheckedMembers();
+        List<WorkOrderMemberEntity> checkedMembers = contactAdapter.getSelectedMembers();
         if (checkedMembers != null && !checkedMembers.isEmpty()) {
             formData.setMembers(checkedMembers);
             LiveEventBus.get(eventKey).post(formData);

@@ -381,7 +381,7 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
         imagePicker = new ImagePicker(getActivity(), this, imageLayout, "feedbackfullcamera", activity);
         imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
-            public void onImagesChanged() {
+            public void onChange() {
                 // At most 3 images. With 2 picked, the label reads "(2/3张)" and the button stays
                 // visible. At 3 the button is hidden.
                 imageCount = imagePicker.getSelectedPaths().size();
@@ -466,7 +466,7 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
     }
 
     @Override
-    public void onSubmitSuccess(String message) {
+    public void showError(String message) {
         dismissLoadingDialog();
         ButtonUtil.setSubmitButtonEnabled(confirmOrderButton, confirmOrderButton.getContext());
         ToastUtils2.showShortToast(message);
@@ -583,7 +583,7 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
                 // handles the result.
                 imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
                     @Override
-                    public void onImagesChanged() {
+                    public void onChange() {
                         imageCount = imagePicker.getSelectedPaths().size();
                         String count = "上传照片" + " (" + imageCount + "/3张)";
                         if (imageCount < 3) {

@@ -178,7 +178,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
 
     private void initPhotoPicker() {
         photoPicker = new ImagePicker(getActivity(), this, photoLayout, "feedbackfullcamera", activity);
-        photoPicker.setChangeListener(new ImagePicker.OnChangeListener() {
+        photoPicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
             public void onChange() {
                 afterPhotoCount = photoPicker.getSelectedPaths().size();
@@ -196,7 +196,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
 
     private void initPrePhotoPicker() {
         prePhotoPicker = new ImagePicker(getActivity(), this, prePhotoLayout, "feedbackfullcamera", activity);
-        prePhotoPicker.setChangeListener(new ImagePicker.OnChangeListener() {
+        prePhotoPicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
             public void onChange() {
                 prePhotoCount = prePhotoPicker.getSelectedPaths().size();
@@ -229,7 +229,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
 
     /**
      * Photos upload first with afterUploaded false, and the recording follows from
-     * onAfterFilesUploaded. Without photos the recording goes straight up with the flag true. With
+     * showNotes. Without photos the recording goes straight up with the flag true. With
      * neither, the form is submitted directly.
      */
     private void submitAfterFiles() {
@@ -521,7 +521,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
      * recording is uploaded next, otherwise the chain moves on to the after-event files.
      */
     @Override
-    public void onPreFilesUploaded(List<String> fileUrls) {
+    public void showHints(List<String> fileUrls) {
          {
             for (String photoUrl : fileUrls) {
                 ReportPhoto photo = new ReportPhoto();
@@ -552,7 +552,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
      * recording is done or absent, the list refresh is posted and the form is submitted.
      */
     @Override
-    public void onAfterFilesUploaded(List<String> fileUrls) {
+    public void showNotes(List<String> fileUrls) {
         {
             for (String photoUrl : fileUrls) {
                 ReportPhoto photo = new ReportPhoto();

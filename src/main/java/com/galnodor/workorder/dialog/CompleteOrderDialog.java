@@ -85,7 +85,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
 
     private void releasePickerAndDismiss() {
         if (imagePicker != null) {
-            imagePicker.release();
+            imagePicker.dismissDialog();
         }
         this.dismiss();
     }
@@ -120,10 +120,10 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         imagePicker = new ImagePicker(getActivity(), this, imagesLayout, "feedbackfullcamera", activity);
         imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
-            public void onChanged() {
+            public void onChange() {
                 // Recounts from the picker's paths instead of adding one, so removals lower the
                 // count too. The button hides at 3, the same limit openImagePicker uses.
-                imageCount = imagePicker.getImagePaths().size();
+                imageCount = imagePicker.getSelectedPaths().size();
                 String imageCountText = "上传照片 (" + imageCount + "/3张)";
                 if (imageCount < 3) {
                     uploadImageButton.setVisibility(View.VISIBLE);
@@ -140,13 +140,13 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
             initImagePicker();
         }
         // Asks only for the free slots. With 1 photo already picked, up to 2 more can be chosen.
-        imagePicker.pickImages(3 - imagePicker.getImagePaths().size());
+        imagePicker.showWithMax(3 - imagePicker.getSelectedPaths().size());
     }
 
     /**
      * onClick disables the submit button before this runs, so every path must re-enable it: empty
      * text here, onRequestError, or showUserPhone on success. With photos, they upload first and
-     * onImagesUploaded sends the final request.
+     * showNotes sends the final request.
      */
     private void submitOrder() {
         if (!TextUtils.isEmpty(reportDetailInput.getText().toString().trim())) {
@@ -154,15 +154,15 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
                 // Cleared first so a second submit does not list the same paths twice. If the
                 // picker was never opened, the list stays empty and a text-only request is sent.
                 imagePaths.clear();
-                imagePaths.addAll(imagePicker.getImagePaths());
+                imagePaths.addAll(imagePicker.getSelectedPaths());
             }
             showLoadingDialog();
             if (imagePaths.size() > 0) {
-                presenter.uploadImages(imagePaths);
+                presenter.setImageUrls(imagePaths);
             } else {
                 //添加文字
                 HashMap<String, Object> map = buildSubmitParams();
-                presenter.confirmComplete(map);
+                presenter.confirmFinish2(map);
             }
         } else {
             ToastUtils2.showShortToast("请输入详情信息");
@@ -183,7 +183,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         } else {
             initData();
             initEvent();
-            PermissionUtils2.requestPermissions(getActivity());
+            PermissionUtils2.requestStorageAndCamera(getActivity());
         }
     }
 
@@ -317,11 +317,11 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
             // Until the picker reports a change, the count shown is this incremented value. Later
             // changes recount from getImagePaths().
             imageCount++;
-            imagePicker.handleActivityResult(requestCode, resultCode, data, imagesLayout, "feedbackfullcamera", this);
+            imagePicker.onActivityResult(requestCode, resultCode, data, imagesLayout, "feedbackfullcamera", this);
             imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
                 @Override
-                public void onChanged() {
-                    imageCount = imagePicker.getImagePaths().size();
+                public void onChange() {
+                    imageCount = imagePicker.getSelectedPaths().size();
 
                     String imageCountText = "上传照片 (" + imageCount + "/3张)";
                     if (imageCount < 3) {
@@ -343,7 +343,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        imagePicker.handleRequestPermissionsResult(requestCode, permissions, grantResults);
+        imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
     }
 
     @Override
-    public void onImagesUploaded(List<String> path) {
+    public void showNotes(List<String> path) {
         for (String str : path) {
             //图片地址添加
             ReportPhoto reportPhoto = new ReportPhoto();
@@ -405,7 +405,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         }
         //添加文字
         HashMap<String, Object> map = buildSubmitParams();
-        presenter.confirmComplete(map);
+        presenter.confirmFinish2(map);
     }
 
     @Override

@@ -191,7 +191,7 @@ private void requestSubmitCheck() {
 }
 private void openFacilityChangeDialog() {
     List<WorkOrderPartDetailEntity> partDetails = this.buildPartDetails();
-    (new FacilityChangeDialog(hostActivity, detailEntity, partDetails, "get_new_facility")).show();
+    (new FacilityAddDialog(hostActivity, detailEntity, partDetails, "get_new_facility")).show();
 }
 private void cancelOrder() {
     if (afterPhotoPicker != null) {

@@ -222,9 +222,9 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
     }
 
     private void selectReceiver() {
-        MemberSelectDialog dialog = new MemberSelectDialog(activity,baseInfo, true,"get_shift_member");
+        ChooseContactDialog dialog = new ChooseContactDialog(activity,baseInfo, true,"get_shift_member");
         dialog.show();
-        dialog.setDialogTitle("选择接收人");
+        dialog.setTitleText("选择接收人");
         // The observer is bound to the activity's lifecycle, not this dialog's. Each call adds
         // another observer on the same key. A null entity clears the receiver.
         LiveEventBus.get("get_shift_member", WorkOrderMemberEntity.class).observe(activity, new Observer<WorkOrderMemberEntity>() {

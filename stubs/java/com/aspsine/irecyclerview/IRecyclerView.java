@@ -39,7 +39,8 @@ public class IRecyclerView extends RecyclerView {
             }
         }
         if (footer != 0) {
-            loadMoreFooterView = LayoutInflater.from(context).inflate(footer, this, false);
+            // a plain parent for the layout params: the list has no layout manager yet while it is inflated
+            loadMoreFooterView = LayoutInflater.from(context).inflate(footer, new android.widget.FrameLayout(context), false);
         }
         addOnScrollListener(new OnScrollListener() {
             @Override

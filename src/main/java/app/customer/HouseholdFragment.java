@@ -1,5 +1,6 @@
 package app.customer;
 
+import v2.ClickTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -69,7 +70,7 @@ public class HouseholdFragment extends Fragment implements ItemClickListener {
         popupView.findViewById(R.id.textPopupCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.ClickTracker.onClick(view);
+                ClickTracker.onClick(view);
                 cancelPopview(view);
             }
         });
@@ -258,26 +259,26 @@ public class HouseholdFragment extends Fragment implements ItemClickListener {
     */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        ClickTracker.ClickTracker.onFragmentHiddenChanged(this,hidden);
+        ClickTracker.trackHiddenChanged(this,hidden);
         super.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
-        ClickTracker.ClickTracker.onFragmentPause(this);
+        ClickTracker.trackPause(this);
         super.onPause();
     }
 
 
     @Override
     public void onResume() {
-        ClickTracker.ClickTracker.onFragmentResume(this);
+        ClickTracker.trackResume(this);
         super.onResume();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        ClickTracker.ClickTracker.setFragmentUserVisibleHint(this,isVisibleToUser);
+        ClickTracker.trackUserVisibleHint(this,isVisibleToUser);
         super.setUserVisibleHint(isVisibleToUser);
 
     }

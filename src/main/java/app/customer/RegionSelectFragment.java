@@ -246,23 +246,23 @@ public class RegionSelectFragment extends ListFragment {
 
             // The text of the tapped row becomes the title.
             title = l.getAdapter().getItem(position).toString();
-            FragmentTransaction transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            transaction.w(title);
-            transaction.u(R.id.frag_container, newInstance(level + 1, orgLevel, parentCode));
-            transaction.i(null);
-            transaction.l();
+            transaction.setBreadCrumbTitle(title);
+            transaction.replace(R.id.frag_container, newInstance(level + 1, orgLevel, parentCode));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
         if(level == 4) {
             parentCode = buildList.get(position).getCode();
 
             title = l.getAdapter().getItem(position).toString();
-            FragmentTransaction transaction = fragmentManager.p();
-            transaction.w(title);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setBreadCrumbTitle(title);
             // Passing orgLevel 0 is harmless, because the room query sets its own org level.
-            transaction.u(R.id.frag_container, newInstance(level + 1, 0, parentCode));
-            transaction.i(null);
-            transaction.l();
+            transaction.replace(R.id.frag_container, newInstance(level + 1, 0, parentCode));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
         if(level == 5) {

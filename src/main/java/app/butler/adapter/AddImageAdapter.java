@@ -12,8 +12,8 @@ import com.galnodor.moudule_butler_task.R;
 
 import app.util.AppUtils;
 import app.util.GlideUtils;
-import app.util.ResourceUtils;
-import v2.ViewTrackHelper;
+import app.util.ResourceUtils2;
+import v2.ClickTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
         // here: full width, wrap height, and a 12px dimen top and right margin.
         View view = View.inflate(context, R.layout.item_add_image_view,null);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = ResourceUtils.getDimensionPixelSize(R.dimen.dd_dimen_12px);
-        layoutParams.rightMargin = ResourceUtils.getDimensionPixelSize(R.dimen.dd_dimen_12px);
+        layoutParams.topMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_12px);
+        layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_12px);
 
         view.setLayoutParams(layoutParams);
         AddImageViewHolder holder = new AddImageViewHolder(view);
@@ -53,13 +53,13 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
     public void onBindViewHolder(AddImageViewHolder holder, final int position) {
         final AddImageEntity entity = images.get(position);
         // Loads a cropped 136px-dimen image with 6dp rounded corners and a small placeholder.
-        GlideUtils.loadCroppedImage(context,holder.image,entity.getImageUrl(), AppUtils.dpToPx(context,6.0F), ResourceUtils.getDimensionPixelSize(R.dimen.dd_dimen_136px),ResourceUtils.getDimensionPixelSize(R.dimen.dd_dimen_136px),R.drawable.ic_default_small_img);
+        GlideUtils.loadCroppedImage(context,holder.image,entity.getImageUrl(), AppUtils.dpToPx(context,6.0F), ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_136px),ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_136px),R.drawable.ic_default_small_img);
         // Set to GONE on every bind, since holders are recycled.
         holder.deleteImage.setVisibility(View.GONE);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewTrackHelper.onClick(v);
+                ClickTracker.onClick(v);
                 if (listener != null) {
                     // Passes the adapter's own list, not a copy. position is the one captured at
                     // bind time.

@@ -13,8 +13,8 @@ import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.core.toast.toast.ToastUtil;
 import com.galnodor.moudule_butler_task.R;
 
-import app.util.ResourceUtils;
-import v2.ViewTrackHelper;
+import app.util.ResourceUtils2;
+import v2.ClickTracker;
 
 import java.util.List;
 
@@ -63,31 +63,31 @@ public class PeopleSelectorAdapter extends RecyclerView.Adapter<PeopleSelectorAd
         final KeyValueEntity entity = people.get(position);
         holder.descText.setText(entity.getValue());
         if (entity.isSelected()) {
-            holder.outerLayout.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.shape_people_selector_select_bg));
-            holder.descText.setTextColor(ResourceUtils.getColor(R.color.white_ffffff));
-            holder.headerImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_header_white));
+            holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_people_selector_select_bg));
+            holder.descText.setTextColor(ResourceUtils2.getColor2(R.color.white_ffffff));
+            holder.headerImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_header_white));
             holder.indicatorImage.setVisibility(View.VISIBLE);
             // Selected rows stay clickable even at the cap, so they can be deselected.
             holder.container.setClickable(true);
         } else {
             // at most 3 people can be selected; the rest become unclickable
             if (selectedCount >= 3) {
-                holder.outerLayout.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.shape_people_selector_unclick_bg));
+                holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_people_selector_unclick_bg));
                 // setOnClickListener below makes the view clickable again. The count check in
                 // onClick is what actually enforces the cap.
                 holder.container.setClickable(false);
             } else {
-                holder.outerLayout.setBackgroundDrawable(ResourceUtils.getDrawable(R.drawable.shape_people_selector_unselect_bg));
+                holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_people_selector_unselect_bg));
                 holder.container.setClickable(true);
             }
-            holder.descText.setTextColor(ResourceUtils.getColor(R.color.text_color_minor));
-            holder.headerImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_header_gray));
+            holder.descText.setTextColor(ResourceUtils2.getColor2(R.color.text_color_minor));
+            holder.headerImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_header_gray));
             holder.indicatorImage.setVisibility(View.GONE);
         }
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewTrackHelper.onClick(v);
+                ClickTracker.onClick(v);
                 // At the cap only unselected rows are blocked. Tapping a selected row still
                 // reaches the listener, so it can be deselected.
                 if(selectedCount >= 3 && !entity.isSelected()){

@@ -1,5 +1,6 @@
 package butler.task.adapter;
 
+import v2.ClickTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -200,7 +201,7 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
         viewHolder.audioImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.onClick(v);
+                ClickTracker.onClick(v);
                 Intent intent =  new Intent(context, VidioPlayActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("imageUrl", (String) record.getAudioInfo().get(0));

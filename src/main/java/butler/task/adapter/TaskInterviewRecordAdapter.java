@@ -1,5 +1,6 @@
 package butler.task.adapter;
 
+import v2.ClickTracker;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -89,7 +90,7 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
      * the cast throws. Only the first entry is sent, under the key "imageUrl".
      */
     private void openVideo(TaskInterviewDetailEntity.RoomListBean bean, View v) {
-        ClickTracker.ClickTracker.onClick(v);
+        ClickTracker.onClick(v);
         Intent intent = new Intent(context, VidioPlayActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("imageUrl", (String) bean.getAudioInfo().get(0));
@@ -274,7 +275,7 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
         viewHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.onClick(v);
+                ClickTracker.onClick(v);
                 if (listener != null) {
                     listener.onItemClick(bean, i);
                 }

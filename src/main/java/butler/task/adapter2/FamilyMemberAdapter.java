@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.moudule_butler_task.R;
 import com.galnodor.moudule_butler_task.document.entity.FamilyMemberEntity;
 
-import app.util.ResourceUtils;
+import app.util.ResourceUtils2;
 import v2.ClickTracker;
 
 import java.util.List;
@@ -47,14 +47,14 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
         if (position == members.size() - 1) {
             holder.layout.setPadding(ResourceUtils
                             .getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
-                    ResourceUtils.getDimensionPixelSize(R.dimen.content_vertical_padding_12),
-                    ResourceUtils.getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
-                    ResourceUtils.getDimensionPixelSize(R.dimen.content_vertical_padding_12));
+                    ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12),
+                    ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
+                    ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12));
         } else {
             holder.layout.setPadding(ResourceUtils
                             .getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
-                    ResourceUtils.getDimensionPixelSize(R.dimen.content_vertical_padding_12),
-                    ResourceUtils.getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
+                    ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12),
+                    ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
                     0);
         }
         // 点击编辑按钮

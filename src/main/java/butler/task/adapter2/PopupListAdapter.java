@@ -1,5 +1,6 @@
 package butler.task.adapter2;
 
+import v2.ClickTracker;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class PopupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.onClick(v);
+                ClickTracker.onClick(v);
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(v, position);
                 }
@@ -65,7 +66,7 @@ public class PopupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onClick(View v) {
-        ClickTracker.ClickTracker.onClick(v);
+        ClickTracker.onClick(v);
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, 0);
         }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.moudule_butler_task.R;
 import com.galnodor.moudule_butler_task.document.entity.ZhuhuModel;
 
-import app.util.ResourceUtils;
+import app.util.ResourceUtils2;
 import app.tagselect.ItemClickListener;
 import v2.ClickTracker;
 
@@ -123,7 +123,7 @@ public class ZhuhuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // 动态设置列表项底部间距
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.layout.getLayoutParams();
         if (position == items.size() - 1) { // 最后一条
-            layoutParams.bottomMargin = ResourceUtils.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12);
+            layoutParams.bottomMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12);
         } else {
             layoutParams.bottomMargin = 0;
         }

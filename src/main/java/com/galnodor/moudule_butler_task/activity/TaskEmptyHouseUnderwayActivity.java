@@ -30,10 +30,10 @@ public class TaskEmptyHouseUnderwayActivity extends BaseWithTitleActivity {
         setMainLayout(R.layout.activity_task_supervision_underway);
         showTitleUnderLine(true);
 
-        lineOneText = findViewById(R.ViewIds.tv_line_one);
-        lineTwoText = findViewById(R.ViewIds.tv_line_two);
-        statusImage = findViewById(R.ViewIds.iv_status);
-        underwayImage = findViewById(R.ViewIds.iv_underway);
+        lineOneText = findViewById(R.id.tv_line_one);
+        lineTwoText = findViewById(R.id.tv_line_two);
+        statusImage = findViewById(R.id.iv_status);
+        underwayImage = findViewById(R.id.iv_underway);
 
         lineOneText.setText(ResourceUtils2.getString2(R.string.task_underway));
         lineTwoText.setText(ResourceUtils2.getFormattedString(R.string.finished_todo_task, 5, 2));
@@ -48,8 +48,8 @@ public class TaskEmptyHouseUnderwayActivity extends BaseWithTitleActivity {
         // added after it.
         listFragment = new TaskEmptyHouseFragment();
         getSupportFragmentManager()
-                .p()
-                .u(R.ViewIds.fl_list, listFragment)
-                .k();
+                .beginTransaction()
+                .replace(R.id.fl_list, listFragment)
+                .commitAllowingStateLoss();
     }
 }

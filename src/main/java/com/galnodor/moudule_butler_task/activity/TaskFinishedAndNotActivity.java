@@ -23,9 +23,9 @@ public class TaskFinishedAndNotActivity extends BaseWithTitleActivity {
 
         listFragment = new TaskTabsFragment();
         getSupportFragmentManager()
-                .p()
-                .u(R.ViewIds.fl, listFragment)
-                .k();
+                .beginTransaction()
+                .replace(R.id.fl, listFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

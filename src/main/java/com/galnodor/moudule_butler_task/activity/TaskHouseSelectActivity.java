@@ -134,18 +134,18 @@ public class TaskHouseSelectActivity extends BaseWithTitleActivity {
         titleBar.setDropdownText(unitEntity.getBuildingName());
 
         setMainLayout(R.layout.activity_task_house_select);
-        notInterviewSelector = findViewById(R.ViewIds.tv_only_not_interview);
-        allInterviewSelector = findViewById(R.ViewIds.tv_all_interview);
-        headerLayout = findViewById(R.ViewIds.ll_header);
+        notInterviewSelector = findViewById(R.id.tv_only_not_interview);
+        allInterviewSelector = findViewById(R.id.tv_all_interview);
+        headerLayout = findViewById(R.id.ll_header);
 
         notInterviewSelector.setCanCancelSelect(false);
         notInterviewSelector.setCanCancelSelect(false);
 
         houseListFragment = new TaskHouseListFragment();
         getSupportFragmentManager()
-                .p()
-                .u(R.ViewIds.fl, houseListFragment)
-                .k();
+                .beginTransaction()
+                .replace(R.id.fl, houseListFragment)
+                .commitAllowingStateLoss();
 
         populateBuildingDropdown();
         houseListFragment.setHouses(unitEntity.getRoomList());

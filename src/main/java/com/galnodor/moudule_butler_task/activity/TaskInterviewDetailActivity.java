@@ -123,11 +123,11 @@ public class TaskInterviewDetailActivity extends BaseRequestWithTitleActivity<In
         setTitleRightText(ResourceUtils2.getString2(R.string.customer_file));
         showTitleUnderLine(true);
         setMainLayout(R.layout.activity_task_interview_detail);
-        contentInput = findViewById(R.ViewIds.aaiv);
-        peopleSelector = findViewById(R.ViewIds.psv);
-        interviewTypePicker = findViewById(R.ViewIds.spv_interview_type);
-        timePicker = findViewById(R.ViewIds.dtpv_interview_time);
-        commentsView = findViewById(R.ViewIds.cwiv);
+        contentInput = findViewById(R.id.aaiv);
+        peopleSelector = findViewById(R.id.psv);
+        interviewTypePicker = findViewById(R.id.spv_interview_type);
+        timePicker = findViewById(R.id.dtpv_interview_time);
+        commentsView = findViewById(R.id.cwiv);
 
         interviewTypePicker.setLeftText(ResourceUtils2.getString2(R.string.interview_type));
         interviewTypePicker.setTitle(ResourceUtils2.getString2(R.string.interview_type));

@@ -60,17 +60,17 @@ public class TaskInterviewProgressActivity extends BaseRequestWithTitleActivity<
         String title = getIntent().getStringExtra("title");
         setTitle(title);
         setMainLayout(R.layout.activity_task_interview_progress);
-        lineOneText = findViewById(R.ViewIds.tv_line_one);
-        lineTwoText = findViewById(R.ViewIds.tv_line_two);
-        statusImage = findViewById(R.ViewIds.iv_status);
+        lineOneText = findViewById(R.id.tv_line_one);
+        lineTwoText = findViewById(R.id.tv_line_two);
+        statusImage = findViewById(R.id.iv_status);
 
         statusImage.setVisibility(View.VISIBLE);
 
         roomListFragment = new InterviewRoomListFragment2();
         getSupportFragmentManager()
-                .p()
-                .u(R.ViewIds.fl_list, roomListFragment)
-                .k();
+                .beginTransaction()
+                .replace(R.id.fl_list, roomListFragment)
+                .commitAllowingStateLoss();
 
         Map<String, Object> params = new HashMap<>();
         params.put("taskexecId", getIntent().getStringExtra("task_exec_id"));

@@ -22,9 +22,9 @@ public class TaskInterviewTodoActivity extends BaseWithTitleActivity {
         setTitle(getIntent().getStringExtra("title"));
         setTitleRightText(ResourceUtils2.getString2(R.string.customer_archives));
         getSupportFragmentManager()
-                .p()
-                .u(R.ViewIds.fl, new VacantInspectionTabFragment())
-                .k();
+                .beginTransaction()
+                .replace(R.id.fl, new VacantInspectionTabFragment())
+                .commitAllowingStateLoss();
         // Both ids are read into final locals so that the anonymous listener below can capture
         // them.
         final String roomId = getIntent().getStringExtra("roomId");

@@ -62,13 +62,13 @@ public class TaskInterviewUnderwayActivity extends BaseRequestWithTitleActivity<
             fromType = getIntent().getStringExtra("fromtype");
         }
 
-        lineOneText = findViewById(R.ViewIds.tv_line_one);
-        lineTwoText = findViewById(R.ViewIds.tv_line_two);
-        statusImage = findViewById(R.ViewIds.iv_status);
-        underwayImage = findViewById(R.ViewIds.iv_underway);
+        lineOneText = findViewById(R.id.tv_line_one);
+        lineTwoText = findViewById(R.id.tv_line_two);
+        statusImage = findViewById(R.id.iv_status);
+        underwayImage = findViewById(R.id.iv_underway);
         // statusText and lineOneText refer to the same view. The showlog branch therefore replaces
         // the underway text, and the other branch hides that line.
-        statusText = findViewById(R.ViewIds.tv_line_one);
+        statusText = findViewById(R.id.tv_line_one);
 
         lineOneText.setText(ResourceUtils2.getString2(R.string.task_underway));
 
@@ -87,9 +87,9 @@ public class TaskInterviewUnderwayActivity extends BaseRequestWithTitleActivity<
 
 
         getSupportFragmentManager()
-                .p()
-                .u(R.ViewIds.fl_list, roomListFragment)
-                .k();
+                .beginTransaction()
+                .replace(R.id.fl_list, roomListFragment)
+                .commitAllowingStateLoss();
 
         Map<String, Object> params = new HashMap<>();
         params.put("taskexecId", getIntent().getStringExtra("task_exec_id"));

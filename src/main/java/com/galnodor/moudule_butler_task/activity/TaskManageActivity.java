@@ -82,7 +82,7 @@ public class TaskManageActivity extends BaseRequestWithTitleActivity<List<KeyVal
         allSelector.showSelected();
 
         listFragment = new TaskManageListFragment();
-        getSupportFragmentManager().p().u(R.id.fl_list, listFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_list, listFragment).commitAllowingStateLoss();
 
         allSelector.setOnStatusChangeListener(new SelectorTextView.OnStatusChangeListener() {
             @Override

@@ -80,8 +80,8 @@ public class TaskSupervisionDetailActivity extends BaseRequestWithTitleActivity<
         finishFragment = new TaskSupervisionSummaryFragment();
         todoFragment = new TaskSupervisionSummaryGridFragment();
         // Both list fragments are added here. showDetail makes only one container visible.
-        getSupportFragmentManager().p().u(R.id.fl_list_finish, finishFragment).k();
-        getSupportFragmentManager().p().u(R.id.fl_list_todo, todoFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_list_finish, finishFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_list_todo, todoFragment).commitAllowingStateLoss();
 
         Map<String,Object> params = new HashMap<>();
         params.put("taskexecId",id);

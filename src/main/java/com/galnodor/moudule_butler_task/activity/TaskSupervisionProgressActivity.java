@@ -49,7 +49,7 @@ public class TaskSupervisionProgressActivity extends BaseWithTitleActivity {
         // Hidden until updateProgress first reports counts.
         rootLayout.setVisibility(View.GONE);
         TaskSupervisionListFragment fragment = TaskSupervisionListFragment.newInstance(taskExecId, projectId);
-        getSupportFragmentManager().p().u(R.id.fl_list, fragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_list, fragment).commitAllowingStateLoss();
 
         underwayIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class TaskUnitSelectActivity extends BaseWithTitleActivity {
         checkProgressButton = findViewById(R.id.btn_check_progress);
 
         unitFragment = TaskUnitFragment.newInstance(taskExecId, taskId);
-        getSupportFragmentManager().p().u(R.id.fl, unitFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, unitFragment).commitAllowingStateLoss();
 
         checkProgressButton.setOnClickListener(new View.OnClickListener() {
             @Override

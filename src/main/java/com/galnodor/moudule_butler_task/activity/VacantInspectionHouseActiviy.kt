@@ -155,7 +155,7 @@ class VacantInspectionHouseActiviy : BaseWithTitleActivity() {
             taskid,
             content
         )!!
-        supportFragmentManager.p().u(R.id.fl, vacantHouseFragment).k()
+        supportFragmentManager.beginTransaction().replace(R.id.fl, vacantHouseFragment).commitAllowingStateLoss()
         onlyNotInterviewTab = findViewById(R.id.tv_only_not_interview)
         allInterviewTab = findViewById(R.id.tv_all_interview)
         headerLayout = findViewById(R.id.ll_header)

@@ -67,31 +67,31 @@ public final class ActivityTaskHouseSelectBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.dsv_floor;
+      id = R.id.dsv_floor;
       StringDropdownSelectorView dsvFloor = ViewBindings.findChildViewById(rootView, id);
       if (dsvFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_header;
+      id = R.id.ll_header;
       LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_interview;
+      id = R.id.tv_all_interview;
       SelectorTextView tvAllInterview = ViewBindings.findChildViewById(rootView, id);
       if (tvAllInterview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_only_not_interview;
+      id = R.id.tv_only_not_interview;
       SelectorTextView tvOnlyNotInterview = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyNotInterview == null) {
         break missingId;

@@ -72,31 +72,31 @@ public final class ActivityTaskInterviewDetailBinding implements ViewBinding {
     // Views are checked in a fixed order, so when several are absent only the first one, aaiv
     // before cwiv and so on, is reported.
     missingId: {
-      id = R.ViewIds.aaiv;
+      id = R.id.aaiv;
       AddTextAndImageView aaiv = ViewBindings.findChildViewById(rootView, id);
       if (aaiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cwiv;
+      id = R.id.cwiv;
       CommentsWithImgView cwiv = ViewBindings.findChildViewById(rootView, id);
       if (cwiv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dtpv_interview_time;
+      id = R.id.dtpv_interview_time;
       DateTimePickerView dtpvInterviewTime = ViewBindings.findChildViewById(rootView, id);
       if (dtpvInterviewTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.psv;
+      id = R.id.psv;
       PeopleSelectorView psv = ViewBindings.findChildViewById(rootView, id);
       if (psv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spv_interview_type;
+      id = R.id.spv_interview_type;
       StringPickerView spvInterviewType = ViewBindings.findChildViewById(rootView, id);
       if (spvInterviewType == null) {
         break missingId;

@@ -73,37 +73,37 @@ public final class ActivityTaskManageBinding implements ViewBinding {
     // Lookup order decides which id appears in the error. With both dsv_role and tv_todo absent,
     // only dsv_role is named.
     missingId: {
-      id = R.ViewIds.dsv_role;
+      id = R.id.dsv_role;
       StringDropdownSelectorView dsvRole = ViewBindings.findChildViewById(rootView, id);
       if (dsvRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_list;
+      id = R.id.fl_list;
       FrameLayout flList = ViewBindings.findChildViewById(rootView, id);
       if (flList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_selector_wrapper;
+      id = R.id.ll_selector_wrapper;
       LinearLayout llSelectorWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llSelectorWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all;
+      id = R.id.tv_all;
       SelectorTextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       SelectorTextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_todo;
+      id = R.id.tv_todo;
       SelectorTextView tvTodo = ViewBindings.findChildViewById(rootView, id);
       if (tvTodo == null) {
         break missingId;

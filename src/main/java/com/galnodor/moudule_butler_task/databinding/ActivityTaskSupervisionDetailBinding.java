@@ -56,13 +56,13 @@ public final class ActivityTaskSupervisionDetailBinding implements ViewBinding {
     // fl_list_finish is checked before fl_list_todo, so if both are absent only the first is
     // reported.
     missingId: {
-      id = R.ViewIds.fl_list_finish;
+      id = R.id.fl_list_finish;
       FrameLayout flListFinish = ViewBindings.findChildViewById(rootView, id);
       if (flListFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_list_todo;
+      id = R.id.fl_list_todo;
       FrameLayout flListTodo = ViewBindings.findChildViewById(rootView, id);
       if (flListTodo == null) {
         break missingId;

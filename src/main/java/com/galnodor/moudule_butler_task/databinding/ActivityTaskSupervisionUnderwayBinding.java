@@ -49,7 +49,7 @@ public final class ActivityTaskSupervisionUnderwayBinding implements ViewBinding
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.fl_list;
+      id = R.id.fl_list;
       FrameLayout flList = ViewBindings.findChildViewById(rootView, id);
       if (flList == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ActivityTaskUnitSelectBinding implements ViewBinding {
     missingId: {
       // The button is checked before the frame, so when both are absent only btn_check_progress is
       // reported.
-      id = R.ViewIds.btn_check_progress;
+      id = R.id.btn_check_progress;
       Button btnCheckProgress = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;

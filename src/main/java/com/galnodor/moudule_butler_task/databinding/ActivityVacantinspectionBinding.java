@@ -63,19 +63,19 @@ public final class ActivityVacantinspectionBinding implements ViewBinding {
     // All three ids must resolve. Checking stops at the first gap, so only that id reaches the
     // message.
     missingId: {
-      id = R.ViewIds.vacantinspection_nb;
+      id = R.id.vacantinspection_nb;
       NavBar vacantinspectionNb = ViewBindings.findChildViewById(rootView, id);
       if (vacantinspectionNb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vacantinspection_nsvp;
+      id = R.id.vacantinspection_nsvp;
       NoScrollViewPager vacantinspectionNsvp = ViewBindings.findChildViewById(rootView, id);
       if (vacantinspectionNsvp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vacantinspection_vp;
+      id = R.id.vacantinspection_vp;
       ViewPager vacantinspectionVp = ViewBindings.findChildViewById(rootView, id);
       if (vacantinspectionVp == null) {
         break missingId;

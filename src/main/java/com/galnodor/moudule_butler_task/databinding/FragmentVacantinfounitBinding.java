@@ -70,19 +70,19 @@ public final class FragmentVacantinfounitBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.fragmentvacantunit_lin_empty;
+      id = R.id.fragmentvacantunit_lin_empty;
       LinearLayout fragmentvacantunitLinEmpty = ViewBindings.findChildViewById(rootView, id);
       if (fragmentvacantunitLinEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentvacantunit_rv;
+      id = R.id.fragmentvacantunit_rv;
       IRecyclerView fragmentvacantunitRv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentvacantunitRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEmptyContent;
+      id = R.id.txtEmptyContent;
       TextView txtEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (txtEmptyContent == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentVacantrecordBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. When several views are absent, only
       // the first in this order is named.
-      id = R.ViewIds.fragmentvacantrecord_lin_empty;
+      id = R.id.fragmentvacantrecord_lin_empty;
       LinearLayout fragmentvacantrecordLinEmpty = ViewBindings.findChildViewById(rootView, id);
       if (fragmentvacantrecordLinEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentvacantrecord_rv_irv;
+      id = R.id.fragmentvacantrecord_rv_irv;
       IRecyclerView fragmentvacantrecordRvIrv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentvacantrecordRvIrv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragmentvacantrecord_tv_emptycontent;
+      id = R.id.fragmentvacantrecord_tv_emptycontent;
       TextView fragmentvacantrecordTvEmptycontent = ViewBindings.findChildViewById(rootView, id);
       if (fragmentvacantrecordTvEmptycontent == null) {
         break missingId;

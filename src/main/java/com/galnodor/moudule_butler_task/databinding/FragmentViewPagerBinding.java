@@ -69,19 +69,19 @@ public final class FragmentViewPagerBinding implements ViewBinding {
     int id;
     missingId: {
       // nb is checked first, so a layout missing all three views reports nb.
-      id = R.ViewIds.nb;
+      id = R.id.nb;
       NavBar nb = ViewBindings.findChildViewById(rootView, id);
       if (nb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_no_scroll;
+      id = R.id.vp_no_scroll;
       NoScrollViewPager vpNoScroll = ViewBindings.findChildViewById(rootView, id);
       if (vpNoScroll == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class IncludeBottomBtnGroupBinding implements ViewBinding {
       // buttons exist.
       LinearLayout rootView0 = (LinearLayout) rootView;
 
-      id = R.ViewIds.btn_create_work_order;
+      id = R.id.btn_create_work_order;
       Button btnCreateWorkOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateWorkOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;

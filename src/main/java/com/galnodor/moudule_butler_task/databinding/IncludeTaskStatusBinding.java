@@ -74,13 +74,13 @@ public final class IncludeTaskStatusBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_underway;
+      id = R.id.iv_underway;
       ImageView ivUnderway = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderway == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class IncludeTaskStatusBinding implements ViewBinding {
       // the two image lookups, so a missing image is reported before a wrong root type.
       RelativeLayout rlWrapper = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_line_one;
+      id = R.id.tv_line_one;
       TextView tvLineOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_two;
+      id = R.id.tv_line_two;
       TextView tvLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLineTwo == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class IncludeUpDownDescBinding implements ViewBinding {
     missingId: {
       // tv_down_desc is checked before tv_up_desc, so when both are missing the message names
       // tv_down_desc.
-      id = R.ViewIds.tv_down_desc;
+      id = R.id.tv_down_desc;
       TextView tvDownDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDownDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_up_desc;
+      id = R.id.tv_up_desc;
       TextView tvUpDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUpDesc == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemAddPhoneBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.apiv;
+      id = R.id.apiv;
       AddPhoneItemView apiv = ViewBindings.findChildViewById(rootView, id);
       if (apiv == null) {
         break missingId;

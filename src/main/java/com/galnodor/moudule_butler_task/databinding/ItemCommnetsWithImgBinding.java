@@ -130,19 +130,19 @@ public final class ItemCommnetsWithImgBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order and stop at the first miss. The exception names one id
       // even when several are absent, and fixing it can reveal the next.
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_two_title;
+      id = R.id.rl_two_title;
       RelativeLayout rlTwoTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTwoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_img;
+      id = R.id.rv_img;
       RecyclerView rvImg = ViewBindings.findChildViewById(rootView, id);
       if (rvImg == null) {
         break missingId;
@@ -150,73 +150,73 @@ public final class ItemCommnetsWithImgBinding implements ViewBinding {
 
       // tv_line_one and tv_line_two are id names also used by include_task_status. Each lookup is
       // limited to views under this rootView.
-      id = R.ViewIds.tv_line_one;
+      id = R.id.tv_line_one;
       TextView tvLineOne = ViewBindings.findChildViewById(rootView, id);
       if (tvLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_two;
+      id = R.id.tv_line_two;
       TextView tvLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvLineTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_line_one;
+      id = R.id.tv_title_line_one;
       TextView tvTitleLineOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_line_two_left;
+      id = R.id.tv_title_line_two_left;
       TextView tvTitleLineTwoLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLineTwoLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_line_two_right;
+      id = R.id.tv_title_line_two_right;
       TextView tvTitleLineTwoRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLineTwoRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_middle;
+      id = R.id.tv_title_middle;
       TextView tvTitleMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider;
+      id = R.id.v_divider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_title_divider;
+      id = R.id.v_title_divider;
       View vTitleDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTitleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_title_horizontal_divider;
+      id = R.id.v_title_horizontal_divider;
       View vTitleHorizontalDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTitleHorizontalDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_title_vertical_divider;
+      id = R.id.v_title_vertical_divider;
       View vTitleVerticalDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTitleVerticalDivider == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemInterviewImgLayoutBinding implements ViewBinding {
     missingId: {
       // The result type is inferred from the variable. A view with this id but another class fails
       // here with ClassCastException, not at the null check.
-      id = R.ViewIds.img_iv;
+      id = R.id.img_iv;
       AddImageItemView imgIv = ViewBindings.findChildViewById(rootView, id);
       if (imgIv == null) {
         break missingId;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.galnodor.moudule_butler_task.R;
 import com.galnodor.workorder.view.addImage.AddImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every id-carrying view of item_task_interview_record, looked up once in bind so callers

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.galnodor.moudule_butler_task.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_task_reports_record. Its root is a LinearLayout, unlike the RelativeLayout

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import com.galnodor.moudule_butler_task.R;
 import com.galnodor.moudule_butler_task.widget.CommentsWithImgItem;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_task_supervision_detail. cwii is non-null on every instance, because only bind

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import com.galnodor.common.oldarch.widget.LeftRightTextItemView;
 import com.galnodor.moudule_butler_task.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_task_unit_select. lrtiv is non-null on every instance, because only bind

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.galnodor.moudule_butler_task.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for menu_badge. Both fields are non-null on every instance, since bind must find each

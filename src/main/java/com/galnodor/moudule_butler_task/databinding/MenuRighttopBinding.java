@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.galnodor.moudule_butler_task.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for menu_righttop. tvTitle is non-null on every instance, because bind is the only path

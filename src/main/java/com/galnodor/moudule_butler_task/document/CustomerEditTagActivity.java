@@ -81,7 +81,7 @@ public class CustomerEditTagActivity extends BaseRequestWithTitleActivity implem
             selectedTags.addAll(selectList);
         }
         tagFragment = CustomerTagPickerFragment.newInstance(selectList);
-        getSupportFragmentManager().p().u(R.id.fl, tagFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, tagFragment).commitAllowingStateLoss();
         tagFragment.setOnItemSelectListener(new CustomerTagPickerFragment.OnItemSelectListener() {
             @Override
             public void onItemSelect(KeyValueEntity keyValueEntity, int position) {

@@ -507,11 +507,11 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
         crumbView = findViewById(R.id.crumb_view);
         crumbView.setActivity(this);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.w("物业集团");
-        fragmentTransaction.c(R.id.frag_container, RegionSelectFragment.newInstance(1, 2, "02"));
-        fragmentTransaction.i(null);
-        fragmentTransaction.l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setBreadCrumbTitle("物业集团");
+        fragmentTransaction.add(R.id.frag_container, RegionSelectFragment.newInstance(1, 2, "02"));
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class FamilyMemberActivity extends BaseWithTitleActivity{
         setMainLayout(R.layout.activity_family_member);
         addButton = findViewById(R.id.btn_add);
         listFragment = new FamilyMemberFragment();
-        getSupportFragmentManager().p().u(R.id.fl, listFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl, listFragment).commitAllowingStateLoss();
         String custId = getIntent().getStringExtra("custid");
         String custname = getIntent().getStringExtra("custname");
         // No "member" extra is passed, so the editor opens in add mode for this customer.

@@ -10,7 +10,7 @@ import butler.task.ui.CustomerTagPresenter;
 
 import com.galnodor.common.oldarch.mvp.contract.BaseListFragmentContract;
 import com.galnodor.common.widget.entity.KeyValueEntity;
-import com.galnodor.moudule_butler_task.document.entity.CustomerTagEntity;
+import com.galnodor.staff.bean.document.CustomerTagEntity;
 import com.galnodor.moudule_butler_task.fragment.AutoLoadArrayListFragment;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import dialog2.ConfirmDialog2;
 import com.galnodor.common.oldarch.mvp.contract.BaseListFragmentContract;
 import com.galnodor.moudule_butler_task.R;
 import com.galnodor.moudule_butler_task.document.EditFamilyMemberActivity;
-import com.galnodor.moudule_butler_task.document.entity.FamilyMemberEntity;
+import com.galnodor.staff.bean.document.FamilyMemberEntity;
 import com.galnodor.moudule_butler_task.fragment.AutoLoadArrayListFragment;
 
 import java.util.ArrayList;

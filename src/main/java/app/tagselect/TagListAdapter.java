@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.moudule_butler_task.R;
-import com.galnodor.moudule_butler_task.document.entity.CustomerTagEntity;
+import com.galnodor.staff.bean.document.CustomerTagEntity;
 import com.galnodor.workorder.view.FlexGridSelectorView;
 
 import app.util.ResourceUtils2;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.moudule_butler_task.R;
-import com.galnodor.moudule_butler_task.document.entity.FamilyMemberEntity;
+import com.galnodor.staff.bean.document.FamilyMemberEntity;
 
 import app.util.ResourceUtils2;
 import v2.ClickTracker;

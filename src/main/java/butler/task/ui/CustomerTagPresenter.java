@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galnodor.common.oldarch.mvp.contract.BaseListFragmentContract;
 import com.galnodor.common.oldarch.mvp.presenter.BaseListFragmentPresenter;
 import com.galnodor.common.widget.entity.KeyValueEntity;
-import com.galnodor.moudule_butler_task.document.entity.CustomerTagEntity;
+import com.galnodor.staff.bean.document.CustomerTagEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package butler.task.ui;
 
 import com.galnodor.common.oldarch.mvp.contract.BaseListFragmentContract;
 import com.galnodor.common.oldarch.mvp.presenter.BaseListFragmentPresenter;
-import com.galnodor.moudule_butler_task.document.entity.FamilyMemberEntity;
+import com.galnodor.staff.bean.document.FamilyMemberEntity;
 
 /**
  * Uses the base list handling unchanged. Rows are not post-processed the way CustomerTagPresenter

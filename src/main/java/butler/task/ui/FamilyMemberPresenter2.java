@@ -7,7 +7,7 @@ import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseArrayEntity;
-import com.galnodor.moudule_butler_task.document.entity.FamilyMemberEntity;
+import com.galnodor.staff.bean.document.FamilyMemberEntity;
 
 import java.util.List;
 import java.util.Map;

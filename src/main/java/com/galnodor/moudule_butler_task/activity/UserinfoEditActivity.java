@@ -516,14 +516,14 @@ public class UserinfoEditActivity extends BaseWaterMarkActivity {
 
     public void initView() {
         setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.toolbar = (Toolbar)findViewById(R.id.toolbar);
         this.titleView = (TextView)findViewById(R.id.bartitle);
 
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         this.titleView.setText("住户信息");
 
         this.nameText = findViewById(R.id.editTextName);

@@ -221,12 +221,12 @@ public class CustomerDocumentActivity extends BaseRequestActivity implements Pay
     public void initView() {
         activity = this;
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleView = (TextView) findViewById(R.id.bartitle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         titleView.setText("客户档案");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

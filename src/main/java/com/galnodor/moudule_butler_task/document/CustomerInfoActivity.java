@@ -34,7 +34,7 @@ import com.galnodor.common.oldarch.widget.StringPickerView;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.moudule_butler_task.R;
 import com.galnodor.moudule_butler_task.activity.UserinfoEditActivity;
-import com.galnodor.moudule_butler_task.document.entity.FamilyMemberEntity;
+import com.galnodor.staff.bean.document.FamilyMemberEntity;
 import com.galnodor.moudule_butler_task.entity.CustdetaiRequestBean;
 import com.galnodor.moudule_butler_task.entity.CustdetailResponseBean;
 
@@ -488,13 +488,13 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
 
     public void initView() {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar = findViewById(R.id.toolbar);
         barTitle = findViewById(R.id.bartitle);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         barTitle.setText("住户信息");
 
         //基础信息

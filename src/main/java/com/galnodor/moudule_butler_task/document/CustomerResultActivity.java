@@ -430,13 +430,13 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
 
     public void initView() {
         setSupportActionBar(findViewById(R.id.toolbar));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleText = (TextView) findViewById(R.id.bartitle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         titleText.setText("客户档案管理");
 
         //详情界面

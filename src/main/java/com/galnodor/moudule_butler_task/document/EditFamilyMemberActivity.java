@@ -12,7 +12,7 @@ import com.galnodor.common.oldarch.widget.LeftRightTextItemView;
 import com.galnodor.common.oldarch.widget.StringPickerView;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.moudule_butler_task.R;
-import com.galnodor.moudule_butler_task.document.entity.FamilyMemberEntity;
+import com.galnodor.staff.bean.document.FamilyMemberEntity;
 import com.galnodor.moudule_butler_task.widget.AddPhoneLayout;
 import com.galnodor.moudule_butler_task.widget.LeftRightInputView;
 

@@ -40,6 +40,8 @@ public class ApiUrls {
     public static final String staffCustomerUrl = staffBaseUrl + "/api/staff-customer/";
     public static final String staffSystemUrl = staffBaseUrl + "/api/staff-system/";
     public static final String staffTaskUrl = staffBaseUrl + "/api/staff-task/";
+    /** Base of the org/region lookups (org/getOrgByCodeAndLevel, org/selectBuild, org/selectRoom): the customer service's. */
+    public static final String orgUrl = staffCustomerUrl;
     public static final String staffPaymentUrl = staffBaseUrl + "/api/staff-payment/";
     /**
      * customerApiUrl and systemApiUrl hold the same strings as staffCustomerUrl and

@@ -3,7 +3,7 @@ package app.presenter;
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
-import com.galnodor.moudule_butler_task.entity.ResponseImageUpload;
+import com.galnodor.workorder.api.bean.ResponseImageUpload;
 
 import app.talnerix.contract.ImageUploadModel;
 import app.talnerix.contract.ImageUrlView;

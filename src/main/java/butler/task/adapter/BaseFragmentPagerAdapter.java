@@ -2,7 +2,7 @@ package butler.task.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.galnodor.common.oldarch.fragment.BaseFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
  *
  * viewpager适配器
  */
-public class BaseFragmentPagerAdapter extends g0_2 {
+public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Held by reference, so page count and pages follow the caller's list; page i is

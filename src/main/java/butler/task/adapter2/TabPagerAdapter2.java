@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.customer.HouseholdFragment;
 import app.customer.InterviewRecordFragment;
@@ -14,7 +14,7 @@ import com.galnodor.moudule_butler_task.document.entity.ZhuhuModel;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter2 extends g0_2 {
+public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     private ArrayList<String> titles;
     private Fragment detailFragment = null;

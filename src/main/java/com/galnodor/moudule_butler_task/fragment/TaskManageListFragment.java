@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.TaskListPresenter;
+import app.talnerix.contract.TaskListPresenter;
 import app.talnerix.repository.TaskInfoTypeRepository;
 import app.presenter.TaskInfoListPresenter2;
 import butler.task.adapter.UnfinishedTaskAdapter2;

@@ -16,7 +16,7 @@ import com.galnodor.moudule_butler_task.entity.TaskInfoEntity;
 import java.util.List;
 import java.util.Map;
 
-import contract.TaskListPresenter;
+import app.talnerix.contract.TaskListPresenter;
 import app.talnerix.repository.TaskInfoPagedRepository;
 import app.presenter.TaskInfoPresenter;
 import butler.task.adapter.TaskOverviewAdapter;

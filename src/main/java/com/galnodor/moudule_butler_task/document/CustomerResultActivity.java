@@ -430,13 +430,13 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
 
     public void initView() {
         setSupportActionBar(findViewById(R.id.toolbar));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         titleText = (TextView) findViewById(R.id.bartitle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v(true);
-        getSupportActionBar().u(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         titleText.setText("客户档案管理");
 
         //详情界面
@@ -507,11 +507,11 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
         crumbView = findViewById(R.id.crumb_view);
         crumbView.setActivity(this);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.w("物业集团");
-        fragmentTransaction.c(R.id.frag_container, RegionSelectFragment.newInstance(1, 2, "02"));
-        fragmentTransaction.i(null);
-        fragmentTransaction.l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setBreadCrumbTitle("物业集团");
+        fragmentTransaction.add(R.id.frag_container, RegionSelectFragment.newInstance(1, 2, "02"));
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.util.LocationCache;
 import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 
-import app.imagepicker.PhoneUtils;
+import app.util.RegexUtils;
 import workorder.contract.UpdatePhoneView;
 import workorder.presenter.UserPhonePresenter;
 
@@ -83,7 +83,7 @@ public class ContactActivity extends BaseRequestActivity implements UpdatePhoneV
             public void onClick(View clk) {
                 v2.ClickTracker.onClick(clk);
                 if (!TextUtils.isEmpty(updatePhoneField.getText().toString())) {
-                    if (PhoneUtils.isValidPhone(updatePhoneField.getText().toString())) {
+                    if (RegexUtils.isPhoneNumber(updatePhoneField.getText().toString())) {
                         submitPhone();
                     } else {
                         ToastUtils2.showShortToast("请输入正确的手机号码");

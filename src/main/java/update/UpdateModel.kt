@@ -10,6 +10,6 @@ interface UpdateModel : BaseModel {
     /**
      * The result is nullable, so callers must handle a null Observable.
      */
-    fun requestUpdateInfo(options: Map<String, Any>):
+    fun requestUpdateInfo(options: Map<String, Any?>):
             Observable<ResponseObjectEntity<ResponsePageEntity<UpdateInfoEntity>>>?
 }

@@ -56,7 +56,7 @@ class UpdateInfoPresenter(model: UpdateModel, view: UpdateView) :
                 }
             }
         NetServiceUtils.executeRequest(
-            mModel!!.requestUpdateInfo(params), observer, mView as BaseRequestView?
+            mModel!!.requestUpdateInfo(params), observer, mView as BaseRequestView<*>?
         )
     }
 

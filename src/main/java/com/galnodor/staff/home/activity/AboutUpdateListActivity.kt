@@ -20,12 +20,12 @@ import model.NoticeListModel
 import app.update.UpdateInfoPresenter
 import update.UpdateModel
 import update.UpdateView
-import refresh2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class AboutUpdateListActivity : BaseRequestWithTitleActivity<Any?>(),
+class AboutUpdateListActivity : BaseRequestWithTitleActivity<Any>(),
     UpdateView {
 
-    private val updateInfoList = arrayListOf<UpdateInfoEntity?>()
+    private val updateInfoList = arrayListOf<UpdateInfoEntity>()
     /**
      * The detail URL carries the access token as tokenId. The log line replaces that value with
      * *** so the token does not reach logcat.
@@ -54,23 +54,23 @@ class AboutUpdateListActivity : BaseRequestWithTitleActivity<Any?>(),
     private lateinit var recyclerView : RecyclerView
 
     private fun initRefreshListeners() {
-        refresh.D { onRefresh(it) }
-        refresh.C { onLoadMore(it) }
+        refresh.setOnRefreshListener { onRefresh(it) }
+        refresh.setOnLoadMoreListener { onLoadMore(it) }
     }
 
-    private fun onRefresh(refresh: f_2) {
+    private fun onRefresh(refresh: RefreshLayout) {
         isLoadMore = false
         getData()
     }
 
-    private fun onLoadMore(refresh: f_2) {
+    private fun onLoadMore(refresh: RefreshLayout) {
         isLoadMore = true
         getData()
     }
 
     private fun finishRefreshing() {
-        refresh.j()
-        refresh.o()
+        refresh.finishRefresh()
+        refresh.finishLoadMore()
     }
 
     /**
@@ -92,12 +92,12 @@ class AboutUpdateListActivity : BaseRequestWithTitleActivity<Any?>(),
         return presenter
     }
 
-    override fun onUpdateInfo(entity: ResponsePageEntity<UpdateInfoEntity>?) {
+    override fun onUpdateInfo(entity: ResponsePageEntity<UpdateInfoEntity>) {
         finishRefreshing()
         // Counts the rows covered up to the page just received, e.g. with a page size of 20, page
         // 2 and total 45 give 40 < 45, so true is passed.
         val pageSize = page * BaseConstant.PAGESIZE
-        refresh.A(pageSize < entity!!.total)
+        refresh.setEnableLoadMore(pageSize < entity!!.total)
         // Advanced after pageSize is computed so the comparison uses the page just received.
         page++
 

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OptionsPickerBuilder (com.contrarywind:Android-PickerView, not served):
-// the options the code sets; build() makes the one-column picker from them.
+// the options the code sets; build() makes the one-column picker from them (the look-only ones are taken and not drawn).
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -13,12 +13,6 @@ public class OptionsPickerBuilder {
     private final OnOptionsSelectListener listener;
     private int layoutRes;
     private CustomListener customListener;
-    private boolean alphaGradient;
-    private int itemVisibleCount;
-    private int textColorCenter;
-    private int textColorOut;
-    private float lineSpacingMultiplier;
-    private int contentTextSize;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -32,32 +26,26 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder isAlphaGradient(boolean alphaGradient) {
-        this.alphaGradient = alphaGradient;
         return this;
     }
 
     public OptionsPickerBuilder setItemVisibleCount(int count) {
-        this.itemVisibleCount = count;
         return this;
     }
 
     public OptionsPickerBuilder setTextColorCenter(int color) {
-        this.textColorCenter = color;
         return this;
     }
 
     public OptionsPickerBuilder setTextColorOut(int color) {
-        this.textColorOut = color;
         return this;
     }
 
     public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) {
-        this.lineSpacingMultiplier = multiplier;
         return this;
     }
 
     public OptionsPickerBuilder setContentTextSize(int size) {
-        this.contentTextSize = size;
         return this;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's TimePickerBuilder (com.contrarywind:Android-PickerView, not served):
-// the options the code sets; build() makes the date picker from them.
+// the options the code sets; build() makes the date picker from them (the look-only ones are taken and not drawn).
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -16,18 +16,10 @@ public class TimePickerBuilder {
     private final OnTimeSelectListener listener;
     private int layoutRes;
     private CustomListener customListener;
-    private boolean[] type;
     private Calendar date;
     private Calendar startDate;
     private Calendar endDate;
-    private boolean alphaGradient;
-    private int itemVisibleCount;
-    private int textColorCenter;
-    private int textColorOut;
-    private float lineSpacingMultiplier;
-    private int contentTextSize;
     private OnTimeSelectChangeListener changeListener;
-    private boolean dialog;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -41,7 +33,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setType(boolean[] type) {
-        this.type = type;
         return this;
     }
 
@@ -57,32 +48,26 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isAlphaGradient(boolean alphaGradient) {
-        this.alphaGradient = alphaGradient;
         return this;
     }
 
     public TimePickerBuilder setItemVisibleCount(int count) {
-        this.itemVisibleCount = count;
         return this;
     }
 
     public TimePickerBuilder setTextColorCenter(int color) {
-        this.textColorCenter = color;
         return this;
     }
 
     public TimePickerBuilder setTextColorOut(int color) {
-        this.textColorOut = color;
         return this;
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
-        this.lineSpacingMultiplier = multiplier;
         return this;
     }
 
     public TimePickerBuilder setContentTextSize(int size) {
-        this.contentTextSize = size;
         return this;
     }
 
@@ -92,11 +77,9 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder isDialog(boolean dialog) {
-        this.dialog = dialog;
         return this;
     }
 
-    // the look-only settings below are taken and not drawn
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         return this;
     }

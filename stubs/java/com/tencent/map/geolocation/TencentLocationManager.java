@@ -39,32 +39,13 @@ public final class TencentLocationManager {
      */
     public int requestSingleFreshLocation(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
         Handler handler = new Handler(looper == null ? Looper.getMainLooper() : looper);
-        String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
-                : locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
+        String provider = provider();
         if (provider == null) {
             handler.post(() -> listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, "location is off"));
             return 0;
         }
         try {
-            locationManager.requestSingleUpdate(provider, new LocationListener() {
-                @Override
-                public void onLocationChanged(Location location) {
-                    listener.onLocationChanged(new Fix(location, context), TencentLocation.ERROR_OK, "OK");
-                }
-
-                @Override
-                public void onStatusChanged(String name, int status, Bundle extras) {
-                }
-
-                @Override
-                public void onProviderEnabled(String name) {
-                }
-
-                @Override
-                public void onProviderDisabled(String name) {
-                    listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, name + " turned off");
-                }
-            }, handler.getLooper());
+            locationManager.requestSingleUpdate(provider, forwardTo(listener, true), handler.getLooper());
         } catch (SecurityException e) {
             handler.post(() -> listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, "no location permission"));
         }
@@ -76,29 +57,11 @@ public final class TencentLocationManager {
      * has no location provider on or the app may not ask for it.
      */
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
-                : locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
+        String provider = provider();
         if (provider == null) {
             return 1;
         }
-        LocationListener forward = new LocationListener() {
-            @Override
-            public void onLocationChanged(Location location) {
-                listener.onLocationChanged(new Fix(location, context), TencentLocation.ERROR_OK, "OK");
-            }
-
-            @Override
-            public void onStatusChanged(String name, int status, Bundle extras) {
-            }
-
-            @Override
-            public void onProviderEnabled(String name) {
-            }
-
-            @Override
-            public void onProviderDisabled(String name) {
-            }
-        };
+        LocationListener forward = forwardTo(listener, false);
         try {
             locationManager.requestLocationUpdates(provider, request.getInterval(), 0, forward, Looper.getMainLooper());
         } catch (SecurityException e) {
@@ -111,31 +74,12 @@ public final class TencentLocationManager {
     /** As requestLocationUpdates(request, listener), on looper; an error is reported to the listener. */
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener, Looper looper) {
         Handler handler = new Handler(looper == null ? Looper.getMainLooper() : looper);
-        String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
-                : locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
+        String provider = provider();
         if (provider == null) {
             handler.post(() -> listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, "location is off"));
             return 0;
         }
-        LocationListener forward = new LocationListener() {
-            @Override
-            public void onLocationChanged(Location location) {
-                listener.onLocationChanged(new Fix(location, context), TencentLocation.ERROR_OK, "OK");
-            }
-
-            @Override
-            public void onStatusChanged(String name, int status, Bundle extras) {
-            }
-
-            @Override
-            public void onProviderEnabled(String name) {
-            }
-
-            @Override
-            public void onProviderDisabled(String name) {
-                listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, name + " turned off");
-            }
-        };
+        LocationListener forward = forwardTo(listener, true);
         try {
             locationManager.requestLocationUpdates(provider, request.getInterval(), 0f, forward, handler.getLooper());
             updates.put(listener, forward);
@@ -150,6 +94,37 @@ public final class TencentLocationManager {
         if (forward != null) {
             locationManager.removeUpdates(forward);
         }
+    }
+
+    /** GPS, else network, else null when neither is on. */
+    private String provider() {
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
+                : locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
+    }
+
+    /** Hands the device's fixes on to the listener; with reportOff, a provider turned off as an error too. */
+    private LocationListener forwardTo(TencentLocationListener listener, boolean reportOff) {
+        return new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                listener.onLocationChanged(new Fix(location, context), TencentLocation.ERROR_OK, "OK");
+            }
+
+            @Override
+            public void onStatusChanged(String name, int status, Bundle extras) {
+            }
+
+            @Override
+            public void onProviderEnabled(String name) {
+            }
+
+            @Override
+            public void onProviderDisabled(String name) {
+                if (reportOff) {
+                    listener.onLocationChanged(new Fix(null, context), TencentLocation.ERROR_UNKNOWN, name + " turned off");
+                }
+            }
+        };
     }
 
     /** A fix from the device, or an empty one that goes with an error. */

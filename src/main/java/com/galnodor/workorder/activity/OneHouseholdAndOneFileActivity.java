@@ -71,7 +71,7 @@ import java.util.Map;
  * Search screen for household files. The duty type ("物业" or "地产") chooses the list request, the
  * detail request and the detail screen. The HouseholdView callbacks deliver the results.
  */
-public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity implements  OnRefreshListener, OnLoadMoreListener, HouseholdView, WorkOrderSearchAdapter.OnItemClickListener2 {
+public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity implements  OnRefreshListener, OnLoadMoreListener, HouseholdView, WorkOrderSearchAdapter.OnItemClickListener {
     private ArrayList<String> projectCodes = new ArrayList<>();
     private TextView queryToggleButton;
     private ViewGroup tagLayout;
@@ -677,7 +677,7 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(com.bigkoo.pickerview.R.style.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
 
             }

@@ -14,7 +14,7 @@ import com.galnodor.staff.channel.NativeNavigationChannel
 // import com.galnodor.staff.channel.Ocr7Channel (its seven-segment reader is not in the build yet)
 import com.galnodor.staff.channel.OcrChannel
 import com.galnodor.staff.channel.UserInfoChannel
-// import com.galnodor.staff.channel.WorkOrderApproveChannel (comes in with the work-order part)
+import com.galnodor.staff.channel.WorkOrderApproveChannel
 import com.galnodor.staff.channel.WorkUserInfoChannel
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
@@ -400,7 +400,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         // UserInfo
         LegacyWorkUserInfoChannel.register(flutterEngine)
         // WorkOrderApproveChannel
-        // WorkOrderApproveChannel().register(this, flutterEngine) -- comes in with the work-order part
+        WorkOrderApproveChannel().register(this, flutterEngine)
         // OCR
         OcrChannel.register(this, flutterEngine)
         // Ocr7Channel.register(this, flutterEngine) -- its seven-segment reader is not in the build yet

@@ -36,7 +36,7 @@ class WorkOrderApproveChannel : WorkOrderApproveView {
         // handler.
         map["workOrderCode"] = workCode!!
         map["currentUserMemberId"] = UserManager.getInstance().uid
-        map["currentUserAccount"] = WorkOrderCache.getUpperUserAccout()
+        map["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
         map["currentUserName"] = UserInfoUtils.getUserName()
         
         // A null or empty profile phone falls back to the login phone. A masked one such as

@@ -553,7 +553,7 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
     }
 
     @Override
-    public void onImagesUploaded(List<String> urls) {
+    public void showNotes(List<String> urls) {
         for (String url : urls) {
             // Every uploaded URL becomes an attachment of type "1". The submit is built only after
             // the whole batch is added, so attachmentList holds all of them.

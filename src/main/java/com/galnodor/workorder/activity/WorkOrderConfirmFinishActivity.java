@@ -151,7 +151,7 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
 
   /**
    * Text that is blank after trimming is rejected. With images, only the upload starts here, and
-   * onUploadComplete sends the finish request. Without images, the request goes out at once.
+   * showNotes sends the finish request. Without images, the request goes out at once.
    */
   private void submitOrder() {
     if (TextUtils.isEmpty(detailInput.getText().toString().trim())) {
@@ -299,7 +299,7 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
    * all of them are added.
    */
   @Override
-  public void onUploadComplete(List<String> resultUrls) {
+  public void showNotes(List<String> resultUrls) {
     for (String url : resultUrls) {
       ReportPhoto map = new ReportPhoto();
       map.setAttachmentType("1");
@@ -323,7 +323,7 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
 
 
   /**
-   * The only place the presenter field is assigned. submitOrder and onUploadComplete depend on it.
+   * The only place the presenter field is assigned. submitOrder and showNotes depend on it.
    */
   @Override
   public BasePresenter getBasePresenter() {

@@ -12,8 +12,7 @@ import app.contract.ActionCallback;
 import app.util.ResourceUtils2;
 import app.util.ToastUtils2;
 import butler.task.adapter2.FamilyMemberAdapter;
-import butler.task.model.FamilyMemberEditModel;
-import butler.task.model.FamilyMemberModel;
+import model.FamilyMemberModel;
 import butler.task.ui.FamilyMemberEditPresenter;
 import butler.task.ui.FamilyMemberPresenter;
 import dialog2.ConfirmDialog2;
@@ -69,7 +68,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
                         Map<String, Object> cohabitItem = new HashMap<>();
                         // A null cohabit id is sent as "" rather than null. The entry is marked
                         // removed by is_deleted "1", and its other fields are sent blank.
-                        cohabitItem.put("cohabit_cust_id", member.getCohabitCustId() == null ? "" : member.getCohabitCustId());
+                        cohabitItem.put("cohabit_cust_id", member.getCustId() == null ? "" : member.getCustId());
                         cohabitItem.put("cohabit_mobile", "");
                         cohabitItem.put("cohabit_name", "");
                         cohabitItem.put("cohabit_type", "");
@@ -114,7 +113,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
         // The receiver is registered on the activity, so onDestroy must unregister it; a second
         // register without an unregister would leave the first receiver in place.
         getActivity().registerReceiver(refreshReceiver, filter);
-        presenter2 = new FamilyMemberEditPresenter(new FamilyMemberEditModel(), this);
+        presenter2 = new FamilyMemberEditPresenter(new FamilyMemberModel(), this);
     }
 
     @Override

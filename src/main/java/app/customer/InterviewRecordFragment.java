@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.talnerix.contract.TaskListPresenter;
 import butler.task.adapter2.InterviewRecordAdapter;
-import butler.task.model.InterviewRecordModel;
-import butler.task.ui.InterviewRecordPresenter;
+import app.talnerix.repository.InterviewRecordRepository;
 
 import com.galnodor.moudule_butler_task.entity.InterviewRecordEntity;
 import com.galnodor.moudule_butler_task.fragment.LazyLoadFragment2;
@@ -37,7 +36,7 @@ public class InterviewRecordFragment extends LazyLoadFragment2<InterviewRecordEn
 
     @Override
     public TaskListPresenter createPresenter() {
-        presenter = new InterviewRecordPresenter(new InterviewRecordModel(), this);
+        presenter = new butler.task.ui.InterviewRecordFragment(new InterviewRecordRepository(), this);
         return presenter;
     }
 

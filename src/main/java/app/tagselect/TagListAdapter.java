@@ -32,8 +32,8 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
     @Override
     public void onBindViewHolder(TagViewHolder viewHolder, int position) {
         CustomerTagEntity customerTagEntity = tags.get(position);
-        viewHolder.tagGrid.setTitle(customerTagEntity.getTitle());
-        viewHolder.tagGrid.setDataList(customerTagEntity.getDataList());
+        viewHolder.tagGrid.setTitle(customerTagEntity.getName());
+        viewHolder.tagGrid.setDataList(customerTagEntity.getChildrenList());
 
         // Both branches set padding explicitly because a recycled view keeps the previous row's
         // padding. Every row gets top padding; only the last row also gets bottom padding.

@@ -150,6 +150,11 @@ public final class UserInfoUtils {
         return value("user_email");
     }
 
+    /** The user's identity (role) code, as login saves it under "user_identity" (-1 when none). */
+    public static String getUserRoleId() {
+        return String.valueOf(CacheUtils.getPreferences("user_identity", -1));
+    }
+
     /** The user's projects, as HomeViewModel.loadProjects saves them under "user_project". */
     public static List<String> getProjectList() {
         return SpUtils.getList("user_project", String.class);

@@ -40,19 +40,19 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
         // member and position are final so the click listeners below can capture the values from
         // bind time.
         final FamilyMemberEntity member = members.get(position);
-        holder.nameText.setText(member.getName());
-        holder.phoneText.setText(member.getPhone());
-        holder.relativeText.setText(member.getRelation());
+        holder.nameText.setText(member.getCustName());
+        holder.phoneText.setText(member.getTel());
+        holder.relativeText.setText(member.getRelaTypeName());
         // 最后一条增加底部内边距
         if (position == members.size() - 1) {
-            holder.layout.setPadding(ResourceUtils
-                            .getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
+            holder.layout.setPadding(ResourceUtils2
+                            .getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
                     ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12),
                     ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
                     ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12));
         } else {
-            holder.layout.setPadding(ResourceUtils
-                            .getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
+            holder.layout.setPadding(ResourceUtils2
+                            .getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
                     ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12),
                     ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
                     0);

@@ -44,14 +44,14 @@ public class CustomerTagPresenter extends BaseListFragmentPresenter<CustomerTagE
         // Only one level of child tags is converted. Entities without child tags get no son tag
         // list. Selection is matched by tag id against the list given to the constructor.
         for (CustomerTagEntity entity : rows) {
-            if (entity.getSonTags() != null) {
+            if (entity.getChildren() != null) {
                 List<KeyValueEntity> linkedList = new ArrayList<>();
-                for (CustomerTagEntity sonTag : entity.getSonTags()) {
-                    KeyValueEntity keyValueEntity = new KeyValueEntity(sonTag.getTagId(), sonTag.getTagName());
-                    keyValueEntity.setSelected(isSelected(sonTag.getTagId()));
+                for (CustomerTagEntity sonTag : entity.getChildren()) {
+                    KeyValueEntity keyValueEntity = new KeyValueEntity(sonTag.getId(), sonTag.getName());
+                    keyValueEntity.setSelected(isSelected(sonTag.getId()));
                     linkedList.add(keyValueEntity);
                 }
-                entity.setSonTagList(linkedList);
+                entity.setChildrenList(linkedList);
             }
         }
     }

@@ -19,7 +19,7 @@ import com.galnodor.workorder.api.bean.BaoShiSxJlEntity;
 import com.galnodor.workorder.api.bean.DcDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 
-import workorder.contract.WorkOrderApiService;
+import workorder.contract.WorkOrderApiService2;
 import workorder.contract.WorkOrderDetailView;
 
 import java.util.Map;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Presenter for the work order screen. Each request keeps its own observer field so it can be
  * cancelled on its own, and cancelAll stops all five.
  */
-public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService, WorkOrderDetailView> {
+public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService2, WorkOrderDetailView> {
 
     private BaseObserver<ResponseStatusEntity<ItemList<Region2>>>
             projectsObserver;
@@ -40,7 +40,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService, WorkO
     private BaseObserver<ResponseObjectEntity<DcDetailEntity>>
             dcDetailObserver;
 
-    public WorkOrderPresenter(WorkOrderApiService model, WorkOrderDetailView view) {
+    public WorkOrderPresenter(WorkOrderApiService2 model, WorkOrderDetailView view) {
         super(model, view);
     }
 

@@ -263,7 +263,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                             // be MarginLayoutParams, so the row must be added before its height
                             // and margin are set.
                             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-                            layoutParams.height = DensityUtils.dpToPx(50f, CustomerInfoActivity.this);
+                            layoutParams.height = DensityUtils.dp2px(50f, CustomerInfoActivity.this);
                             ViewGroup.MarginLayoutParams mlayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                             // Every row but the last gets a 2dp bottom gap, so a single row gets
                             // none.
@@ -317,7 +317,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                             portContainer.addView(linearLayout);
                             carLayoutParams = (ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams();
                             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
-                            layoutParams.height = DensityUtils.dpToPx(50f, CustomerInfoActivity.this);
+                            layoutParams.height = DensityUtils.dp2px(50f, CustomerInfoActivity.this);
                             if (i != size - 1 && size != 1) {
                                 carLayoutParams.setMargins(0, 0, 0, AppUtils.dpToPx(activity, 2));
                             }

@@ -63,17 +63,17 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
         // 设置默认值
         List<PickerData> initPickerDatas = new ArrayList<>();
         // 新增家庭成员
-        if (member == null || TextUtils.isEmpty(member.getMobileTypes()) || TextUtils.isEmpty(member.getMobiles())) {
+        if (member == null || TextUtils.isEmpty(member.getTelCode()) || TextUtils.isEmpty(member.getTel())) {
             PickerData pickerData = new PickerData();
             pickerData.setOptions(contactTypes);
             initPickerDatas.add(pickerData);
         } else {
             // 编辑家庭成员
-            String[] numbers = member.getMobileTypes().split(",");
-            String[] searchTexts = member.getMobiles().split(",");
+            String[] numbers = member.getTelCode().split(",");
+            String[] searchTexts = member.getTel().split(",");
             String[] descriptions = new String[]{};
-            if (!TextUtils.isEmpty(member.getMobileTypeNames())) {
-                descriptions = member.getMobileTypeNames().split(",");
+            if (!TextUtils.isEmpty(member.getTelName())) {
+                descriptions = member.getTelName().split(",");
             }
             // Both arrays are indexed up to the longer length, so the types and mobiles must have
             // the same count.
@@ -103,9 +103,9 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
         for (KeyValueEntity entity : customerRelations) {
             // Matching is on the key. The matched entry's value is what save sends as
             // cohabit_type.
-            if (!TextUtils.isEmpty(member.getRelationType()) && member.getRelationType().equals(entity.getKey())) {
+            if (!TextUtils.isEmpty(member.getRelaTypeCode()) && member.getRelaTypeCode().equals(entity.getKey())) {
                 selectedRelative = entity;
-                relativePicker.setRightText(member.getRelationName());
+                relativePicker.setRightText(member.getRelaTypeName());
                 break;
             }
         }
@@ -162,7 +162,7 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
         belongItem.showRightArrow(false);
         belongItem.setRightText(custname);
         if (member != null) {
-            nameInput.setRightText(member.getName());
+            nameInput.setRightText(member.getCustName());
         }
 
         phoneLayout.setOnAddClickListener(new AddPhoneLayout.OnAddClickListener() {

@@ -55,8 +55,8 @@ public class AddPhoneLayout extends LinearLayout {
         addView = view.findViewById(R.id.tv_add);
 
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
-        animator.w(300);
-        animator.z(300);
+        animator.setAddDuration(300);
+        animator.setRemoveDuration(300);
         recyclerView.setItemAnimator(animator);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new PhoneListAdapter(context, dataList);

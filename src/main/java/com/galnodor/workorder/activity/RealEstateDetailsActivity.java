@@ -204,7 +204,7 @@ public class RealEstateDetailsActivity extends BaseRequestWithTitleActivity impl
     }
 
     @Override
-    public void openFullImage(String url) {
+    public void onFileClick(String url) {
         Intent intent = new Intent(this, WorkOrderFullImageActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("imageUrl", url);

@@ -3,7 +3,7 @@ package com.galnodor.staff.bean.document;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.galnodor.staff.widget.entity.KeyValueEntity;
+import com.galnodor.common.widget.entity.KeyValueEntity;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ public class ShortCutDisabledAdapter extends BaseListAdapter<ShortCut> {
     }
 
     @Override
-    public RecyclerView.o_2 getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         return super.getItemDecoration();
     }
 

@@ -33,7 +33,7 @@ public class ShortCutEditAdapter extends BaseListAdapter<ShortCut> {
     }
 
     @Override
-    public RecyclerView.o_2 getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         return super.getItemDecoration();
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.staff.R;
 import com.galnodor.staff.bean.payment.TodoEntity;
 
-import holder.AdapterListener;
+import recycler.AdapterListener;
 import holder.BaseViewHolder2;
 import listadapter.BaseListAdapter;
 
@@ -24,7 +24,7 @@ public class TodoAdapter extends BaseListAdapter<TodoEntity> {
     }
 
     @Override
-    public RecyclerView.o_2 getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         // Returns null, so this list gets no item decoration.
         return null;
     }

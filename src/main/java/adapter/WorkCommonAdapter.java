@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.staff.R;
 
-import holder.AdapterListener;
+import recycler.AdapterListener;
 import holder.BaseViewHolder2;
 import listadapter.BaseListAdapter;
 
@@ -25,7 +25,7 @@ public class WorkCommonAdapter extends BaseListAdapter<KeyValueEntity> {
     }
 
     @Override
-    public RecyclerView.o_2 getItemDecoration() {
+    public RecyclerView.ItemDecoration getItemDecoration() {
         // Returns null, so this list gets no item decoration.
         return null;
     }

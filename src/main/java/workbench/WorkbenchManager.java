@@ -1043,7 +1043,7 @@ public class WorkbenchManager {
     private void loginAndNavigate(Activity activity, final int pageType) {
         // Only an empty or missing token starts the network login. A non-empty token is reused
         // without a check.
-        if (TextUtils.isEmpty(SpUtils.getString3("accessToken"))) {
+        if (TextUtils.isEmpty(SpUtils.getString("accessToken"))) {
             //如果登录信息为空才需要显示弹窗
             showLoading(activity);
 
@@ -1085,12 +1085,12 @@ public class WorkbenchManager {
                     // quietly.
                     if (djLoginModel != null) {
                         // 返回成功，保存数据
-                        SpUtils.putString3("userMobile", djLoginModel.getUserMobile());
-                        SpUtils.putString3("userId", djLoginModel.getUserId());
+                        SpUtils.putString("userMobile", djLoginModel.getUserMobile());
+                        SpUtils.putString("userId", djLoginModel.getUserId());
                         // The token is stored before navigating, so the next call takes the cached
                         // branch and skips the request.
-                        SpUtils.putString3("accessToken", djLoginModel.getAccessToken());
-                        SpUtils.putString3("userShareUrl", djLoginModel.getUserShareUrl());
+                        SpUtils.putString("accessToken", djLoginModel.getAccessToken());
+                        SpUtils.putString("userShareUrl", djLoginModel.getUserShareUrl());
                         // The share URL comes from the fresh response here. The cached branch
                         // reads the copy stored above.
                         if (pageType == 1) {
@@ -1114,7 +1114,7 @@ public class WorkbenchManager {
                 Intent intent = new Intent(activity, MyCodeActivity.class);
                 // If userShareUrl was never stored, the screen gets whatever SpUtils returns for a
                 // missing key.
-                intent.putExtra("userShareUrl", SpUtils.getString3("userShareUrl"));
+                intent.putExtra("userShareUrl", SpUtils.getString("userShareUrl"));
                 activity.startActivity(intent);
             } else if (pageType == 2) {
                 activity.startActivity(new Intent(activity, ClientMainActivity.class));

@@ -108,11 +108,11 @@ public class WorkCommonDialog extends BaseDialogFragment {
                     // Only two indicator dots exist. Pages 0 and 1 recolour them, and orange marks
                     // the current page.
                     if (position == 0) {
-                        pointTextOne.getShape().d(Color.parseColor("#F39800")).e();
-                        pointTextTwo.getShape().d(Color.parseColor("#D8D8D8")).e();
+                        pointTextOne.getShape().setBackgroundColor(Color.parseColor("#F39800")).refresh();
+                        pointTextTwo.getShape().setBackgroundColor(Color.parseColor("#D8D8D8")).refresh();
                     } else if (position == 1) {
-                        pointTextOne.getShape().d(Color.parseColor("#D8D8D8")).e();
-                        pointTextTwo.getShape().d(Color.parseColor("#F39800")).e();
+                        pointTextOne.getShape().setBackgroundColor(Color.parseColor("#D8D8D8")).refresh();
+                        pointTextTwo.getShape().setBackgroundColor(Color.parseColor("#F39800")).refresh();
                     }
                 }
 
@@ -161,8 +161,8 @@ public class WorkCommonDialog extends BaseDialogFragment {
             return;
         }
 
-        FragmentTransaction transaction = headerActivity.getSupportFragmentManager().p();
-        transaction.add(this, getClass().getSimpleName()).l();
+        FragmentTransaction transaction = headerActivity.getSupportFragmentManager().beginTransaction();
+        transaction.add(this, getClass().getSimpleName()).commit();
     }
 
     @Override

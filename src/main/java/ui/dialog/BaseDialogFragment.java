@@ -66,9 +66,9 @@ public abstract class BaseDialogFragment extends AbstractDialogFragment {
         } catch (Exception e) {
             Log.e("BaseDialogFragment", "show", e.fillInStackTrace());
         }
-        FragmentTransaction manager = fm.p();
+        FragmentTransaction manager = fm.beginTransaction();
         manager.add(this, tag);
-        manager.l();
+        manager.commit();
     }
 
     protected abstract void initViews();

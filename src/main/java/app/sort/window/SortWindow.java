@@ -3,7 +3,7 @@ package app.sort.window;
 import adapter.ShortCutDisabledAdapter;
 import adapter.ShortCutEditAdapter;
 
-import agent.ClickAgent;
+import v2.ClickTracker;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -273,7 +273,7 @@ public class SortWindow extends BaseDialog {
      */
     private void addShortCut(ShortCut shortCut) {
         View view = LayoutInflater.from(context).inflate(R.layout.window_sort_more_item, null);
-        KeyValueEntity keyValueEntity = WorkbenchManager.getInstance().getKeyValueEntity(shortCut.getPname());
+        KeyValueEntity keyValueEntity = WorkbenchManager.getInstance().getEntryOrDefault(shortCut.getPname());
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         ImageView ivIcon = view.findViewById(R.id.ivIcon);
         ImageView ivAdd = view.findViewById(R.id.ivAdd);
@@ -282,11 +282,11 @@ public class SortWindow extends BaseDialog {
         // 功能名称
         tvTitle.setText(shortCut.getPname());
 
-        ivIcon.setImageDrawable(context.getResources().getDrawable(keyValueEntity.getIconRes()));
+        ivIcon.setImageDrawable(context.getResources().getDrawable(keyValueEntity.getType()));
         ivAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickAgent.onClick(v);
+                ClickTracker.onClick(v);
                 // Relies on ivAdd sitting two levels below the row root. That root must be a
                 // FrameLayout carrying the tag.
                 FrameLayout frameLayout = (FrameLayout) v.getParent().getParent();

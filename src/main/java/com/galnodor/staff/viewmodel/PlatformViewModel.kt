@@ -9,7 +9,7 @@ import com.galnodor.staff.R
 import com.galnodor.staff.api.bean.appService
 import com.galnodor.staff.bean.payment.ShortCutEntity
 import com.galnodor.staff.bean.todo.ShortCut
-import config.StorageConfig
+import storage.StorageConfig
 import app.util.LocationCache
 import app.util.ResourceUtils2
 import app.util.ToastUtils2
@@ -205,7 +205,7 @@ class PlatformViewModel : BaseViewModel() {
             }
             // The two smart entries are added together or not at all, depending on one stored
             // flag.
-            if (!StorageConfig.isSmartEntryHidden()) {
+            if (!StorageConfig.isEnabled()) {
                 workEntries.add(
                     KeyValueEntity(
                         R.mipmap.smart_work,
@@ -275,7 +275,7 @@ class PlatformViewModel : BaseViewModel() {
                 )
             }
 
-            if (!StorageConfig.isSmartEntryHidden()) {
+            if (!StorageConfig.isEnabled()) {
                 workEntries.add(
                     KeyValueEntity(
                         R.mipmap.smart_work,

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
+import app.image.BitmapUtils2
 import app.util.ImageCompressor
 import app.util.LocationCache
 import app.util.LogUtils2
@@ -26,7 +27,7 @@ import com.galnodor.staff.R
 import com.galnodor.staff.api.bean.appService
 import com.zallato.parkcontrol.manager.UserManager
 import okhttp3.FormBody
-import workbench.AssetFileHelper
+import app.util.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -222,8 +223,8 @@ class ProfileImageViewModel : BaseViewModel() {
         showRightArrow: Boolean,
         showRightText: Boolean
     ) {
-        itemView.setLeftIcon(ResourceUtils2.getDrawable(iconResId))
-        itemView.setLeftText(ResourceUtils2.getString(titleResId))
+        itemView.setLeftIcon(ResourceUtils2.getDrawable2(iconResId))
+        itemView.setLeftText(ResourceUtils2.getString2(titleResId))
         itemView.showRightArrow(showRightArrow)
         itemView.showRightText(showRightText)
     }
@@ -244,7 +245,7 @@ class ProfileImageViewModel : BaseViewModel() {
         val file: File
         try {
             val realFile = File(path)
-            bitmap = ImageCompressor.decodeSampledBitmap(path)
+            bitmap = BitmapUtils2.decodeSampledBitmap(path)
             // The output file name is rebuilt below with the same DCIM directory and "small_"
             // prefix, so both must stay in step.
             val out = FileOutputStream(File(ImageCompressor.getDcimDir(), "small_" + realFile.name))
@@ -259,7 +260,7 @@ class ProfileImageViewModel : BaseViewModel() {
             return
         }
 
-        val base64 = AssetFileHelper.fileToBase64(file)
+        val base64 = FileUtils.encodeFileToBase64(file)
         val headImageIMV = HashMap<String, String>()
         headImageIMV["base64Image"] = base64!!
         request({
@@ -272,7 +273,7 @@ class ProfileImageViewModel : BaseViewModel() {
                 netError.value = "图片上传失败，请重试"
             }
         }, {
-            netError.value = ResourceUtils2.getString(R.string.request_error)
+            netError.value = ResourceUtils2.getString2(R.string.request_error)
         })
     }
 }

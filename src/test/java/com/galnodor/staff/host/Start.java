@@ -18,7 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.core.BaseApplication;
+import com.galnodor.feature_login.activity.LoginActivity;
+import com.galnodor.feature_login.databinding.ActivityLoginActBinding;
+import com.galnodor.staff.CalnoniaApplication;
 
 import stubserver.StubServer;
 
@@ -27,16 +36,26 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app under Robolectric from its launcher, as Android would, against the backend
  * stand-in serving the data folder given on the command line, and prints what each screen shows.
- * With "agree", it taps the consent dialog's agree button and follows the screens that open.
+ * Options (comma-separated): "agree" taps the consent dialog's agree button and follows the screens
+ * that open; "login=NAME:PASSWORD" signs in on the login screen and follows to the home; "stored"
+ * starts as a device that signed in before (the data folder's stored-login.properties holds what
+ * the sign-in left in the preferences).
  * Not a surefire test (the name doesn't end in Test): mvn -q test-compile exec:exec@start -Ddata=DIR
  */
 @RunWith(AppTestRunner.class)
 public class Start {
-    private static final int MAX_SCREENS = 4;
+    private static final int MAX_SCREENS = 5;
 
     public static void main(String[] args) {
         System.setProperty("start.data", args.length > 0 ? args[0] : "src/test/resources/login/ok");
-        System.setProperty("start.agree", String.valueOf(args.length > 1 && "agree".equals(args[1])));
+        List<String> options = args.length > 1 ? Arrays.asList(args[1].split(",")) : Collections.emptyList();
+        System.setProperty("start.agree", String.valueOf(options.contains("agree") || options.contains("stored")));
+        System.setProperty("start.stored", String.valueOf(options.contains("stored")));
+        for (String option : options) {
+            if (option.startsWith("login=")) {
+                System.setProperty("start.login", option.substring("login=".length()));
+            }
+        }
         Result result = JUnitCore.runClasses(Start.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -48,6 +67,9 @@ public class Start {
     public void start() {
         StubServer.get().quiet(true).serve(Paths.get(System.getProperty("start.data")).toAbsolutePath());
         android.app.Application app = RuntimeEnvironment.getApplication();
+        if (Boolean.getBoolean("start.stored")) {
+            signedInBefore(Paths.get(System.getProperty("start.data"), "stored-login.properties"));
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         Intent intent = launcher.setClassName(app, found.get(0).activityInfo.name);
@@ -68,8 +90,44 @@ public class Start {
                     shadowOf(android.os.Looper.getMainLooper()).idle();
                 }
             }
+            String login = System.getProperty("start.login");
+            if (activity instanceof LoginActivity && login != null) {
+                signIn((LoginActivity) activity, login);
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
+    }
+
+    /** What an earlier sign-in left on the device: the consent and the stored login. */
+    private static void signedInBefore(java.nio.file.Path stored) {
+        Properties values = new Properties();
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(stored)) {
+            values.load(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("no stored login: " + stored, e);
+        }
+        for (String key : values.stringPropertyNames()) {
+            String value = values.getProperty(key);
+            if ("true".equals(value) || "false".equals(value)) {
+                CacheUtils.putPreferences(key, Boolean.parseBoolean(value));
+            } else {
+                CacheUtils.putPreferences(key, value);
+            }
+        }
+        // the application of a device past the consent runs its delayed start at once
+        ((CalnoniaApplication) BaseApplication.getInstance()).delayInit();
+    }
+
+    /** Types the name and password, agrees to the terms and taps the login button, as a user does. */
+    private static void signIn(LoginActivity login, String nameAndPassword) {
+        ActivityLoginActBinding page = login.mViewBinding;
+        int colon = nameAndPassword.indexOf(':');
+        page.userName.setText(nameAndPassword.substring(0, colon));
+        page.password.setText(nameAndPassword.substring(colon + 1));
+        page.agreeProtocol.setChecked(true);
+        System.out.println("-- sign in as \"" + nameAndPassword.substring(0, colon) + "\"");
+        page.loginBtn.performClick();
+        Await.until(login::isFinishing);
     }
 
     @SuppressWarnings("unchecked")

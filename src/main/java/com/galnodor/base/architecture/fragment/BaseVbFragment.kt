@@ -28,6 +28,12 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment()
 
     lateinit var mActivity: AppCompatActivity
 
+    /** The binding, or null before the view is made. */
+    val viewBind: VB? get() = if (this::mViewBind.isInitialized) mViewBind else null
+
+    /** Whether the view model is there yet (it comes with the view). */
+    fun isViewModelInitialized() = this::mViewModel.isInitialized
+
     private var isFirst = true
 
     private val handler = Handler(Looper.getMainLooper())

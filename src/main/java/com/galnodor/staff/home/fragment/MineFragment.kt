@@ -56,7 +56,7 @@ import com.galnodor.staff.feedback.activity.FeedBackActivity
 import com.galnodor.staff.home.activity.ContactActivity
 import com.galnodor.staff.home.activity.SettingActivity
 import com.galnodor.staff.viewmodel.ProfileImageViewModel
-import com.galnodor.staff.widget.BottomSelectorDialog
+import com.galnodor.common.oldarch.widget.StringPickerDialog as BottomSelectorDialog
 import dialog2.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -279,7 +279,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
         imagePicker =
             ImagePicker(requireActivity(), this, null, "feedbackfullcamera", activity).apply {
                 setOnSelectListener(object : ImagePicker.OnSelectListener {
-                    override fun onSelect(imagePaths: MutableList<String>?) {
+                    override fun onSelect(imagePaths: List<String>) {
                         // Only the first path is used. A null or empty selection does nothing and
                         // leaves isPendingFaceCallback set.
                         imagePaths?.getOrNull(0)?.let { submitFaceImage(it) }
@@ -296,7 +296,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
     private fun showFaceImageChooser() {
         //已经采集
         if (1 == faceState) {
-            mViewModel.navigateToFaceEntry(requestType = 1, fromSource = 1)
+            mViewModel.navigateToFaceEntry(scene = 1, faceState = 1)
             return
         }
         if (selectorDialog == null) {
@@ -324,12 +324,12 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
             // The hint is for the one permission that matters to the chosen source, and it is
             // shown before the system request.
             0 -> {
-                PermissionHintHelper.getLazyInstance()
+                PermissionHintHelper.lazyInstance
                     .showHintIfDenied(requireContext(), Manifest.permission.CAMERA)
             }
 
             else -> {
-                PermissionHintHelper.getLazyInstance().showHintIfDenied(
+                PermissionHintHelper.lazyInstance.showHintIfDenied(
                     requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE
                 )
             }
@@ -524,7 +524,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
      * @param targetType 目标类型
      */
     private fun checkLoginAndNavigate(targetType: Int) {
-        val accessToken = SpUtils.getString3("accessToken")
+        val accessToken = SpUtils.getString("accessToken")
         // A cached token goes straight to the target with the cached share URL. Without a token, a
         // non-empty user status is exchanged through authZx.
         if (accessToken.isNullOrEmpty()) {
@@ -560,10 +560,10 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
                             if (!s.isNullOrEmpty()) {
                                 val djLoginModel = Gson().fromJson(s, DJLoginModel::class.java)
                                 djLoginModel?.let {
-                                    SpUtils.putString3("userMobile", it.userMobile)
-                                    SpUtils.putString3("userId", it.userId)
-                                    SpUtils.putString3("accessToken", it.accessToken)
-                                    SpUtils.putString3("userShareUrl", it.userShareUrl)
+                                    SpUtils.putString("userMobile", it.userMobile)
+                                    SpUtils.putString("userId", it.userId)
+                                    SpUtils.putString("accessToken", it.accessToken)
+                                    SpUtils.putString("userShareUrl", it.userShareUrl)
                                     navigateToTarget(targetType, it.userShareUrl)
                                 }
                             }
@@ -576,7 +576,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
                     })
             }
         } else {
-            navigateToTarget(targetType, SpUtils.getString3("userShareUrl"))
+            navigateToTarget(targetType, SpUtils.getString("userShareUrl"))
         }
     }
 
@@ -606,7 +606,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
         TrackingHelper.track("mine_click", "function_name", "人脸采集(锋物)")
         val permissions =
             listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        PermissionHintHelper.getLazyInstance()
+        PermissionHintHelper.lazyInstance
             .showHintIfDenied(requireContext(), Manifest.permission.CAMERA)
         PermissionUtils2.requestPermissionList(activity, permissions) {
             //检查人脸相关逻辑
@@ -620,7 +620,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
 
                     override fun photoBtn() {
                         // The hint popup is hidden before the gallery covers this screen.
-                        PermissionHintHelper.getLazyInstance().hidePopupWindow()
+                        PermissionHintHelper.lazyInstance.hidePopupWindow()
                         launchGalleryPicker()
                     }
                 })
@@ -649,7 +649,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        PermissionHintHelper.getLazyInstance().hidePopupWindow()
+        PermissionHintHelper.lazyInstance.hidePopupWindow()
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             // 相册选图
@@ -759,7 +759,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
                 BitmapFactory.decodeStream(stream), 960, 1280, true
             )
             val savedPath = BitmapUtils2.saveBitmapToFaceFolder(
-                imageBitmap, "faceImg${DateUtil2.currentTimeMillis()}"
+                imageBitmap, "faceImg${DateUtil2.currentTimeKey()}"
             )
             intentPhoto.putExtra("facePath", savedPath)
             startActivity(intentPhoto)

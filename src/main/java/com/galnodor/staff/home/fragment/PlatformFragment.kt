@@ -32,12 +32,12 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
     private var dialog: WorkCommonDialog? = null
 
     override fun createObserver() {
-        mViewModel.getFastEntries().observe(this) { _: ShortCutEntity -> }
+        mViewModel.getFastEntriesValue().observe(this) { _: ShortCutEntity -> }
         // Each URL emission opens a form page tagged with its form type, so one observer per type
         // is registered.
-        mViewModel.getSalarySchemeUrl().observe(this, Observer(OpenFormWebPage("SALARY")))
-        mViewModel.getCertificateCollectionUrl().observe(this, Observer(OpenFormWebPage("CERT")))
-        mViewModel.getForwardUrl().observe(this) { url: String -> OpenFormsPage(url) }
+        mViewModel.getSalarySchemeUrlValue().observe(this, Observer(OpenFormWebPage("SALARY")))
+        mViewModel.getCertificateCollectionUrlValue().observe(this, Observer(OpenFormWebPage("CERT")))
+        mViewModel.getForwardUrlValue().observe(this) { url: String -> OpenFormsPage(url) }
     }
 
     override fun initData() {
@@ -65,7 +65,7 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
             .observe(this, {
                 // This only starts the fetch; the page opens through the getForwardUrl observer
                 // once the URL arrives.
-                mViewModel.fetchForwardUrl()
+                mViewModel.getForwardUrl()
             })
     }
 
@@ -78,7 +78,7 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
      * 加载数据
      */
     private fun loadData() {
-        mViewModel.fetchFastEntries()
+        mViewModel.getFastEntries()
     }
 
     /**
@@ -186,9 +186,9 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
         // 在离线状态下，只加载工作对接入口
         val list: List<KeyValueEntity>
         if (LocationCache.isOffline) {
-            list = mViewModel.getSimpleWorkEntries()
+            list = mViewModel.simpleWorkEntries
         } else {
-            list = mViewModel.getWorkEntries()
+            list = mViewModel.workEntries
         }
         entityList.addAll(list)
         mViewBind.itgvComunity?.setDataList(entityList)
@@ -201,9 +201,9 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
     private fun onDialogItemSelected(value: String?) {
         // Only these two dialog choices trigger a fetch; other values are ignored.
         if (ResourceUtils2.getString2(R.string.salary_scheme) == value) {
-            mViewModel.fetchSalarySchemeUrl()
+            mViewModel.getSalarySchemeUrl()
         } else if (ResourceUtils2.getString2(R.string.certificate_collection) == value) {
-            mViewModel.fetchCertificateCollectionUrl()
+            mViewModel.getCertificateCollectionUrl()
         }
     }
 

@@ -15,7 +15,7 @@ import com.galnodor.staff.R;
 
 import java.util.List;
 
-import v2.ClickHook;
+import v2.ClickTracker;
 
 /**
  * Grid of icon and label cells, one per KeyValueEntity: getType picks the icon drawable and
@@ -61,7 +61,7 @@ public class IconTextGridAdapter extends RecyclerView.Adapter<IconTextGridAdapte
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickHook.onClick(view);
+                ClickTracker.onClick(view);
                 if (onItemClickListener!=null){
                     // The position is captured at bind time. It stays correct because data changes
                     // only go through notifyDataSetChanged, which rebinds every cell.

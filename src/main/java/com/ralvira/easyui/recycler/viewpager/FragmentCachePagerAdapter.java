@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class FragmentCachePagerAdapter extends i0_2 {
+public abstract class FragmentCachePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Position to fragment, kept only while the pager holds that page. A repeated instantiate for

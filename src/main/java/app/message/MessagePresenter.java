@@ -111,7 +111,7 @@ public class MessagePresenter
             }
         };
 
-        NetServiceUtils.executeRequest(mModel.getUnreadCount(), countObserver , mView);
+        NetServiceUtils.executeRequest(mModel.getUnreadMessageCount2(), countObserver , mView);
     }
 
     public void loadWorkOrderDetail(Map<String, Object> param) {
@@ -186,7 +186,7 @@ public class MessagePresenter
                     // Null or empty data shows the empty view. A null response shows nothing but
                     // still ends the request below.
                     if (response.getData() != null && response.getData().size() != 0) {
-                        mView.showMessages(response.getData(), pageNum);
+                        mView.showMessageList(response.getData(), pageNum);
                     } else {
                         mView.showEmptyView();
                     }
@@ -259,7 +259,7 @@ public class MessagePresenter
                 if (response != null) {
                     // Data is passed on even when it is null or empty. The page number lets the
                     // view tell an appended page apart from a first page.
-                    mView.showMessages(response.getData(), pageNum);
+                    mView.showMessageList(response.getData(), pageNum);
                 }
                 mView.onRequestEnd();
             }

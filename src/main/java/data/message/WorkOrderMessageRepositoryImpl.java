@@ -11,7 +11,7 @@ import app.util.UserInfoUtils;
 
 import tag.MessageTag;
 
-import model.MessageModel;
+import contract.MessageModel;
 
 import message.MessageCountBean;
 import message.MessageEntity;

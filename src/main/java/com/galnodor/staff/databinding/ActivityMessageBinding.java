@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnodor.staff.R;
-import com.galnodor.staff.widget.tkrefreshlayout.THRefreshLayout;
+import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
 
 /**
  * Binding for R.layout.activity_message. coordinatorLayout is the root view itself, and the other

@@ -27,7 +27,7 @@ import com.galnodor.common.oldarch.activity.BaseRequestWithTitleActivity;
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.staff.FlutterMainActivity;
 import com.galnodor.staff.R;
-import com.galnodor.staff.widget.tkrefreshlayout.THRefreshLayout;
+import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
 import com.galnodor.workorder.activity.WorkOrderDetailActivity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.zallato.parkcontrol.manager.UserManager;
@@ -36,7 +36,7 @@ import app.util.StringUtils2;
 import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 
-import view.MessageView;
+import contract.MessageView;
 
 import adapter.MessageAdapter;
 import tag.MessageTag;
@@ -211,6 +211,16 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
     }
 
     @Override
+    public void showEmptyView() {
+        refreshLayout.setRefreshing(false);
+        adapter.setDataList(null);
+    }
+
+    @Override
+    public void onMessageRead() {
+    }
+
+    @Override
     public void showUnreadCount(int count) {
 
     }
@@ -236,6 +246,7 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
 
     @Override
     public void onRefresh() {
+        presenter.loadMessages(0, "");
     }
 
     @Override
@@ -260,6 +271,7 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
             }
         });
         presenter = new MessagePresenter(new WorkOrderMessageRepositoryImpl(), this);
+        presenter.loadMessages(0, "");
     }
 
     public void initView() {

@@ -1,0 +1,77 @@
+package com.galnodor.moudule_butler_task.document;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.ListFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.moudule_butler_task.R;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Customer files (issue 12 job 10): the workbench's 客户档案 entry, a search and the region drill-down. */
+@RunWith(AppTestRunner.class)
+public class CustomerFilesTest {
+
+    @Before
+    public void signedIn() {
+        HostDevice.privacyTermsAgreed();
+    }
+
+    /** The workbench's tile starts the screen with a plain intent. */
+    static CustomerResultActivity openFromWorkbench() {
+        return Robolectric.buildActivity(CustomerResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomerResultActivity.class)).setup().get();
+    }
+
+    static RecyclerView rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    @Test
+    public void aNameSearchListsTheCustomersAndARowOpensTheirDocument() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/search"));
+        CustomerResultActivity screen = openFromWorkbench();
+        assertEquals("客户档案管理", ((TextView) screen.findViewById(R.id.bartitle)).getText().toString());
+        // the region list of the group's top level loads at once
+        ListFragment regions = (ListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        Await.until(() -> regions.getListAdapter().getCount() == 2);
+        assertEquals("North region", regions.getListAdapter().getItem(0));
+
+        EditText input = screen.findViewById(R.id.textSearchinput);
+        input.setText("张三");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = screen.findViewById(R.id.rv_dynamic);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(server.lastBody("POST", "/api/staff-customer/customer/selectCustomerList").contains("\"custName\":\"张三\""));
+        assertEquals(View.GONE, screen.findViewById(R.id.textViewNone).getVisibility());
+        rows(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent document = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CustomerDocumentActivity.class.getName(), document.getComponent().getClassName());
+        assertEquals("R-101", document.getStringExtra("roomcode"));
+        assertEquals("YR-101", document.getStringExtra("roomcodeYr"));
+    }
+}

@@ -28,7 +28,7 @@ public class TaskInfoRepository {
 
         for (TaskInfoEntity entity : list) {
         }
-        DatabaseManager.getInstance().getDaoSession().getTaskInfoDao().flush();
+        DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().detachAll();
     }
 
 }

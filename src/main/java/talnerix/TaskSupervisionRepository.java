@@ -18,7 +18,7 @@ public class TaskSupervisionRepository {
      * Unlike loadSubmitList, this assumes the DAO session exists.
      */
     public void deleteSubmitData(String id) {
-        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitDao().deleteById(id);
+        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().deleteByKey(id);
     }
 
     /**
@@ -27,21 +27,21 @@ public class TaskSupervisionRepository {
      */
     public List<TaskSupervisionSubmitEntity> loadSubmitList() {
 
-        if (DatabaseManager.getInstance().getDaoSession() == null || DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitDao() == null) {
+        if (DatabaseManager.getInstance().getDaoSession() == null || DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao() == null) {
             return null;
         }
 
         return DatabaseManager.getInstance()
                 .getDaoSession()
-                .getTaskSupervisionSubmitDao()
-                .queryList("");
+                .getTaskSupervisionSubmitEntityDao()
+                .queryRaw("");
     }
 
     /**
      * Also assumes the DAO session exists.
      */
     public void saveSubmitEntity(TaskSupervisionSubmitEntity entity) {
-        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitDao().save(entity);
+        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().save(entity);
     }
 
     public Observable<ResponseObjectEntity<Object>> fetchSupervisionSubmit(Map<String, Object> params) {

@@ -10,6 +10,11 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
+import com.galnodor.staff.dao.TaskInfoEntityDao;
+import com.galnodor.staff.dao.TaskInterviewInfoEntityDao;
+import com.galnodor.staff.dao.TaskSupervisionSubmitEntityDao;
+import com.galnodor.staff.dao.TaskSupervisionDraftEntityDao;
+
 /**
  * Master of the app's offline database (greenDAO schema). Each DAO in the build creates and drops
  * its table here and is registered in the constructor.
@@ -20,11 +25,19 @@ public class DaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         RecordDao.createTable(db, ifNotExists);
         CacheDao.createTable(db, ifNotExists);
+        TaskInfoEntityDao.createTable(db, ifNotExists);
+        TaskInterviewInfoEntityDao.createTable(db, ifNotExists);
+        TaskSupervisionSubmitEntityDao.createTable(db, ifNotExists);
+        TaskSupervisionDraftEntityDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
         RecordDao.dropTable(db, ifExists);
         CacheDao.dropTable(db, ifExists);
+        TaskInfoEntityDao.dropTable(db, ifExists);
+        TaskInterviewInfoEntityDao.dropTable(db, ifExists);
+        TaskSupervisionSubmitEntityDao.dropTable(db, ifExists);
+        TaskSupervisionDraftEntityDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -35,6 +48,10 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(RecordDao.class);
         registerDaoClass(CacheDao.class);
+        registerDaoClass(TaskInfoEntityDao.class);
+        registerDaoClass(TaskInterviewInfoEntityDao.class);
+        registerDaoClass(TaskSupervisionSubmitEntityDao.class);
+        registerDaoClass(TaskSupervisionDraftEntityDao.class);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class HomePresenter extends BasePresenter<HomeStatsModel, HomeStatsView> 
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getProjectList(params), projectObserver, mView);
+        NetServiceUtils.executeRequest(mModel.getTaskProjectList(params), projectObserver, mView);
     }
 
 
@@ -191,6 +191,6 @@ public class HomePresenter extends BasePresenter<HomeStatsModel, HomeStatsView> 
                 mView.showCategoryTaskNum(listResponseObjectEntity.getData());
             }
         };
-        NetServiceUtils.executeRequest(mModel.getCategoryTaskexecNum(params), taskNumObserver, mView);
+        NetServiceUtils.executeRequest(mModel.getCategoryTaskNum(params), taskNumObserver, mView);
     }
 }

@@ -12,7 +12,7 @@ import com.galnodor.moudule_butler_task.entity.PaymentDetailTypeEntity;
 
 import app.talnerix.contract.PaymentTypeModel;
 import app.talnerix.contract.PaymentTypeView;
-import app.util.WorkOrderBaseModel;
+import app.util.ResourceUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class PaymentTypePresenter extends BasePresenter<PaymentTypeModel, Paymen
                     if (!TextUtils.isEmpty(noProblemListEntityResponseObjectEntity.getMsg())) {
                         mView.onRequestError(noProblemListEntityResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(WorkOrderBaseModel.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
                     }
                 }
                 mView.onRequestEnd();

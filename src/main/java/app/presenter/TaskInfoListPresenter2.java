@@ -61,10 +61,10 @@ public class TaskInfoListPresenter2 extends ListDataPresenter<TaskInfoEntity> {
         if (!NetworkUtils.isNetworkAvailable() && requestType == 1002) {
 
             List<TaskInfoEntity> taskInfoEntityList = DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao()
-                    .A("");
+                    .queryRaw("");
             //如果走访列表涉及到了本地待提交列表的数据则要做标识
             List<TaskSupervisionSubmitEntity> needUploadTasks = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao()
-                    .A("");
+                    .queryRaw("");
             if (taskInfoEntityList != null && taskInfoEntityList.size() > 0) {
                 if (needUploadTasks != null && needUploadTasks.size() > 0) {
                     for (TaskInfoEntity taskInfoEntity : taskInfoEntityList) {
@@ -86,7 +86,7 @@ public class TaskInfoListPresenter2 extends ListDataPresenter<TaskInfoEntity> {
         if (uploadChecked) {
             uploadChecked = false;
             List<TaskSupervisionSubmitEntity> needUploadTasks = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao()
-                    .A("");
+                    .queryRaw("");
             if (needUploadTasks != null && needUploadTasks.size() > 0) {
                 Intent service = new Intent(context, TaskUploadService.class);
                 // From API 26 on, a service started from the background must use
@@ -116,7 +116,7 @@ public class TaskInfoListPresenter2 extends ListDataPresenter<TaskInfoEntity> {
                 }
                 //如果走访列表涉及到了本地待提交列表的数据则要做标识
                 List<TaskSupervisionSubmitEntity> needUploadTasks = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao()
-                        .A("");
+                        .queryRaw("");
                 if (needUploadTasks != null && needUploadTasks.size() > 0) {
                     for (TaskInfoEntity taskInfoEntity : list) {
                         for (TaskSupervisionSubmitEntity uploadEntity : needUploadTasks) {
@@ -144,13 +144,13 @@ public class TaskInfoListPresenter2 extends ListDataPresenter<TaskInfoEntity> {
                     }
                     if (!isnotValid) {
                         DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao()
-                                .g(id);
+                                .deleteByKey(id);
                     }
                 }
             } else {
                 // An empty or null response list takes this branch instead of the per-id loop.
                 DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao()
-                        .f();
+                        .deleteAll();
             }
         }
     }

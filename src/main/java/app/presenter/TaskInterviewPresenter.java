@@ -71,14 +71,14 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
     }
 
     public void deleteInterviewInfo(String id) {
-        DatabaseManager.getInstance().getDaoSession().getTaskInterviewInfoEntityDao().g(id);
+        DatabaseManager.getInstance().getDaoSession().getTaskInterviewInfoEntityDao().deleteByKey(id);
     }
 
     public List<TaskInterviewInfoEntity> queryInterviewInfos(String checkRoomId) {
         return DatabaseManager.getInstance().getDaoSession().getTaskInterviewInfoEntityDao()
-                .z()
-                .i(TaskInterviewInfoEntityDao.Properties.CheckRoomId.a(checkRoomId))
-                .h();
+                .queryBuilder()
+                .where(TaskInterviewInfoEntityDao.Properties.CheckRoomId.eq(checkRoomId))
+                .list();
     }
 
     public void loadInterviewInfo(Map<String, Object> params) {
@@ -162,7 +162,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
     private List<String> uploadedUrls = new ArrayList<>();
 
     public long saveInterviewInfo(TaskInterviewInfoEntity entity) {
-        return DatabaseManager.getInstance().getDaoSession().getTaskInterviewInfoEntityDao().q(entity);
+        return DatabaseManager.getInstance().getDaoSession().getTaskInterviewInfoEntityDao().insertOrReplace(entity);
     }
 
     public void submitInterview(TaskInterviewInfoEntityp entity) {
@@ -218,7 +218,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                         if(!StringUtils2.isNullOrEmpty(ossHost) && form != null){
                             OssUploader uploader = new OssUploader(new OssUploader.UploadCallback() {
                                 @Override
-                                public void onUploadFailed() {
+                                public void onFailure() {
                                     // Posted to the main looper so the view is touched on the UI
                                     // thread, whichever thread the uploader calls back on. The
                                     // error text reuses the policy response's message.
@@ -233,7 +233,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
 
 
                                 @Override
-                                public void onUploadSuccess(String audioUrl) {
+                                public void onSuccess(String audioUrl) {
                                     getAudioUrl(audioUrl);
                                 }
 

@@ -42,8 +42,8 @@ public class TaskListPresenter extends BaseListFragmentPresenter<TaskInfoEntity>
             // When offline, cached tasks are shown with hasSaveToDb set wherever a stored submit
             // record has the same non-empty taskexecId. With no cached tasks, the view gets no
             // callback.
-            List<TaskInfoEntity> localData = DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().A("");
-            List<TaskSupervisionSubmitEntity> submitEntities = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().A("");
+            List<TaskInfoEntity> localData = DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().queryRaw("");
+            List<TaskSupervisionSubmitEntity> submitEntities = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().queryRaw("");
             if (localData != null && localData.size() > 0) {
                 if (submitEntities != null && submitEntities.size() > 0) {
                     for (TaskInfoEntity taskInfo : localData) {
@@ -62,7 +62,7 @@ public class TaskListPresenter extends BaseListFragmentPresenter<TaskInfoEntity>
         }
         if (firstLoad) {
             firstLoad = false;
-            List<TaskSupervisionSubmitEntity> submitEntities = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().A("");
+            List<TaskSupervisionSubmitEntity> submitEntities = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().queryRaw("");
             if (submitEntities != null && submitEntities.size() > 0) {
                 //有网，同时本地有未提交的考核登记数据，直接提交
                 Intent intent = new Intent(context, TaskUploadService.class);
@@ -91,9 +91,9 @@ public class TaskListPresenter extends BaseListFragmentPresenter<TaskInfoEntity>
                 // DAO calls.
                 taskInfoEntity.setUserAccount(LocationCache.INSTANCE.getStreet());
             }
-            DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().f();
-            DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().r(serverData);
-            List<TaskSupervisionSubmitEntity> localData = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().A("");
+            DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().deleteAll();
+            DatabaseManager.getInstance().getDaoSession().getTaskInfoEntityDao().insertOrReplaceInTx(serverData);
+            List<TaskSupervisionSubmitEntity> localData = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().queryRaw("");
             if (localData != null && localData.size() > 0) {
                 for (TaskInfoEntity taskInfoEntity : serverData) {
                     // When several records share a taskexecId, hasSubmitFail takes the value of
@@ -122,12 +122,12 @@ public class TaskListPresenter extends BaseListFragmentPresenter<TaskInfoEntity>
                     }
                     //本地提交过的数据在服务器已经不存在时，将其删除
                     if (!isExist) {
-                        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().g(taskExecId);
+                        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().deleteByKey(taskExecId);
                     }
                 }
             }
         } else {
-            DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().f();
+            DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().deleteAll();
         }
     }
 }

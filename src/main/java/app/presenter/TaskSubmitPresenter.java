@@ -24,7 +24,7 @@ import app.talnerix.contract.TaskRefreshView;
 import app.util.DateUtils;
 import app.util.FileUtils;
 import app.util.LocationCache;
-import app.util.WorkOrderBaseModel;
+import app.util.ResourceUtils2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,7 +92,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
         supervisionSubmitEntity.setSubmitFail(false);
         // The time is stored as text in the form "yyyy-MM-dd HH:mm:ss".
         supervisionSubmitEntity.setSubmitTime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
-        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().q(supervisionSubmitEntity);
+        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().insertOrReplace(supervisionSubmitEntity);
     }
 
 
@@ -151,7 +151,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
 
                         if (stringResponseObjectEntity.getData() != null) {
                             uploadedUrls.add(stringResponseObjectEntity.getData());
-                            mView.onImagesUploaded(uploadedUrls);
+                            mView.showImageUrls(uploadedUrls);
                         } else {
                             mView.onRequestEnd();
                             mView.onRequestError("图片上传失败，请重试");
@@ -166,10 +166,10 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
             @Override
             public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(WorkOrderBaseModel.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }
         };
-        NetServiceUtils.executeRequest(mModel.uploadBase64Image(imageParams2), uploadObserver, mView);
+        NetServiceUtils.executeRequest(mModel.uploadRecord(imageParams2), uploadObserver, mView);
     }
 
     /**
@@ -207,15 +207,15 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
     }
 
     public List<TaskSupervisionSubmitEntity> querySubmits(String taskExecId) {
-        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().z().i(TaskSupervisionSubmitEntityDao.Properties.TaskexecId.a(taskExecId)).h();
+        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().queryBuilder().where(TaskSupervisionSubmitEntityDao.Properties.TaskexecId.eq(taskExecId)).list();
     }
 
     public void deleteDraft(String primaryKeyId) {
-        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionDraftEntityDao().g(primaryKeyId);
+        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionDraftEntityDao().deleteByKey(primaryKeyId);
     }
 
     public List<TaskSupervisionDraftEntity> queryDrafts(String taskExecId) {
-        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionDraftEntityDao().z().i(TaskSupervisionDraftEntityDao.Properties.TaskexecId.a(taskExecId)).h();
+        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionDraftEntityDao().queryBuilder().where(TaskSupervisionDraftEntityDao.Properties.TaskexecId.eq(taskExecId)).list();
     }
 
     /**
@@ -241,7 +241,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
         taskSupervisionDraftEntity.setUserAccount(LocationCache.INSTANCE.getStreet());
         taskSupervisionDraftEntity.setSubmitFail(false);
         taskSupervisionDraftEntity.setSubmitTime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
-        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionDraftEntityDao().q(taskSupervisionDraftEntity);
+        return DatabaseManager.getInstance().getDaoSession().getTaskSupervisionDraftEntityDao().insertOrReplace(taskSupervisionDraftEntity);
     }
 
     public void submit(Map<String, Object> params) {
@@ -252,7 +252,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
             if (rowId > 0) {
                 mView.refreshData();
             } else {
-                mView.onRequestError(WorkOrderBaseModel.getString2(R.string.save_to_db_fail));
+                mView.onRequestError(ResourceUtils2.getString2(R.string.save_to_db_fail));
             }
         } else {
             mView.onRequestStart();
@@ -268,7 +268,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
                         if (!TextUtils.isEmpty(objectResponseObjectEntity.getMsg())) {
                             mView.onRequestError(objectResponseObjectEntity.getMsg());
                         } else {
-                            mView.onRequestError(WorkOrderBaseModel.getString2(R.string.request_error));
+                            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
                         }
                     }
                 }
@@ -279,7 +279,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
                     mView.onRequestError(errorMsg);
                 }
             };
-            NetServiceUtils.executeRequest(mModel.submitSupervision(params), submitObserver, mView);
+            NetServiceUtils.executeRequest(mModel.saveRecord(params), submitObserver, mView);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.galnodor.moudule_butler_task.entity.TaskSupervisionEntity;
 
 import app.talnerix.contract.SupervisionModel;
 import app.talnerix.contract.SupervisionView;
-import app.util.WorkOrderBaseModel;
+import app.util.ResourceUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class TaskSupervisionPresenter extends BasePresenter<SupervisionModel, Su
                     if (!TextUtils.isEmpty(taskSupervisionEntityResponseObjectEntity.getMsg())) {
                         mView.onRequestError(taskSupervisionEntityResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(WorkOrderBaseModel.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
                     }
                 }
             }

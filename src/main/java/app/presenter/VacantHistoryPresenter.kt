@@ -36,7 +36,7 @@ class VacantHistoryPresenter(v: VacantHistoryModel, w: VacantRecordView) :
         }
     }
 
-    fun loadHistory(options: HashMap<String?, Any?>) {
+    fun loadHistory(options: HashMap<String, Any?>) {
         // Cancelling the previous observer first keeps a slower earlier response from overwriting
         // the newer one.
         cancelHistory()
@@ -48,7 +48,7 @@ class VacantHistoryPresenter(v: VacantHistoryModel, w: VacantRecordView) :
                 // every path.
                 mView.onRequestEnd()
                 if (NetServiceUtils.isRequestSuccess(res) && res.data != null) {
-                    mView.showHistory(res.data)
+                    mView.onRecordsLoaded(res.data)
                 } else {
                     // A non-empty server message is preferred; otherwise the generic request_error
                     // string is shown.
@@ -72,7 +72,7 @@ class VacantHistoryPresenter(v: VacantHistoryModel, w: VacantRecordView) :
     /**
      * Same flow as loadHistory, reporting through the shared historyObserver.
      */
-    fun requestHistory(options: HashMap<String?, Any?>) {
+    fun requestHistory(options: HashMap<String, Any?>) {
         cancelHistory()
         mView.onRequestStart()
         historyObserver = object :
@@ -80,7 +80,7 @@ class VacantHistoryPresenter(v: VacantHistoryModel, w: VacantRecordView) :
             override fun onSuccess(res: ResponseObjectEntity<ArrayList<VacantHistoryEntity>>) {
                 mView.onRequestEnd()
                 if (NetServiceUtils.isRequestSuccess(res) && res.data != null) {
-                    mView.showHistory(res.data)
+                    mView.onRecordsLoaded(res.data)
                 } else {
                     if (!TextUtils.isEmpty(res.getMsg())) {
                         mView.onRequestError(res.getMsg())

@@ -72,13 +72,13 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
             val bitmap = BitmapUtils2.decodeSampledBitmap(imagePath)
             // The compressed copy goes into the compress directory with a "small_" prefix, so
             // a.jpg becomes small_a.jpg.
-            val out = FileOutputStream(File(BitmapUtils2.getCompressDir(), "small_" + sourceFile.name))
+            val out = FileOutputStream(File(BitmapUtils2.getSaveDir(), "small_" + sourceFile.name))
             // 压缩（质量 0~100，100 为原质量）
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
             // Points at the same compressed file written above, rebuilt from the directory and
             // name.
-            file = File(BitmapUtils2.getCompressDir().toString() + "/small_" + sourceFile.name)
-            Logger2.log("压缩的路径："+BitmapUtils2.getCompressDir() + "/small_" + sourceFile.name)
+            file = File(BitmapUtils2.getSaveDir().toString() + "/small_" + sourceFile.name)
+            Logger2.log("压缩的路径："+BitmapUtils2.getSaveDir() + "/small_" + sourceFile.name)
         } catch (e: FileNotFoundException) {
             // Only FileNotFoundException is caught here; the chain stops and no request is sent.
             mView.onRequestError("图片上传失败")
@@ -102,7 +102,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
                         // reported as failed.
                         if (res.data!=null) {
                             uploadedResults.add(res.data)
-                            mView.onImagesUploaded(uploadedResults)
+                            mView.showPhotoUrls(uploadedResults)
                         }else {
                             mView.onRequestError("图片上传失败，请重试")
                         }
@@ -139,7 +139,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
 
     }
 
-    fun submitInspectionHouse(param: MutableMap<String?, Any?>?) {
+    fun submitInspectionHouse(param: MutableMap<String, Any>?) {
         // Cancels a pending house-list load before the submission starts.
         cancelHouseRequest()
         mView.onRequestStart()
@@ -147,7 +147,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
             override fun onSuccess(res: ResponseObjectEntity<Any>) {
                 mView.onRequestEnd()
                 if (NetServiceUtils.isRequestSuccess(res)) {
-                    mView.onSubmitSuccess()
+                    mView.showInspectionSaved()
                 } else {
                     if (!TextUtils.isEmpty(res.getMsg())) {
                         mView.onRequestError(res.getMsg())
@@ -162,10 +162,10 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
                 mView.onRequestError(err)
             }
         }
-        NetServiceUtils.executeRequest(mModel.submitInspection(param), uploadHouseObserver, mView)
+        NetServiceUtils.executeRequest(mModel.submitVacantInspection(param), uploadHouseObserver, mView)
     }
 
-    fun loadInspectionHouses(param: MutableMap<String?, Any?>?) {
+    fun loadInspectionHouses(param: MutableMap<String, Any>?) {
         cancelHouseRequest()
         mView.onRequestStart()
         inspectionHouseObserver = object :
@@ -174,7 +174,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
                 mView.onRequestEnd()
                 if(NetServiceUtils.isRequestSuccess(res) && res.data != null){
                     // Only the page's list is passed on; the other page fields are dropped.
-                    mView.showInspectionHouses(res.data.list)
+                    mView.showInspectionUnits(res.data.list)
                 } else {
                     if (!TextUtils.isEmpty(res.getMsg())) {
                         mView.onRequestError(res.getMsg())
@@ -189,7 +189,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
                 mView.onRequestError(err)
             }
         }
-        NetServiceUtils.executeRequest(mModel.fetchInspectionHouses(param), inspectionHouseObserver, mView)
+        NetServiceUtils.executeRequest(mModel.getVacantInspectionPage(param), inspectionHouseObserver, mView)
     }
 
 }

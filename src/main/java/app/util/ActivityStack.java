@@ -35,6 +35,16 @@ public final class ActivityStack {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
+    /** Whether a screen of this class is open. */
+    public synchronized boolean hasActivity(Class<?> type) {
+        for (BaseActivity activity : activities) {
+            if (type.isInstance(activity)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public synchronized void finishAll() {
         for (BaseActivity activity : new ArrayList<>(activities)) {
             if (!activity.isFinishing()) {

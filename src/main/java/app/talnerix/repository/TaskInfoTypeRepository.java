@@ -28,12 +28,12 @@ public class TaskInfoTypeRepository implements TaskListModel<TaskInfoEntity> {
         params.put("projectId", param.get("projectId"));
         switch (requestType) {
             case 1001:
-                return NetService.getInstance().getApi(ManageApi.class).getAllTaskList(params);
+                return NetService.getInstance().getApi(ManageApi.class).getAlreadyOverTaskList(params);
             case 1002:
                 return NetService.getInstance().getApi(ManageApi.class).getWaitHandleTaskList(params);
-            // Any other value, including the missing-key 0, gets the finished-task list.
+            // Any other value, including the all-tasks 1000 and the missing-key 0, gets every task.
             default:
-                return NetService.getInstance().getApi(ManageApi.class).getAlreadyOverTaskList(params);
+                return NetService.getInstance().getApi(ManageApi.class).getAllTaskList(params);
         }
     }
 

@@ -25,7 +25,7 @@ class InterviewListAdapter(data: ArrayList<TaskHouseEntity>) :
             holder.getView<TextView>(R.id.interview_tv).visibility = View.INVISIBLE
         }
         //分数
-        InterviewDisplay.formatter.bindScoreLabel(
+        InterviewDisplay.bindScoreLabel(
             item.score,
             item.scoreName,
             holder.getView(R.id.score_tv)
@@ -36,7 +36,7 @@ class InterviewListAdapter(data: ArrayList<TaskHouseEntity>) :
         if (holder.adapterPosition == 0) {
             pLayoutParams.topMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12)
         } else {
-            pLayoutParams.topMargin = DensityUtils.dpToPx(1f, context)
+            pLayoutParams.topMargin = DensityUtils.dp2px(1f, context)
         }
         // Reassigning layoutParams requests a new layout so the changed margin takes effect.
         holder.itemView.layoutParams = pLayoutParams

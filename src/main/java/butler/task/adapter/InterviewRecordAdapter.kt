@@ -26,14 +26,14 @@ class InterviewRecordAdapter(dataList: ArrayList<InterviewRecordEntity>) :
         holder.getView<TextView>(R.id.tv_title_left).text = item.interviewTypeName
         holder.getView<TextView>(R.id.tv_title_right).text = DateUtils.convertDateFormat("yyyy.MM.dd HH:mm", "yyyy-MM-dd HH:mm:ss", item.taskPertimeCompletedTime)
         holder.getView<TextView>(R.id.interviewee_identity_tv).text =
-            InterviewDisplay.formatter.formatUserRole(item)
+            InterviewDisplay.formatUserRole(item)
         holder.getView<TextView>(R.id.interview_person_tv).text =
             "访谈人：${item.taskpkgOwnerName}"
         //分数
-        InterviewDisplay.formatter.bindScore((item.score ?: 0).toString(), item.subtaskExecStatus, holder.getView(R.id.interview_score_tv))
+        InterviewDisplay.bindScore((item.score ?: 0).toString(), item.subtaskExecStatus, holder.getView(R.id.interview_score_tv))
 
         //访谈内容（记事内容）
-        val content = InterviewDisplay.formatter.formatInterviewContent(item.recordTypeContent, item.interviewContent)
+        val content = InterviewDisplay.formatInterviewContent(item.recordTypeContent, item.interviewContent)
         holder.getView<TextView>(R.id.interview_tv_gtcontent).apply {
             // Empty content uses GONE so the view takes no space.
             visibility = if (content.isNotEmpty())  View.VISIBLE else View.GONE

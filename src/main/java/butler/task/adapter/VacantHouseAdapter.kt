@@ -66,7 +66,7 @@ class VacantHouseAdapter : RecyclerView.Adapter<VacantHouseAdapter.HouseViewHold
                 it.topMargin =
                     ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12)
             } else {
-                it.topMargin = DensityUtils.dpToPx(1f, activity)
+                it.topMargin = DensityUtils.dp2px(1f, activity)
             }
             holder.getItemView().layoutParams = it
 

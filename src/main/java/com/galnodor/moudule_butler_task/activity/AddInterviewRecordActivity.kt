@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.imagepicker.AudioPicker
-import cg.b_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galnodor.common.activity.BaseHeaderActivity
 import com.galnodor.common.activity.BaseHeaderActivity.BarType
@@ -183,7 +183,7 @@ class AddInterviewRecordActivity :
         mViewBinding.interviewBtDonot.setBackgroundResource(if(isNoScore) R.drawable.shape_radius_6dp_gradient_fff5e6_ff9f08_bg else R.drawable.shape_radius_fafafa_bg)
         mViewBinding.interviewBtDonot.setTextColor(Color.parseColor(if(isNoScore)"#D97F00" else "#000000"))
         if (isNoScore) {
-            mViewBinding.interviewStarBar.setStarMark(0.0f)
+            mViewBinding.interviewStarBar.setStarMark(0.0f, false)
             score = 0
         }
     }
@@ -201,16 +201,16 @@ class AddInterviewRecordActivity :
                     mViewBinding.uploadAudio,
                     mViewBinding.uploadAudioDel
                 )
-                audioPicker?.setListener(object : AudioPicker.AudioPickerListener {
+                audioPicker?.listener = object : AudioPicker.AudioPickerListener {
                     // Clearing the audio also removes any audio already attached to interviewInfo,
                     // so a later save does not send it.
-                    override fun onAudioCleared() {
+                    override fun onChanged() {
                         audioPath = null
                         interviewInfo?.audioInfo = null
                     }
-                })
+                }
             }
-            audioPicker?.pick()
+            audioPicker?.requestPermissionAndPick()
         }
     }
 
@@ -267,16 +267,16 @@ class AddInterviewRecordActivity :
     private fun initPersonSelect() {
         mViewBinding.interviewPerson.setTitle(ResourceUtils2.getString2( R.string.interview_people))
         mViewBinding.interviewPerson.setOnSelectListener(object : InterviewPersonSelectView.OnSelectListener {
-            override fun onSelect(selectList: List<KeyValueEntity>) {
+            override fun onSelect(selectList: List<KeyValueEntity>?) {
                 selectedPeople = selectList
             }
         })
         mViewBinding.interviewPerson.setOnCallPhoneClickListener(object : InterviewPersonSelectView.OnCallPhoneClickListener {
-            override fun onCallPhoneClick(item: KeyValueEntity) {
+            override fun onCallPhone(item: KeyValueEntity) {
                 // ACTION_CALL places the call without a dialer confirmation and requires
                 // CALL_PHONE at runtime, so the intent is only started once the permission is
                 // granted.
-                b_2(this@AddInterviewRecordActivity).l(Manifest.permission.CALL_PHONE).subscribe { granted ->
+                RxPermissions(this@AddInterviewRecordActivity).request(Manifest.permission.CALL_PHONE).subscribe { granted ->
                     if (granted) {
                         val intent = Intent(Intent.ACTION_CALL)
                         intent.data = Uri.parse("tel:${item.label}")
@@ -572,7 +572,7 @@ class AddInterviewRecordActivity :
         if (requestCode == AUDIO_REQUEST_CODE && data != null && data.data != null) {
             val uri = data.data
             audioPath = FilePathResolver.getInstance().getFilePathByUri(uri)
-            if (audioPicker?.checkPath(audioPath) == false) {
+            if (audioPicker?.setAudioFile(audioPath) == false) {
                 audioPath = null
             }
         }

@@ -79,7 +79,7 @@ class BuildingListActivity :
 
 
     override fun createObserver() {
-        mViewModel.taskUnits.observe(this) {
+        mViewModel.getTaskUnits().observe(this) {
             it?.let { unitEntityList ->
                 dataList = unitEntityList as ArrayList<TaskUnitEntity>
                 adapter.setList(dataList)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galnodor.common.activity.BaseHeaderActivity
@@ -32,7 +32,7 @@ class InterviewRecordDetailActivity :
     private var fragments: List<Fragment>? = null
 
     private fun initTitleBar() {
-        titleBar.also {
+        getTitleBar().also {
             it.setTitle(title)
             it.setOnLeftBtnClickListener(::closeActivity)
             it.setRightText("客户档案")
@@ -143,7 +143,7 @@ class InterviewRecordDetailActivity :
      * The manager must be non-null or construction throws. Page count is fixed to the list's size.
      */
     class InterviewPagerAdapter(manager: FragmentManager?, fragmentList: List<Fragment>) :
-        g0_2(manager!!) {
+        FragmentPagerAdapter(manager!!) {
         private val fragments: List<Fragment> = fragmentList
 
         override fun getItem(position: Int): Fragment {

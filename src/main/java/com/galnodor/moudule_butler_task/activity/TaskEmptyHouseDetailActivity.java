@@ -51,7 +51,7 @@ public class TaskEmptyHouseDetailActivity extends BaseAddImageActivity implement
      * without images.
      */
     @Override
-    public void onImagesUploaded(List<String> urls) {
+    public void showImageUrls(List<String> urls) {
         submitWithoutImages();
     }
 

@@ -191,7 +191,7 @@ public class TaskHouseSelectActivity extends BaseWithTitleActivity {
             }
         });
 
-        houseListFragment.setOnHouseClickListener(new TaskHouseListFragment.TaskHouseClickListener() {
+        houseListFragment.setListener(new TaskHouseListFragment.TaskHouseClickListener() {
             @Override
             public void onItemClick(TaskHouseEntity exec, int position) {
                 // Only task types 1001 and 1002 respond to a click. For any other type, a click

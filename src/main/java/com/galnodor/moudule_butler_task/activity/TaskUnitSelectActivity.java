@@ -71,7 +71,7 @@ public class TaskUnitSelectActivity extends BaseWithTitleActivity {
                 }
             }
         });
-        unitFragment.setUnitClickListener(new TaskUnitFragment.TaskUnitClickListener() {
+        unitFragment.setListener(new TaskUnitFragment.TaskUnitClickListener() {
             @Override
             public void onItemClick(ArrayList<TaskUnitEntity> unitEntityList, TaskUnitEntity unitEntity, int position) {
                 Intent intent = new Intent(TaskUnitSelectActivity.this, TaskHouseSelectActivity.class);

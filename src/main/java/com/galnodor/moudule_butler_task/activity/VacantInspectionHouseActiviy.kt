@@ -134,8 +134,8 @@ class VacantInspectionHouseActiviy : BaseWithTitleActivity() {
         val title = intent.getStringExtra("title")
         // Both values come from a static cache that the launching screen must fill before starting
         // this activity. onDestroy clears it.
-        selectEntity = VacantInspectionCache.UNITEENTITY
-        houseDataList = VacantInspectionCache.UNITEENTITYS
+        selectEntity = VacantInspectionCache.unit
+        houseDataList = VacantInspectionCache.units
         val taskType = intent.getIntExtra("task_type", 0)
         taskExecId = intent.getStringExtra("task_exec_id")
         // toString() turns a missing extra into the text "null", not a null reference.
@@ -174,10 +174,10 @@ class VacantInspectionHouseActiviy : BaseWithTitleActivity() {
         super.onDestroy()
         // Releases the static cache so the data is not kept once the screen closes. clear()
         // empties the shared list object itself as well as dropping the reference.
-        VacantInspectionCache.UNITEENTITY = null
-        if (VacantInspectionCache.UNITEENTITYS != null) {
-            VacantInspectionCache.UNITEENTITYS?.clear()
-            VacantInspectionCache.UNITEENTITYS = null
+        VacantInspectionCache.unit = null
+        if (VacantInspectionCache.units != null) {
+            VacantInspectionCache.units?.clear()
+            VacantInspectionCache.units = null
         }
     }
 }

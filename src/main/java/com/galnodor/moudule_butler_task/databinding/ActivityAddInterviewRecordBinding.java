@@ -18,7 +18,7 @@ import com.galnodor.moudule_butler_task.R;
 import com.galnodor.moudule_butler_task.widget.AddTextAndImageViewContainDialog;
 import com.galnodor.moudule_butler_task.widget.DateTimePickerView;
 import com.galnodor.moudule_butler_task.widget.InterviewPersonSelectView;
-import com.galnodor.moudule_butler_task.widget.StarBar;
+import com.galnodor.staff.client.widget.StarBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.moudule_butler_task.entity.InterviewRecordEntity;
 
 import app.talnerix.contract.TaskListPresenter;
-import model.InterviewRecordModel;
+import app.talnerix.repository.InterviewRecordRepository;
 
 import butler.task.adapter.InterviewRecordAdapter2;
 
@@ -30,7 +30,7 @@ public class InterviewRecordFragment extends LazyLoadFragment2<InterviewRecordEn
 
     @Override
     public TaskListPresenter createPresenter() {
-        presenter = new ListDataPresenter(new InterviewRecordModel(),this);
+        presenter = new ListDataPresenter(new InterviewRecordRepository(),this);
         return presenter;
     }
 

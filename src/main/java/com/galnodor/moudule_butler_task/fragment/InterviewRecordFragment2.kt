@@ -22,7 +22,7 @@ class InterviewRecordFragment2 : BaseCommonFragment<InterviewRecordViewModel, Fr
     private var  taskExecIdSecond : String? = null
     private var  title: String? = null
     private val adapter: InterviewRecordAdapter by lazy {
-        InterviewRecordAdapter(mutableListOf())
+        InterviewRecordAdapter(arrayListOf())
     }
 
     /**
@@ -49,12 +49,12 @@ class InterviewRecordFragment2 : BaseCommonFragment<InterviewRecordViewModel, Fr
         mViewBind.btnAddInterviewRecord.setOnClickListener {
             // Request code 1001 must match the check in onActivityResult, or the list is not
             // reloaded after adding.
-            AddInterviewRecordActivity.launcher(this@InterviewRecordFragment2, taskRoomId,taskRoomIdYr,taskExecId,taskExecIdSecond,title, 1001)
+            AddInterviewRecordActivity.start(this@InterviewRecordFragment2, taskRoomId,taskRoomIdYr,taskExecId,taskExecIdSecond,title, 1001)
         }
     }
 
     override fun createObserver() {
-        mViewModel.interviewRecords.observe(this){
+        mViewModel.getInterviewRecords().observe(this){
             // setList replaces the adapter content with each emitted list.
             adapter.setList(it)
         }

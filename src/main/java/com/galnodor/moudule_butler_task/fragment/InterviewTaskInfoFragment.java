@@ -49,7 +49,7 @@ import app.util.SurveyHelper;
 import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 import dialog2.ConfirmDialog2;
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.presenter.TaskInterviewPresenter;
 import app.talnerix.repository.TaskInterviewRepository;
 import v2.ClickTracker;
@@ -271,7 +271,7 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
      * answers the prompt.
      */
     private void requestCallPermission(KeyValueEntity people) {
-        new PermissionRequester(getActivity()).request(Manifest.permission.CALL_PHONE).subscribe(granted -> callPhone(people, granted));
+        new RxPermissions(getActivity()).request(Manifest.permission.CALL_PHONE).subscribe(granted -> callPhone(people, granted));
     }
 
     /**
@@ -484,7 +484,7 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
             audioPath = FilePathResolver.getInstance().getFilePathByUri(uri);
             Log.e("@@@@@@@@@", "onActivityResult        " + audioPath);
             // Unusable audio clears audioPath, so submit skips the audio import step.
-            if (!audioHelper.isValidAudio(audioPath)) {
+            if (!audioHelper.setAudioFile(audioPath)) {
                 audioPath = null;
             }
         }
@@ -619,12 +619,12 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
                 audioHelper = new AudioPicker(getActivity(), InterviewTaskInfoFragment.this, requestCode, uploadAudioImage, uploadAudioDelImage);
                 audioHelper.setListener(new AudioPicker.AudioPickerListener() {
                     @Override
-                    public void onCleared() {
+                    public void onChanged() {
                         audioPath = null;
                     }
                 });
             }
-            audioHelper.show();
+            audioHelper.requestPermissionAndPick();
         }
     }
 
@@ -846,7 +846,7 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
                 temList.add(entity.getImageUrl());
             }
             submitEntity.setListPicUrl(temList);
-            presenter.saveDraft(submitEntity);
+            presenter.saveInterviewInfo(submitEntity);
         }
     }
 

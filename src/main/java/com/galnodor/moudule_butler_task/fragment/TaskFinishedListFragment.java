@@ -19,7 +19,7 @@ import com.galnodor.moudule_butler_task.activity.TaskSupervisionTodoActivity;
 import com.galnodor.moudule_butler_task.activity.TaskUnitSelectActivity;
 import com.galnodor.moudule_butler_task.entity.TaskInfoEntity;
 
-import presenter.TaskFinishedListPresenter;
+import app.presenter.TaskListPresenter;
 import app.talnerix.repository.TaskInfoFragmentRepository;
 import app.util.ResourceUtils2;
 import app.util.UserInfoUtils;
@@ -151,7 +151,7 @@ public class TaskFinishedListFragment extends LazyListFragment<TaskInfoEntity> {
     @Override
     public BaseListFragmentContract.Presenter createPresenter() {
         // A new presenter is built on each call and bound to the current activity.
-        return new TaskFinishedListPresenter(getActivity(), new TaskInfoFragmentRepository(), this);
+        return new TaskListPresenter(getActivity(), new TaskInfoFragmentRepository(), this);
     }
 
     @Override

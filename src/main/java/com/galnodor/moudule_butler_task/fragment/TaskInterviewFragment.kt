@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 
 class TaskInterviewFragment : BaseCommonFragment<InterviewTaskInfoViewModel, FragmentInterviewTaskInfoBinding>() {
     private val adapter: InterviewImageAdapter by lazy {
-        InterviewImageAdapter(mutableListOf())
+        InterviewImageAdapter(arrayListOf())
     }
 
     private var title: String? = null
@@ -82,7 +82,7 @@ class TaskInterviewFragment : BaseCommonFragment<InterviewTaskInfoViewModel, Fra
             evaluateContent,
             taskexecRecdId?:"",
             taskId?:"",
-            WorkOrderCache.getUpperUserAccout(),
+            WorkOrderCache.getAccountPrefixUpper(),
             roomId?:"",
             taskExecId?:""
         )
@@ -155,17 +155,17 @@ class TaskInterviewFragment : BaseCommonFragment<InterviewTaskInfoViewModel, Fra
             mViewBind.run {
                 interviewTypeTv.text = interviewRecord.interviewTypeName
                 interviewTimeTv.text = interviewRecord.taskPertimeCompletedTime
-                interviewIdentityTv.text = InterviewDisplay.formatter.formatUserRole(interviewRecord)
+                interviewIdentityTv.text = InterviewDisplay.formatUserRole(interviewRecord)
                 interviewPersonTv.text = "访谈人：${interviewRecord.taskpkgOwnerName}"
                 serviceScoreTv.apply {
-                    InterviewDisplay.formatter.bindScore(
+                    InterviewDisplay.bindScore(
                         interviewRecord.score.toString(),
                         interviewRecord.subtaskExecStatus,
                         this
                     )
                 }
 
-                val interviewDesc = InterviewDisplay.formatter.formatInterviewContent(
+                val interviewDesc = InterviewDisplay.formatInterviewContent(
                     interviewRecord.recordTypeContent,
                     interviewRecord.interviewContent
                 )
@@ -220,9 +220,9 @@ class TaskInterviewFragment : BaseCommonFragment<InterviewTaskInfoViewModel, Fra
             mViewBind.validInterviewRb.isChecked = true
         } else {
             //有抽检数据必须选择一个有效性
-            mViewBind.validInterviewRb.isChecked = roomCheckItemByRecdId.isValidInterview() == 0
+            mViewBind.validInterviewRb.isChecked = roomCheckItemByRecdId.isValidInterview == 0
 
-            mViewBind.notValidInterviewRb.isChecked = roomCheckItemByRecdId.isValidInterview() != 0
+            mViewBind.notValidInterviewRb.isChecked = roomCheckItemByRecdId.isValidInterview != 0
 
             mViewBind.interviewInfoEtContent.setText(roomCheckItemByRecdId.interviewEvaluate)
         }

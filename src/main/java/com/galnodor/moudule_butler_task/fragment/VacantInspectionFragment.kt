@@ -80,7 +80,7 @@ class VacantInspectionFragment : BaseRequestFragment<Any>() {
     fun setupAdapter() {
         vacantInspectionHouseAdapter = VacantHouseAdapter(activity, roomList)
         vacantInspectionHouseAdapter.setOnItemClickListener(object : VacantHouseAdapter.HouseItemClickListener {
-            override fun onItemClick(item: VacantInspectionHouseEntity?, position: Int) {
+            override fun onItemClick(item: VacantInspectionHouseEntity, position: Int) {
                 // Only status "1" counts as finished. Such rooms open without a result request and
                 // leave selectedPosition unchanged.
                 if ("1" == item!!.subtaskExecStatus) {

@@ -19,10 +19,10 @@ import com.galnodor.moudule_butler_task.R
 import com.galnodor.moudule_butler_task.activity.VacantInspectionHouseActiviy
 import com.galnodor.moudule_butler_task.entity.VacantInspectionUniteEntity
 import com.zallato.parkcontrol.manager.UserManager
-import contract.VacantInspectionModel
+import app.talnerix.contract.VacantInspectionModel
 import app.talnerix.contract.VacantInspectionView
 import app.util.UserInfoUtils
-import model.VacantInspectionModelImpl
+import app.talnerix.repository.VacantInspectionHouseModel
 import app.presenter.VacantInspectionHousePresenter
 
 class VacantInspectionUnitFragment : BaseRequestFragment<Any>(), VacantInspectionView, OnRefreshListener, OnLoadMoreListener {
@@ -166,7 +166,7 @@ class VacantInspectionUnitFragment : BaseRequestFragment<Any>(), VacantInspectio
 
     override fun getBasePresenter(): BasePresenter<VacantInspectionModel, VacantInspectionView> {
         // loadData uses this field, so it must be set before onCreateView calls initAdapter.
-        vacantHousePresenter = VacantInspectionHousePresenter(VacantInspectionModelImpl(), this)
+        vacantHousePresenter = VacantInspectionHousePresenter(VacantInspectionHouseModel(), this)
         return vacantHousePresenter
     }
 

@@ -1,12 +1,12 @@
 package com.galnodor.moudule_butler_task.viewmodel
 
 import android.graphics.Bitmap
-import app.api.TaskApiHolder
+import app.api.getTaskApi
 import app.image.BitmapUtils2
 import app.util.FileUtils
 import app.util.LogUtils2
 import app.util.OssUploader
-import util.StringUtils2
+import app.util.StringUtils2
 import app.util.ToastUtils2
 import com.galnodor.base.architecture.SingleLiveEvent
 import com.galnodor.base.architecture.viewmodel.BaseViewModel
@@ -22,11 +22,11 @@ class AddInterviewRecordViewModel : BaseViewModel() {
 
     fun getInterviewTaskInfo(checkRoomId: String?, taskexecId: String?) {
         request({
-            TaskApiHolder.taskApi.addInterviewTask(
+            getTaskApi().addInterviewTask(
                 hashMapOf(
                     "checkRoomId" to checkRoomId,
                     "taskexecId" to taskexecId
-                )
+                ) as Map<String, String>
             )
         }, {
             interviewInfoEvent.value = it
@@ -92,7 +92,7 @@ class AddInterviewRecordViewModel : BaseViewModel() {
             }
             val fileToBase64 = FileUtils.encodeFileToBase64(file)
             request({
-                TaskApiHolder.taskApi.uploadImage(hashMapOf("base64Image" to fileToBase64))
+                getTaskApi().uploadImage(hashMapOf("base64Image" to fileToBase64))
             }, {
                 // Pre-increment advances to the next path before the bounds check. Uploads run one
                 // at a time, each started from the previous success, and the event fires only
@@ -123,7 +123,7 @@ class AddInterviewRecordViewModel : BaseViewModel() {
     // Fetches an OSS upload policy, uploads the audio file and then resolves its URL.
     fun uploadAudio(filePath: String?) {
         request({
-            TaskApiHolder.taskApi.getOssPolicy("IMPORT_AUDIO")
+            getTaskApi().getOssPolicy("IMPORT_AUDIO")
         }, {
             val host = it.host
             val form=it.form
@@ -146,7 +146,7 @@ class AddInterviewRecordViewModel : BaseViewModel() {
 
     fun getOssAudioUrl(keyId: String?) {
         taskRequest({
-            TaskApiHolder.taskApi.getOssFileUrl(keyId)
+            getTaskApi().getOssFileUrl(keyId!!)
         }, {
             // Only code 0 emits audio info. Any other code is dropped without an event.
             if (it.code == 0) {
@@ -166,7 +166,7 @@ class AddInterviewRecordViewModel : BaseViewModel() {
     val saveSuccessEvent = SingleLiveEvent<Boolean>()
     fun saveInterviewTaskInfo(interviewInfoEntity: TaskInterviewInfoEntityp?) {
         taskRequest({
-            TaskApiHolder.taskApi.appendCheckRecord(interviewInfoEntity)
+            getTaskApi().appendCheckRecord(interviewInfoEntity!!)
         }, {
             saveSuccessEvent.value = true
         }, {

@@ -4,7 +4,7 @@ import com.galnodor.base.architecture.SingleLiveEvent
 import com.galnodor.base.architecture.viewmodel.BaseViewModel
 import com.galnodor.common.architect.ext.request
 import com.galnodor.moudule_butler_task.entity.InterviewRecordEntity
-import taskapi.api
+import app.api.getTaskApi
 
 /**
  * @Description: 访谈记录ViewModel
@@ -23,12 +23,12 @@ class InterviewRecordViewModel : BaseViewModel() {
      * the last records shown.
      */
     fun loadInterviewRecords(checkRoomId: String?, taskexecId: String?) {
-        request(this, params = {
-            api.getCheckRecords(
+        request(apiCall = {
+            getTaskApi().getCheckRecords(
                 hashMapOf(
                     "checkRoomId" to checkRoomId,
                     "taskexecId" to taskexecId
-                )
+                ) as Map<String, String>
             )
         }, onSuccess = { records ->
             getInterviewRecords().value = records

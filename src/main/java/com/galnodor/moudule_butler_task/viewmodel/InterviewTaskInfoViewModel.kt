@@ -5,7 +5,7 @@ import com.galnodor.base.architecture.viewmodel.BaseViewModel
 import com.galnodor.common.architect.ext.request
 import com.galnodor.moudule_butler_task.entity.InterViewTaskInfoResponse
 import com.galnodor.workorder.api.bean.TaskResponse
-import taskapi.api
+import app.api.getTaskApi
 
 /**
  * @Description: 访谈任务信息ViewModel
@@ -19,12 +19,12 @@ class InterviewTaskInfoViewModel : BaseViewModel() {
      * netError.
      */
     fun loadTaskInfo(checkRoomId: String?, taskexecId: String?) {
-        request(this, params = {
-            api.getInterviewTaskInfo(
+        request(apiCall = {
+            getTaskApi().getInterviewTaskInfo(
                 hashMapOf(
                     "checkRoomId" to checkRoomId,
                     "taskexecId" to taskexecId
-                )
+                ) as Map<String, String>
             )
         }, onSuccess = { response ->
             getTaskInfo().value = response
@@ -51,7 +51,7 @@ class InterviewTaskInfoViewModel : BaseViewModel() {
     ) {
         // The map holds Any because isValidInterview is an Int among String values. Only
         // taskexecRecdId is optional; every other key is always sent.
-        taskRequest(this, params = {
+        taskRequest(block = {
             val params = hashMapOf<String, Any>(
                 "isValidInterview" to isValidInterview,
                 "interviewEvaluate" to interviewEvaluate,
@@ -64,10 +64,10 @@ class InterviewTaskInfoViewModel : BaseViewModel() {
             if (taskexecRecdId.isNotEmpty()){
                 params["taskexecRecdId"] = taskexecRecdId
             }
-            api.saveCheckRecord(params)
-        }, onSuccess = { it: TaskResponse ->
+            getTaskApi().saveCheckRecord(params)
+        }, success = { it: TaskResponse ->
             getSubmitResult().value = true
-        }, onError = {
+        }, error = {
             netError.value = it.errorMsg
         })
     }

@@ -4,7 +4,7 @@ import com.galnodor.base.architecture.SingleLiveEvent
 import com.galnodor.base.architecture.viewmodel.BaseViewModel
 import com.galnodor.common.architect.ext.request
 import com.galnodor.moudule_butler_task.entity.TaskUnitEntity
-import taskapi.api
+import app.api.getTaskApi
 
 /**
  * @Description: 任务单元列表ViewModel
@@ -20,9 +20,9 @@ class TaskUnitListViewModel : BaseViewModel() {
      * whole list; a failure only sets netError.
      */
     fun loadTaskUnits(taskexecId: String?, taskId: String?) {
-        request(this, params = {
-            api.fetchInterviewRoomList(
-                hashMapOf("taskexecId" to taskexecId, "taskId" to taskId)
+        request(apiCall = {
+            getTaskApi().fetchInterviewRoomList(
+                hashMapOf("taskexecId" to taskexecId, "taskId" to taskId) as Map<String, Any>
             )
         }, onSuccess = {
             getTaskUnits().value = it

@@ -8,7 +8,7 @@ import com.galnodor.base.architecture.network.ExceptionHandle
 import com.galnodor.base.architecture.viewmodel.BaseViewModel
 import com.galnodor.core.toast.toast.ToastUtil
 import com.galnodor.workorder.api.bean.TaskResponse
-import app.util.SessionStore
+import app.util.UserSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -50,7 +50,7 @@ fun BaseViewModel.taskRequest(
             // On 401 or 403 the session is cleared and login opens on a fresh task; error is not
             // called then.
             if (exception.errCode == 401 || exception.errCode == 403) {
-                SessionStore.clear()
+                UserSession.clearSession()
                 ARouter.getInstance()
                     .build("/login/main")
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -73,7 +73,7 @@ fun BaseViewModel.taskRequest(
             e.printStackTrace()
             val exception = ExceptionHandle.handleException(e)
             if (exception.errCode == 401 || exception.errCode == 403) {
-                SessionStore.clear()
+                UserSession.clearSession()
                 ARouter.getInstance()
                     .build("/login/main")
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -94,7 +94,7 @@ public class CommentsWithImgItem extends LinearLayout{
         imgRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(context,5));
         imgAdapter = new AddImageAdapter(context,dataList);
         imgRecyclerView.setAdapter(imgAdapter);
-        imgAdapter.setOnAddImageClickListener(new AddImageAdapter.OnAddImageClickListener() {
+        imgAdapter.setListener(new AddImageAdapter.OnAddImageClickListener() {
             @Override
             public void onAddImageClick(List<AddImageEntity> imgList, AddImageEntity imgEntity, int position) {
                 // Taps made before a listener is set are dropped.

@@ -55,7 +55,7 @@ public class CommentsWithImgView extends LinearLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CommentsAdapter(context, dataList);
         recyclerView.setAdapter(adapter);
-        adapter.setOnCommentImageClickListener(new CommentsAdapter.OnCommentImageClickListener() {
+        adapter.setListener(new CommentsAdapter.OnCommentImageClickListener() {
             @Override
             public void onImageItemClick(List<AddImageEntity> list, AddImageEntity currentItem, int position) {
                 // dialog is assigned at the end of initView. Taps can only arrive after

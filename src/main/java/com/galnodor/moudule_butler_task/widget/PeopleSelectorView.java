@@ -50,7 +50,7 @@ public class PeopleSelectorView extends LinearLayout {
         adapter = new PeopleSelectorAdapter(context, dataList);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(adapter);
-        adapter.setOnPeopleClickListener(new PeopleSelectorAdapter.OnPeopleClickListener() {
+        adapter.setListener(new PeopleSelectorAdapter.OnPeopleClickListener() {
             @Override
             public void onPeopleClick(int position, KeyValueEntity project) {
                 // When disabled, a click changes neither the item's flag nor selectedList.

@@ -607,4 +607,51 @@ public class TaskInfoEntityDao extends AbstractDao<TaskInfoEntity, String> {
         return true;
     }
 
+    /** Fills an existing entity from the row at offset (same columns as readEntity above). */
+    @Override
+    public void readEntity(Cursor cursor, TaskInfoEntity entity, int offset) {
+        entity.setTaskexecId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setSearchValue(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setBeginTime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setEndTime(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setUserAccount(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCreateBy(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCreateTime(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setDeleteFlag(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setHighLightFlag(cursor.getShort(offset + 8) != 0);
+        entity.setOverFlag(cursor.getShort(offset + 9) != 0);
+        entity.setRemark(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSubtaskExecStatus(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setTaskActualEndTime(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setTaskActualStartTime(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setTaskAutoFlag(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setTaskBizTypeL1(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setTaskBizTypeL2(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setTaskCode(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setTaskCompletedNum(cursor.getInt(offset + 18));
+        entity.setTaskContent(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setTaskExecCycle(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setTaskExecFreq(cursor.getInt(offset + 21));
+        entity.setTaskId(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setTaskName(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setTaskPertimeCompletedTime(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setTaskPlanEndTime(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setTaskPlanStartTime(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setTaskStandard(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setTaskexecStatus(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setTaskpkgCode(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setTaskpkgDetailId(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setTaskpkgId(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setTaskpkgName(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+        entity.setTaskpkgType(cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33));
+        entity.setUpdateBy(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+        entity.setUpdateTime(cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35));
+        entity.setVacantGrade(cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36));
+    }
+
+    @Override
+    public boolean hasKey(TaskInfoEntity entity) {
+        return entity.getTaskexecId() != null;
+    }
+
 }

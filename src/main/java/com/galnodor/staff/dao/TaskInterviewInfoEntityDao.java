@@ -7,10 +7,10 @@ import com.galnodor.moudule_butler_task.entity.TaskInterviewInfoEntity;
 
 import java.util.List;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import ok.AbstractDao;
-import ok.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
@@ -561,5 +561,48 @@ public class TaskInterviewInfoEntityDao extends AbstractDao<TaskInterviewInfoEnt
         // deleted.
         return true;
     }
-    
+
+    /** Fills an existing entity from the row at offset (same columns as readEntity above). */
+    @Override
+    public void readEntity(Cursor cursor, TaskInterviewInfoEntity entity, int offset) {
+        entity.setCheckRoomId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setTaskexecId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTaskId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTaskName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCheckRoomName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBuildingId(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setBuildingName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setRoomType(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setInterviewAddress(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setInterviewType(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setInterviewTypeName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setIntervieweeInfo(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setInterviewContent(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setTaskPertimeCompletedTime(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setSubtaskExecStatus(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setTaskExecFreq(cursor.getInt(offset + 15));
+        entity.setTaskCompletedNum(cursor.getInt(offset + 16));
+        entity.setTaskexecStatus(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setTaskContent(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setTaskStandard(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setTaskPlanStartTime(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setTaskPlanEndTime(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setTaskActualStartTime(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setTaskActualEndTime(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setListTaskexecIntervieweeMap(cursor.isNull(offset + 24) ? null : peopleInfoConverter.convertToEntityProperty(cursor.getString(offset + 24)));
+        entity.setTaskpkgOwner(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setTaskpkgName(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setTaskpkgProject(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setTaskpkgProjectName(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setTaskpkgOwnerName(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setTaskpkgCode(cursor.getInt(offset + 30));
+        entity.setListPicUrl(cursor.isNull(offset + 31) ? null : listPicUrlConverter.convertToEntityProperty(cursor.getString(offset + 31)));
+        entity.setAudioInfo(cursor.isNull(offset + 32) ? null : audioInfoConverter.convertToEntityProperty(cursor.getString(offset + 32)));
+    }
+
+    @Override
+    public boolean hasKey(TaskInterviewInfoEntity entity) {
+        return entity.getCheckRoomId() != null;
+    }
+
 }

@@ -322,4 +322,30 @@ public class VacantTaskRecordSaveEntityDao extends AbstractDao<VacantTaskRecordS
         }
     }
 
+    /** Fills an existing entity from the row at offset (same columns as readEntity above). */
+    @Override
+    public void readEntity(Cursor cursor, VacantTaskRecordSaveEntity entity, int offset) {
+        entity.setCheckRoomId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setCheckRoomName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setCreateBy(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCurrentUserAccount(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCurrentUserMemberId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCurrentUserName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCurrentUserPhone(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setElectricityInfo(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setGasInfo(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setTaskContent(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setVacantHousingState(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setWaterInfo(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setTaskId(cursor.getInt(offset + 12));
+        entity.setTaskexecId(cursor.getInt(offset + 13));
+        entity.setPics(cursor.isNull(offset + 14) ? null : picsConverter.convertToEntityProperty(cursor.getString(offset + 14)));
+        entity.setProjectCodes(cursor.isNull(offset + 15) ? null : projectCodesConverter.convertToEntityProperty(cursor.getString(offset + 15)));
+    }
+
+    @Override
+    public boolean hasKey(VacantTaskRecordSaveEntity entity) {
+        return entity.getCheckRoomId() != null;
+    }
+
 }

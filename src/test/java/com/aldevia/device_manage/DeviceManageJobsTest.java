@@ -436,7 +436,7 @@ public class DeviceManageJobsTest {
     }
 
     /** The texts a view shows, its own and its children's. */
-    private static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> out = new java.util.ArrayList<>();
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
@@ -450,7 +450,7 @@ public class DeviceManageJobsTest {
     }
 
     /** The first row of a list once it holds count rows. */
-    private static View firstRow(RecyclerView list, int count) {
+    static View firstRow(RecyclerView list, int count) {
         Await.until(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (list.getAdapter() == null || list.getAdapter().getItemCount() < count) {
@@ -464,7 +464,7 @@ public class DeviceManageJobsTest {
     }
 
     /** The signed-in user holds these permissions of the part. */
-    private static void grant(String... ids) {
+    static void grant(String... ids) {
         StringBuilder json = new StringBuilder("[");
         for (String id : ids) {
             json.append(json.length() > 1 ? "," : "").append("{\"id\":\"").append(id).append("\"}");

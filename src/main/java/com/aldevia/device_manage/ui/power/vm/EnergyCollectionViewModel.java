@@ -221,6 +221,8 @@ public class EnergyCollectionViewModel extends ViewModel {
         mUploadOfflineTaskTrigger = new MutableLiveData<>();
         // Offline upload sends every queued update at once, one repository call per task. Each
         // response source is removed as soon as it reaches SUCCESS or FAILED.
+        // the upload service alone asks for it and observes nothing: kept active, as the task upload's result is
+        mUploadOfflineTaskResult.observeForever(result -> { });
         mUploadOfflineTaskResult.addSource(mUploadOfflineTaskTrigger, new Observer<Queue<UpdatePowerTask>>() {
             @Override
             public void onChanged(Queue<UpdatePowerTask> updatePowerTasks) {

@@ -1,0 +1,364 @@
+package com.aldevia.device_manage;
+
+import static com.aldevia.device_manage.DeviceManageJobsTest.firstRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldevia.device_manage.model.DeviceManagePermission;
+import com.aldevia.device_manage.receiver.NetworkConnectChangedReceiver;
+import com.aldevia.device_manage.service.TaskUploadService;
+import com.aldevia.device_manage.constant.Constant;
+import com.aldevia.device_manage.ui.login.bean.UserInfo;
+import com.aldevia.device_manage.ui.task.check.init.TaskCheckInitActivity;
+import com.aldevia.device_manage.ui.task.model.TaskShow;
+import com.aldevia.device_manage.ui.power.CommitPowerDataSuccessActivity;
+import com.aldevia.device_manage.ui.power.PowerCollectionDetailActivity;
+import com.aldevia.device_manage.ui.power.model.PowerTaskEntity;
+import com.aldevia.device_manage.ui.power.model.PowerTaskThreadLocal;
+import com.aldevia.device_manage.ui.power.model.UpdatePowerTask;
+import com.aldevia.device_manage.http.model.RestfulEnum;
+import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
+import com.aldevia.device_manage.ui.task.check.assign.AssignStaffActivity;
+import com.aldevia.device_manage.ui.task.check.cross.ReceiveTaskActivity;
+import com.aldevia.device_manage.ui.task.check.cross.TaskSelectSpaceActivity;
+import com.aldevia.device_manage.ui.task.check.handle.TaskHandleActivity;
+import com.aldevia.device_manage.ui.task.check.inspect.TaskInspectEvaluateActivity;
+import com.aldevia.device_manage.utils.JSONUtil;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+import com.galnodor.staff.host.AppTestRunner;
+import com.google.gson.reflect.TypeToken;
+import com.zallato.parkcontrol.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/** The equipment part's task jobs (receive, assign, start, handle, review, spot-check, offline, ...), each from its entry. */
+@RunWith(AppTestRunner.class)
+public class DeviceManageTaskJobsTest {
+
+    @Before
+    public void init() {
+        HostDevice.privacyTermsAgreed();
+        UserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setAccessToken("dm-token-1");
+        UserManager.getInstance().setMid("m-100");
+        UserInfo.saveCurrentUserInfo(JSONUtil.fromJson("{\"id\":\"m-100\",\"name\":\"张伟\",\"account\":\"zhang.wei\"}", UserInfo.class));
+        // no device scanned yet in this run
+        Constant.SCAN_TAME = "";
+        Constant.SPACEID.clear();
+    }
+
+    @Test
+    public void taskIsHandledWithARequiredPhotoAndSubmitted() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/handle");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        TaskHandleActivity screen = route(ARouter.getInstance().build("/device_manage/task_manage/task_process")
+                .withString("payload", "{\"project_id\":\"p-1\",\"task_collectno\":\"TC-1\",\"space_name\":\"负一层水泵房\"}"), TaskHandleActivity.class);
+        RecyclerView devices = screen.findViewById(R.id.taskhandle_rv_task);
+        firstRow(devices, 1);
+        // the leak check needs no photo: normal is recorded at once
+        item(devices, 0).findViewById(R.id.itemtaskdetailinfo_tv_normal).performClick();
+        // one item still open: nothing is submitted
+        screen.findViewById(R.id.btn_next_step).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(server.last("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal"));
+
+        // the temperature check requires a photo: its dialog refuses to close without one
+        item(devices, 1).findViewById(R.id.itemtaskdetailinfo_tv_normal).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_next_step).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.task_add_photo_please), ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.iv_add).performClick();
+        takePhoto(screen);
+        dialog.findViewById(R.id.tv_next_step).performClick();
+        assertTrue(!dialog.isShowing());
+
+        screen.findViewById(R.id.btn_next_step).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        // the photo is uploaded first, then both results are posted with its id
+        assertNotNull(server.last("POST", "/api-test.example/v2/service/device-manage/device-outside/file-upload"));
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal");
+        assertTrue(body, body.contains("\"task_collect_no\":\"TC-1\"") && body.contains("ti-1") && body.contains("ti-2") && body.contains("img-7"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void tasksAreReceivedAndLeaveTheList() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/receive");
+        // the task list's menu opens this with type 1 (receive)
+        ReceiveTaskActivity screen = Robolectric.buildActivity(ReceiveTaskActivity.class,
+                ReceiveTaskActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 1)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_task_check);
+        View first = firstRow(rows, 2);
+        assertTrue(DeviceManageJobsTest.texts(first).contains("水泵月度保养"));
+        String list = "/api-test.example/v2/service/device-manage/device-task-v3/task-info/space-task-collect";
+        assertTrue(server.lastBody("POST", list).contains("\"operate\":{\"$eq\":\"receive\"}"));
+        // nothing picked: nothing to receive
+        assertTrue(!screen.findViewById(R.id.taskcheckable_bt_commit).isEnabled());
+        first.findViewById(R.id.receiveitem_cb_choose).performClick();
+        screen.findViewById(R.id.taskcheckable_bt_commit).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.requests("POST", list).size() == 2;
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/receive");
+        assertTrue(body, body.contains("\"project_id\":\"p-1\"") && body.contains("TC-1") && body.contains("s-1") && !body.contains("TC-2"));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void crossSpaceTaskIsReceivedThenOpensAfterItsDeviceIsScanned() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/receive");
+        TaskSelectSpaceActivity screen = Robolectric.buildActivity(TaskSelectSpaceActivity.class,
+                TaskSelectSpaceActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 1)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_task_check);
+        View second = row(rows, 1, 2);
+        second.findViewById(R.id.receiveitem_cb_choose).performClick();
+        // receive and go: received, then the device is scanned
+        screen.findViewById(R.id.taskcheckable_bt_commitdone).performClick();
+        ShadowActivity.IntentForResult scan = awaitStarted(screen);
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/receive").contains("TC-2"));
+        assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        // a code of another space is refused
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{https://qr.example/d,p-1,q-1,QR-001}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.scan_device_noto_project), ShadowToast.getTextOfLatestToast());
+        // its own device's code opens the task
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{https://qr.example/d,p-1,q-2,QR-002}"));
+        Intent handle = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(TaskHandleActivity.class.getName(), handle.getComponent().getClassName());
+        assertEquals("TC-2", handle.getStringExtra("TASK_COLLECTNO"));
+    }
+
+    @Test
+    public void tasksAreAssignedToAColleagueWithTheirSkill() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/assign");
+        ReceiveTaskActivity tasks = Robolectric.buildActivity(ReceiveTaskActivity.class,
+                ReceiveTaskActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 2)).setup().get();
+        RecyclerView rows = tasks.findViewById(R.id.rv_task_check);
+        firstRow(rows, 2).findViewById(R.id.receiveitem_cb_choose).performClick();
+        row(rows, 1, 2).findViewById(R.id.receiveitem_cb_choose).performClick();
+        tasks.findViewById(R.id.taskcheckable_bt_commitdone).performClick();
+        Intent next = shadowOf(tasks).getNextStartedActivityForResult().intent;
+        assertEquals(AssignStaffActivity.class.getName(), next.getComponent().getClassName());
+
+        AssignStaffActivity staff = Robolectric.buildActivity(AssignStaffActivity.class, next).setup().get();
+        RecyclerView people = staff.findViewById(R.id.rv_staff);
+        firstRow(people, 3);
+        // staff with either task's skill, oneself too; none picked: nothing to send
+        assertEquals(3, people.getAdapter().getItemCount());
+        assertTrue(!staff.findViewById(R.id.btn_assign).isEnabled());
+        row(people, 2, 3).performClick();
+        staff.findViewById(R.id.btn_assign).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return staff.isFinishing();
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/assign");
+        assertTrue(body, body.contains("m-300") && body.contains("TC-1") && body.contains("TC-2"));
+        assertEquals(staff.getString(R.string.task_assign_success, 2), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void taskCheckStartsByReceivingTheTaskAndScanningItsDevice() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/start");
+        // the task list opens a task waiting to be received (status 1) this way
+        TaskShow task = JSONUtil.fromJson("{\"space_id\":\"s-1\",\"space_name\":\"负一层水泵房\",\"project_id\":\"p-1\",\"task_collect_no\":\"TC-1\","
+                + "\"status\":1,\"is_available\":1,\"type\":1,\"qrcode_no_list\":[\"QR-001\"]}", TaskShow.class);
+        TaskCheckInitActivity screen = Robolectric.buildActivity(TaskCheckInitActivity.class, TaskCheckInitActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", "TC-1", "负一层水泵房", 1,
+                new java.util.ArrayList<>(java.util.Collections.singletonList("QR-001")), task)).setup().get();
+        assertTrue(DeviceManageJobsTest.texts(firstRow(screen.findViewById(R.id.rv_task_check), 1)).contains("1号生活水泵"));
+        screen.findViewById(R.id.iv_right).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more);
+        View receive = firstRow(menu, 1);
+        assertEquals(screen.getString(R.string.task_receivethis_task), DeviceManageJobsTest.texts(receive).get(0));
+        receive.performClick();
+        // received: its device is to be scanned
+        ShadowActivity.IntentForResult scan = awaitStarted(screen);
+        assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/receive");
+        assertTrue(body, body.contains("TC-1") && body.contains("s-1"));
+        // another device's code is refused; the task's own opens its handling
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{https://qr.example/d,p-1,q-2,QR-002}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.scan_device_noto_project), ShadowToast.getTextOfLatestToast());
+        shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{https://qr.example/d,p-1,q-1,QR-001}"));
+        Intent handle = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(TaskHandleActivity.class.getName(), handle.getComponent().getClassName());
+        assertEquals("TC-1", handle.getStringExtra("TASK_COLLECTNO"));
+    }
+
+    @Test
+    public void spotCheckNeedsAnEvaluationAndAPhoto() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/inspect");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        TaskInspectEvaluateActivity screen = Robolectric.buildActivity(TaskInspectEvaluateActivity.class,
+                TaskInspectEvaluateActivity.buildIntent(RuntimeEnvironment.getApplication(),
+                        new java.util.ArrayList<>(java.util.Arrays.asList("TC-1", "TC-2")), "p-1")).setup().get();
+        View send = screen.findViewById(R.id.btn_next_step);
+        ((android.widget.EditText) screen.findViewById(R.id.et_evaluate)).setText("保养到位");
+        // an evaluation alone is not enough
+        assertTrue(!send.isEnabled());
+        screen.findViewById(R.id.iv_add).performClick();
+        takePhoto(screen);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/check");
+        assertTrue(body, body.contains("TC-2") && body.contains("保养到位") && body.contains("img-7"));
+        assertEquals("2条任务已抽查", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void energyReadingsAreEnteredAndCommitted() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/energyread");
+        DeviceManagePermission.savePermissions("p-1", JSONUtil.fromJson("[{\"id\":\"" + DeviceManagePermission.EC_COLLECT_TASK_HANDLE + "\"}]",
+                new TypeToken<List<DeviceManagePermission>>() { }.getType()));
+        // the collection list opens the task the signed-in member is recording
+        PowerCollectionDetailActivity screen = Robolectric.buildActivity(PowerCollectionDetailActivity.class,
+                PowerCollectionDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), meterTask(), "r-1")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_task);
+        View commit = screen.findViewById(R.id.btn_commit);
+        firstRow(rows, 1).performClick();
+        assertTrue(!commit.isEnabled());
+        // the meter's reading, above its last one, is saved on the row
+        ((android.widget.EditText) row(rows, 0, 1).findViewById(R.id.et_read_num)).setText("135.5");
+        row(rows, 0, 1).findViewById(R.id.tv_save).performClick();
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-energy/energy-record");
+        assertTrue(body, body.contains("er-1") && body.contains("et-1") && body.contains("135.5"));
+        assertEquals(CommitPowerDataSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void uploadServiceStartsWithTheAppAndSendsOfflineReadingsWhenTheNetworkReturns() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/energyread");
+        boolean started = false;
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            started |= TaskUploadService.class.getName().equals(service.getComponent().getClassName());
+        }
+        assertTrue("the app's start starts the upload service", started);
+        org.robolectric.android.controller.ServiceController<TaskUploadService> service =
+                Robolectric.buildService(TaskUploadService.class).create().startCommand(0, 1);
+        // readings committed without a network wait in the queue
+        UpdatePowerTask readings = new UpdatePowerTask();
+        readings.id = "er-1";
+        readings.recordDt = "2030-05-01";
+        readings.energyTasks = java.util.Collections.singletonList(new UpdatePowerTask.EnergyTask("et-1", 135.5));
+        java.util.Queue<UpdatePowerTask> queue = new java.util.LinkedList<>();
+        queue.offer(readings);
+        PowerTaskThreadLocal.set(queue);
+        // the network comes back: the receiver tells, the service sends them
+        new NetworkConnectChangedReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("POST", "/api-test.example/v2/service/device-manage/device-energy/energy-record") != null;
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-energy/energy-record");
+        assertTrue(body, body.contains("er-1") && body.contains("135.5"));
+        service.destroy();
+    }
+
+    /** An energy task being recorded by the signed-in member. */
+    private static PowerTaskEntity meterTask() {
+        PowerTaskEntity task = new PowerTaskEntity();
+        task.setId("er-1");
+        task.setName("5月电表抄表");
+        task.setProjectId("p-1");
+        task.setRecordBy("m-100");
+        task.setRecordDate("2030-05-01");
+        task.setStatus(RestfulEnum.TaskStatus.DEALING.getValue());
+        return task;
+    }
+
+    /** Answers the camera the screen started: a small picture at the place it named. */
+    static void takePhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next screen a screen starts for a result, once it has. */
+    static ShadowActivity.IntentForResult awaitStarted(Activity screen) {
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            next[0] = shadowOf(screen).getNextStartedActivityForResult();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** A row of a list once it holds count rows. */
+    static View row(RecyclerView list, int position, int count) {
+        firstRow(list, count);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Navigates a route built with its extras, as the app does, and opens the screen it started. */
+    static <T extends Activity> T route(Postcard postcard, Class<T> type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        postcard.navigation(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** The check item at a position of the first device's nested list, laid out afresh. */
+    static View item(RecyclerView devices, int position) {
+        RecyclerView items = firstRow(devices, 1).findViewById(R.id.itemhandleroomdevice_rv_checkitem);
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 480, 1600);
+        return items.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

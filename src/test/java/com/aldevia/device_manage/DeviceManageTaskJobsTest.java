@@ -21,6 +21,7 @@ import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.receiver.NetworkConnectChangedReceiver;
 import com.aldevia.device_manage.service.TaskUploadService;
 import com.aldevia.device_manage.constant.Constant;
+import com.aldevia.device_manage.ui.offline.OfflineTaskClassifyActivity;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.task.check.init.TaskCheckInitActivity;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
@@ -221,6 +222,65 @@ public class DeviceManageTaskJobsTest {
         Intent handle = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(TaskHandleActivity.class.getName(), handle.getComponent().getClassName());
         assertEquals("TC-1", handle.getStringExtra("TASK_COLLECTNO"));
+    }
+
+    @Test
+    public void offlineTasksAreDownloadedHandledWithoutANetworkAndUploadedLater() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/offline");
+        // the task list's banner and menu open the offline tasks (type 6) this way
+        OfflineTaskClassifyActivity offline = Robolectric.buildActivity(OfflineTaskClassifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfflineTaskClassifyActivity.class)
+                        .putExtra("type", 6).putExtra("projectId", "p-1").putExtra("project_name", "一号项目")).setup().get();
+        // download: the menu's entry, confirmed
+        offline.findViewById(R.id.iv_right).performClick();
+        firstRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more), 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // the tasks, then their devices' items
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "同步成功".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertNotNull(server.last("GET", "/api-test.example/v2/service/device-manage/device-task-v3/task-collect-details-self/p-1"));
+        View row = firstRow(offline.findViewById(R.id.offlinetask_rv_task), 1);
+        assertTrue(DeviceManageJobsTest.texts(row).contains("二层配电间"));
+
+        // without a network: the device is scanned, the task handled and kept to be submitted
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager)
+                offline.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        row.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(offline).getNextStartedActivityForResult();
+        shadowOf(offline).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{https://qr.example/d,p-1,q-8,QR-008}"));
+        Intent open = shadowOf(offline).getNextStartedActivityForResult().intent;
+        assertEquals("offline", open.getStringExtra("FROM_TYPE"));
+        TaskHandleActivity handle = Robolectric.buildActivity(TaskHandleActivity.class, open).setup().get();
+        RecyclerView devices = handle.findViewById(R.id.taskhandle_rv_task);
+        firstRow(devices, 1);
+        item(devices, 0).findViewById(R.id.itemtaskdetailinfo_tv_normal).performClick();
+        item(devices, 1).findViewById(R.id.itemtaskdetailinfo_tv_normal).performClick();
+        handle.findViewById(R.id.btn_next_step).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ShadowDialog.getLatestDialog() instanceof dialog2.StyledConfirmDialog;
+        });
+        assertNull(server.last("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal"));
+
+        // the network is back: the tasks to submit (type 7) are uploaded
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        HostDevice.online();
+        OfflineTaskClassifyActivity upload = Robolectric.buildActivity(OfflineTaskClassifyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfflineTaskClassifyActivity.class)
+                        .putExtra("type", 7).putExtra("projectId", "p-1").putExtra("project_name", "一号项目")).setup().get();
+        firstRow(upload.findViewById(R.id.offlinetask_rv_task), 1);
+        upload.findViewById(R.id.offlinetask_btn_commit).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal") != null;
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal");
+        assertTrue(body, body.contains("TC-8") && body.contains("ti-81") && body.contains("ti-82"));
     }
 
     @Test

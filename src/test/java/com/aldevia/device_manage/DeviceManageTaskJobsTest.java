@@ -21,6 +21,8 @@ import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.receiver.NetworkConnectChangedReceiver;
 import com.aldevia.device_manage.service.TaskUploadService;
 import com.aldevia.device_manage.constant.Constant;
+import com.aldevia.device_manage.ui.EntranceActivity;
+import com.aldevia.device_manage.ui.LoginActivity;
 import com.aldevia.device_manage.ui.offline.OfflineTaskClassifyActivity;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.task.check.init.TaskCheckInitActivity;
@@ -281,6 +283,38 @@ public class DeviceManageTaskJobsTest {
         });
         String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal");
         assertTrue(body, body.contains("TC-8") && body.contains("ti-81") && body.contains("ti-82"));
+    }
+
+    @Test
+    public void partsOwnEntranceSignsInAndFetchesTheMember() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/entrance");
+        UserManager.getInstance().setMid("");
+        EntranceActivity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        firstRow(entrance.findViewById(R.id.rv_main), 13).performClick();
+        Intent next = shadowOf(entrance).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        // no password: nothing is sent
+        ((android.widget.EditText) login.findViewById(R.id.account)).setText("zhang.wei");
+        ((android.widget.EditText) login.findViewById(R.id.password)).setText("");
+        login.findViewById(R.id.btn_login).performClick();
+        ((android.widget.EditText) login.findViewById(R.id.password)).setText("pw-1");
+        login.findViewById(R.id.btn_login).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return login.isFinishing();
+        });
+        assertEquals(1, server.requests("POST", "/staff-test.example/api/staff-auth/login").size());
+        String body = server.lastBody("POST", "/staff-test.example/api/staff-auth/login");
+        assertTrue(body, body.contains("zhang.wei") && body.contains("pw-1"));
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/wy/token").contains("st-tok-1"));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("m-100", UserManager.getInstance().getMid());
+        // signed in: the part fetches its member
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("GET", "/api-test.example/v2/service/device-manage/device-outside/member/m-100") != null;
+        });
     }
 
     @Test

@@ -64,7 +64,7 @@ public class DeviceManagerConfigTest {
         StaffInfo staffInfo = new StaffInfo();
         staffInfo.id = "st-1";
         staffInfo.name = "李四";
-        staffInfo.projectId = "p-1";
+        staffInfo.projectId = "p-db";
         staffInfo.roles = Collections.singletonList(role);
 
         final Space space = EntityConverter.getConverter(SpaceConverter.class).convert(spaceInfo);
@@ -80,7 +80,7 @@ public class DeviceManagerConfigTest {
         assertEquals(Arrays.asList("root-1"), spaces.get(0).getFullParentIds());
 
         List<Staff>[] staffs = new List[1];
-        db.staffDao().getStaffs("p-1").observeForever(list -> staffs[0] = list);
+        db.staffDao().getStaffs("p-db").observeForever(list -> staffs[0] = list);
         Await.until(() -> staffs[0] != null);
         assertNotNull(staffs[0]);
         assertEquals("李四", staffs[0].get(0).getName());

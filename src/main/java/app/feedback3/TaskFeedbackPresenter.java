@@ -19,7 +19,8 @@ import app.util.ImageCompressor;
 import app.util.LogUtils2;
 import app.util.ResourceUtils2;
 import app.util.UserInfoUtils;
-import workbench.AssetFileHelper;
+import app.image.BitmapUtils2;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -124,7 +125,7 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
         File smallFile = null;
         try {
             File file = new File(imagePath);
-            Bitmap smallBitmap = ImageCompressor.decodeSampledBitmap(imagePath);
+            Bitmap smallBitmap = BitmapUtils2.decodeSampledBitmap(imagePath);
             // The copy goes into the DCIM folder with a "small_" prefix, for example photo.jpg
             // becomes small_photo.jpg. An existing file with that name is overwritten.
             FileOutputStream fos = new FileOutputStream(new File(ImageCompressor.getDcimDir(), "small_" + file.getName()));
@@ -133,9 +134,9 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
             smallFile = new File(ImageCompressor.getDcimDir() + "/small_" + file.getName());
             LogUtils2.e("压缩的路径：" + ImageCompressor.getDcimDir() + "/small_" + file.getName());
         } catch (FileNotFoundException e) {
-            LogUtils2.logException(e.toString());
+            LogUtils2.e(e.toString());
         }
-        String encode = AssetFileHelper.encodeFile(smallFile);
+        String encode = FileUtils.encodeFileToBase64(smallFile);
         FeedbackUserInfo userInfo = new FeedbackUserInfo();
         userInfo.setCurrentUserName(UserInfoUtils.getUserNickname());
         userInfo.setCurrentUserAccount(UserInfoUtils.getUserAvatar());

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.galnodor.staff.R;
-import com.galnodor.staff.widget.tkrefreshlayout.THRefreshLayout;
+import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
 
 /**
  * Binds R.layout.activity_myfeedback: a LinearLayout root with a THRefreshLayout and a

@@ -97,7 +97,7 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
     private void initImagePicker() {
         // The picker adds thumbnails to k; its listener keeps j equal to the number selected.
         this.x = new ImagePicker(this, null, this.k, "feedbackfullcamera",this);
-        this.x.setChangeListener(new ImagePicker.OnChangeListener() {
+        this.x.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
             public void onChange() {
                 j  = x.getSelectedPaths().size();
@@ -216,7 +216,7 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
         x.onActivityResult(requestCode, resultCode, data, k, "feedbackfullcamera",this);
 
-        x.setChangeListener(new ImagePicker.OnChangeListener() {
+        x.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
             public void onChange() {
                 j  = x.getSelectedPaths().size();

@@ -12,7 +12,7 @@ import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 import com.galnodor.common.widget.TitleBar;
 import com.galnodor.staff.R;
 import com.galnodor.staff.CalnoniaApplication;
-import com.galnodor.staff.widget.tkrefreshlayout.THRefreshLayout;
+import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 
 import app.feedback.FeedbackAdapter;

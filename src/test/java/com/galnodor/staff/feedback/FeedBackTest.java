@@ -6,16 +6,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.staff.R;
 import com.galnodor.staff.feedback.activity.FeedBackActivity;
+import com.galnodor.staff.feedback.activity.MyFeedBackActivity;
+import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
+import com.aldevia.device_manage.utils.threfreshlayout.THRefreshLayout;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Feedback (job 12): a module, a type, a text of 10 or more characters and photos are submitted. */
+/** Feedback (jobs 12, 13): a module, a type, a text of 10 or more characters and photos are submitted; the history lists what was sent. */
 @RunWith(AppTestRunner.class)
 public class FeedBackTest {
 
@@ -131,5 +137,60 @@ public class FeedBackTest {
         assertTrue(saved, saved.contains("\"moduleId\":2") && saved.contains("\"moduleName\":\"收费\"") && saved.contains("\"typeId\":11")
                 && saved.contains("\"content\":\"收费页面的账单金额显示不全\"") && saved.contains("\"link\":\"http://img.example/fb/1.jpg\""));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private String noticeShownOnSubmit() {
+        form.findViewById(R.id.feedback_bt_upload).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        String shown = ((TextView) notice.findViewById(R.id.content)).getText().toString();
+        notice.dismiss();
+        return shown;
+    }
+
+    @Test
+    public void theFormAsksForModuleTypeAndTenCharactersAndTakesFivePhotosAtMost() throws Exception {
+        assertEquals("请选择反馈模块", noticeShownOnSubmit());
+        choose(R.id.feedback_lin_module, 0);
+        assertEquals("请选择反馈类型", noticeShownOnSubmit());
+        choose(R.id.feedback_lin_kind, 1);
+        assertEquals("请填写反馈内容", noticeShownOnSubmit());
+        // the length counts after trimming: 9 characters are too few
+        ((EditText) form.findViewById(R.id.feedback_et_detail)).setText("   派单提醒太慢了啊啊   ");
+        assertEquals("反馈内容不能少于10个字", noticeShownOnSubmit());
+        assertTrue(server.requests("POST", API + "save").isEmpty());
+
+        // the picker is opened for the 5 photos a feedback carries: of 6 picked, 5 are taken
+        pickPhotos("p1.jpg", "p2.jpg", "p3.jpg", "p4.jpg", "p5.jpg", "p6.jpg");
+        Await.until(() -> text(R.id.feedback_tv_imvcount).equals("上传照片 (5/5张)"));
+    }
+
+    @Test
+    public void theHistoryListsTheSentFeedbackPageByPageAndOpensItsPhotos() {
+        form.findViewById(R.id.tv_right_text).performClick();
+        Intent history = shadowOf(form).getNextStartedActivity();
+        assertEquals(MyFeedBackActivity.class.getName(), history.getComponent().getClassName());
+        ActivityController<MyFeedBackActivity> page = Robolectric.buildActivity(MyFeedBackActivity.class, history).setup();
+        RecyclerView rows = page.get().findViewById(R.id.myfeedback_rv_myfeedback);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(server.last("GET", API + "pageList").query().contains("currentUserAccount=zhangsan"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("派单后收不到提醒", ((TextView) first.findViewById(R.id.itemmyfeedback_tv_content)).getText().toString());
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemmyfeedback_lin_imvshow).getVisibility());
+        ((LinearLayout) first.findViewById(R.id.itemmyfeedback_lin_imv)).getChildAt(0).performClick();
+        Intent photo = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(WorkOrderFullImageActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("http://img.example/fb/5.jpg", photo.getStringExtra("imageUrl"));
+
+        // the next page comes empty: the rows stay and the list stops offering more
+        page.get().onLoadMore();
+        THRefreshLayout refresh = page.get().findViewById(R.id.myfeedback_rl_refresh);
+        TextView footer = refresh.getBottomView().getView().findViewById(R.id.msg_tv);
+        String noMore = page.get().getString(R.string.refresh_bottom_hint_no_more);
+        Await.until(() -> noMore.equals(footer.getText().toString()));
+        assertTrue(server.last("GET", API + "pageList").query().contains("pageNum=2"));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        page.pause().stop().destroy();
     }
 }

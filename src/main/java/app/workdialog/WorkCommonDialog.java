@@ -52,7 +52,7 @@ public class WorkCommonDialog extends BaseDialogFragment {
     @BindView2(R.id.tvTitle)
     private TextView titleView;
 
-    @BindView2(com.taobao.weex.R.id.viewpager)
+    @BindView2(R.id.viewpager)
     private ViewPager viewPager;
 
     @BindView2(R.id.commondialog_tvPoint1)

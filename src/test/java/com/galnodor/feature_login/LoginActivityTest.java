@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.feature_login.activity.LoginActivity;
 import com.galnodor.feature_login.databinding.ActivityLoginActBinding;
+import com.galnodor.staff.home.activity.MainActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 
@@ -85,7 +85,9 @@ public class LoginActivityTest {
         assertEquals("secret1", CacheUtils.getPreferences("password", ""));
         assertTrue(server.lastBody("POST", "/api-test.example/v2/wy/token").contains("\"access_token\":\"staff-token-1\""));
         assertEquals("sc-access-1", UserManager.getInstance().getAccessToken());
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/app/main"));
+        // the login goes on to the home by its route
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -105,7 +105,7 @@ interface AppApiService {
 
     @Headers("url_type:feedback", "Group:STAFF-ZX-GROUP")
     @GET("coolcollege/getForwardUrl/{upperOaAccount}")
-    suspend fun getForwardUrl(@Path("upperOaAccount") oaAccount: String): ApiResponse<String>
+    suspend fun getForwardUrl(@Path("upperOaAccount") oaAccount: String?): ApiResponse<String>
 
     /**
      * The account is sent as the currentUserAccount query parameter, URL-encoded. Because the
@@ -225,7 +225,7 @@ interface AppApiService {
 
     @Headers("url_type:staff-system")
     @POST("appPersonalizad/selectUserPersonalizedConfigList")
-    suspend fun getShortCutList(@Body shortCutBean: HashMap<String, String>): ApiResponse<ShortCutEntity?>
+    suspend fun getShortCutList(@Body shortCutBean: Map<String, Any?>): ApiResponse<ShortCutEntity?>
 
     /**
      * With a non-nullable return type, an empty 2xx body fails with an exception. Methods declared

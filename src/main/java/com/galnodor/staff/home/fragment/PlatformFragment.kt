@@ -15,6 +15,7 @@ import com.galnodor.staff.FlutterMainActivity
 import com.galnodor.staff.R
 import com.galnodor.staff.TrackingHelper
 import com.galnodor.staff.bean.payment.ShortCutEntity
+import com.galnodor.staff.bean.todo.ShortCut
 import com.galnodor.staff.databinding.FragmentPlatformBinding
 import com.galnodor.staff.uniapp.SACUnimpSplashActivity
 import com.galnodor.staff.utils.jsbridge.AppInfoBridgeHandler
@@ -96,12 +97,12 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
                     if (activity == null) {
                         return
                     }
-                    dialog = WorkCommonDialog(activity as BaseHeaderActivity)
-                    dialog?.selectListener = ::ignoreSelection
+                    dialog = WorkCommonDialog(activity as BaseHeaderActivity<*, *>)
+                    dialog?.setSelectListener(::ignoreSelection)
                     // Only this later assignment takes effect.
-                    dialog?.selectListener = ::onDialogItemSelected
+                    dialog?.setSelectListener(::onDialogItemSelected)
                     // Nothing is started once the host activity is destroyed or finishing.
-                    if ((activity as BaseHeaderActivity?)!!.isDestroyed || (activity as BaseHeaderActivity?)!!.isFinishing) {
+                    if ((activity as BaseHeaderActivity<*, *>?)!!.isDestroyed || (activity as BaseHeaderActivity<*, *>?)!!.isFinishing) {
                         return
                     } else {
                         // Labels are matched against localized string resources, so a label that
@@ -169,11 +170,11 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
      */
     private fun loadCommunityItems() {
         val sortWindow = SortWindow(context, SortWindow.SortMode.Conmmon)
-        sortWindow.setResultCallback(object : ResultCallback2 {
+        sortWindow.setResultCallback(object : ResultCallback2() {
             override fun onConfirm(obj: Any, itemValue: Any) {
-                // The element type is not checked at runtime, so the callback must pass a list of
-                // ShortCutEntity.
-                val entityList: MutableList<ShortCutEntity> = obj as MutableList<ShortCutEntity>
+                // The element type is not checked at runtime; the window passes its list of
+                // ShortCut.
+                val entityList: MutableList<ShortCut> = obj as MutableList<ShortCut>
                 mViewModel.saveConfig(entityList)
             }
         })
@@ -185,7 +186,7 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
         val entityList: MutableList<KeyValueEntity> = ArrayList()
         // 在离线状态下，只加载工作对接入口
         val list: List<KeyValueEntity>
-        if (LocationCache.isOffline) {
+        if (LocationCache.offline) {
             list = mViewModel.simpleWorkEntries
         } else {
             list = mViewModel.workEntries

@@ -1,0 +1,235 @@
+package com.galnodor.workorder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+import com.galnodor.workorder.activity.WorkOrderAllListActivity;
+import com.galnodor.workorder.activity.WorkOrderCreateActivity;
+import com.galnodor.workorder.activity.WorkOrderDetailActivity;
+import com.galnodor.workorder.activity.WorkOrderResultActivity;
+import com.galnodor.workorder.activity.WorkOrderScopeActivity;
+import com.galnodor.workorder.activity.WorkOrderSearchActivity;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import org.robolectric.shadows.ShadowAlertDialog;
+import app.imagepicker.WorkOrderFormData;
+import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
+import com.zallato.parkcontrol.manager.UserManager;
+import com.zallato.parkcontrol.utils.PrefUtilCar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.imagepicker.WorkOrderCache;
+import app.imagepicker.WorkorderPermissions;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+/** Work-order jobs 1, 3–13 of issue 11, each from the screen the workbench opens. */
+@RunWith(AppTestRunner.class)
+public class WorkOrderJobsTest {
+
+    @Before
+    public void signedIn() {
+        HostDevice.privacyTermsAgreed();
+        CacheUtils.putPreferences("user_account", "alice");
+        UserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setUid("m-1");
+        PrefUtilCar.setStringValue(RuntimeEnvironment.getApplication(), "PREF_KEY_ACCOUNT", "alice");
+    }
+
+    static StubServer serve(String dir) {
+        return StubServer.get().serve(Paths.get("src/test/resources/workorder/" + dir));
+    }
+
+    /** The texts of the views with the given id under a list laid out tall enough to hold every row. */
+    static List<String> texts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 6000);
+        List<String> found = new ArrayList<>();
+        collect(list, id, found);
+        return found;
+    }
+
+    private static void collect(View view, int id, List<String> found) {
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    @Test
+    public void job1_theListShowsTheProjectsOrdersAndFiltersThemByStatus() {
+        StubServer server = serve("list");
+        Activity screen = Robolectric.buildActivity(WorkOrderAllListActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && texts(list, R.id.txtOrderCode).size() == 3);
+        String asked = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderList");
+        assertTrue(asked, asked.contains("\"projectCodes\":[\"P001\"]") && asked.contains("\"pageNum\":1"));
+
+        // by status: the selector offers each status with its count; picking one keeps its orders
+        screen.findViewById(R.id.selectStatus).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView options = popup.getContentView().findViewById(R.id.rv);
+        List<String> labels = texts(options, R.id.tv_content);
+        assertTrue(labels.toString(), labels.contains("Processing(2)") && labels.contains("Pending(1)"));
+        int processing = labels.indexOf("Processing(2)");
+        options.getLayoutManager().findViewByPosition(processing).performClick();
+        Await.until(() -> texts(list, R.id.txtOrderCode).size() == 2);
+        List<String> codes = texts(list, R.id.txtOrderCode);
+        assertTrue(codes.toString(), codes.get(0).endsWith("WO-12") && codes.get(1).endsWith("WO-13"));
+    }
+
+    /** The member's permission keys, as the app keeps them (the checks reload them from the cache). */
+    static void permissions(String... keys) {
+        WorkOrderCache.saveUiList(Arrays.asList(keys));
+        WorkorderPermissions.setPermissionCache(null);
+    }
+
+    /** The order's detail screen as the list opens it (the order, page type "mylist"). */
+    static FragmentActivity openDetail(String code) {
+        WorkOrderDetailEntity order = new WorkOrderDetailEntity();
+        order.setWorkOrderCode(code);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetailActivity.class);
+        intent.putExtra("entity", order);
+        intent.putExtra("type", "mylist");
+        intent.putExtra("timelimit", "");
+        return Robolectric.buildActivity(WorkOrderDetailActivity.class, intent).setup().get();
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the detail fragment shows the loaded order's text. */
+    static View detailShown(FragmentActivity screen, String text) {
+        View[] root = new View[1];
+        Await.until(() -> {
+            app.welronex.WorkOrderDetailFragment f = fragment(screen, app.welronex.WorkOrderDetailFragment.class);
+            root[0] = f == null ? null : f.getView();
+            return root[0] != null && text.equals(((TextView) root[0].findViewById(R.id.txtDetail)).getText().toString());
+        });
+        return root[0];
+    }
+
+    @Test
+    public void job7_theDetailShowsTheOrderAndItsProcessTimeline() {
+        StubServer server = serve("detail");
+        permissions();
+        FragmentActivity screen = openDetail("WO-21");
+        View detail = detailShown(screen, "Ceiling leak");
+        assertEquals("Processing", ((TextView) detail.findViewById(R.id.txtOrderStatus)).getText().toString());
+        assertEquals("WO-21", ((TextView) detail.findViewById(R.id.txtOrderCode)).getText().toString());
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderDetail").contains("\"workOrderCode\":\"WO-21\""));
+
+        // the timeline: the steps with a result, in the order sent
+        RecyclerView[] steps = new RecyclerView[1];
+        Await.until(() -> {
+            app.welronex.WorkOrderProcessFragment f = fragment(screen, app.welronex.WorkOrderProcessFragment.class);
+            steps[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rvProcess);
+            return steps[0] != null && steps[0].getAdapter() != null;
+        });
+        assertEquals(Arrays.asList("Reported", "Dispatched"), texts(steps[0], R.id.txtHeader));
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/processingFlow").contains("WO-21"));
+    }
+
+    @Test
+    public void job8_anOutsourcedOrderIsAcceptedWithAReasonFromItsDetail() {
+        StubServer server = serve("detail");
+        permissions("mobile-order-system::workorder::confirm-finish");
+        FragmentActivity screen = openDetail("WO-21");
+        View detail = detailShown(screen, "Ceiling leak");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutTransferConfirm).getVisibility());
+        detail.findViewById(R.id.btnTransferConfirm).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // the reason is required: nothing is sent without it
+        dialog.findViewById(R.id.txtConfirmOrder).performClick();
+        assertEquals("Enter the reason", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/transferOrderConfirm").isEmpty());
+        type(dialog.findViewById(R.id.txtReportDetail), "Parts on site");
+        dialog.findViewById(R.id.txtConfirmOrder).performClick();
+        Await.until(() -> !dialog.isShowing());
+        String sent = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/transferOrderConfirm");
+        assertTrue(sent, sent.contains("\"state\":\"Y\"") && sent.contains("\"reason\":\"Parts on site\"") && sent.contains("\"workOrderCode\":\"WO-21\""));
+        assertEquals("工单已接收", ShadowToast.getTextOfLatestToast());
+    }
+
+
+    /** The next screen the given one started, or null. */
+    static Intent started(Activity from, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+
+    /** The row at the position of a list laid out tall enough to hold every row. */
+    static View row(RecyclerView list, int position) {
+        texts(list, View.NO_ID);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Waits for the latest dialog to be a new one of the given type. */
+    static <T extends Dialog> T dialog(Class<T> type) {
+        Dialog[] found = new Dialog[1];
+        Await.until(() -> type.isInstance(found[0] = ShadowDialog.getLatestDialog()) && found[0].isShowing());
+        return type.cast(found[0]);
+    }
+
+    /** Types into a field as the keyboard does (into the field's own text, not a new one). */
+    static void type(View field, String text) {
+        ((EditText) field).getText().append(text);
+    }
+
+    static String noticeText() {
+        return ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.content)).getText().toString();
+    }
+
+
+
+}

@@ -195,6 +195,64 @@ public class WorkOrderJobsTest {
         assertEquals("工单已接收", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void job3_aStaffReportIsRefusedWithoutItsRequiredFieldsThenSavedWithThem() {
+        StubServer server = serve("create");
+        CacheUtils.putPreferences("user_real_name", "Alice Wong");
+        CacheUtils.putPreferences("user_phone", "13800000000");
+        // the workbench's 派提工单 entry
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderCreateActivity.class).putExtra("page", 1);
+        FragmentActivity screen = Robolectric.buildActivity(WorkOrderCreateActivity.class, intent).setup().get();
+        View[] form = new View[1];
+        Await.until(() -> {
+            app.welronex.StaffReportFragment2 f = fragment(screen, app.welronex.StaffReportFragment2.class);
+            form[0] = f == null ? null : f.getView();
+            return form[0] != null && server.last("POST", "/v1/workorder/service/config/cfgReportSource/getReportSourceList") != null;
+        });
+        // nothing chosen: the first missing field is named and nothing is saved
+        form[0].findViewById(R.id.btnConfirm).performClick();
+        Dialog notice = ShadowAlertDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.report_question_not_null), ((TextView) notice.findViewById(R.id.content)).getText().toString());
+        notice.dismiss();
+
+        // the source from the sources offered to staff (the hotline is not one)
+        form[0].findViewById(R.id.layoutSource).performClick();
+        Dialog sources = ShadowDialog.getLatestDialog();
+        sources.findViewById(R.id.txtConfirm).performClick();
+        assertEquals("Walk-in", ((TextView) form[0].findViewById(R.id.txtReportSourceContent)).getText().toString());
+        // the location and the question category as their screens hand them back
+        WorkOrderFormData location = new WorkOrderFormData();
+        location.setDescription("ORG-1");
+        location.setStatus("P001");
+        location.setType("North estate");
+        location.setCode("SP-1");
+        location.setTitle("Block 1-101");
+        location.setSource("Block 1-101");
+        LiveEventBus.get("location_staff").post(location);
+        WorkOrderQuestionTypeEntity question = new WorkOrderQuestionTypeEntity();
+        question.setQuestionClassifyNumber("Q-12");
+        question.setQuestionClassifyDetailName("Water leak");
+        LiveEventBus.get("question_staff_create").post(question);
+        Await.until(() -> server.last("GET", "/v1/workorder/service/data/bdOrgOrganizaion/getOrganizaionGridCustInfo") != null);
+        form[0].findViewById(R.id.btnConfirm).performClick();
+        notice = ShadowAlertDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.report_detail_not_null), ((TextView) notice.findViewById(R.id.content)).getText().toString());
+        notice.dismiss();
+        assertTrue(server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder").isEmpty());
+
+        type(form[0].findViewById(R.id.txtReportDetail), "Pipe leaking under the sink");
+        form[0].findViewById(R.id.btnConfirm).performClick();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder") != null);
+        String saved = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder");
+        for (String field : new String[]{"\"detail\":\"Pipe leaking under the sink\"", "\"questionClassificationCode\":\"Q-12\"",
+                "\"locationCode\":\"SP-1\"", "\"organizationId\":\"ORG-1\"", "\"bookSource\":\"S1\"", "\"projectCode\":\"P001\"",
+                "\"contactsName\":\"Alice Wong\"", "\"contactsPhone\":\"13800000000\"", "\"workOrderType\":\"G2\""}) {
+            assertTrue(field + " in " + saved, saved.contains(field));
+        }
+        Dialog refused = notice;
+        Await.until(() -> ShadowAlertDialog.getLatestDialog() != refused);
+        assertEquals(screen.getString(R.string.workorder_submit_success), ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
+    }
 
     /** The next screen the given one started, or null. */
     static Intent started(Activity from, Class<?> screen) {
@@ -207,6 +265,50 @@ public class WorkOrderJobsTest {
         return null;
     }
 
+    @Test
+    public void job6_aSearchByStatusAndScopeOpensTheResultsOfThatScope() {
+        StubServer server = serve("search");
+        Activity search = Robolectric.buildActivity(WorkOrderSearchActivity.class, new Intent()).setup().get();
+        Await.until(() -> server.last("GET", "/v2/corp/organization/member/id/m-1/project_list") != null);
+        Await.until(() -> true);
+
+        // the scope: its screen lists the member's organisations; the project is ticked and confirmed
+        search.findViewById(R.id.selectScope).performClick();
+        Intent scopeIntent = started(search, WorkOrderScopeActivity.class);
+        assertNotNull(scopeIntent);
+        FragmentActivity scope = Robolectric.buildActivity(WorkOrderScopeActivity.class, scopeIntent).setup().get();
+        ListView[] orgs = new ListView[1];
+        Await.until(() -> {
+            app.welronex.OrganizationSelectFragment f = fragment(scope, app.welronex.OrganizationSelectFragment.class);
+            orgs[0] = f == null || f.getView() == null ? null : f.getListView();
+            return orgs[0] != null && orgs[0].getAdapter() != null && orgs[0].getAdapter().getCount() == 2;
+        });
+        View project = orgs[0].getAdapter().getView(1, null, orgs[0]);
+        assertEquals("North estate", ((TextView) project.findViewById(R.id.txtContent)).getText().toString());
+        ((CheckBox) project.findViewById(R.id.rbSelected)).setChecked(true);
+        fragment(scope, app.welronex.OrganizationSelectFragment.class).getView().findViewById(R.id.btnConfirm).performClick();
+        assertTrue(scope.isFinishing());
+        Await.until(() -> true);
+
+        // the status 处理中, then search
+        ViewGroup states = search.findViewById(R.id.layoutLables);
+        for (int i = 0; i < states.getChildCount(); i++) {
+            if ("处理中".equals(((TextView) states.getChildAt(i)).getText().toString())) {
+                states.getChildAt(i).performClick();
+            }
+        }
+        search.findViewById(R.id.btnConfirm).performClick();
+        Intent resultIntent = started(search, WorkOrderResultActivity.class);
+        assertNotNull(resultIntent);
+        assertEquals("P001", resultIntent.getStringExtra("projectCode"));
+        assertEquals("处理中", resultIntent.getStringExtra("stateName"));
+        Activity result = Robolectric.buildActivity(WorkOrderResultActivity.class, resultIntent).setup().get();
+        RecyclerView list = result.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && texts(list, R.id.txtOrderCode).size() == 1);
+        assertTrue(texts(list, R.id.txtOrderCode).get(0).endsWith("WO-31"));
+        String asked = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderList");
+        assertTrue(asked, asked.contains("\"workOrderState\":4") && asked.contains("\"projectCode\":\"P001\"") && asked.contains("\"projectCodes\":[\"P001\"]"));
+    }
 
     /** The row at the position of a list laid out tall enough to hold every row. */
     static View row(RecyclerView list, int position) {

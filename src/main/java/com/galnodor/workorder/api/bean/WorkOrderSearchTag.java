@@ -2,29 +2,19 @@ package com.galnodor.workorder.api.bean;
 
 import java.io.Serializable;
 
-/** A status filter of the order lists: its code and its name. */
+/** A status filter of the order lists: its id (the state sent) and its text. */
 public class WorkOrderSearchTag implements Serializable {
-    private int code;
-    private String name;
-
-    public WorkOrderSearchTag(int code, String name) {
-        this.code = code;
-        this.name = name;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getName() {
-        return name;
-    }
+    private int id;
     private String content;
+
+    public WorkOrderSearchTag(int id, String content) {
+        this.id = id;
+        this.content = content;
+    }
 
     public String getContent() {
         return content;
     }
-    private int id;
 
     public int getId() {
         return id;

@@ -332,6 +332,102 @@ public class WorkOrderJobsTest {
         return ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.content)).getText().toString();
     }
 
+    @Test
+    public void job9_anOrderToDispatchIsSentToTheChosenMemberFromItsDetail() {
+        StubServer server = serve("send");
+        permissions("mobile-order-system::workorder::send");
+        FragmentActivity screen = openDetail("WO-41");
+        View detail = detailShown(screen, "Gate stuck");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSendLeft).getVisibility());
+        detail.findViewById(R.id.btnSendLeft).performClick();
+        com.galnodor.workorder.dialog.WorkOrderSendDialog send = dialog(com.galnodor.workorder.dialog.WorkOrderSendDialog.class);
+        // no receiver yet: refused
+        send.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("请选择接单人", noticeText());
+        ShadowAlertDialog.getLatestDialog().dismiss();
 
+        // the members who handle the order's category in its project, less the user
+        send.findViewById(R.id.layoutContact).performClick();
+        com.galnodor.workorder.dialog.ChooseContactDialog choose = dialog(com.galnodor.workorder.dialog.ChooseContactDialog.class);
+        RecyclerView members = choose.findViewById(R.id.rvContact);
+        Await.until(() -> members.getAdapter() != null);
+        assertEquals(Arrays.asList("Bob", "Carol"), texts(members, R.id.txtName));
+        stubserver.Request asked = server.last("POST", "/v1/workorder/service/data/bdOrgMember/getBdOrgMemberByOrgIdAndQuestionSkill");
+        assertEquals("P001", asked.param("orgId"));
+        assertEquals("Q-12", asked.param("questionClassifyNumber"));
+        row(members, 0).performClick();
+        choose.findViewById(R.id.txtConfirm).performClick();
+        Await.until(() -> "Bob/502".equals(((TextView) send.findViewById(R.id.txtContactContent)).getText().toString()));
+        send.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/admin/workOrderAdmin/seckill") != null);
+        String sent = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/seckill");
+        assertTrue(sent, sent.contains("\"mode\":\"1\"") && sent.contains("\"receiveAccount\":\"BOB\"") && sent.contains("\"workOrderCode\":\"WO-41\"")
+                && sent.contains("\"questionClassificationCode\":\"Q-12\""));
+    }
 
+    @Test
+    public void job10_anOrderIsUrgedWithAMessageToTheChosenMembers() {
+        StubServer server = serve("urge");
+        permissions("mobile-order-system::workorder::urge");
+        FragmentActivity screen = openDetail("WO-51");
+        View detail = detailShown(screen, "Lift noisy");
+        assertEquals(screen.getString(R.string.workorder_urge), ((TextView) detail.findViewById(R.id.btnExtraLeft)).getText().toString());
+        detail.findViewById(R.id.btnExtraLeft).performClick();
+        com.galnodor.workorder.dialog.WorkOrderUrgeDialog urge = dialog(com.galnodor.workorder.dialog.WorkOrderUrgeDialog.class);
+        // the message and the members are both required
+        urge.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("请输入催办内容", ShadowToast.getTextOfLatestToast());
+        type(urge.findViewById(R.id.txtReportDetail), "Please finish today");
+        urge.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("请选择提醒人", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/reminders").isEmpty());
+
+        urge.findViewById(R.id.layoutContact).performClick();
+        com.galnodor.workorder.dialog.ContactChooseDialog choose = dialog(com.galnodor.workorder.dialog.ContactChooseDialog.class);
+        RecyclerView members = choose.findViewById(R.id.rvContact);
+        Await.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        row(members, 1).performClick();
+        choose.findViewById(R.id.txtConfirm).performClick();
+        Await.until(() -> true);
+        urge.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> !urge.isShowing());
+        String sent = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/reminders");
+        assertTrue(sent, sent.contains("\"contentDetail\":\"Please finish today\"") && sent.contains("\"workOrderCode\":\"WO-51\""));
+        // the masked phone gives way to the plain one
+        assertTrue(sent, sent.contains("\"noticePerson\":\"Erin\"") && sent.contains("\"telephone\":\"505\"") && sent.contains("\"userId\":\"erin\""));
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/data/bdOrgMember/getBdOrgMemberListByOrgRela").contains("\"organizationId\":\"P001\""));
+        assertEquals("您的催办已成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job11_12_aReplyIsSentWithTheAppointmentChosenForAHomeRepair() {
+        StubServer server = serve("reply");
+        permissions("mobile-order-system::workorder::reply");
+        FragmentActivity screen = openDetail("WO-61");
+        View detail = detailShown(screen, "Tap dripping");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutSingleReply).getVisibility());
+        detail.findViewById(R.id.btnSingleReply).performClick();
+        com.galnodor.workorder.dialog.WorkOrderReplyDialog reply = dialog(com.galnodor.workorder.dialog.WorkOrderReplyDialog.class);
+        // no reply text: refused
+        reply.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals(screen.getString(R.string.please_input_reply_content), noticeText());
+        ShadowAlertDialog.getLatestDialog().dismiss();
+
+        // a home repair offers the appointment: tomorrow's first slot
+        reply.findViewById(R.id.layoutAppointTime).performClick();
+        com.galnodor.workorder.dialog.AppointmentTimeDialog time = dialog(com.galnodor.workorder.dialog.AppointmentTimeDialog.class);
+        ((ViewGroup) time.findViewById(R.id.wheelDate)).getChildAt(1).performClick();
+        time.findViewById(R.id.txtConfirm).performClick();
+        Await.until(() -> true);
+        String shown = ((TextView) reply.findViewById(R.id.txtAppointmentTimeContent)).getText().toString();
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        assertTrue(shown, shown.startsWith(day.replace('-', '/')));
+
+        type(reply.findViewById(R.id.txtReportDetail), "Coming tomorrow");
+        reply.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderReply") != null);
+        String sent = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderReply");
+        assertTrue(sent, sent.contains("\"contentDetail\":\"Coming tomorrow\"") && sent.contains("\"workOrderCode\":\"WO-61\"")
+                && sent.contains("\"appointmentTime\":\"" + day + " "));
+    }
 }

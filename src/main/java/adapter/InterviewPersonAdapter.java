@@ -58,14 +58,13 @@ public class InterviewPersonAdapter extends RecyclerView.Adapter<InterviewPerson
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
+    public void onBindViewHolder(@NonNull Holder holder, final int position) {
         final KeyValueEntity entity = items.get(position);
         holder.binding.tvDesc.setText(entity.getValue());
         holder.binding.cbSelect.setChecked(entity.isSelected());
         View.OnClickListener check = v -> {
-            int pos = holder.getAdapterPosition();
-            if (onItemCheckListener != null && pos != RecyclerView.NO_POSITION) {
-                onItemCheckListener.onItemCheck(pos, items.get(pos));
+            if (onItemCheckListener != null) {
+                onItemCheckListener.onItemCheck(position, entity);
             }
         };
         holder.binding.cbSelect.setOnClickListener(check);

@@ -27,7 +27,10 @@ import com.aldevia.device_manage.ui.offline.OfflineTaskClassifyActivity;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.ui.task.check.init.TaskCheckInitActivity;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
+import com.aldevia.device_manage.ui.power.ChoseEmployeeActivity;
+import com.aldevia.device_manage.ui.power.ChoseTaskActivity;
 import com.aldevia.device_manage.ui.power.CommitPowerDataSuccessActivity;
+import com.aldevia.device_manage.ui.power.PowerCollectionActivity;
 import com.aldevia.device_manage.ui.power.PowerCollectionDetailActivity;
 import com.aldevia.device_manage.ui.power.model.PowerTaskEntity;
 import com.aldevia.device_manage.ui.power.model.PowerTaskThreadLocal;
@@ -44,10 +47,12 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
+import com.galnodor.staff.host.Screens;
 import com.galnodor.staff.host.AppTestRunner;
 import com.google.gson.reflect.TypeToken;
 import com.zallato.parkcontrol.manager.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +69,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** The equipment part's task jobs (receive, assign, start, handle, review, spot-check, offline, ...), each from its entry. */
+/** The equipment part's task jobs (handle, receive, assign, start, spot-check, offline, energy readings, upload service, own entrance), each from its entry. */
 @RunWith(AppTestRunner.class)
 public class DeviceManageTaskJobsTest {
 
@@ -123,8 +128,8 @@ public class DeviceManageTaskJobsTest {
     public void tasksAreReceivedAndLeaveTheList() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/receive");
         // the task list's menu opens this with type 1 (receive)
-        ReceiveTaskActivity screen = Robolectric.buildActivity(ReceiveTaskActivity.class,
-                ReceiveTaskActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 1)).setup().get();
+        ReceiveTaskActivity screen = open(ReceiveTaskActivity.class,
+                ReceiveTaskActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 1));
         RecyclerView rows = screen.findViewById(R.id.rv_task_check);
         View first = firstRow(rows, 2);
         assertTrue(DeviceManageJobsTest.texts(first).contains("水泵月度保养"));
@@ -146,8 +151,8 @@ public class DeviceManageTaskJobsTest {
     @Test
     public void crossSpaceTaskIsReceivedThenOpensAfterItsDeviceIsScanned() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/receive");
-        TaskSelectSpaceActivity screen = Robolectric.buildActivity(TaskSelectSpaceActivity.class,
-                TaskSelectSpaceActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 1)).setup().get();
+        TaskSelectSpaceActivity screen = open(TaskSelectSpaceActivity.class,
+                TaskSelectSpaceActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 1));
         RecyclerView rows = screen.findViewById(R.id.rv_task_check);
         View second = row(rows, 1, 2);
         second.findViewById(R.id.receiveitem_cb_choose).performClick();
@@ -170,8 +175,8 @@ public class DeviceManageTaskJobsTest {
     @Test
     public void tasksAreAssignedToAColleagueWithTheirSkill() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/assign");
-        ReceiveTaskActivity tasks = Robolectric.buildActivity(ReceiveTaskActivity.class,
-                ReceiveTaskActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 2)).setup().get();
+        ReceiveTaskActivity tasks = open(ReceiveTaskActivity.class,
+                ReceiveTaskActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", 2));
         RecyclerView rows = tasks.findViewById(R.id.rv_task_check);
         firstRow(rows, 2).findViewById(R.id.receiveitem_cb_choose).performClick();
         row(rows, 1, 2).findViewById(R.id.receiveitem_cb_choose).performClick();
@@ -179,7 +184,7 @@ public class DeviceManageTaskJobsTest {
         Intent next = shadowOf(tasks).getNextStartedActivityForResult().intent;
         assertEquals(AssignStaffActivity.class.getName(), next.getComponent().getClassName());
 
-        AssignStaffActivity staff = Robolectric.buildActivity(AssignStaffActivity.class, next).setup().get();
+        AssignStaffActivity staff = open(AssignStaffActivity.class, next);
         RecyclerView people = staff.findViewById(R.id.rv_staff);
         firstRow(people, 3);
         // staff with either task's skill, oneself too; none picked: nothing to send
@@ -202,9 +207,9 @@ public class DeviceManageTaskJobsTest {
         // the task list opens a task waiting to be received (status 1) this way
         TaskShow task = JSONUtil.fromJson("{\"space_id\":\"s-1\",\"space_name\":\"负一层水泵房\",\"project_id\":\"p-1\",\"task_collect_no\":\"TC-1\","
                 + "\"status\":1,\"is_available\":1,\"type\":1,\"qrcode_no_list\":[\"QR-001\"]}", TaskShow.class);
-        TaskCheckInitActivity screen = Robolectric.buildActivity(TaskCheckInitActivity.class, TaskCheckInitActivity.buildIntent(
+        TaskCheckInitActivity screen = open(TaskCheckInitActivity.class, TaskCheckInitActivity.buildIntent(
                 RuntimeEnvironment.getApplication(), "p-1", "一号项目", "r-1", "TC-1", "负一层水泵房", 1,
-                new java.util.ArrayList<>(java.util.Collections.singletonList("QR-001")), task)).setup().get();
+                new java.util.ArrayList<>(java.util.Collections.singletonList("QR-001")), task));
         assertTrue(DeviceManageJobsTest.texts(firstRow(screen.findViewById(R.id.rv_task_check), 1)).contains("1号生活水泵"));
         screen.findViewById(R.id.iv_right).performClick();
         RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more);
@@ -230,9 +235,9 @@ public class DeviceManageTaskJobsTest {
     public void offlineTasksAreDownloadedHandledWithoutANetworkAndUploadedLater() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/offline");
         // the task list's banner and menu open the offline tasks (type 6) this way
-        OfflineTaskClassifyActivity offline = Robolectric.buildActivity(OfflineTaskClassifyActivity.class,
+        OfflineTaskClassifyActivity offline = open(OfflineTaskClassifyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OfflineTaskClassifyActivity.class)
-                        .putExtra("type", 6).putExtra("projectId", "p-1").putExtra("project_name", "一号项目")).setup().get();
+                        .putExtra("type", 6).putExtra("projectId", "p-1").putExtra("project_name", "一号项目"));
         // download: the menu's entry, confirmed
         offline.findViewById(R.id.iv_right).performClick();
         firstRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more), 1).performClick();
@@ -255,7 +260,7 @@ public class DeviceManageTaskJobsTest {
         shadowOf(offline).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{https://qr.example/d,p-1,q-8,QR-008}"));
         Intent open = shadowOf(offline).getNextStartedActivityForResult().intent;
         assertEquals("offline", open.getStringExtra("FROM_TYPE"));
-        TaskHandleActivity handle = Robolectric.buildActivity(TaskHandleActivity.class, open).setup().get();
+        TaskHandleActivity handle = open(TaskHandleActivity.class, open);
         RecyclerView devices = handle.findViewById(R.id.taskhandle_rv_task);
         firstRow(devices, 1);
         item(devices, 0).findViewById(R.id.itemtaskdetailinfo_tv_normal).performClick();
@@ -272,9 +277,9 @@ public class DeviceManageTaskJobsTest {
                 android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
                 android.net.NetworkInfo.State.CONNECTED));
         HostDevice.online();
-        OfflineTaskClassifyActivity upload = Robolectric.buildActivity(OfflineTaskClassifyActivity.class,
+        OfflineTaskClassifyActivity upload = open(OfflineTaskClassifyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OfflineTaskClassifyActivity.class)
-                        .putExtra("type", 7).putExtra("projectId", "p-1").putExtra("project_name", "一号项目")).setup().get();
+                        .putExtra("type", 7).putExtra("projectId", "p-1").putExtra("project_name", "一号项目"));
         firstRow(upload.findViewById(R.id.offlinetask_rv_task), 1);
         upload.findViewById(R.id.offlinetask_btn_commit).performClick();
         Await.until(() -> {
@@ -289,11 +294,11 @@ public class DeviceManageTaskJobsTest {
     public void partsOwnEntranceSignsInAndFetchesTheMember() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/entrance");
         UserManager.getInstance().setMid("");
-        EntranceActivity entrance = Robolectric.buildActivity(EntranceActivity.class).setup().get();
+        EntranceActivity entrance = open(EntranceActivity.class, null);
         firstRow(entrance.findViewById(R.id.rv_main), 13).performClick();
         Intent next = shadowOf(entrance).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        LoginActivity login = open(LoginActivity.class, next);
         // no password: nothing is sent
         ((android.widget.EditText) login.findViewById(R.id.account)).setText("zhang.wei");
         ((android.widget.EditText) login.findViewById(R.id.password)).setText("");
@@ -322,9 +327,9 @@ public class DeviceManageTaskJobsTest {
         StubServer server = StubServer.get().serveResource("device_manage/inspect");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA);
-        TaskInspectEvaluateActivity screen = Robolectric.buildActivity(TaskInspectEvaluateActivity.class,
+        TaskInspectEvaluateActivity screen = open(TaskInspectEvaluateActivity.class,
                 TaskInspectEvaluateActivity.buildIntent(RuntimeEnvironment.getApplication(),
-                        new java.util.ArrayList<>(java.util.Arrays.asList("TC-1", "TC-2")), "p-1")).setup().get();
+                        new java.util.ArrayList<>(java.util.Arrays.asList("TC-1", "TC-2")), "p-1"));
         View send = screen.findViewById(R.id.btn_next_step);
         ((android.widget.EditText) screen.findViewById(R.id.et_evaluate)).setText("保养到位");
         // an evaluation alone is not enough
@@ -348,8 +353,8 @@ public class DeviceManageTaskJobsTest {
         DeviceManagePermission.savePermissions("p-1", JSONUtil.fromJson("[{\"id\":\"" + DeviceManagePermission.EC_COLLECT_TASK_HANDLE + "\"}]",
                 new TypeToken<List<DeviceManagePermission>>() { }.getType()));
         // the collection list opens the task the signed-in member is recording
-        PowerCollectionDetailActivity screen = Robolectric.buildActivity(PowerCollectionDetailActivity.class,
-                PowerCollectionDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), meterTask(), "r-1")).setup().get();
+        PowerCollectionDetailActivity screen = open(PowerCollectionDetailActivity.class,
+                PowerCollectionDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), meterTask(), "r-1"));
         RecyclerView rows = screen.findViewById(R.id.rv_task);
         View commit = screen.findViewById(R.id.btn_commit);
         firstRow(rows, 1).performClick();
@@ -398,6 +403,33 @@ public class DeviceManageTaskJobsTest {
         service.destroy();
     }
 
+    @Test
+    public void energyTasksToAssignAreChosenFromTheCollectionList() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/energytasks");
+        DeviceManagePermission.savePermissions("p-1", JSONUtil.fromJson("[{\"id\":\"" + DeviceManagePermission.EC_COLLECT_TASK_LIST
+                + "\"},{\"id\":\"" + DeviceManagePermission.EC_COLLECT_TASK_ASSIGN + "\"}]", new TypeToken<List<DeviceManagePermission>>() { }.getType()));
+        PowerCollectionActivity list = route(ARouter.getInstance().build("/device_manage/ec_collection/task_list"), PowerCollectionActivity.class);
+        firstRow(list.findViewById(R.id.rv_task), 2);
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-energy/energy-record/list").contains("p-1"));
+        list.findViewById(R.id.tv_right).performClick();
+        Intent choose = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(ChoseTaskActivity.class.getName(), choose.getComponent().getClassName());
+
+        ChoseTaskActivity tasks = open(ChoseTaskActivity.class, choose);
+        RecyclerView rows = tasks.findViewById(R.id.rv_task);
+        View first = firstRow(rows, 1);
+        // only the task still to be distributed; none checked: no next step
+        assertEquals(1, rows.getAdapter().getItemCount());
+        shadowOf(tasks).clearNextStartedActivities();
+        tasks.findViewById(R.id.btn_next).performClick();
+        assertNull(shadowOf(tasks).getNextStartedActivityForResult());
+        first.findViewById(R.id.cb_chose).performClick();
+        tasks.findViewById(R.id.btn_next).performClick();
+        Intent employee = shadowOf(tasks).getNextStartedActivityForResult().intent;
+        assertEquals(ChoseEmployeeActivity.class.getName(), employee.getComponent().getClassName());
+        assertEquals(java.util.Collections.singletonList("er-1"), employee.getStringArrayListExtra(ChoseEmployeeActivity.TASK_IDS));
+    }
+
     /** An energy task being recorded by the signed-in member. */
     private static PowerTaskEntity meterTask() {
         PowerTaskEntity task = new PowerTaskEntity();
@@ -440,12 +472,30 @@ public class DeviceManageTaskJobsTest {
     }
 
     /** Navigates a route built with its extras, as the app does, and opens the screen it started. */
-    static <T extends Activity> T route(Postcard postcard, Class<T> type) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    <T extends Activity> T route(Postcard postcard, Class<T> type) {
+        Activity host = open(Activity.class, null);
         postcard.navigation(host);
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
+        return open(type, started);
+    }
+
+    private final List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Opens a screen as the app starts it; it is closed after the test (its bus subscriptions go with it). */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void closeScreens() {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** The check item at a position of the first device's nested list, laid out afresh. */

@@ -12,6 +12,10 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 import com.galnodor.staff.plan.activity.NodeFeedBackDetailActivity;
+import com.galnodor.workorder.activity.WorkOrderDetailActivity;
+import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
+
+import android.app.Dialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 
@@ -29,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The message centre (job 4): the user's messages are listed and a message opens its route. */
+/** The message centre (job 4): the user's messages are listed and a message opens its route, its work order or its text. */
 @RunWith(AppTestRunner.class)
 public class MessageCentreTest {
 
@@ -77,5 +83,41 @@ public class MessageCentreTest {
         assertEquals("{\"id\":\"n7\",\"nodeName\":\"消防检查\"}", opened.getStringExtra("payload"));
         Await.until(() -> !server.requests("POST", "/api/message/v1/messageCenter/updateMessageReadState").isEmpty());
         assertTrue(server.lastBody("POST", "/api/message/v1/messageCenter/updateMessageReadState").contains("\"messageId\":\"m1\""));
+    }
+
+    private static void tap(RecyclerView list, int row) {
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    @Test
+    public void aMessageShowsItsTextOrOpensItsWorkOrderAndARouteNoScreenTakesIsRefused() {
+        RecyclerView list = open("rules", 4);
+        tap(list, 0);
+        Dialog text = ShadowDialog.getLatestDialog();
+        assertEquals("12月3日 9:00-12:00 二期停水", ((TextView) text.findViewById(R.id.content)).getText().toString());
+        text.dismiss();
+
+        // a route no screen is registered under, and one that is no path and names no work order
+        for (int row : new int[]{2, 3}) {
+            ShadowToast.reset();
+            tap(list, row);
+            assertEquals("跳转失败，请前往工作台处理。", ShadowToast.getTextOfLatestToast());
+        }
+
+        // a work-order message: the order named between the markers is loaded and its detail opened
+        tap(list, 1);
+        Await.until(() -> server.last("POST", "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderDetail") != null);
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderDetail").contains("\"workOrderCode\":\"WO-9\""));
+        Intent[] detail = new Intent[1];
+        Await.until(() -> (detail[0] = shadowOf(screen.get()).getNextStartedActivity()) != null);
+        assertEquals(WorkOrderDetailActivity.class.getName(), detail[0].getComponent().getClassName());
+        assertEquals("mylist", detail[0].getStringExtra("type"));
+        assertEquals("WO-9", ((WorkOrderDetailEntity) detail[0].getSerializableExtra("entity")).getWorkOrderCode());
+
+        // all read: the list is loaded again from its first page
+        screen.get().findViewById(R.id.clearmessage_tv).performClick();
+        Await.until(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(server.last("POST", "/api/message/v1/messageCenter/markAsRead") != null);
+        assertEquals(2, server.requests("POST", "/api/message/v1/messageCenter/listMessage").size());
     }
 }

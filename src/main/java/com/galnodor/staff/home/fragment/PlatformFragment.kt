@@ -15,6 +15,7 @@ import com.galnodor.staff.FlutterMainActivity
 import com.galnodor.staff.R
 import com.galnodor.staff.TrackingHelper
 import com.galnodor.staff.bean.payment.ShortCutEntity
+import com.galnodor.staff.bean.todo.ShortCut
 import com.galnodor.staff.databinding.FragmentPlatformBinding
 import com.galnodor.staff.uniapp.SACUnimpSplashActivity
 import com.galnodor.staff.utils.jsbridge.AppInfoBridgeHandler
@@ -32,12 +33,12 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
     private var dialog: WorkCommonDialog? = null
 
     override fun createObserver() {
-        mViewModel.getFastEntries().observe(this) { _: ShortCutEntity -> }
+        mViewModel.getFastEntriesValue().observe(this) { _: ShortCutEntity -> }
         // Each URL emission opens a form page tagged with its form type, so one observer per type
         // is registered.
-        mViewModel.getSalarySchemeUrl().observe(this, Observer(OpenFormWebPage("SALARY")))
-        mViewModel.getCertificateCollectionUrl().observe(this, Observer(OpenFormWebPage("CERT")))
-        mViewModel.getForwardUrl().observe(this) { url: String -> OpenFormsPage(url) }
+        mViewModel.getSalarySchemeUrlValue().observe(this, Observer(OpenFormWebPage("SALARY")))
+        mViewModel.getCertificateCollectionUrlValue().observe(this, Observer(OpenFormWebPage("CERT")))
+        mViewModel.getForwardUrlValue().observe(this) { url: String -> OpenFormsPage(url) }
     }
 
     override fun initData() {
@@ -65,7 +66,7 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
             .observe(this, {
                 // This only starts the fetch; the page opens through the getForwardUrl observer
                 // once the URL arrives.
-                mViewModel.fetchForwardUrl()
+                mViewModel.getForwardUrl()
             })
     }
 
@@ -78,7 +79,7 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
      * 加载数据
      */
     private fun loadData() {
-        mViewModel.fetchFastEntries()
+        mViewModel.getFastEntries()
     }
 
     /**
@@ -96,12 +97,12 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
                     if (activity == null) {
                         return
                     }
-                    dialog = WorkCommonDialog(activity as BaseHeaderActivity)
-                    dialog?.selectListener = ::ignoreSelection
+                    dialog = WorkCommonDialog(activity as BaseHeaderActivity<*, *>)
+                    dialog?.setSelectListener(::ignoreSelection)
                     // Only this later assignment takes effect.
-                    dialog?.selectListener = ::onDialogItemSelected
+                    dialog?.setSelectListener(::onDialogItemSelected)
                     // Nothing is started once the host activity is destroyed or finishing.
-                    if ((activity as BaseHeaderActivity?)!!.isDestroyed || (activity as BaseHeaderActivity?)!!.isFinishing) {
+                    if ((activity as BaseHeaderActivity<*, *>?)!!.isDestroyed || (activity as BaseHeaderActivity<*, *>?)!!.isFinishing) {
                         return
                     } else {
                         // Labels are matched against localized string resources, so a label that
@@ -169,11 +170,11 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
      */
     private fun loadCommunityItems() {
         val sortWindow = SortWindow(context, SortWindow.SortMode.Conmmon)
-        sortWindow.setResultCallback(object : ResultCallback2 {
+        sortWindow.setResultCallback(object : ResultCallback2() {
             override fun onConfirm(obj: Any, itemValue: Any) {
-                // The element type is not checked at runtime, so the callback must pass a list of
-                // ShortCutEntity.
-                val entityList: MutableList<ShortCutEntity> = obj as MutableList<ShortCutEntity>
+                // The element type is not checked at runtime; the window passes its list of
+                // ShortCut.
+                val entityList: MutableList<ShortCut> = obj as MutableList<ShortCut>
                 mViewModel.saveConfig(entityList)
             }
         })
@@ -185,10 +186,10 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
         val entityList: MutableList<KeyValueEntity> = ArrayList()
         // 在离线状态下，只加载工作对接入口
         val list: List<KeyValueEntity>
-        if (LocationCache.isOffline) {
-            list = mViewModel.getSimpleWorkEntries()
+        if (LocationCache.offline) {
+            list = mViewModel.simpleWorkEntries
         } else {
-            list = mViewModel.getWorkEntries()
+            list = mViewModel.workEntries
         }
         entityList.addAll(list)
         mViewBind.itgvComunity?.setDataList(entityList)
@@ -201,9 +202,9 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
     private fun onDialogItemSelected(value: String?) {
         // Only these two dialog choices trigger a fetch; other values are ignored.
         if (ResourceUtils2.getString2(R.string.salary_scheme) == value) {
-            mViewModel.fetchSalarySchemeUrl()
+            mViewModel.getSalarySchemeUrl()
         } else if (ResourceUtils2.getString2(R.string.certificate_collection) == value) {
-            mViewModel.fetchCertificateCollectionUrl()
+            mViewModel.getCertificateCollectionUrl()
         }
     }
 

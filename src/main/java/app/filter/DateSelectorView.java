@@ -93,7 +93,7 @@ public class DateSelectorView  {
                 // These ids come from other modules' R classes. They must exist in
                 // widget_date_seletor, or setText and setOnClickListener below fail on null.
                 titleView = (TextView) v.findViewById(com.galnodor.http.R.id.tv_title);
-                cancelView = (TextView) v.findViewById(com.taobao.weex.R.id.tv_cancel);
+                cancelView = (TextView) v.findViewById(R.id.tv_cancel);
                 confirmView = (TextView) v.findViewById(R.id.tv_confirm);
 
                 titleView.setText(title);

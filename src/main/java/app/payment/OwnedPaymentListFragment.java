@@ -11,7 +11,7 @@ import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.moudule_butler_task.fragment.AutoLoadArrayListFragment;
 import com.galnodor.staff.R;
 import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
-import com.galnodor.staff.widget.BottomSelectorDialog;
+import com.galnodor.common.oldarch.widget.StringPickerDialog;
 
 import ui.advancepay.OwnedInfoAdapter;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class OwnedPaymentListFragment extends AutoLoadArrayListFragment<PaymentOwnedInfoEntity> {
 
-    private BottomSelectorDialog selectorDialog;
+    private StringPickerDialog selectorDialog;
 
     private OwnedInfoAdapter ownedAdapter;
     private List<PaymentOwnedInfoEntity> ownedList;
@@ -79,7 +79,7 @@ public class OwnedPaymentListFragment extends AutoLoadArrayListFragment<PaymentO
                         // The picker is built once and reused. Only its data list is replaced each
                         // time it opens.
                         if (selectorDialog == null) {
-                            selectorDialog = new BottomSelectorDialog(getActivity());
+                            selectorDialog = new StringPickerDialog(getActivity());
                             selectorDialog.setTitle(ResourceUtils2.getString2(R.string.select_phone_num));
                             selectorDialog.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
                                 @Override

@@ -47,12 +47,12 @@ public class ButlerWaySavePresenter extends BasePresenter<ButlerWayModel, Butler
             @Override
             public void onSuccess(ResponseObjectEntity<Object> responseObjectEntity) {
                 // Loading ends before either outcome is shown. Both outcomes pass the server
-                // message, and a rejected save goes to showSaveFailure rather than onRequestError.
+                // message, and a rejected save goes to showButlerTextError rather than onRequestError.
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
-                    mView.showSaveSuccess(responseObjectEntity.getMsg());
+                    mView.showButlerText(responseObjectEntity.getMsg());
                 } else {
-                    mView.showSaveFailure(responseObjectEntity.getMsg());
+                    mView.showButlerTextError(responseObjectEntity.getMsg());
                 }
             }
 

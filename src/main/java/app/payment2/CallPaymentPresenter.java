@@ -8,7 +8,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.bean.payment.CallPaymentEntity;
 import com.galnodor.staff.bean.payment.CallPaymentLogEntity;
 import com.galnodor.staff.bean.payment.ChoseModel;
-import com.galnodor.staff.bean.payment.MonthModel;
+import com.galnodor.payment.api.entity.MonthListModel;
 import com.galnodor.staff.bean.payment.QueryDetailsModel;
 
 import app.payment.mvp.CallPaymentModel;
@@ -33,7 +33,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
     private BaseObserver<ResponseObjectEntity<CallPaymentLogEntity>> callPaymentLogObserver;
     private BaseObserver<ResponseObjectEntity<List<ChoseModel.DataBean>>> chooseListObserver;
     private BaseObserver<ResponseObjectEntity<QueryDetailsModel>> queryDetailsObserver;
-    private BaseObserver<ResponseObjectEntity<MonthModel.DataBean>> monthObserver;
+    private BaseObserver<ResponseObjectEntity<MonthListModel>> monthObserver;
 
     public CallPaymentPresenter(CallPaymentModel mModel, CallPaymentView mView) {
         super(mModel, mView);

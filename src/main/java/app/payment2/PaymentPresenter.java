@@ -180,7 +180,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                             keyValueEntities.add(new KeyValueEntity(item.getProjectYrCode(), item.getProjectName(), item.getProjectCode()));
                         }
                         projectItems = keyValueEntities;
-                        mView.showProjects(keyValueEntities);
+                        mView.showProjectKeyValues(keyValueEntities);
                         Map<String, Object> resourceParams = new HashMap<>();
                         // The first project's key drives both the resource list and the indicator
                         // load.
@@ -241,7 +241,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                             keyValueEntities.add(new KeyValueEntity(item.getCodeYr(), item.getValueYr()));
                         }
                         resourceItems = keyValueEntities;
-                        mView.showResources(keyValueEntities);
+                        mView.showResourceKeyValues(keyValueEntities);
                     }
                 } else {
                     mView.onRequestError(responseObjectEntity.getMsg());
@@ -275,7 +275,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, data.get("payState")), ResourceUtils2.getString2(R.string.empty_indicator_data)));
         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_total, data.get("payState")), ResourceUtils2.getString2(R.string.empty_indicator_data)));
 
-        mView.showSummaryIndicators(keyValueEntities);
+        mView.showSummaryKeyValues(keyValueEntities);
 
         summaryObserver = new BaseObserver<ResponseObjectEntity<PaymentSummaryEntity>>() {
             @Override
@@ -297,7 +297,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, payState), houseNum));
                         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, payState), garageNum));
                         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_total, payState), total));
-                        mView.showSummaryIndicators(keyValueEntities);
+                        mView.showSummaryKeyValues(keyValueEntities);
                         summaryLoaded = true;
                         if (summaryLoaded && ownedInfoLoaded) {
                             mView.onRequestEnd();

@@ -40,12 +40,12 @@ public class SmsSendPresenter extends BasePresenter<ButlerSmsModel, ButlerResult
             @Override
             public void onSuccess(ResponseObjectEntity<Object> responseObjectEntity) {
                 // Loading ends before either outcome is shown. Both outcomes pass the server
-                // message, and a rejected send goes to showSendFailure rather than onRequestError.
+                // message, and a rejected send goes to showButlerResultError rather than onRequestError.
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
-                    mView.showSendSuccess(responseObjectEntity.getMsg());
+                    mView.showButlerResult(responseObjectEntity.getMsg());
                 } else {
-                    mView.showSendFailure(responseObjectEntity.getMsg());
+                    mView.showButlerResultError(responseObjectEntity.getMsg());
                 }
             }
 

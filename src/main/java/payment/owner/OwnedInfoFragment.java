@@ -14,7 +14,7 @@ import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.moudule_butler_task.fragment.AutoLoadArrayListFragment;
 import com.galnodor.staff.R;
 import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
-import com.galnodor.staff.widget.BottomSelectorDialog;
+import com.galnodor.common.oldarch.widget.StringPickerDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
     private HouseInfoAdapter adapter11;
     private List<PaymentOwnedInfoEntity> entities;
     private OwnedItemClickListener itemClickListener;
-    private BottomSelectorDialog phoneDialog;
+    private StringPickerDialog phoneDialog;
 
     public static OwnedInfoFragment newInstance() {
         OwnedInfoFragment fragment = new OwnedInfoFragment();
@@ -57,7 +57,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
                     // The picker is built once and reused. Its items are replaced on each tap, so
                     // it always lists the current row's numbers.
                     if (phoneDialog == null) {
-                        phoneDialog = new BottomSelectorDialog(getActivity());
+                        phoneDialog = new StringPickerDialog(getActivity());
                         phoneDialog.setTitle(ResourceUtils2.getString2(R.string.select_phone_num));
                         phoneDialog.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
                             @Override

@@ -7,7 +7,7 @@ import app.payment.adapter.PaymentOwnedAdapter;
 import com.galnodor.common.oldarch.mvp.contract.BaseListFragmentContract;
 import com.galnodor.moudule_butler_task.fragment.AutoLoadArrayListFragment;
 import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
-import com.galnodor.staff.widget.BottomSelectorDialog;
+import com.galnodor.common.oldarch.widget.StringPickerDialog;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class OwnedInfoListFragment extends AutoLoadArrayListFragment<PaymentOwne
     private PaymentOwnedAdapter adapter12;
     private List<PaymentOwnedInfoEntity> entities;
     private OwnedListItemClickListener itemClickListener;
-    private BottomSelectorDialog dialog;
+    private StringPickerDialog dialog;
 
     @Override
     public BaseListFragmentContract.Presenter createPresenter() {

@@ -40,7 +40,7 @@ public class HouseOwnerAdapter extends RecyclerView.Adapter<HouseOwnerAdapter.Ow
         holder.phoneIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.onClick(v);
+                v2.ClickTracker.onClick(v);
                 if (phoneClickListener != null) {
                     List<String> phones = new ArrayList<>();
                     // A null or empty mobile still reaches the listener, as an empty list.
@@ -66,7 +66,7 @@ public class HouseOwnerAdapter extends RecyclerView.Adapter<HouseOwnerAdapter.Ow
         holder.qrCodeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.onClick(v);
+                v2.ClickTracker.onClick(v);
                 // Opens the QR code screen without passing any data about this owner.
                 if (context != null) {
                     Intent intent = new Intent(context, PaymentQrcodeCreateActivity.class);
@@ -77,7 +77,7 @@ public class HouseOwnerAdapter extends RecyclerView.Adapter<HouseOwnerAdapter.Ow
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.onClick(v);
+                v2.ClickTracker.onClick(v);
                 if (ownerClickListener != null) {
                     // Uses the position captured at bind time.
                     ownerClickListener.onOwnerClick(owners.get(position), position);

@@ -69,7 +69,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickTracker.ClickTracker.onClick(v);
+                    v2.ClickTracker.onClick(v);
                     //当点击的item（radio）本身是checked状态时，则不作处理
                     if (labels.get(position).isChecked()) {
                         return;

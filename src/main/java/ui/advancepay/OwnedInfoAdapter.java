@@ -59,7 +59,7 @@ public class OwnedInfoAdapter extends RecyclerView.Adapter<OwnedInfoAdapter.Owne
         holder.wrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.onClick(v);
+                v2.ClickTracker.onClick(v);
                 if (ownedItemClickListener != null) {
                     ownedItemClickListener.onItemClick(ownedInfos.get(position), position);
                 }

@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galnodor.common.oldarch.fragment.BaseFragment;
 
 import java.util.List;
 
-public class TabPagerAdapter2 extends i0_2 {
+public class TabPagerAdapter2 extends FragmentStatePagerAdapter {
 
     /**
      * Null until setFragments is called; getCount and getItem throw before that.

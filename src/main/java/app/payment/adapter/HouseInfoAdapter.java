@@ -16,7 +16,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.bean.payment.PaymentHouseOwnerEntity;
 import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
 
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.holder.IntHolder;
 import v2.ClickTracker;
 import app.util.MoneyFormatter;
@@ -130,7 +130,7 @@ public class HouseInfoAdapter extends RecyclerView.Adapter<HouseInfoAdapter.Hous
                     selectCount++;
                 }
             }
-            EventCenter.getInstance().post(new IntHolder(selectCount));
+            EventBus.getDefault().post(new IntHolder(selectCount));
             return true;
         }
         return false;

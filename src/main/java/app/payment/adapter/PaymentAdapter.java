@@ -28,7 +28,7 @@ import com.galnodor.staff.bean.payment.QueryDetailsModel;
 
 import app.filter.DecimalInputFilter;
 import app.util.StringUtils2;
-import v2.ViewTrackHelper;
+import v2.ClickTracker;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         for (int i = 0; i < data.size(); i++) {
             PriceEntity bean = new PriceEntity();
             bean.setSubjectName(data.get(i).getActType());
-            bean.setSelected(false);
+            bean.setB(false);
             bean.setPrice("0.00");
             priceList.add(bean);
         }
@@ -102,7 +102,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
 
     public boolean hasCheckedItem() {
         for (int i = 0; i < dataList.size(); i++) {
-            if (priceList.get(i).isSelected()) {
+            if (priceList.get(i).isB()) {
                 return true;
             }
         }
@@ -115,7 +115,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
      */
     public boolean hasValidPrices() {
         for (int i = 0; i < dataList.size(); i++) {
-            if (priceList.get(i).isSelected() && Double.parseDouble(priceList.get(i).getPrice()) == 0) {
+            if (priceList.get(i).isB() && Double.parseDouble(priceList.get(i).getPrice()) == 0) {
                 return false;
             }
         }
@@ -140,13 +140,13 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         holder.blackCheckImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewTrackHelper.onClick(v);
+                ClickTracker.onClick(v);
                 if (dataList.get(position).isSelectImage()) {
                     listener.onExpandToggled(position, true);
-                    priceList.get(position).setSelected(false);
+                    priceList.get(position).setB(false);
                 } else {
                     listener.onItemSelected(dataList.get(position), position, true);
-                    priceList.get(position).setSelected(true);
+                    priceList.get(position).setB(true);
                 }
                 // Picks the stored price. An empty field with a zero price stores "0.00". A
                 // positive stored price is kept, e.g. a month unit price "120.00" picked while the
@@ -170,7 +170,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         holder.rightLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewTrackHelper.onClick(v);
+                ClickTracker.onClick(v);
 
                 // The current visibility decides which callback runs. isShow itself is changed
                 // only through the listener.
@@ -260,9 +260,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                         if (finalList != null && finalList.size() > 0) {
                             for (int i = 0; i < finalList.size(); i++) {
                                 if (i == position1) {
-                                    finalList.get(i).setSelected(true);
+                                    finalList.get(i).setB(true);
                                 } else {
-                                    finalList.get(i).setSelected(false);
+                                    finalList.get(i).setB(false);
                                 }
                             }
                             if (dataList.get(position).getChildAdapter() != null) {
@@ -289,13 +289,13 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                ViewTrackHelper.onFocusChange(v, hasFocus);
+                ClickTracker.onFocusChange(v, hasFocus);
                 if (hasFocus) {
                     // Typing a custom amount clears any month choice. The stored price changes
                     // only once text is entered.
                     if (monthAdapter != null && finalList1 != null && finalList1.size() > 0) {
                         for (int i = 0; i < finalList1.size(); i++) {
-                            finalList1.get(i).setSelected(false);
+                            finalList1.get(i).setB(false);
                         }
                         if (dataList.get(position).getChildAdapter() != null) {
                             dataList.get(position).getChildAdapter().notifyDataSetChanged();
@@ -327,7 +327,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
     public double getCheckedTotal() {
         double total = 0;
         for (int i = 0; i < dataList.size(); i++) {
-            if (priceList.get(i).isSelected()) {
+            if (priceList.get(i).isB()) {
                 total += Double.parseDouble("" + priceList.get(i).getPrice());
             }
         }

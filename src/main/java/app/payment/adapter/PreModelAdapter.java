@@ -84,7 +84,7 @@ public class PreModelAdapter extends RecyclerView.Adapter<PreModelAdapter.PreMod
         public PreModelHolder(View itemView) {
             super(itemView);
             this.frame = itemView.findViewById(com.ralvira.easyui.R.id.line);
-            this.checkIcon = itemView.findViewById(org.videolan.R.id.top);
+            this.checkIcon = itemView.findViewById(R.id.top);
             this.topText = itemView.findViewById(R.id.top_text);
             this.bottomText = itemView.findViewById(R.id.bootom_text);
         }

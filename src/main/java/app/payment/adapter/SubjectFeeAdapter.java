@@ -52,7 +52,7 @@ public class SubjectFeeAdapter extends RecyclerView.Adapter<SubjectFeeAdapter.Su
         private TextView priceText;
         public SubjectFeeHolder(View itemView) {
             super(itemView);
-            this.nameText = itemView.findViewById(com.taobao.weex.R.id.name);
+            this.nameText = itemView.findViewById(R.id.name);
             this.priceText = itemView.findViewById(R.id.price);
         }
     }

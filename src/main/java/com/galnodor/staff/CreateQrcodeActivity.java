@@ -32,8 +32,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.util.AlertUtils;
-import app.util.DialogManager2;
+import app.util.ToastUtils2;
+import app.util.PermissionHintHelper;
 import app.util.RequestBuilder2;
 
 import app.barcode.QrCodeGenerator;
@@ -215,9 +215,9 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 // The system reports a rationale only after the user has already denied the
                 // permission once.
-                AlertUtils.showLongToast("请开通相关权限，否则无法正常使用本应用！");
+                ToastUtils2.showLongToast("请开通相关权限，否则无法正常使用本应用！");
             }
-            DialogManager2.Companion.getLazyInstance().showPermissionHint(CreateQrcodeActivity.this,"相册存诸权限使用说明","访问您的照片、视频、音频等媒体及其他文件，用于编辑或管理相关内容");
+            PermissionHintHelper.Companion.getLazyInstance().showPermissionHint(CreateQrcodeActivity.this,"相册存诸权限使用说明","访问您的照片、视频、音频等媒体及其他文件，用于编辑或管理相关内容");
             ActivityCompat.requestPermissions(this, permissions, 1);
         } else {
             // Captures the whole ll_save container rather than the QR bitmap alone.
@@ -272,7 +272,7 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
             if (mediaScanner.isConnected()) {
                 mediaScanner.scanFile(filePath, "image/jpeg");
             }
-            AlertUtils.showLongToast("保存成功");
+            ToastUtils2.showLongToast("保存成功");
 
         } catch (FileNotFoundException ex) {
             // 删除以存在的文件
@@ -299,21 +299,21 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
     }
 
     @Override
-    public void showButlerResultT(String msg) {
+    public void showButlerText(String msg) {
     }
 
     @Override
-    public void showButlerResultM(String msg) {
-        AlertUtils.showShortToast(msg);
+    public void showButlerResult(String msg) {
+        ToastUtils2.showShortToast(msg);
     }
 
     @Override
-    public void showButlerResultR(String msg) {
-        AlertUtils.showShortToast(msg);
+    public void showButlerResultError(String msg) {
+        ToastUtils2.showShortToast(msg);
     }
 
     @Override
-    public void showButlerTextF(String text) {
+    public void showButlerTextError(String text) {
 
     }
     public void saveClick(View view){
@@ -353,7 +353,7 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
                     setLoadingMessage("发送中");
                     smsPresenter.sendSms(smsMap);
                 }else {
-                    AlertUtils.showShortToast(sendSmsMsg);
+                    ToastUtils2.showShortToast(sendSmsMsg);
                 }
                 break;
             case R.id.ll_wechat_share:
@@ -382,7 +382,7 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
                     }
 
                 }else {
-                    AlertUtils.showShortToast("您还未安装微信客户端");
+                    ToastUtils2.showShortToast("您还未安装微信客户端");
                 }
                 break;
         }

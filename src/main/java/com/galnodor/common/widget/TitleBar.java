@@ -302,6 +302,13 @@ public class TitleBar extends RelativeLayout {
     }
 
     /**
+     * Hides the title text (the screen shows its filters in its place).
+     */
+    public void hideTitleText() {
+        titleText.setVisibility(GONE);
+    }
+
+    /**
      * 显示搜索栏
      */
     public void showSearchBar() {

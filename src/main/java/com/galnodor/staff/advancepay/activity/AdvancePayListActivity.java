@@ -91,9 +91,9 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
         titleBar.hideTitleText();
 
         listFragment = new OwnedPaymentListFragment();
-        getSupportFragmentManager().p()
-                .u(R.id.fl_list, listFragment)
-                .k();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_list, listFragment)
+                .commit();
 
         indicatorList.setItemPadding(0,
                 ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5),
@@ -255,7 +255,7 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
     }
 
     @Override
-    public void showIndicatorKeyValues(List<KeyValueEntity> keyValues) {
+    public void showSummaryKeyValues(List<KeyValueEntity> keyValues) {
         indicatorList.setDataList(keyValues);
     }
 

@@ -125,7 +125,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Bi
         setTitle2(titleText2);
         payType = ResourceUtils.getString(2131820605);
         billListFragment = new BillListFragment();
-        getSupportFragmentManager().n().u(R.id.layoutFragmentContainer, billListFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragmentContainer, billListFragment).commit();
 
         payButton.setOnClickListener(new View.OnClickListener() {
                                          @Override

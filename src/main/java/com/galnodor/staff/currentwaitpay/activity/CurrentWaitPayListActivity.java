@@ -156,7 +156,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         titleBar.hideRightWrapper();
 
         ownedInfoFragment = new PayListFragment();
-        getSupportFragmentManager().n().u(R.id.layoutFragmentContainer, ownedInfoFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragmentContainer, ownedInfoFragment).commit();
 
         indicatorRecycler.setItemPadding(0, ResourceUtils.getDimension(R.dimen.indicator_view_vertical_padding_5),
                 0, ResourceUtils.getDimension(R.dimen.indicator_view_vertical_padding_18));

@@ -118,7 +118,7 @@ public class ScanCodeActivity extends BaseRequestActivity implements CodeUtils.A
         captureFragment = new CaptureFragment();
         CodeUtils.setFragmentArgs(captureFragment, R.layout.layout_camera);
         captureFragment.setAnalyzeCallback(this);
-        getSupportFragmentManager().p().u(R.id.lay, captureFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.lay, captureFragment).commit();
     }
 
     @Override

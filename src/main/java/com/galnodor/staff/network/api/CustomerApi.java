@@ -5,7 +5,7 @@ import picker.KeyValueText;
 
 import com.galnodor.common.oldarch.network.entity.ResponseArrayEntity;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
-import com.galnodor.moudule_butler_task.document.entity.CustomerTagEntity;
+import com.galnodor.staff.bean.document.CustomerTagEntity;
 import com.galnodor.moudule_butler_task.entity.PaymentProjectEntity;
 
 import io.reactivex.Observable;

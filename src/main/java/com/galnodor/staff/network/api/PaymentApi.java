@@ -9,7 +9,7 @@ import com.galnodor.staff.bean.payment.CallPaymentEntity;
 import com.galnodor.staff.bean.payment.CallPaymentLogEntity;
 import com.galnodor.staff.bean.payment.ChoseModel;
 import com.galnodor.staff.bean.payment.DatasEntity;
-import com.galnodor.staff.bean.payment.MonthModel;
+import com.galnodor.payment.api.entity.MonthListModel;
 import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
 import com.galnodor.staff.bean.payment.PaymentSummaryEntity;
 import com.galnodor.staff.bean.payment.QueryDetailsModel;
@@ -175,7 +175,7 @@ public interface PaymentApi {
      */
     @GET("config/suggest/month")
     @Headers("url_type:newpayment")
-    Observable<ResponseObjectEntity<MonthModel.DataBean>> getMonth(@Query("srcYrProjectId") String srcYrProjectId, @Query("whId") String whId);
+    Observable<ResponseObjectEntity<MonthListModel>> getMonth(@Query("srcYrProjectId") String srcYrProjectId, @Query("whId") String whId);
 
     /**
      * Account detail query under url_type:original_payment. The list is typed through

@@ -328,7 +328,7 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
                 requestMonthPrices();
             }
         } else {
-            ToastUtils2.show("获取预缴账本明细为空，请联系客服处理");
+            ToastUtils2.showShortToast("获取预缴账本明细为空，请联系客服处理");
         }
 
     }
@@ -376,13 +376,13 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
     }
 
     @Override
-    public void showButlerResultM(String msg) {
-        ToastUtils2.show(msg);
+    public void showButlerResult(String msg) {
+        ToastUtils2.showShortToast(msg);
     }
 
     @Override
-    public void showButlerResultR(String msg) {
-        ToastUtils2.show(msg);
+    public void showButlerResultError(String msg) {
+        ToastUtils2.showShortToast(msg);
     }
 
     PaymentAdapter chooseAdapter;
@@ -400,7 +400,7 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
         subjectRecyclerView.addItemDecoration(new SpacingItemDecoration(30));
         subjectRecyclerView.setAdapter(chooseAdapter);
         } else {
-            ToastUtils2.show("未获取到预存科目");
+            ToastUtils2.showShortToast("未获取到预存科目");
         }
 
     }
@@ -482,7 +482,7 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
                     // A non-zero amount is required for every prepay subject, but only once the
                     // adapter exists.
                     if (chooseAdapter != null && !chooseAdapter.hasValidPrices()) {
-                        ToastUtils2.show("预存科目金额不能为0");
+                        ToastUtils2.showShortToast("预存科目金额不能为0");
                         return;
                     }
                     HashMap<String, Object> map = new HashMap<>();
@@ -570,7 +570,7 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
                 // The picker range is wide, but only a month from now up to 24 months ahead is
                 // accepted. The chosen date is not stored. It only clears the period selection.
                 if (index < 0 || DateUtils.monthsBetween(nowDate, dateStr) > 24) {
-                    ToastUtils2.show("预收时间选择不能早于当前时间，不能大于24个月");
+                    ToastUtils2.showShortToast("预收时间选择不能早于当前时间，不能大于24个月");
                     return;
                 }
                 if (!TextUtils.isEmpty(dateStr)) {

@@ -179,7 +179,7 @@ public class PaymentDetailActivity extends BaseRequestWithTitleActivity implemen
 
         // The list fragment must be attached before getData runs so its entities can be set when
         // results arrive.
-        getSupportFragmentManager().p().u(R.id.fl_list, ownerListFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_list, ownerListFragment).commit();
 
         paymentTypeSelector.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ import com.galnodor.common.oldarch.widget.StringPickerView;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.payment.api.entity.PaymentDetailBillEntity;
 import com.galnodor.staff.R;
-import com.galnodor.staff.widget.BottomSelectorDialog;
+import com.galnodor.common.oldarch.widget.StringPickerDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class PaymentDetailBillActivity extends BaseRequestWithTitleActivity impl
     private TextView reasonText;
     private LinearLayout updateReasonLayout;
     private UpdateReasonDialog reasonDialog;
-    private BottomSelectorDialog phoneDialog;
+    private StringPickerDialog phoneDialog;
     private List<String> phoneNumbers = new ArrayList<>();
     private PaymentBillPresenter billPresenter;
     private String objectId;
@@ -245,7 +245,7 @@ public class PaymentDetailBillActivity extends BaseRequestWithTitleActivity impl
                     // The picker is built once and reused, but its list is rebuilt from
                     // phoneNumbers on every tap.
                     if (phoneDialog == null) {
-                        phoneDialog = new BottomSelectorDialog(PaymentDetailBillActivity.this);
+                        phoneDialog = new StringPickerDialog(PaymentDetailBillActivity.this);
                         phoneDialog.setTitle(ResourceUtils2.getString2(R.string.select_phone_num));
                         phoneDialog.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
                             @Override

@@ -30,7 +30,7 @@ import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 
 import binding.BindView2;
-import i5.OnClick;
+import butterknife.OnClick;
 
 import java.io.Serializable;
 import java.util.ArrayList;

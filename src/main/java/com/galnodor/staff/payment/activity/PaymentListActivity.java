@@ -40,8 +40,8 @@ import app.util.UserInfoUtils;
 
 import app.holder.IntHolder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import payment.owner.OwnedInfoFragment;
 
@@ -151,7 +151,7 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
     }
 
     @Override
-    public void showProjects(List<KeyValueEntity> keyValueEntityList) {
+    public void showProjectKeyValues(List<KeyValueEntity> keyValueEntityList) {
         // The first entry becomes the selected project. The list must not be empty, because get(0)
         // throws on an empty list.
         projectSelector.setDataList(keyValueEntityList);
@@ -162,12 +162,12 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
     }
 
     @Override
-    public void showResources(List<KeyValueEntity> keyValueEntityList) {
+    public void showResourceKeyValues(List<KeyValueEntity> keyValueEntityList) {
         resourceSelector.setDataList(keyValueEntityList);
     }
 
     @Override
-    public void showIndicators(List<KeyValueEntity> keyValueEntityList) {
+    public void showSummaryKeyValues(List<KeyValueEntity> keyValueEntityList) {
         indicatorView.setDataList(keyValueEntityList);
     }
 
@@ -274,11 +274,11 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
         selectCountView.setText(ResourceUtils2.getFormattedString(R.string.select_count, 0));
 
         //配置标题栏
-        titleBar.showSearchMode();
+        titleBar.showSearchBar();
 
         //配置列表
         ownedListFragment = OwnedInfoFragment.newInstance();
-        getSupportFragmentManager().p().u(R.id.fl_list, ownedListFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_list, ownedListFragment).commit();
 
         //配置上方指标栏
         int indicatorViewPaddingTop = ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5);
@@ -529,7 +529,7 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
     private CompoundButton.OnCheckedChangeListener selectAllListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            ClickTracker.trackCheckedChange(buttonView, isChecked);
+            ClickTracker.onCheckedChanged(buttonView, isChecked);
             // Counts after setAllChecked, so the label shows what the fragment actually checked.
             ownedListFragment.setAllChecked(isChecked);
             if (isChecked) {

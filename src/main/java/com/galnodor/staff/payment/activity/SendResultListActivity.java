@@ -99,7 +99,7 @@ public class SendResultListActivity extends BaseRequestWithTitleActivity impleme
         indicatorView = findViewById(R.id.irv_up_indicator);
 
         //配置标题栏
-        titleBar.setLeftVisible(false);
+        titleBar.setLeftImgVisible(false);
         setTitleRightText("完成");
         setOnRightItemClickListener(new BaseWithTitleActivity.OnRightItemClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class SendResultListActivity extends BaseRequestWithTitleActivity impleme
 
         //配置列表
         resultListFragment = new OwnedInfoListFragment();
-        getSupportFragmentManager().p().u(R.id.fl_list, resultListFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_list, resultListFragment).commit();
 
         //配置上方指标栏
         int indicatorViewPaddingTop = ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5);

@@ -610,7 +610,7 @@ public class WorkbenchManager {
             activity.startActivity(intent);
         } else if (ResourceUtils2.getString2(R.string.visitor_besure).equals(name)
         ) { // 访客核销
-            QrScanNavigator.instance.navigateToQrScan(activity, 10001, "");
+            QrScanNavigator.INSTANCE.navigateToQrScan(activity, 10001, "");
         } else if (ResourceUtils2.getString2(R.string.salary_confirmation).equals(name)
         ) { // 薪资确认
             Intent intent = new Intent(activity, CommonWebActivity.class);
@@ -963,7 +963,7 @@ public class WorkbenchManager {
             activity.startActivity(intent);
         } else if (ResourceUtils2.getString2(R.string.visitor_besure).equals(name)
         ) { // 访客核销
-            QrScanNavigator.instance.navigateToQrScan(activity, 10001, "");
+            QrScanNavigator.INSTANCE.navigateToQrScan(activity, 10001, "");
         } else if (ResourceUtils2.getString2(R.string.salary_confirmation).equals(name)
         ) { // 薪资确认
             Intent intent = new Intent(activity, CommonWebActivity.class);
@@ -1048,7 +1048,7 @@ public class WorkbenchManager {
             showLoading(activity);
 
             String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
-            LogUtils2.logDebug("deviceId========>" + deviceId);
+            LogUtils2.debug(logTag, "deviceId========>" + deviceId);
             FormBody.Builder builder = new FormBody.Builder();
             builder.add("deviceId", deviceId);
             builder.add("userId", UserInfoUtils.getUserStatus());

@@ -16,6 +16,7 @@ import com.galnodor.common.activity.BaseHeaderActivity
 import com.galnodor.common.databinding.ItemMainNavBinding
 import com.galnodor.staff.R
 import com.galnodor.staff.databinding.ActivityMainBinding
+import com.galnodor.staff.home.fragment.MineFragment
 
 /**
  * The home screen (route /app/main): the tab bar over the pager of the home tabs. The splash and
@@ -27,6 +28,7 @@ class MainActivity : BaseHeaderActivity<BaseViewModel, ActivityMainBinding>() {
 
     /** The tabs: title, icon and the page each shows. */
     private val tabs: List<Triple<String, Int, () -> Fragment>> = listOf(
+        Triple("我的", R.drawable.main_nav_mine, { MineFragment() }),
     )
 
     private val navItems = ArrayList<ItemMainNavBinding>()

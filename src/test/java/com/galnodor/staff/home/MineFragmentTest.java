@@ -1,0 +1,116 @@
+package com.galnodor.staff.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.staff.databinding.FragmentMineBinding;
+import com.galnodor.staff.home.activity.MainActivity;
+import com.galnodor.staff.home.activity.SettingActivity;
+import com.galnodor.staff.home.fragment.MineFragment;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.AppUtils;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Mine tab: the user, the avatar and the entries; sharing the app (issue 17, jobs 1 and 14). */
+@RunWith(AppTestRunner.class)
+public class MineFragmentTest {
+
+    private MainActivity main;
+
+    private FragmentMineBinding mine(StubServer server) {
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        // the user taps the tab bar's 我的
+        ViewGroup tabs = main.mViewBinding.tabLayout;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (texts(tabs.getChildAt(i)).contains("我的")) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        return mine.mViewBind;
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static void tap(View view) throws Exception {
+        java.lang.reflect.Field last = AppUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void mineShowsTheUserTheAvatarAndTheEntries() throws Exception {
+        StubServer server = MainActivityTest.signedIn();
+        CacheUtils.putPreferences("user_account", "zhangsan");
+        CacheUtils.putPreferences("user_phone", "138****0000");
+        FragmentMineBinding page = mine(server);
+
+        assertEquals("张三", page.tvName.getText().toString());
+        String entries = texts(page.getRoot());
+        for (String entry : new String[]{"联系方式", "分享APP", "人脸采集", "家修代下单", "服务履约登记", "设置"}) {
+            assertTrue(entries, entries.contains(entry));
+        }
+        // the avatar's address comes from the member service and is kept for the next start
+        Await.until(() -> "http://img.example/head/1001.png".equals(CacheUtils.getPreferences("user_header_image", "")));
+        assertTrue(server.lastBody("POST", "/v1/zx/service/data/app-member/getMemberProfilePic").contains("\"currentUserAccount\":\"zhangsan\""));
+
+        tap(page.lrtivSetting);
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAppIsSharedByLinkOrToWeChat() throws Exception {
+        FragmentMineBinding page = mine(MainActivityTest.signedIn());
+
+        tap(page.lrtivQrCode);
+        Dialog share = ShadowDialog.getLatestDialog();
+        tap(share.findViewById(com.galnodor.common.R.id.llLink));
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(Uri.parse("https://download.example/staff/download-h5/index.html"), link.getData());
+
+        tap(page.lrtivQrCode);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.galnodor.common.R.id.llMessage));
+        assertEquals("暂不支持短信分享", ShadowToast.getTextOfLatestToast());
+
+        tap(page.lrtivQrCode);
+        tap(ShadowDialog.getLatestDialog().findViewById(com.galnodor.common.R.id.llWeChat));
+        // the share goes to the WeChat SDK, which finds no WeChat on this device
+        assertTrue(ShadowToast.showedToast("开始分享"));
+    }
+}

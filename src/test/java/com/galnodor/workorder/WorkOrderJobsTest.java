@@ -430,4 +430,28 @@ public class WorkOrderJobsTest {
         assertTrue(sent, sent.contains("\"contentDetail\":\"Coming tomorrow\"") && sent.contains("\"workOrderCode\":\"WO-61\"")
                 && sent.contains("\"appointmentTime\":\"" + day + " "));
     }
+
+    @Test
+    public void job11_anOrderInProgressIsFollowedUpWithADescription() {
+        StubServer server = serve("follow");
+        permissions("mobile-order-system::workorder::follow");
+        FragmentActivity screen = openDetail("WO-71");
+        View detail = detailShown(screen, "Wall cracked");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutMoreOperation).getVisibility());
+        detail.findViewById(R.id.btnFollowUp).performClick();
+        com.galnodor.workorder.dialog.FollowUpDialog[] follow = new com.galnodor.workorder.dialog.FollowUpDialog[1];
+        Await.until(() -> (follow[0] = fragment(screen, com.galnodor.workorder.dialog.FollowUpDialog.class)) != null && follow[0].getDialog() != null);
+        Dialog dialog = follow[0].getDialog();
+        // no description: refused
+        dialog.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("请先填写跟进描述", ShadowToast.getTextOfLatestToast());
+        type(dialog.findViewById(R.id.txtReportDetail), "Plaster ordered");
+        dialog.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderFollow") != null);
+        String kept = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/updateWorkOrderBasic");
+        assertTrue(kept, kept.contains("\"questionClassificationCode\":\"Q-50\"") && kept.contains("\"version\":3"));
+        String sent = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderFollow");
+        assertTrue(sent, sent.contains("\"contentDetail\":\"Plaster ordered\"") && sent.contains("WO-71"));
+        Await.until(() -> "工单已跟进".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

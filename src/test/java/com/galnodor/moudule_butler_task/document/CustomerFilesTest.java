@@ -74,4 +74,38 @@ public class CustomerFilesTest {
         assertEquals("R-101", document.getStringExtra("roomcode"));
         assertEquals("YR-101", document.getStringExtra("roomcodeYr"));
     }
+
+    /** The query's form picks the search: a phone number, a plate (the car search), else a room; an empty query sends nothing. */
+    @Test
+    public void theSearchIsRoutedByTheFormOfTheQuery() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/search"));
+        CustomerResultActivity screen = openFromWorkbench();
+        EditText input = screen.findViewById(R.id.textSearchinput);
+        String customers = "/api/staff-customer/customer/selectCustomerList";
+
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        input.setText("13800000001");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> server.requests("POST", customers).size() == 1);
+        assertTrue(server.lastBody("POST", customers).contains("\"tel\":\"13800000001\""));
+
+        input.setText("B1-101");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> server.requests("POST", customers).size() == 2);
+        assertTrue(server.lastBody("POST", customers).contains("\"roomName\":\"B1-101\""));
+
+        input.setText("京A12345");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = screen.findViewById(R.id.rv_dynamic);
+        Await.until(() -> server.requests("POST", "/api/staff-customer/car/selectCarList").size() == 1
+                && list.getAdapter() instanceof butler.task.adapter2.CarListAdapter && list.getAdapter().getItemCount() == 1);
+        assertTrue(server.lastBody("POST", "/api/staff-customer/car/selectCarList").contains("京A12345"));
+        assertEquals(2, server.requests("POST", customers).size());
+        // a car row with one number dials it
+        rows(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000001", dial.getData().toString());
+    }
 }

@@ -46,7 +46,15 @@ public class CustomerDocumentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDocumentActivity.class);
         intent.putExtra("roomcode", "R-101");
         intent.putExtra("roomcodeYr", "YR-101");
-        return Robolectric.buildActivity(CustomerDocumentActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(CustomerDocumentActivity.class, intent).setup();
+        return opened.get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<CustomerDocumentActivity> opened;
+
+    /** Closes the document (its record tab stops listening to the app-wide attribution choice). */
+    static void closeDocument() {
+        opened.pause().stop().destroy();
     }
 
     static String text(android.app.Activity a, int id) {
@@ -83,6 +91,7 @@ public class CustomerDocumentTest {
         assertEquals("C-1", info.getStringExtra("custid"));
         assertEquals("CC-1", info.getStringExtra("custCode"));
         assertEquals("P-1", info.getStringExtra("projectCode"));
+        closeDocument();
     }
 
     @Test

@@ -88,5 +88,6 @@ public class CustomerRecordsTest {
         assertEquals(View.VISIBLE, page.findViewById(com.galnodor.workorder.R.id.layoutCuiBan).getVisibility());
         RecyclerView steps = page.findViewById(com.galnodor.workorder.R.id.rvProcess);
         assertEquals(1, steps.getAdapter().getItemCount());
+        CustomerDocumentTest.closeDocument();
     }
 }

@@ -62,7 +62,8 @@ public class FamilyMembersTest {
 
         // removal: confirmed in the notice, sent as the member marked deleted, then the list reloads
         first.findViewById(R.id.delete).performClick();
-        Dialog notice = ShadowDialog.getLatestDialog();
+        Dialog notice = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.confirm) != null)
+                .reduce((a, b) -> b).get();
         notice.findViewById(R.id.confirm).performClick();
         Await.until(() -> server.requests("POST", EDIT).size() == 1 && server.requests("POST", LIST).size() == 2);
         String removed = server.lastBody("POST", EDIT);

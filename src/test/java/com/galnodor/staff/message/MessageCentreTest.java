@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.staff.R;
 import com.galnodor.staff.host.AppTestRunner;
@@ -54,12 +55,13 @@ public class MessageCentreTest {
         screen.pause().stop().destroy();
     }
 
-    /** Opens the screen as the route /app/message does (a plain intent) and waits for its rows. */
+    /** Opens the screen by its route /app/message, as the home does, and waits for its rows. */
     private RecyclerView open(String data, int rows) {
         server = StubServer.get().serve(Paths.get("src/test/resources/message/" + data));
         server.clearRequests();
-        screen = Robolectric.buildActivity(MessageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)).setup();
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ARouter.getInstance().build("/app/message").navigation(host);
+        screen = Robolectric.buildActivity(MessageActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         RecyclerView list = screen.get().findViewById(R.id.listView);
         Await.until(() -> list.getAdapter().getItemCount() == rows);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -7,6 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.staff.R;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.CreateQrcodeActivity;
+import com.galnodor.staff.advancepay.activity.AdvancePayListActivity;
+import com.galnodor.staff.advancepay.activity.PaymentQrcodeCreateActivity;
+import com.galnodor.staff.bean.payment.CallPaymentLogEntity;
+import com.galnodor.staff.bean.payment.RvNModel;
+import com.galnodor.staff.payment.activity.CallPaymentActivity;
 import com.galnodor.staff.payment.activity.PaymentDetailActivity;
 import com.galnodor.staff.payment.activity.PaymentListActivity;
 import com.galnodor.staff.payment.activity.SendResultListActivity;
@@ -18,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -102,5 +110,65 @@ public class OldFeeTest {
         tap(screen.findViewById(R.id.btn_send_confirm));
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Job 5: a house's arrears by fee type; a reminder needs a picked type, then opens with its subject and owner. */
+    @Test
+    public void aHousesArrearsByTypeOpenTheReminderForThePickedOnes() {
+        StubServer server = signedInWith("arrears");
+        PaymentListActivity screen = open(PaymentListActivity.class);
+        RecyclerView houses = list(screen);
+        Await.until(() -> houses.getAdapter() != null && houses.getAdapter().getItemCount() >= 2);
+        tap(row(houses, 0));
+        PaymentDetailActivity detail = next(screen, PaymentDetailActivity.class);
+        RecyclerView types = list(detail);
+        Await.until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2);
+        assertTrue(server.lastBody("POST", "/api/staff-payment/butler/butlerQueryObjectInfo").contains("\"objectId\":\"R101\""));
+        assertEquals("Property service", text(row(types, 0), R.id.tv_title_left));
+
+        tap(detail.findViewById(R.id.btn_call_pay));
+        assertEquals("请选择催缴项目", ShadowToast.getTextOfLatestToast());
+        tap(row(types, 0).findViewById(R.id.img_select));
+        tap(detail.findViewById(R.id.btn_call_pay));
+        Intent remind = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CallPaymentActivity.class.getName(), remind.getComponent().getClassName());
+        Map<?, ?> params = (Map<?, ?>) remind.getSerializableExtra("mapParams");
+        assertEquals("R101", params.get("objId"));
+        assertEquals("O1", params.get("ownerId"));
+        assertEquals("Property service", ((List<RvNModel>) remind.getSerializableExtra("dataList")).get(0).getName());
+    }
+
+    /** Jobs 9, 7 and 10: an owner's advance pay opens the pay-code page; a typed amount makes the payment reminder's QR code, sent by SMS. */
+    @Test
+    public void advancePayMakesAPayCodeThatIsSentBySms() {
+        StubServer server = signedInWith("arrears");
+        AdvancePayListActivity screen = open(AdvancePayListActivity.class);
+        RecyclerView houses = list(screen);
+        Await.until(() -> houses.getAdapter() != null && houses.getAdapter().getItemCount() >= 2);
+        RecyclerView owners = row(houses, 0).findViewById(R.id.rv);
+        tap(row(owners, 0).findViewById(R.id.iv_qr_code));
+        PaymentQrcodeCreateActivity codes = next(screen, PaymentQrcodeCreateActivity.class);
+        android.view.View page = codes.findViewById(R.id.viewpager);
+        tap(page.findViewById(R.id.tv_amount_create));
+        ((android.widget.EditText) page.findViewById(R.id.et_input_amount)).setText("600.5");
+        assertEquals("600.5", text(page, R.id.tv_amount));
+        tap(page.findViewById(R.id.btn_create_code));
+        Intent qr = shadowOf(codes).getNextStartedActivity();
+        assertEquals(CreateQrcodeActivity.class.getName(), qr.getComponent().getClassName());
+
+        CallPaymentLogEntity log = new CallPaymentLogEntity();
+        log.setShareId("SH1");
+        log.setObjName("1-101");
+        log.setFeeType("Property fee");
+        log.setAmount("600.5");
+        log.setReminderUrl("http://pay.example/r/SH1");
+        qr.putExtra("data", log);
+        CreateQrcodeActivity code = open(CreateQrcodeActivity.class, qr);
+        assertEquals("金额 ¥ 600.5", text(code, R.id.mTvAmount));
+        assertTrue(((android.widget.ImageView) code.findViewById(R.id.imageView)).getDrawable() != null);
+        tap(code.findViewById(R.id.ll_sms));
+        Await.until(() -> "Sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.lastBody("POST", "/payService/xcx/butler/butlerSendSms").contains("\"shareId\":\"SH1\""));
+        assertTrue(server.lastBody("POST", "/payService/xcx/butlerWay/insert").contains("\"reminderWay\":\"2\""));
     }
 }

@@ -1,15 +1,21 @@
 // Stand-in for the small reflection view-binding library the old screens use (called as
-// binding.BindView2 / binder.ViewBinder), which no registry here serves.
+// binding.BindView2 / binder.ViewBinder / inject.OnClick), which no registry here serves.
 package binder;
 
 import android.app.Activity;
 import android.view.View;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 import binding.BindView2;
+import inject.OnClick;
 
-/** Fills the @BindView2 fields of a screen (and of its superclasses) with the views of their ids. */
+/**
+ * Fills the @BindView2 fields of a screen (and of its superclasses) with the views of their ids,
+ * and calls its @OnClick methods when their views are tapped.
+ */
 public class ViewBinder {
 
     public void bind(Activity activity) {
@@ -29,6 +35,33 @@ public class ViewBinder {
                 }
                 set(target, field, view);
             }
+            for (Method method : type.getDeclaredMethods()) {
+                OnClick onClick = method.getAnnotation(OnClick.class);
+                if (onClick == null) {
+                    continue;
+                }
+                method.setAccessible(true);
+                for (int id : onClick.value()) {
+                    View view = root.findViewById(id);
+                    if (view != null) {
+                        view.setOnClickListener(v -> call(target, method, v));
+                    }
+                }
+            }
+        }
+    }
+
+    private static void call(Object target, Method method, View view) {
+        try {
+            if (method.getParameterCount() == 1) {
+                method.invoke(target, view);
+            } else {
+                method.invoke(target);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
         }
     }
 

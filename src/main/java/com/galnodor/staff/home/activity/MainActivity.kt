@@ -17,6 +17,7 @@ import com.galnodor.common.databinding.ItemMainNavBinding
 import com.galnodor.staff.R
 import com.galnodor.staff.databinding.ActivityMainBinding
 import com.galnodor.staff.home.fragment.MineFragment
+import com.galnodor.staff.home.fragment.PlatformFragment
 
 /**
  * The home screen (route /app/main): the tab bar over the pager of the home tabs. The splash and
@@ -28,6 +29,7 @@ class MainActivity : BaseHeaderActivity<BaseViewModel, ActivityMainBinding>() {
 
     /** The tabs: title, icon and the page each shows. */
     private val tabs: List<Triple<String, Int, () -> Fragment>> = listOf(
+        Triple("工作台", R.drawable.main_nav_platform, { PlatformFragment() }),
         Triple("我的", R.drawable.main_nav_mine, { MineFragment() }),
     )
 

@@ -1,0 +1,99 @@
+package com.galnodor.staff.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galnodor.staff.home.activity.MainActivity;
+import com.galnodor.staff.host.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import app.util.UserSession;
+import app.workdialog.WorkCommonDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The workbench: a tile of each part in the build opens that part's entry screen (issue 21, job 4). */
+@RunWith(AppTestRunner.class)
+public class WorkbenchTilesTest {
+
+    private MainActivity main;
+
+    /** The view showing exactly this text under the root, or null. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the tile) that holds the text. */
+    private static void tap(View root, String text) {
+        View label = withText(root, text);
+        assertNotNull(text, label);
+        View tile = label;
+        while (!tile.hasOnClickListeners() && tile.getParent() instanceof View) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the group tile of the workbench, then the entry in the dialog it opens; the screen that opened. */
+    private String open(String group, String entry) {
+        tap(main.findViewById(android.R.id.content), group);
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(WorkCommonDialog.class.getSimpleName());
+        assertNotNull(group, dialog);
+        // the entries are the pages of the dialog's pager (its title may carry the same name)
+        tap(((WorkCommonDialog) dialog).requireDialog().findViewById(com.galnodor.staff.R.id.viewpager), entry);
+        ((WorkCommonDialog) dialog).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(entry, opened);
+        return opened.getComponent().getClassName();
+    }
+
+    @Test
+    public void aTileOfEachPartOpensItsEntryScreen() {
+        MainActivityTest.signedIn();
+        UserSession.INSTANCE.saveUserPermissions(Arrays.asList("mobile-order-system::workorder::create",
+                "mobile::feeManager", "mobile:smartCommunity:smart-fire", "mobile:assetManager", "mobile-pfmc",
+                "smart-pass::bluetooth-open-door", "mobile:smartCommunity:inspection_task", "mobile:smartCommunity:review"));
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        tap(main.mViewBinding.tabLayout, "工作台");
+
+        assertEquals("com.galnodor.workorder.activity.WorkOrderCreateActivity", open("品质管理", "创建工单"));
+        assertEquals("com.galnodor.payment.activity.PaymentMangerActivity", open("客户服务", "收费管理2"));
+        assertEquals("com.aldevia.device_manage.ui.task.TaskClassifyActivity", open("工程维护", "巡检巡查"));
+        assertEquals("com.calnonia.firecontrol.activity.FireMainActivity", open("秩序安全", "消防补贴"));
+        assertEquals("com.brirador.rcwz.ui.WZMainActivity", open("物资管理", "物资管理"));
+        assertEquals("com.galnodor.staff.performance.activity.PerformanceMineActivity", open("员工自助", "绩效考核"));
+        assertEquals("com.galnodor.staff.FlutterMainActivity", open("品质管理", "融慧巡检"));
+
+        // a single tile opens its page at once: 暖心记录, a web page
+        tap(main.findViewById(android.R.id.content), "暖心记录");
+        assertEquals("com.galnodor.common.web.WebViewJSActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

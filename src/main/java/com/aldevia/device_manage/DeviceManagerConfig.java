@@ -58,11 +58,6 @@ import com.aldevia.device_manage.ui.power.model.PowerTaskThreadLocal;
 import com.aldevia.device_manage.ui.task.model.Project;
 import com.aldevia.device_manage.vm.permission.PermissionViewModel;
 
-import android.content.Intent;
-import android.os.Build;
-
-import com.aldevia.device_manage.service.TaskUploadService;
-
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -189,13 +184,6 @@ public class DeviceManagerConfig {
 
             @Override
             public void onStart(Context context) {
-                // the offline results' upload service runs from the app's start (it posts its own notification)
-                Intent upload = new Intent(context, TaskUploadService.class);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startForegroundService(upload);
-                } else {
-                    context.startService(upload);
-                }
             }
         };
         CalnoniaSmartCommunityModule.getInstance().addSmartCommunityListener(listener);

@@ -374,13 +374,8 @@ public class DeviceManageTaskJobsTest {
     }
 
     @Test
-    public void uploadServiceStartsWithTheAppAndSendsOfflineReadingsWhenTheNetworkReturns() throws Exception {
+    public void uploadServiceSendsOfflineReadingsWhenTheNetworkReturns() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/energyread");
-        boolean started = false;
-        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            started |= TaskUploadService.class.getName().equals(service.getComponent().getClassName());
-        }
-        assertTrue("the app's start starts the upload service", started);
         org.robolectric.android.controller.ServiceController<TaskUploadService> service =
                 Robolectric.buildService(TaskUploadService.class).create().startCommand(0, 1);
         // readings committed without a network wait in the queue

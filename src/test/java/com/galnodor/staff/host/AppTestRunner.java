@@ -48,5 +48,10 @@ public class AppTestRunner extends RobolectricTestRunner {
         router.setAccessible(true);
         router.set(null, sandbox.bootstrappedClass(org.robolectric.RuntimeEnvironment.class).getMethod("getApplication").invoke(null));
         sandbox.bootstrappedClass(HostDevice.class).getMethod("online").invoke(null);
+        // The notice dialog's one-at-a-time flag is static: a notice an earlier test left open goes with
+        // its process, as on a device.
+        java.lang.reflect.Field notice = sandbox.bootstrappedClass(dialog2.ConfirmDialog2.class).getDeclaredField("dialogShowing");
+        notice.setAccessible(true);
+        notice.set(null, false);
     }
 }

@@ -1,0 +1,220 @@
+package com.galnodor.workorder;
+
+import android.app.Application;
+import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
+import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galnodor.workorder.activity.WorkOrderEstateLocalActivity;
+import com.galnodor.workorder.activity.WorkOrderOffLineSubmitActivity;
+import com.galnodor.workorder.activity.WorkOrderQuestionLocalActivity;
+import com.galnodor.workorder.api.bean.WorkOrderExtraInfoEntity;
+import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
+import com.galnodor.workorder.api.bean.WorkOrderReportSourceEntity;
+import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.galnodor.workorder.dialog.UpgradeOrderDialog;
+import com.galnodor.workorder.dialog.UpgraderChooseDialog;
+import com.galnodor.workorder.dialog.WorkOrderMoreOperationDialog;
+import java.util.Arrays;
+import java.util.List;
+import app.welronex.QuestionTypeFragment;
+import app.welronex.StaffReportFragment;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+import com.galnodor.workorder.activity.WorkOrderCreateActivity;
+import com.galnodor.workorder.api.bean.WorkOrderItemEntity;
+import com.galnodor.workorder.service.offlieWorkOrder.WorkOrderUploadService;
+import com.google.gson.Gson;
+import com.zallato.parkcontrol.manager.UserManager;
+import com.zallato.parkcontrol.utils.PrefUtilCar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+
+import app.imagepicker.WorkOrderCache;
+import app.util.SpUtils;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Work-order jobs of issue 11 beyond the list and the detail's first actions: offline upload, offline capture, the detail's further actions. */
+@RunWith(AppTestRunner.class)
+public class WorkOrderActionJobsTest {
+    private static final String UPGRADE = "/v1/workorder/service/admin/workOrderAdmin/workOrderUpgrade";
+    private static final String SAVE = "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder";
+
+    @Before
+    public void signedIn() {
+        HostDevice.privacyTermsAgreed();
+        CacheUtils.putPreferences("user_account", "alice");
+        UserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setUid("m-1");
+        PrefUtilCar.setStringValue(RuntimeEnvironment.getApplication(), "PREF_KEY_ACCOUNT", "alice");
+        // the app's offline store outlives a test (SpUtils keeps its preferences): nothing queued or cached yet
+        for (String key : new String[]{"releaseoffline_workorder", "releaseleaf_question", "releaselocal_estate", "releaseoffline_workorder_source"}) {
+            SpUtils.removeKey("alice" + key);
+        }
+    }
+
+    static StubServer serve(String dir) {
+        return StubServer.get().serve(Paths.get("src/test/resources/workorder/" + dir));
+    }
+
+    /** Job 31: the create screen starts the upload service, which sends the order kept offline and drops it from the queue. */
+    @Test
+    public void job31_theCreateScreenStartsTheUploadOfTheOrdersKeptOffline() {
+        StubServer server = serve("upload");
+        WorkOrderCache.addOfflineWorkOrder(new Gson().fromJson("{\"workOrderCode\":\"OL:1\",\"workOrderType\":\"G2\","
+                + "\"contactsName\":\"Alice\",\"contactsPhone\":\"13800000000\",\"detail\":\"Lift stuck\","
+                + "\"questionClassificationCode\":\"Q11\",\"questionClassificationName\":\"Lift\",\"locationCode\":\"L1\","
+                + "\"locationName\":\"Hall\",\"bookSource\":\"S1\",\"bookSourceName\":\"Staff\",\"projectCode\":\"P001\","
+                + "\"projectName\":\"North\",\"gridCode\":\"G1\",\"gridName\":\"Grid 1\",\"unitCode\":\"U1\",\"unitName\":\"Unit 1\","
+                + "\"areaCode\":\"A1\",\"areaName\":\"Area 1\"}", WorkOrderItemEntity.class));
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(WorkOrderCreateActivity.class, new Intent().putExtra("page", 1)).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !WorkOrderUploadService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertTrue("upload service started", started != null);
+
+        Robolectric.buildService(WorkOrderUploadService.class, started).create().startCommand(0, 1);
+        Await.until(() -> server.last("POST", SAVE) != null && WorkOrderCache.getOfflineWorkOrders().isEmpty());
+        String sent = server.lastBody("POST", SAVE);
+        assertTrue(sent, sent.contains("\"workOrderCode\":\"OL:1\"") && sent.contains("\"detail\":\"Lift stuck\"")
+                && sent.contains("\"projectCode\":\"P001\"") && sent.contains("\"workOrderSource\":\"SYS02\""));
+        assertEquals(1, server.requests("POST", SAVE).size());
+    }
+
+    /** Job 24: an order captured offline from the cached questions, estates and sources is kept for the upload; a form missing its location is refused. */
+    @Test
+    public void job24_anOrderCapturedOfflineFromTheCachedDataIsKeptForUpload() {
+        Gson gson = new Gson();
+        WorkOrderCache.addLeafQuestion(gson.fromJson("{\"questionClassifyNumber\":\"Q11\",\"questionClassifyDetailName\":\"Lift stuck\","
+                + "\"isLeafNode\":\"Y\",\"isValidTag\":\"Y\",\"questionType\":1}", WorkOrderQuestionTypeEntity.class));
+        WorkOrderCache.addLocalEstates(Arrays.asList(gson.fromJson("{\"spaceId\":\"S-101\",\"yrSpaceId\":\"Y-101\",\"name\":\"Room 101\",\"rootName\":\"Tower 3\"}", WorkOrderSpSpaceEntity.class)));
+        WorkOrderCache.saveExtraInfo("Y-101", gson.fromJson("{\"orgId\":\"P001\",\"orgName\":\"North\",\"gridId\":\"G1\",\"gridName\":\"Grid 1\"}", WorkOrderExtraInfoEntity.class));
+        WorkOrderCache.saveOfflineReportSources(Arrays.asList(
+                gson.fromJson("{\"id\":\"S9\",\"reportDescription\":\"Customer app\",\"isEnabled\":\"Y\",\"isEmployeeScene\":\"N\",\"protectionType\":\"2\"}", WorkOrderReportSourceEntity.class),
+                gson.fromJson("{\"id\":\"S1\",\"reportDescription\":\"Patrol\",\"isEnabled\":\"Y\",\"isEmployeeScene\":\"Y\",\"protectionType\":\"2\"}", WorkOrderReportSourceEntity.class)));
+        Application app = RuntimeEnvironment.getApplication();
+        FragmentActivity screen = Robolectric.buildActivity(WorkOrderOffLineSubmitActivity.class, new Intent()).setup().get();
+        View form = WorkOrderJobsTestSupport.fragmentView(screen, StaffReportFragment.class);
+
+        form.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(app.getString(R.string.report_location_not_null), noticeText());
+
+        // the question, from the cached leaves by search
+        form.findViewById(R.id.layoutQuestion).performClick();
+        FragmentActivity questions = Robolectric.buildActivity(WorkOrderQuestionLocalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View types = WorkOrderJobsTestSupport.fragmentView(questions, QuestionTypeFragment.class);
+        EditText search = types.findViewById(R.id.txtSearch);
+        search.setText("Lift");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = types.findViewById(R.id.rvQuestionSearch);
+        WorkOrderJobsTestSupport.layOut(found);
+        found.getChildAt(0).performClick();
+        types.findViewById(R.id.btnConfirm).performClick();
+        // the location, from the cached estates
+        form.findViewById(R.id.layoutLocation).performClick();
+        FragmentActivity estates = Robolectric.buildActivity(WorkOrderEstateLocalActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView spaces = estates.findViewById(R.id.rvEstateLocal);
+        WorkOrderJobsTestSupport.layOut(spaces);
+        spaces.getChildAt(0).performClick();
+        // the source: only the staff one is offered, the first is taken
+        form.findViewById(R.id.layoutSource).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tower 3-Room 101", ((TextView) form.findViewById(R.id.txtReportLocationContent)).getText().toString());
+
+        WorkOrderJobsTest.type(form.findViewById(R.id.txtReportDetail), "The lift stops between floors");
+        form.findViewById(R.id.btnConfirm).performClick();
+        List<WorkOrderItemEntity> kept = WorkOrderCache.getOfflineWorkOrders();
+        assertEquals(1, kept.size());
+        WorkOrderItemEntity order = kept.get(0);
+        assertTrue(order.getWorkOrderCode(), order.getWorkOrderCode().startsWith("OL:"));
+        assertEquals("Q11", order.getQuestionClassificationCode());
+        assertEquals("S-101", order.getLocationCode());
+        assertEquals("P001", order.getProjectCode());
+        assertEquals("S1", order.getBookSource());
+        assertEquals("The lift stops between floors", order.getDetail());
+    }
+
+    /** Job 17: from the detail's more operations an order in progress is upgraded to a chosen member; no description, then no upgrader, is refused. */
+    @Test
+    public void job17_anOrderIsUpgradedToTheChosenMemberFromTheMoreOperations() {
+        StubServer server = serve("upgrade");
+        WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow", "mobile-order-system::workorder::upgrade-first");
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-81");
+        View detail = WorkOrderJobsTest.detailShown(screen, "Pump failed");
+        detail.findViewById(R.id.btnMoreOperation).performClick();
+        Dialog more = WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.btnLevelUp).getVisibility());
+        more.findViewById(R.id.btnLevelUp).performClick();
+        UpgradeOrderDialog upgrade = WorkOrderJobsTest.dialog(UpgradeOrderDialog.class);
+        Await.until(() -> server.last("POST", "/v1/workorder/service/data/bdOrgMember/getBdOrgMemberListByOrgIdList") != null
+                && server.last("POST", "/v1/workorder/service/data/bdOrgMember/getBdOrgMemberListByOrgRela") != null);
+
+        upgrade.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("Describe the upgrade", ShadowToast.getTextOfLatestToast());
+        WorkOrderJobsTest.type(upgrade.findViewById(R.id.txtReportDetail), "Needs the pump supplier");
+        upgrade.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("请选择升级人", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("POST", UPGRADE).isEmpty());
+
+        upgrade.findViewById(R.id.layoutContact).performClick();
+        UpgraderChooseDialog choose = WorkOrderJobsTest.dialog(UpgraderChooseDialog.class);
+        RecyclerView first = choose.findViewById(R.id.rvUpgraderFirst);
+        WorkOrderJobsTestSupport.layOut(first);
+        first.getChildAt(0).performClick();
+        choose.findViewById(R.id.txtConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        upgrade.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> server.last("POST", UPGRADE) != null);
+        String sent = server.lastBody("POST", UPGRADE);
+        assertTrue(sent, sent.contains("\"workOrderCode\":\"WO-81\"") && sent.contains("\"contentDetail\":\"Needs the pump supplier\"")
+                && sent.contains("\"userId\":\"dave\"") && !sent.contains("frank"));
+        Await.until(() -> "您的工单已升级".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 29: a report photo of the detail opens full screen, without the delete an editable list has. */
+    @Test
+    public void job29_aReportPhotoOfTheDetailOpensFullScreen() {
+        serve("upgrade");
+        WorkOrderJobsTest.permissions();
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-81");
+        View detail = WorkOrderJobsTest.detailShown(screen, "Pump failed");
+        detail.findViewById(R.id.imageOne).performClick();
+        Intent full = WorkOrderJobsTest.started(screen, WorkOrderFullImageActivity.class);
+        assertEquals("files/pump.jpg", full.getStringExtra("imageUrl"));
+        Activity image = Robolectric.buildActivity(WorkOrderFullImageActivity.class, full).setup().get();
+        assertEquals(View.VISIBLE, image.findViewById(R.id.imageFull).getVisibility());
+        assertEquals(View.GONE, image.findViewById(R.id.txtDelete).getVisibility());
+        image.findViewById(R.id.txtBack).performClick();
+        assertTrue(image.isFinishing());
+    }
+
+    private static String noticeText() {
+        Dialog notice = ShadowDialog.getLatestDialog();
+        return ((TextView) notice.findViewById(R.id.content)).getText().toString();
+    }
+}

@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
+import com.galnodor.workorder.activity.ScanCodeActivity;
+import com.galnodor.workorder.dialog.FacilityCodeSelectDialog;
+import com.galnodor.workorder.dialog.QrCodeInputDialog;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 import android.os.Looper;
 import android.view.View;
@@ -211,6 +214,33 @@ public class WorkOrderActionJobsTest {
         assertEquals(View.GONE, image.findViewById(R.id.txtDelete).getVisibility());
         image.findViewById(R.id.txtBack).performClick();
         assertTrue(image.isFinishing());
+    }
+
+    /** Job 23: an engineering order's facility is scanned (the scanner opens for the detail) or its code typed; an empty code is refused, a found one shows on the detail. */
+    @Test
+    public void job23_aFacilityIsScannedOrItsCodeTypedFromTheDetail() {
+        StubServer server = serve("facility-code");
+        WorkOrderJobsTest.permissions();
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-91");
+        View detail = WorkOrderJobsTest.detailShown(screen, "Pump noisy");
+        detail.findViewById(R.id.txtScan).performClick();
+        WorkOrderJobsTest.dialog(FacilityCodeSelectDialog.class).findViewById(R.id.btnScanQrCode).performClick();
+        Intent scan = WorkOrderJobsTest.started(screen, ScanCodeActivity.class);
+        assertEquals("qrcode_in_detail", scan.getStringExtra("path"));
+        assertEquals("WO-91", scan.getStringExtra("code"));
+
+        detail.findViewById(R.id.txtScan).performClick();
+        WorkOrderJobsTest.dialog(FacilityCodeSelectDialog.class).findViewById(R.id.btnInputCode).performClick();
+        QrCodeInputDialog input = WorkOrderJobsTest.dialog(QrCodeInputDialog.class);
+        input.findViewById(R.id.txtConfirmOrder).performClick();
+        assertEquals("请输入编码查询", ShadowToast.getTextOfLatestToast());
+        WorkOrderJobsTest.type(input.findViewById(R.id.txtQrCodeContent), "QR-7");
+        input.findViewById(R.id.txtConfirmOrder).performClick();
+        TextView name = detail.findViewById(R.id.txtFacilityNameContent);
+        Await.until(() -> "Booster pump 7".equals(name.getText().toString()));
+        assertEquals("PUMP-07", ((TextView) detail.findViewById(R.id.txtFacilityCodeContent)).getText().toString());
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/data/bdDvcDevice/getBdDvcDevice").contains("\"qrcodeNo\":\"QR-7\""));
+        assertTrue(!input.isShowing());
     }
 
     private static String noticeText() {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
+import com.brirador.rcwz.ui.WZMainActivity;
 import com.galnodor.workorder.activity.ScanCodeActivity;
 import com.galnodor.workorder.dialog.FacilityCodeSelectDialog;
 import com.galnodor.workorder.dialog.QrCodeInputDialog;
@@ -241,6 +242,25 @@ public class WorkOrderActionJobsTest {
         assertEquals("PUMP-07", ((TextView) detail.findViewById(R.id.txtFacilityCodeContent)).getText().toString());
         assertTrue(server.lastBody("POST", "/v1/workorder/service/data/bdDvcDevice/getBdDvcDevice").contains("\"qrcodeNo\":\"QR-7\""));
         assertTrue(!input.isShowing());
+    }
+
+    /** Job 27: the more operations' material request records it for the order and opens the materials SDK's requisition page for that order. */
+    @Test
+    public void job27_materialsAreRequestedThroughTheMaterialsSdkFromTheMoreOperations() {
+        StubServer server = serve("upgrade");
+        CacheUtils.putPreferences("user_real_name", "Alice Wong");
+        WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow", "mobile-order-system::workorder::receive-material");
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-81");
+        WorkOrderJobsTest.detailShown(screen, "Pump failed").findViewById(R.id.btnMoreOperation).performClick();
+        Dialog more = WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class);
+        assertEquals(View.GONE, more.findViewById(R.id.btnLevelUp).getVisibility());
+        more.findViewById(R.id.btnReceiveMaterial).performClick();
+        Intent[] sdk = new Intent[1];
+        Await.until(() -> (sdk[0] = WorkOrderJobsTest.started(screen, WZMainActivity.class)) != null);
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/receiveMaterials").contains("\"workOrderCode\":\"WO-81\""));
+        assertEquals(6, sdk[0].getIntExtra(WZMainActivity.EXTRA_PAGE_PARAM, 0));
+        assertEquals("WO-81", sdk[0].getStringExtra(WZMainActivity.EXTRA_BILL_NO));
+        assertEquals("Alice Wong", sdk[0].getStringExtra(WZMainActivity.EXTRA_USER_NAME));
     }
 
     private static String noticeText() {

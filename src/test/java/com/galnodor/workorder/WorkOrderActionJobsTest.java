@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
+import dialog2.CustomDialog2;
+import app.config.AppConfig;
+import com.galnodor.workorder.activity.WebViewForDjActivity;
 import com.brirador.rcwz.ui.WZMainActivity;
 import com.galnodor.workorder.activity.ScanCodeActivity;
 import com.galnodor.workorder.dialog.FacilityCodeSelectDialog;
@@ -77,6 +80,7 @@ public class WorkOrderActionJobsTest {
         for (String key : new String[]{"releaseoffline_workorder", "releaseleaf_question", "releaselocal_estate", "releaseoffline_workorder_source"}) {
             SpUtils.removeKey("alice" + key);
         }
+        SpUtils.removeKey("accessToken");
     }
 
     static StubServer serve(String dir) {
@@ -261,6 +265,27 @@ public class WorkOrderActionJobsTest {
         assertEquals(6, sdk[0].getIntExtra(WZMainActivity.EXTRA_PAGE_PARAM, 0));
         assertEquals("WO-81", sdk[0].getStringExtra(WZMainActivity.EXTRA_BILL_NO));
         assertEquals("Alice Wong", sdk[0].getStringExtra(WZMainActivity.EXTRA_USER_NAME));
+    }
+
+    /** Job 30: an order turned into a paid one from the more operations (its category a leaf, the user signed in to 到家) opens the 到家 home-repair page for it. */
+    @Test
+    public void job30_anOrderTurnedPaidOpensTheDaojiaPageForIt() {
+        StubServer server = serve("fee");
+        SpUtils.putString("accessToken", "dj-token");
+        SpUtils.putString("userId", "dj-7");
+        WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow");
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-82");
+        WorkOrderJobsTest.detailShown(screen, "Tap broken at home").findViewById(R.id.btnMoreOperation).performClick();
+        Dialog more = WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class);
+        more.findViewById(R.id.btn_transfer_fee_work_order).performClick();
+        CustomDialog2 confirm = WorkOrderJobsTest.dialog(CustomDialog2.class);
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/config/cfgQuestionClassify/getList").contains("\"questionClassifyNumber\":\"Q-60\""));
+        confirm.findViewById(R.id.positive_button).performClick();
+        Intent page = WorkOrderJobsTest.started(screen, WebViewForDjActivity.class);
+        String url = page.getStringExtra("jump_url");
+        assertTrue(url, url.startsWith(AppConfig.domesticUrl + "orderService/index.html/?targetPage=homeRepair")
+                && url.contains("&token=dj-token") && url.contains("&userId=dj-7") && url.endsWith("&workOrderCode=WO-82"));
+        Robolectric.buildActivity(WebViewForDjActivity.class, page).setup();
     }
 
     private static String noticeText() {

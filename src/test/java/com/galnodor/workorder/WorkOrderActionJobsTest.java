@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
+import com.galnodor.workorder.activity.VidioPlayActivity;
 import dialog2.CustomDialog2;
 import app.config.AppConfig;
 import com.galnodor.workorder.activity.WebViewForDjActivity;
@@ -286,6 +287,24 @@ public class WorkOrderActionJobsTest {
         assertTrue(url, url.startsWith(AppConfig.domesticUrl + "orderService/index.html/?targetPage=homeRepair")
                 && url.contains("&token=dj-token") && url.contains("&userId=dj-7") && url.endsWith("&workOrderCode=WO-82"));
         Robolectric.buildActivity(WebViewForDjActivity.class, page).setup();
+    }
+
+    /** Job 29, media: a recording of a timeline step opens the player with its address. */
+    @Test
+    public void job29_aRecordingOfTheTimelineOpensThePlayer() {
+        serve("media");
+        WorkOrderJobsTest.permissions();
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-81");
+        WorkOrderJobsTest.detailShown(screen, "Pump failed");
+        RecyclerView[] steps = new RecyclerView[1];
+        Await.until(() -> {
+            app.welronex.WorkOrderProcessFragment f = WorkOrderJobsTest.fragment(screen, app.welronex.WorkOrderProcessFragment.class);
+            steps[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.rvProcess);
+            return steps[0] != null && steps[0].getAdapter() != null && steps[0].getAdapter().getItemCount() > 0;
+        });
+        WorkOrderJobsTest.row(steps[0], 0).findViewById(R.id.audio_image).performClick();
+        Intent player = WorkOrderJobsTest.started(screen, VidioPlayActivity.class);
+        assertEquals("files/after.mp3", player.getStringExtra("imageUrl"));
     }
 
     private static String noticeText() {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
+import com.galnodor.workorder.dialog.CloseReasonDialog;
 import com.galnodor.workorder.activity.VidioPlayActivity;
 import dialog2.CustomDialog2;
 import app.config.AppConfig;
@@ -305,6 +306,38 @@ public class WorkOrderActionJobsTest {
         WorkOrderJobsTest.row(steps[0], 0).findViewById(R.id.audio_image).performClick();
         Intent player = WorkOrderJobsTest.started(screen, VidioPlayActivity.class);
         assertEquals("files/after.mp3", player.getStringExtra("imageUrl"));
+    }
+
+    /** Job 16 (its rules): a non-close request from the more operations needs its text, a reason chosen from the loaded ones, and the approver the project's template requires. */
+    @Test
+    public void job16_aNonCloseRequestNeedsItsTextReasonAndTheTemplatesApprover() {
+        StubServer server = serve("close");
+        WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow", "mobile-order-system::workorder::closesubmit");
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-83");
+        WorkOrderJobsTest.detailShown(screen, "Gate stuck open").findViewById(R.id.btnMoreOperation).performClick();
+        WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class).findViewById(R.id.btnCloseSubmit).performClick();
+        Dialog close = WorkOrderJobsTest.dialog(Dialog.class);
+        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgProjectApproveConfig/getProjectConfig") != null);
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/config/cfgProjectApproveConfig/getProjectConfig").contains("\"projectId\":\"P001\""));
+
+        close.findViewById(R.id.txtConfirmOrder).performClick();
+        assertEquals("请输入非关申请内容 ", ShadowToast.getTextOfLatestToast());
+        WorkOrderJobsTest.type(close.findViewById(R.id.txtReportDetail), "Owner away for a month");
+        close.findViewById(R.id.txtConfirmOrder).performClick();
+        assertEquals("请输入非关原因", ShadowToast.getTextOfLatestToast());
+
+        close.findViewById(R.id.layoutCloseReason).performClick();
+        CloseReasonDialog reasons = WorkOrderJobsTest.dialog(CloseReasonDialog.class);
+        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgReasonNon/getReasonNonList") != null);
+        long answered = System.currentTimeMillis() + 500;
+        Await.until(() -> System.currentTimeMillis() > answered);
+        reasons.findViewById(R.id.txtConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Owner unreachable", ((TextView) close.findViewById(R.id.txtCloseReasonContent)).getText().toString());
+        // the template asks for a level-one approver and none is chosen
+        close.findViewById(R.id.txtConfirmOrder).performClick();
+        assertEquals("缺少审批人，不可提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderCloseSubmitByAttachment").isEmpty());
     }
 
     private static String noticeText() {

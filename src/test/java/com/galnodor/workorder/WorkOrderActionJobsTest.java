@@ -340,6 +340,28 @@ public class WorkOrderActionJobsTest {
         assertTrue(server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderCloseSubmitByAttachment").isEmpty());
     }
 
+    /** Job 18 (its rules): a complaint order's Done opens the complaint handling, which needs its details and then a photo or recording. */
+    @Test
+    public void job18_aComplaintIsHandledOnlyWithItsDetailsAndEvidence() {
+        StubServer server = serve("complaint");
+        WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow");
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-84");
+        WorkOrderJobsTest.detailShown(screen, "Guard was rude").findViewById(R.id.btnMoreOperation).performClick();
+        Dialog more = WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class);
+        assertEquals(View.VISIBLE, more.findViewById(R.id.btnDone).getVisibility());
+        more.findViewById(R.id.btnDone).performClick();
+        Dialog complaint = WorkOrderJobsTest.dialog(Dialog.class);
+        complaint.findViewById(R.id.compaindialog_txtSubmitOrder).performClick();
+        assertEquals("请输入详情信息", ShadowToast.getTextOfLatestToast());
+        WorkOrderJobsTest.type(complaint.findViewById(R.id.compaindialog_txtReportDetail), "Apologised to the owner");
+        complaint.findViewById(R.id.compaindialog_txtSubmitOrder).performClick();
+        assertEquals("请您上传图片或录音文件", ShadowToast.getTextOfLatestToast());
+        // nothing handled: only the detail's own loads went out
+        for (stubserver.Request sent : server.requests()) {
+            assertTrue(sent.path(), sent.path().endsWith("/getWorkOrderDetail") || sent.path().endsWith("/processingFlow") || sent.path().endsWith("/getBdDvcDevice"));
+        }
+    }
+
     private static String noticeText() {
         Dialog notice = ShadowDialog.getLatestDialog();
         return ((TextView) notice.findViewById(R.id.content)).getText().toString();

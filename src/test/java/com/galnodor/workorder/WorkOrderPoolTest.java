@@ -51,6 +51,8 @@ public class WorkOrderPoolTest {
         UserManager.getInstance().setUid("m-1");
         PrefUtilCar.setStringValue(RuntimeEnvironment.getApplication(), "PREF_KEY_ACCOUNT", "alice");
         WorkOrderCache.saveUiList(Collections.singletonList("mobile-order-system::workorder::seckill"));
+        // the checks keep the permissions in a static cache: an earlier test's stay unless it is emptied
+        app.imagepicker.WorkorderPermissions.setPermissionCache(null);
     }
 
     private static List<View> grabButtons(Fragment pool) {

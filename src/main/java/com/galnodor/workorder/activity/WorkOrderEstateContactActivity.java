@@ -100,15 +100,15 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
         ClickTracker.onClick(view);
         int contactIndex = contactAdapter.getCheckedPosition();
         workOrder = new WorkOrderFormData();
-        workOrder.setEstate(estate);
-        workOrder.setProjectCode(projectCode);
-        workOrder.setProjectName(projectName);
+        workOrder.setSource(estate);
+        workOrder.setStatus(projectCode);
+        workOrder.setCategory(projectName);
         // The room name sent is the displayed estate string. It may already have been replaced by
         // the full name from showSpaceFullName.
-        workOrder.setRoomName(estate);
-        workOrder.setRoomCode(roomCode);
+        workOrder.setType(estate);
+        workOrder.setTitle(roomCode);
         workOrder.setYrSpaceId(yrSpaceId);
-        workOrder.setOrgId(orgId);
+        workOrder.setDescription(orgId);
 
         // A contact must be chosen only when the list has entries. With an empty list the order is
         // posted without contact name or phone.
@@ -122,8 +122,8 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
             // The index comes from the adapter but is read from this list, so both must hold the
             // same list in the same order.
             ContactEntity contactInfoEntity = (ContactEntity) contacts.get(contactIndex);
-            workOrder.setContactName(contactInfoEntity.getName());
-            workOrder.setContactPhone(contactInfoEntity.getPhoneNumer());
+            workOrder.setReporter(contactInfoEntity.getName());
+            workOrder.setPhone(contactInfoEntity.getPhoneNumer());
         }
 
         //回调搜索界面

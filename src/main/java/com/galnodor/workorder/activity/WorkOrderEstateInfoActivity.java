@@ -400,16 +400,16 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                 presenter.loadCustomerInfo(roomCode);
             }
         } else {
-            // Only level "4" completes a location pick: the result is posted on the "path" key and
-            // the screen closes. Any other level loads child spaces by its root id.
+            // Only level "4" completes a location pick: the result is posted on the "path" key under
+            // the names LocationInfoFragment posts and the receivers read, and the screen closes. Any other level loads child spaces by its root id.
             if (space.getLevel().equals("4")) {
                 WorkOrderFormData ret = new WorkOrderFormData();
-                ret.setOrgId(orgId);
-                ret.setProjectName(rootName);
-                ret.setRoomCode(roomCode);
-                ret.setRoomName(roomName);
-                ret.setEstate(roomName);
-                ret.setYrSpaceId(yrSpaceId);
+                ret.setDescription(orgId);
+                ret.setType(rootName);
+                ret.setCode(roomCode);
+                ret.setTitle(roomName);
+                ret.setSource(roomName);
+                ret.setLevel(yrSpaceId);
                 LiveEventBus.get(path).post(ret);
                 finish();
             } else {

@@ -1,0 +1,196 @@
+package com.galnodor.workorder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+import com.galnodor.workorder.activity.WorkOrderCreateActivity;
+import com.galnodor.workorder.activity.WorkOrderEstateContactActivity;
+import com.galnodor.workorder.activity.WorkOrderEstateInfoActivity;
+import com.zallato.parkcontrol.manager.UserManager;
+import com.zallato.parkcontrol.utils.PrefUtilCar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.welronex.QuestionFavouriteListFragment;
+import app.welronex.StaffReportFragment2;
+import app.imagepicker.WorkOrderFormData;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.Arrays;
+import com.galnodor.workorder.activity.WorkOrderQuestionActivity;
+import app.welronex.WelroNexFragment2;
+import stubserver.StubServer;
+
+import static com.galnodor.workorder.WorkOrderJobsTest.fragment;
+import static com.galnodor.workorder.WorkOrderJobsTest.started;
+import static com.galnodor.workorder.WorkOrderJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Work-order jobs 4, 5 and 13 of issue 11: the pickers the create screen opens, and what they hand back. */
+@RunWith(AppTestRunner.class)
+public class WorkOrderPickJobsTest {
+
+    private static final String GRID = "/v1/workorder/service/data/bdOrgOrganizaion/getOrganizaionGridCustInfo";
+
+    @Before
+    public void signedIn() {
+        HostDevice.privacyTermsAgreed();
+        CacheUtils.putPreferences("user_account", "alice");
+        UserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setUid("m-1");
+        PrefUtilCar.setStringValue(RuntimeEnvironment.getApplication(), "PREF_KEY_ACCOUNT", "alice");
+    }
+
+    /** The create screen as the workbench's 派提工单 entry opens it. */
+    static FragmentActivity openCreate() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderCreateActivity.class).putExtra("page", 1);
+        return Robolectric.buildActivity(WorkOrderCreateActivity.class, intent).setup().get();
+    }
+
+    static View form(FragmentActivity screen, Class<? extends androidx.fragment.app.Fragment> type) {
+        View[] root = new View[1];
+        Await.until(() -> {
+            androidx.fragment.app.Fragment f = fragment(screen, type);
+            root[0] = f == null ? null : f.getView();
+            return root[0] != null;
+        });
+        return root[0];
+    }
+
+    /** The estate/location picker the form started, searched for the keyword; its results list. */
+    static RecyclerView searched(FragmentActivity create, String keyword, Activity[] picker) {
+        Intent pick = started(create, WorkOrderEstateInfoActivity.class);
+        assertNotNull(pick);
+        picker[0] = Robolectric.buildActivity(WorkOrderEstateInfoActivity.class, pick).setup().get();
+        EditText search = picker[0].findViewById(R.id.txtSearch);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = picker[0].findViewById(R.id.rvEstateSearch);
+        Await.until(() -> results.getAdapter() != null);
+        return results;
+    }
+
+    @Test
+    public void job4_aQuestionFoundAmongTheFavouritesIsPickedForTheStaffReport() {
+        StubServer server = WorkOrderJobsTest.serve("pick");
+        FragmentActivity create = openCreate();
+        View form = form(create, StaffReportFragment2.class);
+        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgReportSource/getReportSourceList") != null);
+        // the source and the location the categories are asked for
+        form.findViewById(R.id.layoutSource).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
+        WorkOrderFormData location = new WorkOrderFormData();
+        location.setStatus("P001");
+        location.setCode("SP-1");
+        location.setSource("Block 1-101");
+        LiveEventBus.get("location_staff").post(location);
+        Await.until(() -> server.last("GET", GRID) != null);
+        form.findViewById(R.id.layoutQuestion).performClick();
+        Intent intent = started(create, WorkOrderQuestionActivity.class);
+        assertNotNull(intent);
+        FragmentActivity questions = Robolectric.buildActivity(WorkOrderQuestionActivity.class, intent).setup().get();
+
+        // the favourites tab lists the member's favourites; a search keeps those whose name holds the words
+        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgQuestionCollection/getList") != null);
+        QuestionFavouriteListFragment favourites = fragment(questions, QuestionFavouriteListFragment.class);
+        RecyclerView list = favourites.getView().findViewById(R.id.rvQuestionFavourite);
+        Await.until(() -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("Plumbing", "Lights out"), texts(list, R.id.txtSimpleName));
+        EditText search = favourites.getView().findViewById(R.id.txtSearch);
+        search.setText("Plumb");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = favourites.getView().findViewById(R.id.rvQuestionSearch);
+        assertEquals(Arrays.asList("Plumbing"), texts(found, R.id.txtSimpleName));
+
+        // a category opens its valid sub-categories; the leaf picked goes back to the report
+        found.getChildAt(0).performClick();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgQuestionClassify/getQuestionClassifyList") != null);
+        String asked = server.lastBody("POST", "/v1/workorder/service/config/cfgQuestionClassify/getQuestionClassifyList");
+        assertTrue(asked, asked.contains("\"parentQuestionClassifyNumber\":\"P-1\"") && asked.contains("\"bookSource\":\"S1\"") && asked.contains("\"projectCode\":\"P001\""));
+        RecyclerView[] leaves = new RecyclerView[1];
+        Await.until(() -> {
+            View leafLayout = favourites.getView().findViewById(R.id.layoutLeaf);
+            leaves[0] = leafLayout == null ? null : leafLayout.findViewById(R.id.rvQuestionFavourite);
+            return leaves[0] != null && leaves[0].getAdapter() != null;
+        });
+        assertEquals(Arrays.asList("Water leak"), texts(leaves[0], R.id.txtSimpleName));
+        leaves[0].getChildAt(0).performClick();
+        assertTrue(questions.isFinishing());
+        Await.until(() -> "Plumbing/Water leak".equals(((TextView) form.findViewById(R.id.txtQustionCotent)).getText().toString()));
+    }
+
+    @Test
+    public void job5_aLocationPickedFromSearchResultsArrivesInTheStaffReport() {
+        StubServer server = WorkOrderJobsTest.serve("pick");
+        FragmentActivity create = openCreate();
+        View form = form(create, StaffReportFragment2.class);
+        form.findViewById(R.id.layoutLocation).performClick();
+        Activity[] picker = new Activity[1];
+        RecyclerView results = searched(create, "101", picker);
+        String asked = server.lastBody("POST", "/v1/workorder/service/data/bdSpSpace/getBdSpSpaceListByMember");
+        assertTrue(asked, asked.contains("\"name\":\"101\"") && asked.contains("\"memberId\":\"m-1\""));
+        // only the houses are offered
+        assertEquals(java.util.Arrays.asList("North estate/1-101"), texts(results, R.id.txtContent));
+        results.getChildAt(0).performClick();
+        assertTrue(picker[0].isFinishing());
+
+        // the report shows the room and looks up its grid by the room's space id
+        Await.until(() -> server.last("GET", GRID) != null);
+        assertEquals("North estate-1-101", ((TextView) form.findViewById(R.id.txtReportLocationContent)).getText().toString());
+        assertTrue(server.last("GET", GRID).target(), server.last("GET", GRID).target().contains("SP-7"));
+    }
+
+    @Test
+    public void job5_aContactPickedForTheEstateArrivesInTheCustomerReport() {
+        StubServer server = WorkOrderJobsTest.serve("pick");
+        FragmentActivity create = openCreate();
+        View form = form(create, WelroNexFragment2.class);
+        form.findViewById(R.id.layoutEstateInfo).performClick();
+        Activity[] picker = new Activity[1];
+        RecyclerView results = searched(create, "101", picker);
+        texts(results, R.id.txtContent);
+        results.getChildAt(0).performClick();
+        // the room's customers are fetched and the contact screen opens with those reachable by phone
+        Await.until(() -> server.last("GET", "/v1/workorder/service/data/bdCrCustomer/getBdCrCustomerInfoListBySpaceId") != null);
+        Intent contactIntent = null;
+        for (int i = 0; i < 50 && contactIntent == null; i++) {
+            Await.until(() -> true);
+            contactIntent = started(picker[0], WorkOrderEstateContactActivity.class);
+        }
+        assertNotNull(contactIntent);
+        Activity contact = Robolectric.buildActivity(WorkOrderEstateContactActivity.class, contactIntent).setup().get();
+        RecyclerView people = contact.findViewById(R.id.rvContact);
+        assertEquals(1, people.getAdapter().getItemCount());
+
+        // a contact is required when there are some
+        contact.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(!contact.isFinishing());
+        texts(people, 0);
+        people.getChildAt(0).performClick();
+        contact.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(contact.isFinishing());
+
+        Await.until(() -> "Carol Lee".equals(((TextView) form.findViewById(R.id.txtCreatorContent)).getText().toString()));
+        assertEquals("13900000001", ((TextView) form.findViewById(R.id.txtPhoneContent)).getText().toString());
+        assertEquals("North estate-1-101", ((TextView) form.findViewById(R.id.txtEstateInfoContent)).getText().toString());
+        Await.until(() -> server.last("GET", GRID) != null);
+        assertTrue(server.last("GET", GRID).target().contains("SP-7"));
+    }
+}

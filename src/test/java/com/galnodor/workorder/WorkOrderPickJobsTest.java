@@ -28,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.welronex.QuestionFavouriteListFragment;
 import app.welronex.StaffReportFragment2;
+import com.galnodor.workorder.api.bean.WorkOrderBaseInfoEntity;
+import com.galnodor.workorder.api.bean.WorkOrderOverTimeReasonEntity;
+import com.galnodor.workorder.dialog.WorkOrderCompleteDialog;
 import app.imagepicker.WorkOrderFormData;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import org.robolectric.shadows.ShadowDialog;
@@ -192,5 +195,32 @@ public class WorkOrderPickJobsTest {
         assertEquals("North estate-1-101", ((TextView) form.findViewById(R.id.txtEstateInfoContent)).getText().toString());
         Await.until(() -> server.last("GET", GRID) != null);
         assertTrue(server.last("GET", GRID).target().contains("SP-7"));
+    }
+    @Test
+    public void job13_aTimedOutOrderTakesAnEnabledOvertimeReasonChosenFromItsCompleteSheet() {
+        StubServer server = WorkOrderJobsTest.serve("overtime");
+        FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        // the complete dialog as the order's detail adds it for a timed-out order
+        WorkOrderBaseInfoEntity order = new WorkOrderBaseInfoEntity();
+        order.setWorkOrderCode("WO-21");
+        android.os.Bundle args = new android.os.Bundle();
+        args.putSerializable("entity", order);
+        args.putString("path", "confirm_from_detail");
+        args.putBoolean("timeout", true);
+        WorkOrderCompleteDialog complete = new WorkOrderCompleteDialog();
+        complete.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(complete, null).commitNow();
+        View sheet = complete.getView();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.layoutOvertime).getVisibility());
+
+        sheet.findViewById(R.id.layoutOvertime).performClick();
+        android.app.Dialog reasons = ShadowDialog.getLatestDialog();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgReasonTimeout/getReasonTimeoutList") != null);
+        com.contrarywind.view.WheelView wheel = reasons.findViewById(R.id.wheelReason);
+        Await.until(() -> wheel.getAdapter().getItemsCount() == 2);
+        assertEquals("Parts on order", ((WorkOrderOverTimeReasonEntity) wheel.getAdapter().getItem(0)).getReasonName());
+        reasons.findViewById(R.id.txtConfirm).performClick();
+        assertTrue(!reasons.isShowing());
+        Await.until(() -> "Parts on order".equals(((TextView) sheet.findViewById(R.id.txtOverTimeContent)).getText().toString()));
     }
 }

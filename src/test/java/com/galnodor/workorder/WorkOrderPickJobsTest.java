@@ -96,7 +96,10 @@ public class WorkOrderPickJobsTest {
         FragmentActivity create = openCreate();
         View form = form(create, StaffReportFragment2.class);
         Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgReportSource/getReportSourceList") != null);
-        // the source and the location the categories are asked for
+        // the categories need the source and the location first
+        form.findViewById(R.id.layoutQuestion).performClick();
+        assertEquals("请先选择报事来源及报事位置", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, started(create, WorkOrderQuestionActivity.class));
         form.findViewById(R.id.layoutSource).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
         WorkOrderFormData location = new WorkOrderFormData();
@@ -172,12 +175,9 @@ public class WorkOrderPickJobsTest {
         results.getChildAt(0).performClick();
         // the room's customers are fetched and the contact screen opens with those reachable by phone
         Await.until(() -> server.last("GET", "/v1/workorder/service/data/bdCrCustomer/getBdCrCustomerInfoListBySpaceId") != null);
-        Intent contactIntent = null;
-        for (int i = 0; i < 50 && contactIntent == null; i++) {
-            Await.until(() -> true);
-            contactIntent = started(picker[0], WorkOrderEstateContactActivity.class);
-        }
-        assertNotNull(contactIntent);
+        Intent[] opened = new Intent[1];
+        Await.until(() -> (opened[0] = started(picker[0], WorkOrderEstateContactActivity.class)) != null);
+        Intent contactIntent = opened[0];
         Activity contact = Robolectric.buildActivity(WorkOrderEstateContactActivity.class, contactIntent).setup().get();
         RecyclerView people = contact.findViewById(R.id.rvContact);
         assertEquals(1, people.getAdapter().getItemCount());

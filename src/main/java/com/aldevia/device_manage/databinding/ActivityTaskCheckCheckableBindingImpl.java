@@ -50,7 +50,7 @@ public class ActivityTaskCheckCheckableBindingImpl extends ActivityTaskCheckChec
         sViewsWithIds.put(R.id.rv_task_check, 18);
         sViewsWithIds.put(R.id.layout_empty_view, 19);
         sViewsWithIds.put(R.id.cl_next_step, 20);
-        sViewsWithIds.put(R.id.taskcheckable_bt_commit, 21);
+        sViewsWithIds.put(R.id.btn_commit, 21);
         sViewsWithIds.put(R.id.taskcheckable_bt_commitdone, 22);
     }
     // views

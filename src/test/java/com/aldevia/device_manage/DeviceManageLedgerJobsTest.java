@@ -26,6 +26,9 @@ import com.aldevia.device_manage.ui.knowledge.model.QuestionInfo;
 import com.aldevia.device_manage.ui.ledger.LedgerDevInfoFragment;
 import com.aldevia.device_manage.ui.ledger.LedgerMainActivity;
 import com.aldevia.device_manage.ui.ledger.model.QueryDevParam;
+import com.aldevia.device_manage.ui.ledger.offline.LedgerOfflineActivity;
+import com.aldevia.device_manage.ui.ledger.offline.LedgerOfflineDownloadActivity;
+import com.aldevia.device_manage.ui.ledger.offline.LedgerSettingDownloadService;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.aldevia.device_manage.utils.JSONUtil;
 import com.galnodor.staff.host.AppTestRunner;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +158,48 @@ public class DeviceManageLedgerJobsTest {
         assertNotNull(screen.findFragment(LedgerDevInfoFragment.class));
         String body = server.lastBody("POST", relation);
         assertTrue(body, body.contains("\"device_id\":\"dev-2\"") && body.contains("\"dq_id\":\"q-9\""));
+    }
+
+    @Test
+    public void offlineLedgerSettingsDownloadStartsFromTheOfflineEntry() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/ledgeroffline");
+        grant(DeviceManagePermission.LEDGER_DEVICE_LIST);
+        LedgerOfflineActivity entry = Screens.open("/device_manage/ledger_manage/offline_entry", LedgerOfflineActivity.class);
+        // the member's first project is chosen
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "一号项目".equals(((TextView) entry.findViewById(R.id.tv_project)).getText().toString());
+        });
+        // without the download permission nothing opens
+        entry.findViewById(R.id.btn_download).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast(entry.getString(R.string.permission_denied)));
+        assertEquals(null, shadowOf(entry).getNextStartedActivity());
+        grant(DeviceManagePermission.LEDGER_DEVICE_LIST, DeviceManagePermission.LEDGER_DOWNLOAD_SETTINGS);
+        entry.findViewById(R.id.btn_download).performClick();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(LedgerOfflineDownloadActivity.class.getName(), next.getComponent().getClassName());
+
+        LedgerOfflineDownloadActivity download = open(LedgerOfflineDownloadActivity.class, next);
+        download.findViewById(R.id.btn_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // (the app's start started the upload service before)
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!LedgerSettingDownloadService.class.getName().equals(start.getComponent().getClassName())) {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertEquals("p-1", start.getStringExtra("PROJECT_ID"));
+
+        // the service starts with the spaces under the project's root
+        ServiceController<LedgerSettingDownloadService> service = Robolectric.buildService(LedgerSettingDownloadService.class, start).create().startCommand(0, 1);
+        String spaces = "/api-test.example/v2/service/device-manage/device-outside/space/list";
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("POST", spaces) != null;
+        });
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        service.destroy();
+        assertTrue(server.lastBody("POST", spaces).contains("\"root_id\":{\"$eq\":\"root-1\"}"));
     }
 
     private static QuestionInfo article(String id, String title) {

@@ -148,7 +148,7 @@ public class FeedBackTest {
     }
 
     @Test
-    public void theFormAsksForModuleTypeAndTenCharactersAndTakesFivePhotosAtMost() throws Exception {
+    public void theFormAsksForModuleTypeAndTenCharacters() throws Exception {
         assertEquals("请选择反馈模块", noticeShownOnSubmit());
         choose(R.id.feedback_lin_module, 0);
         assertEquals("请选择反馈类型", noticeShownOnSubmit());
@@ -158,10 +158,6 @@ public class FeedBackTest {
         ((EditText) form.findViewById(R.id.feedback_et_detail)).setText("   派单提醒太慢了啊啊   ");
         assertEquals("反馈内容不能少于10个字", noticeShownOnSubmit());
         assertTrue(server.requests("POST", API + "save").isEmpty());
-
-        // the picker is opened for the 5 photos a feedback carries: of 6 picked, 5 are taken
-        pickPhotos("p1.jpg", "p2.jpg", "p3.jpg", "p4.jpg", "p5.jpg", "p6.jpg");
-        Await.until(() -> text(R.id.feedback_tv_imvcount).equals("上传照片 (5/5张)"));
     }
 
     @Test

@@ -68,7 +68,9 @@ public class CustomerRecordsTest {
         // the attribution picker's choice: real-estate orders
         LiveEventBus.get("chooseBaoShiSxJl").post(new AttributionEntity("1", "地产"));
         String estate = "/v1/workorder/service/report/queryEstateOrder/getEstateWorkOrderList";
-        Await.until(() -> server.requests("POST", estate).size() == 1 && list.getAdapter().getItemCount() == 1);
+        // the property row stays until the estate answer replaces it
+        Await.until(() -> server.requests("POST", estate).size() == 1 && list.getAdapter().getItemCount() == 1
+                && CustomerFilesTest.rows(list).findViewHolderForAdapterPosition(0).itemView.findViewById(com.galnodor.workorder.R.id.txtOrderType) != null);
         assertEquals("地产", ((EditText) records.getView().findViewById(R.id.choose_ZRGS_ed)).getText().toString());
         View row = CustomerFilesTest.rows(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("处理中", ((TextView) row.findViewById(com.galnodor.workorder.R.id.txtOrderType)).getText().toString());

@@ -127,8 +127,15 @@ public class WorkOrderPickJobsTest {
 
         // a category opens its valid sub-categories; the leaf picked goes back to the report
         found.getChildAt(0).performClick();
-        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgQuestionClassify/getQuestionClassifyList") != null);
-        String asked = server.lastBody("POST", "/v1/workorder/service/config/cfgQuestionClassify/getQuestionClassifyList");
+        // the category tab asks for level 1 on its own, at any time; the sub-category request is the one naming a parent
+        String[] sub = new String[1];
+        Await.until(() -> {
+            for (stubserver.Request r : server.requests("POST", "/v1/workorder/service/config/cfgQuestionClassify/getQuestionClassifyList")) {
+                if (r.body().contains("\"parentQuestionClassifyNumber\"")) sub[0] = r.body();
+            }
+            return sub[0] != null;
+        });
+        String asked = sub[0];
         assertTrue(asked, asked.contains("\"parentQuestionClassifyNumber\":\"P-1\"") && asked.contains("\"bookSource\":\"S1\"") && asked.contains("\"projectCode\":\"P001\""));
         RecyclerView[] leaves = new RecyclerView[1];
         Await.until(() -> {

@@ -18,6 +18,7 @@ import com.galnodor.staff.client.task.HomeService;
 import com.galnodor.staff.client.task.Task;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
+import com.galnodor.staff.host.Screens;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
@@ -145,14 +146,7 @@ final class ClientTestSupport {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(int pageType) {
         Intent intent = signIn(pageType);
-        try {
-            // the fast-click guard's last click is a static: a new process starts without one
-            java.lang.reflect.Field last = app.util.AppUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        Screens.clearClickGuard();
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();

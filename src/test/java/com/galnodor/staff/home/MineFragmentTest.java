@@ -15,6 +15,7 @@ import com.galnodor.staff.home.activity.SettingActivity;
 import com.galnodor.staff.home.fragment.MineFragment;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import static com.galnodor.staff.host.Screens.tap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.AppUtils;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -63,14 +63,6 @@ public class MineFragmentTest {
             }
         }
         return all.toString();
-    }
-
-    private static void tap(View view) throws Exception {
-        java.lang.reflect.Field last = AppUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -63,4 +63,22 @@ public final class Screens {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
+
+    /** Taps a view as a hand does: the screens drop a tap that follows another within their fast-click guard. */
+    public static void tap(View view) {
+        clearClickGuard();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The fast-click guard's last click is a static: a new process, or a hand after a pause, starts without one. */
+    public static void clearClickGuard() {
+        try {
+            java.lang.reflect.Field last = app.util.AppUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

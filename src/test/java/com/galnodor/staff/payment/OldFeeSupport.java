@@ -80,19 +80,6 @@ final class OldFeeSupport {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** Taps a view as a hand does: the screens drop taps that follow another within their guard. */
-    static void tap(View view) {
-        try {
-            java.lang.reflect.Field last = app.util.AppUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The value an indicator strip (IndicatorRecyclerView) shows at a position. */
     static String indicator(Activity screen, int position) {
         RecyclerView strip = screen.findViewById(com.galnodor.staff.R.id.irv_up_indicator).findViewById(com.galnodor.staff.R.id.rv_indicator);

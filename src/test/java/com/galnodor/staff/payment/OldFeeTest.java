@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.staff.R;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import static com.galnodor.staff.host.Screens.tap;
 import com.galnodor.staff.CreateQrcodeActivity;
 import com.galnodor.staff.advancepay.activity.AdvancePayListActivity;
 import com.galnodor.staff.advancepay.activity.PaymentQrcodeCreateActivity;
@@ -169,6 +170,8 @@ public class OldFeeTest {
         tap(code.findViewById(R.id.ll_sms));
         Await.until(() -> "Sent".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.lastBody("POST", "/payService/xcx/butler/butlerSendSms").contains("\"shareId\":\"SH1\""));
+        // the reminder's way is logged after the SMS answer (and its toast)
+        Await.until(() -> server.last("POST", "/payService/xcx/butlerWay/insert") != null);
         assertTrue(server.lastBody("POST", "/payService/xcx/butlerWay/insert").contains("\"reminderWay\":\"2\""));
     }
 }

@@ -1,0 +1,125 @@
+package com.galnodor.workorder;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
+import com.galnodor.workorder.activity.WorkOrderAllListActivity;
+import com.galnodor.workorder.dialog.CompleteOrderDialog;
+import com.galnodor.workorder.dialog.WorkOrderCompleteDialog;
+import com.galnodor.workorder.dialog.WorkOrderMoreOperationDialog;
+import com.zallato.parkcontrol.manager.UserManager;
+import com.zallato.parkcontrol.utils.PrefUtilCar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Work-order jobs 14 (complete with photos) and 28 (the photo picker: album, camera, watermark). */
+@RunWith(AppTestRunner.class)
+public class WorkOrderCompleteJobsTest {
+    private static final String ADMIN = "/v1/workorder/service/admin/workOrderAdmin/";
+
+    @Before
+    public void signedIn() {
+        HostDevice.privacyTermsAgreed();
+        CacheUtils.putPreferences("user_account", "alice");
+        UserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        UserManager.getInstance().setUid("m-1");
+        PrefUtilCar.setStringValue(RuntimeEnvironment.getApplication(), "PREF_KEY_ACCOUNT", "alice");
+    }
+
+    /** The fragment dialog of the type once its view is up. */
+    static <T extends androidx.fragment.app.DialogFragment> T sheet(FragmentActivity screen, Class<T> type) {
+        Object[] found = new Object[1];
+        Await.until(() -> {
+            found[0] = WorkOrderJobsTest.fragment(screen, type);
+            return found[0] != null && type.cast(found[0]).getView() != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * Job 14, 28: the more operations' Done of an order in progress opens the complete sheet (its category a leaf); without
+     * a photo it is refused; a photo picked from the album comes back watermarked, is uploaded and goes with the completion.
+     */
+    @Test
+    public void job14_28_anOrderIsCompletedWithAWatermarkedPhotoFromTheAlbum() throws Exception {
+        StubServer server = WorkOrderJobsTest.serve("complete");
+        WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow", "mobile-order-system::workorder::finish");
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-85");
+        WorkOrderJobsTest.detailShown(screen, "Tap dripping").findViewById(R.id.btnMoreOperation).performClick();
+        WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class).findViewById(R.id.btnDone).performClick();
+        View complete = sheet(screen, WorkOrderCompleteDialog.class).getView();
+        WorkOrderJobsTest.type(complete.findViewById(R.id.txtReportDetail), "Washer replaced");
+        complete.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("请您上传图片或录音文件", ShadowToast.getTextOfLatestToast());
+
+        complete.findViewById(R.id.btnUploadImage).performClick();
+        WorkOrderJobsTestSupport.pickFromAlbum(screen, "tap.jpg");
+        TextView count = complete.findViewById(R.id.txtImageCount);
+        Await.until(() -> "上传照片 (1/3张)".equals(count.getText().toString()));
+        assertEquals(1, ((ViewGroup) complete.findViewById(R.id.layoutImages)).getChildCount());
+
+        complete.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> server.last("POST", ADMIN + "workOrderComplete") != null);
+        // the pick (renamed by the picker's compression) was watermarked, then compressed for the upload under the policy's key
+        String upload = server.lastBody("POST", "/oss.example/upload");
+        assertTrue(upload, upload.contains("wo/cmp_water_CMP_") && upload.contains("p-1"));
+        String done = server.lastBody("POST", ADMIN + "workOrderComplete");
+        assertTrue(done, done.contains("\"workOrderCode\":\"WO-85\"") && done.contains("\"contentDetail\":\"Washer replaced\"")
+                && done.contains("\"attachmentUrl\":\"http://img.example/wo/after.jpg\"") && done.contains("\"attachmentType\":\"1\""));
+        Await.until(() -> "工单已完成".equals(ShadowToast.getTextOfLatestToast()));
+        // the detail reloads the completed order
+        Await.until(() -> server.requests("POST", "/v1/workorder/service/data/bdDvcDevice/getBdDvcDevice").size() == 2);
+    }
+
+    /**
+     * Job 14, 28: an outsourced engineering order's more operations (its row in the list of all orders; the detail offers
+     * the outsourced confirm instead) open the confirm-complete sheet; no details are refused; a photo taken with the
+     * camera comes back watermarked and goes with the confirmation.
+     */
+    @Test
+    public void job14_28_anEngineeringOrderIsConfirmedCompleteWithACameraPhoto() throws Exception {
+        StubServer server = WorkOrderJobsTest.serve("finish");
+        WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow", "mobile-order-system::workorder::confirm-finish");
+        FragmentActivity screen = Robolectric.buildActivity(WorkOrderAllListActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && WorkOrderJobsTest.texts(list, R.id.txtOrderCode).size() == 1);
+        WorkOrderJobsTest.row(list, 0).findViewById(R.id.btnMoreOpe).performClick();
+        WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class).findViewById(R.id.btnConfirmComplete).performClick();
+        View confirm = sheet(screen, CompleteOrderDialog.class).getView();
+        confirm.findViewById(R.id.txtSubmitOrder).performClick();
+        assertEquals("请输入详情信息", ShadowToast.getTextOfLatestToast());
+
+        confirm.findViewById(R.id.btnUploadImage).performClick();
+        WorkOrderJobsTestSupport.takeWithCamera(screen);
+        TextView count = confirm.findViewById(R.id.txtImageCount);
+        Await.until(() -> "上传照片 (1/3张)".equals(count.getText().toString()));
+        WorkOrderJobsTest.type(confirm.findViewById(R.id.txtReportDetail), "Door rollers replaced");
+        confirm.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> server.last("POST", ADMIN + "workOrderFinished") != null);
+        String upload = server.lastBody("POST", "/oss.example/upload");
+        assertTrue(upload, upload.contains("wo/cmp_water_CMP_"));
+        String done = server.lastBody("POST", ADMIN + "workOrderFinished");
+        assertTrue(done, done.contains("\"workOrderCode\":\"WO-86\"") && done.contains("\"contentDetail\":\"Door rollers replaced\"")
+                && done.contains("\"attachmentUrl\":\"http://img.example/wo/finished.jpg\""));
+        Await.until(() -> "已确认完工!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.app.Activity;
 import android.app.Dialog;
 import com.galnodor.workorder.dialog.CloseReasonDialog;
+import com.galnodor.workorder.dialog.MemberSelectDialog;
 import com.galnodor.workorder.activity.VidioPlayActivity;
 import dialog2.CustomDialog2;
 import app.config.AppConfig;
@@ -69,6 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class WorkOrderActionJobsTest {
     private static final String UPGRADE = "/v1/workorder/service/admin/workOrderAdmin/workOrderUpgrade";
+    private static final String CLOSE = "/v1/workorder/service/admin/workOrderAdmin/workOrderCloseSubmitByAttachment";
     private static final String SAVE = "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder";
 
     @Before
@@ -308,9 +310,9 @@ public class WorkOrderActionJobsTest {
         assertEquals("files/after.mp3", player.getStringExtra("imageUrl"));
     }
 
-    /** Job 16 (its rules): a non-close request from the more operations needs its text, a reason chosen from the loaded ones, and the approver the project's template requires. */
+    /** Job 16: a non-close request from the more operations needs its text, a reason chosen from the loaded ones, the approver the project's template requires and a photo; with them it is sent. */
     @Test
-    public void job16_aNonCloseRequestNeedsItsTextReasonAndTheTemplatesApprover() {
+    public void job16_aNonCloseRequestIsSentWithItsTextReasonTheTemplatesApproverAndAPhoto() throws Exception {
         StubServer server = serve("close");
         WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow", "mobile-order-system::workorder::closesubmit");
         FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-83");
@@ -337,12 +339,40 @@ public class WorkOrderActionJobsTest {
         // the template asks for a level-one approver and none is chosen
         close.findViewById(R.id.txtConfirmOrder).performClick();
         assertEquals("缺少审批人，不可提交", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderCloseSubmitByAttachment").isEmpty());
+
+        // the approver, one of the template role's members; then a photo is still needed
+        Await.until(() -> server.last("POST", "/v1/workorder/service/data/bdOrgMember/getRoleMembersByOrgChain") != null);
+        Await.until(() -> {
+            close.findViewById(R.id.first_approval_edit).performClick();
+            return ShadowDialog.getLatestDialog() instanceof MemberSelectDialog;
+        });
+        Dialog members = ShadowDialog.getLatestDialog();
+        RecyclerView rows = members.findViewById(R.id.recyclerView);
+        WorkOrderJobsTestSupport.layOut(rows);
+        rows.getChildAt(0).performClick();
+        members.findViewById(R.id.tvConfirm).performClick();
+        close.findViewById(R.id.txtConfirmOrder).performClick();
+        assertEquals("请您上传图片或录音文件", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("POST", CLOSE).isEmpty());
+
+        close.findViewById(R.id.closeworkerdialog_btnUploadImage).performClick();
+        WorkOrderJobsTestSupport.pickFromAlbum(screen, "gate.jpg");
+        TextView count = close.findViewById(R.id.closeworker_tv_imgs);
+        Await.until(() -> count.getText().toString().startsWith("上传照片 (1/3"));
+        close.findViewById(R.id.txtConfirmOrder).performClick();
+        Await.until(() -> server.last("POST", CLOSE) != null);
+        String sent = server.lastBody("POST", CLOSE);
+        assertTrue(sent, sent.contains("\"workOrderCode\":\"WO-83\"") && sent.contains("\"contentDetail\":\"Owner away for a month\"")
+                && sent.contains("\"abnormalClosedReason\":\"Owner unreachable\"") && sent.contains("\"name\":\"Carol\"")
+                && sent.contains("\"attachmentUrl\":\"http://img.example/wo/close.jpg\""));
+        assertTrue(server.lastBody("POST", "/oss.example/upload").contains("water_"));
+        // the sheet closes and the detail reloads the order
+        WorkOrderJobsTestSupport.awaitReload(server, "WO-83");
     }
 
-    /** Job 18 (its rules): a complaint order's Done opens the complaint handling, which needs its details and then a photo or recording. */
+    /** Job 18: a complaint order's Done opens the complaint handling, which needs its details and then a photo or recording; with a photo it goes for approval. */
     @Test
-    public void job18_aComplaintIsHandledOnlyWithItsDetailsAndEvidence() {
+    public void job18_aComplaintIsHandledWithItsDetailsAndAPhotoForApproval() throws Exception {
         StubServer server = serve("complaint");
         WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow");
         FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-84");
@@ -360,6 +390,20 @@ public class WorkOrderActionJobsTest {
         for (stubserver.Request sent : server.requests()) {
             assertTrue(sent.path(), sent.path().endsWith("/getWorkOrderDetail") || sent.path().endsWith("/processingFlow") || sent.path().endsWith("/getBdDvcDevice"));
         }
+
+        // with a photo the handling goes for approval
+        complaint.findViewById(R.id.compaindialog_btnUploadImage).performClick();
+        WorkOrderJobsTestSupport.pickFromAlbum(screen, "apology.jpg");
+        TextView count = complaint.findViewById(R.id.compaindialog_txtImageCount);
+        Await.until(() -> "上传照片 (1/3张)".equals(count.getText().toString()));
+        complaint.findViewById(R.id.compaindialog_txtSubmitOrder).performClick();
+        String approval = "/v1/workorder/service/admin/workOrderAdmin/complainApprovalSubmit";
+        Await.until(() -> server.last("POST", approval) != null);
+        String sent = server.lastBody("POST", approval);
+        assertTrue(sent, sent.contains("\"workOrderCode\":\"WO-84\"") && sent.contains("\"contentDetail\":\"Apologised to the owner\"")
+                && sent.contains("\"attachmentUrl\":\"http://img.example/wo/complaint.jpg\"") && sent.contains("\"attachmentType\":\"1\""));
+        Await.until(() -> "工单已提交审批!".equals(ShadowToast.getTextOfLatestToast()));
+        WorkOrderJobsTestSupport.awaitReload(server, "WO-84");
     }
 
     private static String noticeText() {

@@ -13,6 +13,8 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 import com.galnodor.workorder.activity.WorkOrderAllListActivity;
+import com.galnodor.workorder.activity.WorkOrderCompleteActivity;
+import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.dialog.CompleteOrderDialog;
 import com.galnodor.workorder.dialog.WorkOrderCompleteDialog;
 import com.galnodor.workorder.dialog.WorkOrderMoreOperationDialog;
@@ -87,7 +89,7 @@ public class WorkOrderCompleteJobsTest {
                 && done.contains("\"attachmentUrl\":\"http://img.example/wo/after.jpg\"") && done.contains("\"attachmentType\":\"1\""));
         Await.until(() -> "工单已完成".equals(ShadowToast.getTextOfLatestToast()));
         // the detail reloads the completed order
-        Await.until(() -> server.requests("POST", "/v1/workorder/service/data/bdDvcDevice/getBdDvcDevice").size() == 2);
+        WorkOrderJobsTestSupport.awaitReload(server, "WO-85");
     }
 
     /**
@@ -121,5 +123,38 @@ public class WorkOrderCompleteJobsTest {
         assertTrue(done, done.contains("\"workOrderCode\":\"WO-86\"") && done.contains("\"contentDetail\":\"Door rollers replaced\"")
                 && done.contains("\"attachmentUrl\":\"http://img.example/wo/finished.jpg\""));
         Await.until(() -> "已确认完工!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Job 14: the complete screen (registered; nothing in the code starts it, so it is started with the extras it reads)
+     * refuses an empty detail once the category is checked, then completes the order with a photo picked from the album.
+     */
+    @Test
+    public void job14_theCompleteScreenCompletesTheOrderItIsGivenWithAPhoto() throws Exception {
+        StubServer server = WorkOrderJobsTest.serve("complete");
+        WorkOrderDetailEntity order = new WorkOrderDetailEntity();
+        order.setWorkOrderCode("WO-85");
+        order.setQuestionClassificationCode("Q-60");
+        order.setBookSource("S1");
+        order.setProjectCode("P001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderCompleteActivity.class)
+                .putExtra("entity", order).putExtra("path", "refresh_workorder_mylist").putExtra("timeout", false);
+        WorkOrderCompleteActivity screen = Robolectric.buildActivity(WorkOrderCompleteActivity.class, intent).setup().get();
+        Await.until(() -> server.last("POST", ADMIN + "getWorkOrderDetail") != null);
+        screen.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> "详情不能为空".equals(ShadowToast.getTextOfLatestToast()));
+
+        screen.findViewById(R.id.btnUploadImage).performClick();
+        WorkOrderJobsTestSupport.pickFromAlbum(screen, "meter.jpg");
+        ViewGroup photos = screen.findViewById(R.id.layoutImages);
+        Await.until(() -> photos.getChildCount() == 1 && "上传照片 (1/3张)".equals(((TextView) screen.findViewById(R.id.txtImageCount)).getText().toString()));
+        WorkOrderJobsTest.type(screen.findViewById(R.id.txtReportDetail), "Meter reset");
+        screen.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(screen::isFinishing);
+        String done = server.lastBody("POST", ADMIN + "workOrderComplete");
+        assertTrue(done, done.contains("\"workOrderCode\":\"WO-85\"") && done.contains("\"contentDetail\":\"Meter reset\"")
+                && done.contains("\"attachmentUrl\":\"http://img.example/wo/after.jpg\""));
+        assertTrue(server.lastBody("POST", "/oss.example/upload").contains("wo/cmp_water_CMP_"));
+        assertEquals("工单已完成", ShadowToast.getTextOfLatestToast());
     }
 }

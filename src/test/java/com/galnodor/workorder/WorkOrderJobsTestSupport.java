@@ -80,4 +80,10 @@ final class WorkOrderJobsTestSupport {
         assertEquals(true, shot.renameTo(target));
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
     }
+
+    /** Waits for the order's detail to have loaded its timeline a second time (the reload after an action). */
+    static void awaitReload(stubserver.StubServer server, String code) {
+        Await.until(() -> server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/processingFlow").stream()
+                .filter(r -> r.body().contains("\"workOrderCode\":\"" + code + "\"")).count() >= 2);
+    }
 }

@@ -14,6 +14,7 @@ import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 import com.galnodor.workorder.activity.WorkOrderAllListActivity;
 import com.galnodor.workorder.activity.WorkOrderCompleteActivity;
+import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.dialog.CompleteOrderDialog;
 import com.galnodor.workorder.dialog.WorkOrderCompleteDialog;
@@ -156,5 +157,29 @@ public class WorkOrderCompleteJobsTest {
                 && done.contains("\"attachmentUrl\":\"http://img.example/wo/after.jpg\""));
         assertTrue(server.lastBody("POST", "/oss.example/upload").contains("wo/cmp_water_CMP_"));
         assertEquals("工单已完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 28: a picked photo opens full screen from its thumbnail, and deleting it there takes it off the form. */
+    @Test
+    public void job28_aPickedPhotoDeletedFromItsFullImageLeavesTheForm() throws Exception {
+        StubServer server = WorkOrderJobsTest.serve("complete");
+        WorkOrderDetailEntity order = new WorkOrderDetailEntity();
+        order.setWorkOrderCode("WO-85");
+        WorkOrderCompleteActivity screen = Robolectric.buildActivity(WorkOrderCompleteActivity.class,
+                new Intent().putExtra("entity", order).putExtra("path", "refresh_workorder_mylist")).setup().get();
+        Await.until(() -> server.last("POST", ADMIN + "getWorkOrderDetail") != null);
+        screen.findViewById(R.id.btnUploadImage).performClick();
+        WorkOrderJobsTestSupport.pickFromAlbum(screen, "crack.jpg");
+        ViewGroup photos = screen.findViewById(R.id.layoutImages);
+        Await.until(() -> photos.getChildCount() == 1);
+
+        photos.getChildAt(0).findViewById(R.id.iv).performClick();
+        Intent full = WorkOrderJobsTest.started(screen, WorkOrderFullImageActivity.class);
+        assertEquals("feedbackfullcamera", full.getStringExtra("path"));
+        assertTrue(full.<android.net.Uri>getParcelableExtra("imageUri").getPath().contains("water_"));
+        WorkOrderFullImageActivity image = Robolectric.buildActivity(WorkOrderFullImageActivity.class, full).setup().get();
+        image.findViewById(R.id.txtDelete).performClick();
+        Await.until(() -> photos.getChildCount() == 0);
+        assertEquals("上传照片 (0/3张)", ((TextView) screen.findViewById(R.id.txtImageCount)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.galnodor.workorder;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.galnodor.workorder.activity.WorkOrderCompleteActivity;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.galnodor.workorder.dialog.CompleteOrderDialog;
+import com.galnodor.workorder.dialog.OvertimeReasonDialog;
 import com.galnodor.workorder.dialog.WorkOrderCompleteDialog;
 import com.galnodor.workorder.dialog.WorkOrderMoreOperationDialog;
 import com.zallato.parkcontrol.manager.UserManager;
@@ -59,8 +61,9 @@ public class WorkOrderCompleteJobsTest {
     }
 
     /**
-     * Job 14, 28: the more operations' Done of an order in progress opens the complete sheet (its category a leaf); without
-     * a photo it is refused; a photo picked from the album comes back watermarked, is uploaded and goes with the completion.
+     * Job 14, 28: the more operations' Done of an overdue order in progress opens the complete sheet (its category a leaf);
+     * without a photo it is refused, then without its overtime reason; a photo picked from the album comes back
+     * watermarked, is uploaded and goes with the completion and the reason.
      */
     @Test
     public void job14_28_anOrderIsCompletedWithAWatermarkedPhotoFromTheAlbum() throws Exception {
@@ -79,6 +82,15 @@ public class WorkOrderCompleteJobsTest {
         TextView count = complete.findViewById(R.id.txtImageCount);
         Await.until(() -> "上传照片 (1/3张)".equals(count.getText().toString()));
         assertEquals(1, ((ViewGroup) complete.findViewById(R.id.layoutImages)).getChildCount());
+        // the order is overdue: once the category is checked, its overtime reason is asked for (job 13's rule)
+        complete.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> "超时完成原因不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        complete.findViewById(R.id.layoutOvertime).performClick();
+        Dialog reasons = WorkOrderJobsTest.dialog(OvertimeReasonDialog.class);
+        com.contrarywind.view.WheelView wheel = reasons.findViewById(R.id.wheelReason);
+        Await.until(() -> wheel.getAdapter() != null && wheel.getAdapter().getItemsCount() == 2);
+        reasons.findViewById(R.id.txtConfirm).performClick();
+        Await.until(() -> "Parts on order".equals(((TextView) complete.findViewById(R.id.txtOverTimeContent)).getText().toString()));
 
         complete.findViewById(R.id.txtSubmitOrder).performClick();
         Await.until(() -> server.last("POST", ADMIN + "workOrderComplete") != null);
@@ -87,7 +99,8 @@ public class WorkOrderCompleteJobsTest {
         assertTrue(upload, upload.contains("wo/cmp_water_CMP_") && upload.contains("p-1"));
         String done = server.lastBody("POST", ADMIN + "workOrderComplete");
         assertTrue(done, done.contains("\"workOrderCode\":\"WO-85\"") && done.contains("\"contentDetail\":\"Washer replaced\"")
-                && done.contains("\"attachmentUrl\":\"http://img.example/wo/after.jpg\"") && done.contains("\"attachmentType\":\"1\""));
+                && done.contains("\"attachmentUrl\":\"http://img.example/wo/after.jpg\"") && done.contains("\"attachmentType\":\"1\"")
+                && done.contains("\"timeoutReason\":\"R1\""));
         Await.until(() -> "工单已完成".equals(ShadowToast.getTextOfLatestToast()));
         // the detail reloads the completed order
         WorkOrderJobsTestSupport.awaitReload(server, "WO-85");

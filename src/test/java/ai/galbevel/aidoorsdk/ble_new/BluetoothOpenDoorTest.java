@@ -126,8 +126,8 @@ public class BluetoothOpenDoorTest {
     private BluetoothLeScanner startServicesAndScan() {
         startServices();
         BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
-        // BleNewService scans from its own thread, without filters
-        Await.until(() -> shadowOf(scanner).getActiveScans().stream().anyMatch(s -> s.scanFilters() == null || s.scanFilters().isEmpty()));
+        // BleNewService scans from its own thread, without filters (a copy: that thread may add a scan meanwhile)
+        Await.until(() -> new java.util.ArrayList<>(shadowOf(scanner).getActiveScans()).stream().anyMatch(s -> s.scanFilters() == null || s.scanFilters().isEmpty()));
         return scanner;
     }
 

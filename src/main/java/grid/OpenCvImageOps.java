@@ -4,16 +4,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
-import org.opencv.geometry.Geometry;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
-
-import cvtypes.ByteMat;
-import cvtypes.MatType;
-import cvtypes.PointValue;
-import cvtypes.ScalarValue;
-import cvtypes.SizeValue;
 
 /**
  * OpenCV 后端的图像原语：对外是行主序数组，内部用 {@link Mat}。
@@ -43,14 +41,14 @@ public final class OpenCvImageOps {
         Mat src = binaryToMat(input);
         Mat M = toAffineMat(affine6);
         Mat dst = new Mat();
-        Imgproc.o(src, dst, M, new SizeValue(dstW, dstH),
+        Imgproc.warpAffine(src, dst, M, new Size(dstW, dstH),
                 0, // INTER_NEAREST
                 0, // BORDER_CONSTANT
-                new ScalarValue(0));
+                new Scalar(0));
         BoolGrid out = matToBinary(dst);
-        src.v();
-        M.v();
-        dst.v();
+        src.release();
+        M.release();
+        dst.release();
         return out;
     }
 
@@ -62,14 +60,14 @@ public final class OpenCvImageOps {
         Mat src = floatToByteMat(input);
         Mat M = toAffineMat(affine6);
         Mat dst = new Mat();
-        Imgproc.o(src, dst, M, new SizeValue(dstW, dstH),
+        Imgproc.warpAffine(src, dst, M, new Size(dstW, dstH),
                 0, // INTER_NEAREST
                 0, // BORDER_CONSTANT
-                new ScalarValue(0));
+                new Scalar(0));
         FloatImage out = matToGrayImage(dst);
-        src.v();
-        M.v();
-        dst.v();
+        src.release();
+        M.release();
+        dst.release();
         return out;
     }
 
@@ -79,9 +77,9 @@ public final class OpenCvImageOps {
     public static int[][] splitChannels(Mat bgr) {
         // buf holds three interleaved bytes per pixel in B, G, R order, and the result is
         // reordered to r, g, b.
-        int n = bgr.d() * bgr.w();
+        int n = bgr.cols() * bgr.rows();
         byte[] buf = new byte[n * 3];
-        bgr.k(0, 0, buf);
+        bgr.get(0, 0, buf);
         int[] r = new int[n];
         int[] g = new int[n];
         int[] b = new int[n];
@@ -99,9 +97,9 @@ public final class OpenCvImageOps {
 
     public static FloatImage toGrayImage(Mat bgr) {
         Mat g = new Mat();
-        Imgproc.d(bgr, g, 6); // COLOR_BGR2GRAY
+        Imgproc.cvtColor(bgr, g, 6); // COLOR_BGR2GRAY
         FloatImage out = matToGrayImage(g);
-        g.v();
+        g.release();
         return out;
     }
 
@@ -112,10 +110,10 @@ public final class OpenCvImageOps {
     public static FloatImage blur(FloatImage input, int kernel) {
         Mat src = floatToMat(input);
         Mat dst = new Mat();
-        Imgproc.a(src, dst, new SizeValue(kernel, kernel));
+        Imgproc.blur(src, dst, new Size(kernel, kernel));
         FloatImage out = matToFloatImage(dst);
-        src.v();
-        dst.v();
+        src.release();
+        dst.release();
         return out;
     }
 
@@ -125,10 +123,10 @@ public final class OpenCvImageOps {
     public static int[] labelImage(BoolGrid binary) {
         Mat src = binaryToMat(binary);
         Mat labels = new Mat();
-        Imgproc.b(src, labels, 8, 4); // 8 连通，标签类型 CV_32S
+        Imgproc.connectedComponents(src, labels, 8, 4); // 8 连通，标签类型 CV_32S
         int[] out = new int[binary.width * binary.height];
-        labels.n(0, 0, out);
-        labels.v();
+        labels.get(0, 0, out);
+        labels.release();
         return out;
     }
 
@@ -163,17 +161,17 @@ public final class OpenCvImageOps {
         Mat labels = new Mat();
         Mat stats = new Mat();
         Mat centroids = new Mat();
-        int n = Imgproc.c(src, labels, stats, centroids, 8, 4); // 8 连通，标签类型 CV_32S
-        src.v();
+        int n = Imgproc.connectedComponentsWithStats(src, labels, stats, centroids, 8, 4); // 8 连通，标签类型 CV_32S
+        src.release();
 
         int[] lab = new int[binary.width * binary.height];
         // Label values index boxes, since stats row i belongs to label i.
-        labels.n(0, 0, lab);
+        labels.get(0, 0, lab);
 
         // stats：每标签一行 5 项（LEFT, TOP, WIDTH, HEIGHT, AREA）。
         BoundingBox[] boxes = new BoundingBox[n];
         int[] stat = new int[n * 5];
-        stats.n(0, 0, stat);
+        stats.get(0, 0, stat);
         for (int i = 0; i < n; i++) {
             // Five ints per label: label 3 reads stat[15] to stat[19].
             int off = i * 5;
@@ -184,9 +182,9 @@ public final class OpenCvImageOps {
                     stat[off + 3],
                     stat[off + 4]);
         }
-        labels.v();
-        stats.v();
-        centroids.v();
+        labels.release();
+        stats.release();
+        centroids.release();
         return new ComponentResult(lab, boxes, n);
     }
 
@@ -196,15 +194,15 @@ public final class OpenCvImageOps {
      */
     public static BoolGrid morphologyIter(BoolGrid input, int iterations) {
         Mat src = binaryToMat(input);
-        Mat kernel = Imgproc.k(0, // MORPH_RECT
-                new SizeValue(3.0, 3.0));
+        Mat kernel = Imgproc.getStructuringElement(0, // MORPH_RECT
+                new Size(3.0, 3.0));
         Mat dst = new Mat();
-        Imgproc.h(src, dst, kernel, new PointValue(-1, -1), iterations,
-                0, new ScalarValue(0)); // BORDER_CONSTANT
+        Imgproc.dilate(src, dst, kernel, new Point(-1, -1), iterations,
+                0, new Scalar(0)); // BORDER_CONSTANT
         BoolGrid out = matToBinary(dst);
-        src.v();
-        kernel.v();
-        dst.v();
+        src.release();
+        kernel.release();
+        dst.release();
         return out;
     }
 
@@ -213,15 +211,15 @@ public final class OpenCvImageOps {
      */
     public static BoolGrid morphologyRect(BoolGrid input, int kernelW, int kernelH) {
         Mat src = binaryToMat(input);
-        Mat kernel = Imgproc.k(0, // MORPH_RECT
-                new SizeValue(kernelW, kernelH));
+        Mat kernel = Imgproc.getStructuringElement(0, // MORPH_RECT
+                new Size(kernelW, kernelH));
         Mat dst = new Mat();
-        Imgproc.h(src, dst, kernel, new PointValue(-1, -1), 1,
-                0, new ScalarValue(0)); // BORDER_CONSTANT
+        Imgproc.dilate(src, dst, kernel, new Point(-1, -1), 1,
+                0, new Scalar(0)); // BORDER_CONSTANT
         BoolGrid out = matToBinary(dst);
-        src.v();
-        kernel.v();
-        dst.v();
+        src.release();
+        kernel.release();
+        dst.release();
         return out;
     }
 
@@ -232,10 +230,10 @@ public final class OpenCvImageOps {
         Mat src = floatToByteMat(input);
         Mat dst = new Mat();
         // median：OpenCV 要求奇数 square 核。
-        Imgproc.l(src, dst, kernel);
+        Imgproc.medianBlur(src, dst, kernel);
         FloatImage out = matToGrayImage(dst);
-        src.v();
-        dst.v();
+        src.release();
+        dst.release();
         return out;
     }
 
@@ -244,11 +242,11 @@ public final class OpenCvImageOps {
     public static Object[] otsuThreshold(FloatImage input) {
         Mat src = floatToByteMat(input);
         Mat dst = new Mat();
-        double th = Imgproc.n(src, dst, 0, 255,
+        double th = Imgproc.threshold(src, dst, 0, 255,
                 8); // THRESH_BINARY | THRESH_OTSU
         BoolGrid bin = matToBinary(dst);
-        src.v();
-        dst.v();
+        src.release();
+        dst.release();
         return new Object[]{th, bin};
     }
 
@@ -257,11 +255,11 @@ public final class OpenCvImageOps {
     public static BoolGrid threshold(FloatImage input, double thresh) {
         Mat src = floatToByteMat(input);
         Mat dst = new Mat();
-        Imgproc.n(src, dst, thresh, 255.0,
+        Imgproc.threshold(src, dst, thresh, 255.0,
                 0); // THRESH_BINARY
         BoolGrid bin = matToBinary(dst);
-        src.v();
-        dst.v();
+        src.release();
+        dst.release();
         return bin;
     }
 
@@ -270,21 +268,21 @@ public final class OpenCvImageOps {
     public static BoolGrid gaussianBlur(BoolGrid input, int ksizeW, int ksizeH) {
         Mat src = binaryToMat(input);
         Mat dst = new Mat();
-        Imgproc.m(src, dst,
-                new SizeValue(ksizeW, ksizeH), 0, 0, 0); // BORDER_CONSTANT
+        Imgproc.resize(src, dst,
+                new Size(ksizeW, ksizeH), 0, 0, 0); // INTER_NEAREST: scales to ksizeW x ksizeH
         BoolGrid out = matToBinary(dst);
-        src.v();
-        dst.v();
+        src.release();
+        dst.release();
         return out;
     }
 
     /* ========= affine 构造与反 ========= */
 
     public static double[] rotationMatrix(double cx, double cy, double angleDegrees, double scale) {
-        Mat M = Geometry.b(new PointValue(cx, cy), angleDegrees, scale);
+        Mat M = Imgproc.getRotationMatrix2D(new Point(cx, cy), angleDegrees, scale);
         double[] out = new double[6];
-        M.l(0, 0, out);
-        M.v();
+        M.get(0, 0, out);
+        M.release();
         return out;
     }
 
@@ -294,19 +292,19 @@ public final class OpenCvImageOps {
     public static double[] invertAffineTransform(double[] affine6) {
         Mat M = toAffineMat(affine6);
         Mat invM = new Mat();
-        Geometry.c(M, invM);
+        Imgproc.invertAffineTransform(M, invM);
         double[] out = new double[6];
-        invM.l(0, 0, out);
-        M.v();
-        invM.v();
+        invM.get(0, 0, out);
+        M.release();
+        invM.release();
         return out;
     }
 
     /* ========= 画布/转换 ========= */
 
     public static Mat floatToMat(FloatImage image) {
-        Mat m = new Mat(image.height, image.width, MatType.FLOAT32_C1);
-        m.t(0, 0, image.pixels);
+        Mat m = new Mat(image.height, image.width, CvType.CV_32FC1);
+        m.put(0, 0, image.pixels);
         return m;
     }
 
@@ -320,8 +318,8 @@ public final class OpenCvImageOps {
             if (v > 255) v = 255;
             bytes[i] = (byte) v;
         }
-        Mat m = new Mat(image.height, image.width, MatType.UINT8_C1);
-        m.r(0, 0, bytes);
+        Mat m = new Mat(image.height, image.width, CvType.CV_8UC1);
+        m.put(0, 0, bytes);
         return m;
     }
 
@@ -330,30 +328,30 @@ public final class OpenCvImageOps {
         // True becomes 255 so foreground is full intensity, and matToBinary maps any non-zero
         // value back to true.
         for (int i = 0; i < bytes.length; i++) bytes[i] = binary.cells[i] ? (byte) 255 : 0;
-        Mat m = new Mat(binary.height, binary.width, MatType.UINT8_C1);
-        m.r(0, 0, bytes);
+        Mat m = new Mat(binary.height, binary.width, CvType.CV_8UC1);
+        m.put(0, 0, bytes);
         return m;
     }
 
     public static Mat bytesToMat(byte[] bytes, int width, int height) {
-        Mat m = new Mat(height, width, MatType.UINT8_PACKED);
-        m.r(0, 0, bytes);
+        Mat m = new Mat(height, width, CvType.CV_8UC3);
+        m.put(0, 0, bytes);
         return m;
     }
 
     public static FloatImage matToFloatImage(Mat mat) {
-        int w = mat.d();
-        int h = mat.w();
+        int w = mat.cols();
+        int h = mat.rows();
         float[] pixels = new float[w * h];
-        mat.m(0, 0, pixels);
+        mat.get(0, 0, pixels);
         return new FloatImage(w, h, pixels);
     }
 
     public static FloatImage matToGrayImage(Mat mat) {
-        int w = mat.d();
-        int h = mat.w();
+        int w = mat.cols();
+        int h = mat.rows();
         byte[] bytes = new byte[w * h];
-        mat.k(0, 0, bytes);
+        mat.get(0, 0, bytes);
         float[] pixels = new float[w * h];
         // Bytes are read unsigned: (byte)-56 becomes 200.
         for (int i = 0; i < pixels.length; i++) pixels[i] = bytes[i] & 0xFF;
@@ -361,10 +359,10 @@ public final class OpenCvImageOps {
     }
 
     public static BoolGrid matToBinary(Mat mat) {
-        int w = mat.d();
-        int h = mat.w();
+        int w = mat.cols();
+        int h = mat.rows();
         byte[] bytes = new byte[w * h];
-        mat.k(0, 0, bytes);
+        mat.get(0, 0, bytes);
         boolean[] cells = new boolean[w * h];
         for (int i = 0; i < cells.length; i++) cells[i] = bytes[i] != 0;
         return new BoolGrid(w, h, cells);
@@ -374,8 +372,8 @@ public final class OpenCvImageOps {
      * m needs at least six values in row-major order.
      */
     public static Mat toAffineMat(double[] m) {
-        Mat M = new Mat(2, 3, MatType.FLOAT64_C1);
-        M.s(0, 0, m);
+        Mat M = new Mat(2, 3, CvType.CV_64FC1);
+        M.put(0, 0, m);
         return M;
     }
 
@@ -383,24 +381,24 @@ public final class OpenCvImageOps {
      * The result is a 3-channel image in B, G, R order, as splitChannels and toGrayImage expect.
      */
     public static Mat decodeImage(byte[] bytes) {
-        Mat buf = new ByteMat(bytes);
-        Mat bgr = Imgcodecs.a(buf, 1); // IMREAD_COLOR
-        buf.v();
+        Mat buf = new MatOfByte(bytes);
+        Mat bgr = Imgcodecs.imdecode(buf, 1); // IMREAD_COLOR
+        buf.release();
         return bgr;
     }
 
     public static void saveImage(String path, Mat m) {
         try {
-            ByteMat buf = new ByteMat();
+            MatOfByte buf = new MatOfByte();
             // Always encoded as PNG, whatever extension path has; write errors are rethrown as
             // RuntimeException with the path.
-            boolean ok = Imgcodecs.b(".png", m, buf);
+            boolean ok = Imgcodecs.imencode(".png", m, buf);
             if (!ok) {
-                buf.v();
+                buf.release();
                 throw new RuntimeException("imencode 失败: " + path);
             }
             byte[] data = buf.toArray();
-            buf.v();
+            buf.release();
             java.nio.file.Files.write(new java.io.File(path).toPath(), data);
         } catch (java.io.IOException e) {
             throw new RuntimeException("写图失败: " + path, e);
@@ -410,7 +408,7 @@ public final class OpenCvImageOps {
     public static void saveBinaryImage(String path, BoolGrid binary) {
         Mat m = binaryToMat(binary);
         saveImage(path, m);
-        m.v();
+        m.release();
     }
 
     /**

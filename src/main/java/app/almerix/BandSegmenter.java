@@ -2,6 +2,7 @@ package app.almerix;
 
 import app.model.ChartOptions;
 import grid.BoolGrid;
+import grid.FloatImage;
 import grid.OpenCvImageOps;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,7 +11,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import ocr.digit.DebugLog;
+import ocr.digit.DigitReader;
 import ocr.digit.DetectorConfig;
 import ocr.digit.Statistics;
 
@@ -207,7 +208,7 @@ public final class BandSegmenter {
         vCand = merged;
 
         /* 1c. vertical-height floor: drop verticals shorter than gh × vline_hmin_frac. */
-        double minHmin = p.getOrDefault("stroke.vline_hmin_frac", 0.2);
+        double minHmin = p.getValueOrDefault("stroke.vline_hmin_frac", 0.2);
         if (minHmin > 0) {
             double gate = gh * minHmin;
             List<int[]> flt = new ArrayList<>();
@@ -319,7 +320,7 @@ public final class BandSegmenter {
             boolean[] cols = new boolean[w];
             for (int yy = a; yy < b; yy++) {
                 int ro = yy * w;
-                for (int xx = 0; xx < w; xx++) if (mask.bits[ro + xx]) cols[xx] = true;
+                for (int xx = 0; xx < w; xx++) if (mask.cells[ro + xx]) cols[xx] = true;
             }
             int minLen = Math.max(3, cuts / 4);
             int runStart = 0;
@@ -346,7 +347,7 @@ public final class BandSegmenter {
             for (int yy = 0; yy < h; yy++) {
                 int ro = yy * w;
                 int n = 0;
-                for (int xx = x0; xx < x1; xx++) if (mask.bits[ro + xx]) n++;
+                for (int xx = x0; xx < x1; xx++) if (mask.cells[ro + xx]) n++;
                 rowHits[yy] = n;
                 rowAny[yy] = n > 0;
             }
@@ -638,11 +639,11 @@ public final class BandSegmenter {
             int dx = Math.max(1, (int) Math.ceil(64.0 / Math.max(sh, slice.width)));
             BoolGrid blurLocal = OpenCvImageOps.morphologyIter(
                     OpenCvImageOps.gaussianBlur(slice, slice.width * dx, slice.height * dx), 4);
-            double[] gray = DigitSegmenter.grayscaleLevels(slice, blurLocal);
+            FloatImage gray = DigitSegmenter.grayscaleLevels(slice, blurLocal);
             DigitSegmenter.CutResult cr = DigitSegmenter.locateCuts(blurLocal, gray, gw,
                     slice.height, slice.width, p);
             double rt = slice.height > 0 ? (float) slice.width / slice.height : 1.0;
-            DigitSegmenter.DecodeResult dr = DigitSegmenter.decodeSegments(cr.segments, rt, p);
+            DigitSegmenter.DecodeResult dr = DigitSegmenter.decodeSegments(cr.scores, rt, p);
             if (dr.digit == -1) {
                 r.rejected.add(new Object[]{s.start, s.end, "classify"});
                 continue;
@@ -898,9 +899,9 @@ public final class BandSegmenter {
         // grow upward from the bottom peak.
         List<int[]> peaks = pickPeakRanges(coverageHistogram(hLines, y0, y1), y0, p);
         if (peaks.isEmpty()) return null;
-        double padFrac = p.get("newband.pad_frac");
-        double minAspect = p.get("newband.min_aspect");
-        double maxAspect = p.get("newband.max_aspect");
+        double padFrac = p.requireValue("newband.pad_frac");
+        double minAspect = p.requireValue("newband.min_aspect");
+        double maxAspect = p.requireValue("newband.max_aspect");
         List<Candidate> accepted = new ArrayList<>();
         int n = peaks.size();
         Candidate fallback = null;
@@ -908,7 +909,7 @@ public final class BandSegmenter {
             double avg = 0.0;
             int first = n - k;
             int last = n - 1;
-            double sw = StrokeWidthEstimator.estimate(mask, peaks.get(first)[0], peaks.get(last)[1], p);
+            double sw = RegionMaskUtils.estimateStrokeWidth(mask, peaks.get(first)[0], peaks.get(last)[1], p);
             if (sw <= 0.0) {
                 // A failed estimate falls back to the caller's stroke width, then to 6 px.
                 sw = stroke > 0.0 ? stroke : 6.0;
@@ -918,7 +919,7 @@ public final class BandSegmenter {
             int pad = sw > 0.0 ? (int) Statistics.roundHalfEven(sw * padFrac) : 0;
             int[] range = trimRange(mask, Math.max(0, peaks.get(first)[0] - pad),
                     Math.min(mask.height, peaks.get(last)[1] + pad),
-                    p.getOrDefault("newband.sparse_trim_frac", 0.07), hLines);
+                    p.getValueOrDefault("newband.sparse_trim_frac", 0.07), hLines);
             int top = range[0], bottom = range[1];
             PieceSet set = buildPieces(mask, maskFull, fillMask, top, bottom, sw, hLines, p);
             if (set == null) continue;
@@ -962,31 +963,31 @@ public final class BandSegmenter {
             double[] scores = new double[cells.size()];
             for (int q = 0; q < cells.size(); q++) {
                 // Undecoded cells score 0 and so lower the mean.
-                scores[q] = cells.get(q).digit != -1 ? cells.get(q).score : 0.0;
+                scores[q] = cells.get(q).size != -1 ? cells.get(q).opacity : 0.0;
             }
             if (cells.size() > 0) avg = Statistics.mean(scores);
             List<Integer> digits = new ArrayList<>();
             for (ChartOptions c : cells) {
-                if (c.digit != -1) digits.add(c.digit);
+                if (c.size != -1) digits.add(c.size);
             }
             /* a band reading only ones is not accepted */
             boolean onlyOnes = !digits.isEmpty();
             for (int d : digits) if (d != 1) onlyOnes = false;
             if (onlyOnes) continue;
-            if (DebugLog.isEnabled()) {
+            if (DigitReader.isDumpEnabled()) {
                 StringBuilder builder = new StringBuilder("{\"tag\": \"kcel\", \"k\": " + k + ", \"bt\": "
                         + top + ", \"bb\": " + bottom + ", \"sw\": " + sw + ", \"avg\": " + avg
                         + ", \"digits\": [");
                 for (ChartOptions c : cells) {
                     builder.append("[");
-                    builder.append(c.digit);
+                    builder.append(c.size);
                     builder.append(",");
-                    builder.append(c.score);
+                    builder.append(c.opacity);
                     builder.append(",");
-                    builder.append(Arrays.toString(c.box));
+                    builder.append(Arrays.toString(c.ticks));
                     builder.append("],");
                 }
-                DebugLog.log(builder.append("]}").toString());
+                DigitReader.log(builder.append("]}").toString());
             }
             Candidate c = new Candidate();
             c.score = avg;
@@ -1003,11 +1004,11 @@ public final class BandSegmenter {
             List<ChartOptions> cells = buildCells(fallback.pieces, y0, y1, fallback.strokeWidth, p);
             double[] scores = new double[cells.size()];
             for (int q = 0; q < cells.size(); q++) {
-                scores[q] = cells.get(q).digit != -1 ? cells.get(q).score : 0.0;
+                scores[q] = cells.get(q).size != -1 ? cells.get(q).opacity : 0.0;
             }
             List<Integer> digits = new ArrayList<>();
             for (ChartOptions c : cells) {
-                if (c.digit != -1) digits.add(c.digit);
+                if (c.size != -1) digits.add(c.size);
             }
             boolean onlyOnes = !digits.isEmpty();
             for (int d : digits) if (d != 1) onlyOnes = false;
@@ -1092,7 +1093,7 @@ public final class BandSegmenter {
         int bs = -1, a0 = -1, cur = -1, ce = -2;
         for (int yy = ls; yy < le; yy++) {
             int ro = mask.width * yy, ie = 0;
-            for (int xx = a; xx < e; xx++) if (mask.bits[ro + xx]) ie++;
+            for (int xx = a; xx < e; xx++) if (mask.cells[ro + xx]) ie++;
             if (ie >= ve) {
                 // A row that does not directly follow the last dense row starts a new run.
                 if (cur < 0 || yy != ce + 1) cur = yy;
@@ -1129,8 +1130,8 @@ public final class BandSegmenter {
                 BoolGrid extra = cropImage(fillMask, gs, ge, s.start, s.end + 1);
                 // The element-wise OR relies on fillMask having the size of maskFull, so that both
                 // crops match.
-                for (int k = 0; k < cell.bits.length; k++) {
-                    cell.bits[k] = cell.bits[k] || extra.bits[k];
+                for (int k = 0; k < cell.cells.length; k++) {
+                    cell.cells[k] = cell.cells[k] || extra.cells[k];
                 }
             }
             piece.grid = cell;
@@ -1169,28 +1170,28 @@ public final class BandSegmenter {
         /* candidate width: median box width of decoded, unflagged boxes. */
         List<ChartOptions> pool = new ArrayList<>();
         for (ChartOptions b : candidates)
-            if (b.digit != -1 && !Boolean.TRUE.equals(b.flagged)) pool.add(b);
+            if (b.size != -1 && !Boolean.TRUE.equals(b.visible)) pool.add(b);
         if (pool.isEmpty()) {
-            for (ChartOptions b : candidates) if (b.digit != -1) pool.add(b);
+            for (ChartOptions b : candidates) if (b.size != -1) pool.add(b);
         }
         if (pool.isEmpty()) return new Object[]{null, null};
         List<Integer> ws = new ArrayList<>();
-        for (ChartOptions b : pool) ws.add(b.box[2] - b.box[0]);
+        for (ChartOptions b : pool) ws.add(b.ticks[2] - b.ticks[0]);
         Collections.sort(ws);
         // For an even count this is the upper median.
         int gw = ws.get(ws.size() / 2);
         /* x centre of the rightmost box. */
         ChartOptions lb = pool.get(0);
         for (ChartOptions b : pool)
-            if (b.box[0] + b.box[2] > lb.box[0] + lb.box[2]) lb = b;
-        return new Object[]{gw, (lb.box[0] + lb.box[2]) / 2.0};
+            if (b.ticks[0] + b.ticks[2] > lb.ticks[0] + lb.ticks[2]) lb = b;
+        return new Object[]{gw, (lb.ticks[0] + lb.ticks[2]) / 2.0};
     }
 
     /**
      * Matches any source that starts with "extend".
      */
     private static boolean isExtend(ChartOptions b) {
-        return b.source != null && b.source.startsWith("extend");
+        return b.label != null && b.label.startsWith("extend");
     }
 
     /**
@@ -1208,7 +1209,7 @@ public final class BandSegmenter {
         if (lst > 0) {
             int keep = lst - 1;
             for (int q = keep; q >= 0; q--) {
-                if (boa.get(q).digit == -1) {
+                if (boa.get(q).size == -1) {
                     boa.subList(0, q).clear();
                     break;
                 }
@@ -1220,7 +1221,7 @@ public final class BandSegmenter {
         while (fst > 0 && isExtend(boa.get(fst - 1))) fst--;
         if (fst < n) {
             for (int q = fst; q < n; q++) {
-                if (boa.get(q).digit == -1) {
+                if (boa.get(q).size == -1) {
                     boa.subList(q + 1, n).clear();
                     break;
                 }
@@ -1288,7 +1289,7 @@ public final class BandSegmenter {
         selected.sort(Comparator.comparingInt(sp -> sp[0]));
 
         /* split at the widest gap and keep the side that is ivRatio times wider. */
-        double ivRatio = p.getOrDefault("newband.iv_group_ratio", 5.0);
+        double ivRatio = p.getValueOrDefault("newband.iv_group_ratio", 5.0);
         if (ivRatio > 0 && selected.size() >= 2) {
             while (selected.size() >= 2) {
                 int gp = Integer.MIN_VALUE, splitI = 0;
@@ -1408,14 +1409,14 @@ public final class BandSegmenter {
                         int lx = bx - baseX;
                         if (lx < 0 || lx >= slice.width) continue;
                         int ro = slice.width * yy;
-                        if (!slice.bits[ro + lx]) continue;
+                        if (!slice.cells[ro + lx]) continue;
                         // The probe pixel's row run is grown to both ends, with rx exclusive. The
                         // union over all rows is kept.
                         int rx = lx;
-                        while (lx > 0 && slice.bits[ro + lx - 1]) lx--;
+                        while (lx > 0 && slice.cells[ro + lx - 1]) lx--;
                         do {
                             rx++;
-                        } while (rx < slice.width && slice.bits[ro + rx]);
+                        } while (rx < slice.width && slice.cells[ro + rx]);
                         cl = Math.min(cl, lx + baseX);
                         cr = Math.max(cr, rx + baseX);
                         exists = true;
@@ -1468,8 +1469,8 @@ public final class BandSegmenter {
             if (piece.cellWidth > 0 && slice.width < piece.cellWidth * 0.5) {
                 BoolGrid padded = new BoolGrid(piece.cellWidth, slice.height);
                 for (int r = 0; r < slice.height; r++) {
-                    System.arraycopy(slice.bits, r * slice.width,
-                            padded.bits, r * piece.cellWidth + (piece.cellWidth - slice.width), slice.width);
+                    System.arraycopy(slice.cells, r * slice.width,
+                            padded.cells, r * piece.cellWidth + (piece.cellWidth - slice.width), slice.width);
                 }
                 slice = padded;
             }
@@ -1485,33 +1486,33 @@ public final class BandSegmenter {
             int dx = Math.max(1, (int) Math.ceil(64.0 / Math.max(slice.height, slice.width)));
             BoolGrid blurLocal = OpenCvImageOps.morphologyIter(
                     OpenCvImageOps.gaussianBlur(slice, slice.width * dx, slice.height * dx), 4);
-            double[] gray = DigitSegmenter.grayscaleLevels(slice, blurLocal);
+            FloatImage gray = DigitSegmenter.grayscaleLevels(slice, blurLocal);
             DigitSegmenter.CutResult cr = DigitSegmenter.locateCuts(blurLocal, gray, stroke,
                     slice.height, slice.width, p);
 
             /* ratio + decode for the cell */
             double ratio = slice.height > 0 ? (double) slice.width / slice.height : 1.0;
-            DigitSegmenter.DecodeResult dr = DigitSegmenter.decodeSegments(cr.segments, ratio, p);
+            DigitSegmenter.DecodeResult dr = DigitSegmenter.decodeSegments(cr.scores, ratio, p);
 
             ChartOptions gb = new ChartOptions();
-            gb.digit = dr.digit;
-            gb.pattern = dr.pattern;
-            gb.segments = new double[7];
-            for (int d = 0; d < 7; d++) gb.segments[d] = Statistics.roundTo(cr.segments[d], 2);
+            gb.size = dr.digit;
+            gb.highlights = dr.segments;
+            gb.yValues = new double[7];
+            for (int d = 0; d < 7; d++) gb.yValues[d] = Statistics.roundTo(cr.scores[d], 2);
             // This is null when no stroke width is known.
-            gb.strokeWidth = stroke > 0 ? Statistics.roundTo(stroke, 2) : null;
-            gb.detail = cr.detail;
+            gb.scale = stroke > 0 ? Statistics.roundTo(stroke, 2) : null;
+            gb.xIndices = cr.positions;
             /* source box of the piece */
-            gb.box = new int[]{band[0], band[1], band[2], band[3]};
-            gb.score = Statistics.roundTo(dr.score, 4);
+            gb.ticks = new int[]{band[0], band[1], band[2], band[3]};
+            gb.opacity = Statistics.roundTo(dr.confidence, 4);
 
             // Keeps the decoder's top two candidates, so decodeSegments must return at least two.
             double[][] zx = new double[2][];
-            zx[0] = new double[]{dr.candidates[0][0], Statistics.roundTo(dr.candidates[0][1], 4)};
-            zx[1] = new double[]{dr.candidates[1][0], Statistics.roundTo(dr.candidates[1][1], 4)};
-            gb.candidates = zx;
+            zx[0] = new double[]{dr.alternatives[0][0], Statistics.roundTo(dr.alternatives[0][1], 4)};
+            zx[1] = new double[]{dr.alternatives[1][0], Statistics.roundTo(dr.alternatives[1][1], 4)};
+            gb.matrix = zx;
 
-            gb.source = piece.label;
+            gb.label = piece.label;
             cells.add(gb);
         }
         return cells;
@@ -1545,7 +1546,7 @@ public final class BandSegmenter {
         for (int yy = 0; yy < g.height; yy++) {
             int ro = yy * g.width;
             for (int xx = 0; xx < g.width; xx++) {
-                if (!g.bits[ro + xx]) continue;
+                if (!g.cells[ro + xx]) continue;
                 if (xx < x0) x0 = xx;
                 if (xx > x1) x1 = xx;
                 if (yy < y0) y0 = yy;

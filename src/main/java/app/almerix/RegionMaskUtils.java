@@ -292,7 +292,7 @@ public final class RegionMaskUtils {
         double factor = Math.max(0.05, byFactor);
         double effThresh = otsuVal * factor;
 
-        BoolGrid binary = OpenCvImageOps.thresholdBinary(normalized, effThresh);
+        BoolGrid binary = OpenCvImageOps.threshold(normalized, effThresh);
         OpenCvImageOps.ComponentResult cr = OpenCvImageOps.findComponents(binary);
 
         BoolGrid mask = new BoolGrid(w, h);

@@ -88,7 +88,7 @@ public class DigitReader {
 
     private static StrokeMap findStrokes(BoolGrid mask, DetectorConfig cfg) {
         int h = mask.height, w = mask.width;
-        boolean[] b = mask.bits;
+        boolean[] b = mask.cells;
         // horizontal-run component: runs of length>=HVW after a 3-row vertical dilation
         BoolGrid hcomp = new BoolGrid(w, h);
         BoolGrid vcomp = new BoolGrid(w, h);
@@ -105,7 +105,7 @@ public class DigitReader {
             while (x < w) {
                 if (col[x]) {
                     int s = x; while (x < w && col[x]) x++;
-                    if (x - s >= HVW) for (int t = s; t < x; t++) hcomp.bits[y * w + t] = true;
+                    if (x - s >= HVW) for (int t = s; t < x; t++) hcomp.cells[y * w + t] = true;
                 } else x++;
             }
         }
@@ -127,7 +127,7 @@ public class DigitReader {
         // Drop a vertical run when a run at least VNOISE_RATIO times longer is active
         // somewhere in rows lo-len .. hi+len.
         List<int[]> keptVruns = new ArrayList<>();
-        double VNOISE_RATIO = cfg.getOr("hvfilter.vnoise_ratio", 3.5);
+        double VNOISE_RATIO = cfg.getValueOrDefault("hvfilter.vnoise_ratio", 3.5);
         // When the ratio is 0 or below, or no run reaches HVH, keptVruns stays empty and vcomp
         // stays blank. Only the horizontal component then survives into the output.
         if (VNOISE_RATIO > 0 && !vruns.isEmpty()) {
@@ -175,7 +175,7 @@ public class DigitReader {
                 if (len * VNOISE_RATIO <= popc) drop.add(k);
             }
             // Drop clusters of adjacent vertical runs that are wide relative to the median run length.
-            double VBLOB_HMED = cfg.getOr("hvfilter.vblob_span_hmed", 1.0);
+            double VBLOB_HMED = cfg.getValueOrDefault("hvfilter.vblob_span_hmed", 1.0);
             if (VBLOB_HMED > 0) {
                 List<Integer> kept = new ArrayList<>();
                 for (int k = 0; k < vruns.size(); k++) if (!drop.contains(k)) kept.add(k);
@@ -217,14 +217,14 @@ public class DigitReader {
             for (int k = 0; k < vruns.size(); k++) {
                 if (drop.contains(k)) continue;
                 int[] r = vruns.get(k);
-                for (int y = r[1]; y < r[2]; y++) vcomp.bits[y * w + r[0]] = true;
+                for (int y = r[1]; y < r[2]; y++) vcomp.cells[y * w + r[0]] = true;
                 keptVruns.add(r);
             }
         }
         BoolGrid out = new BoolGrid(w, h);
         // Dilation is only used to find the runs. The output never contains a pixel that was not
         // set in the input mask.
-        for (int i = 0; i < w * h; i++) out.bits[i] = b[i] && (hcomp.bits[i] || vcomp.bits[i]);
+        for (int i = 0; i < w * h; i++) out.cells[i] = b[i] && (hcomp.cells[i] || vcomp.cells[i]);
         StrokeMap res = new StrokeMap();
         res.mask = out;
         res.keptRuns = keptVruns;
@@ -280,28 +280,28 @@ public class DigitReader {
     public ResultBean recognize(byte[] imageData, String label, DetectorConfig cfg) {
         // Load image
         Mat imgMat = OpenCvImageOps.decodeImage(imageData);
-        if (imgMat == null || imgMat.j()) {
+        if (imgMat == null || imgMat.empty()) {
             return ResultBean.create(label, "cannot read image");
         }
 
-        int imgW = imgMat.d(), imgH = imgMat.w();
+        int imgW = imgMat.cols(), imgH = imgMat.rows();
         int[][] channels = OpenCvImageOps.splitChannels(imgMat);                   // r, g, b
-        imgMat.v();
+        imgMat.release();
 
         BoolGrid redMask = RegionMaskUtils.thresholdMask(channels[0], channels[1], channels[2],
-                imgW, imgH, cfg.require("red.region_thresh"));
+                imgW, imgH, cfg.requireValue("red.region_thresh"));
         // No red region found: returns an empty result with the full image size.
         if (redMask == null) {
             ResultBean result = new ResultBean();
-            result.label = label;
-            result.width = imgW;
-            result.height = imgH;
-            result.value = "";
-            result.text = "";
-            result.minConfidence = 0.0;
-            result.cellCount = 0;
-            result.cells = new ArrayList<>();
-            result.error = "no red display region found";
+            result.name = label;
+            result.startIndex = imgW;
+            result.endIndex = imgH;
+            result.title = "";
+            result.subtitle = "";
+            result.ratio = 0.0;
+            result.code = 0;
+            result.ranges = new ArrayList<>();
+            result.message = "no red display region found";
             return result;
         }
         BoolGrid workMask = RegionMaskUtils.removeBorderComponents(redMask);
@@ -310,7 +310,7 @@ public class DigitReader {
         int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = -1, bottom = -1;
         for (int y = 0; y < imgH; y++) {
             for (int x = 0; x < imgW; x++) {
-                if (workMask.bits[y * imgW + x]) {
+                if (workMask.cells[y * imgW + x]) {
                     if (x < left) left = x; if (x > right) right = x;
                     if (y < top) top = y; if (y > bottom) bottom = y;
                 }
@@ -328,7 +328,7 @@ public class DigitReader {
                 int srcIdx = (top + y) * imgW + (left + x);
                 int dstIdx = (y * cropW + x) * 3;
                 // Only pixels inside workMask are copied; the rest of the crop stays zero.
-                if (workMask.bits[srcIdx]) {
+                if (workMask.cells[srcIdx]) {
                     cropData[dstIdx] = (byte) channels[2][srcIdx];       // B
                     cropData[dstIdx + 1] = (byte) channels[1][srcIdx];   // G
                     cropData[dstIdx + 2] = (byte) channels[0][srcIdx];   // R
@@ -350,7 +350,7 @@ public class DigitReader {
         BoolGrid digitMask = null;
         double otsuScale = 1.0;
         double rescueRot = 0.0, rescueShear = 0.0;
-        BandSegmenter.BandInfo band = null;
+        BandSegmenter.SegmentResult band = null;
         RetryState retryState = null;
         BoolGrid cleanedMask = null;
         BoolGrid rawCorrected = null;
@@ -366,7 +366,7 @@ public class DigitReader {
         while (attempt < 3) {
             Mat cropMat = OpenCvImageOps.bytesToMat(cropData, cropW, cropH);
             FloatImage grayImg = OpenCvImageOps.toGrayImage(cropMat);
-            cropMat.v();
+            cropMat.release();
             BoolGrid cropBitMask = mask0.copy();
             // Red channel of the crop.
             FloatImage imgR = new FloatImage(cropW, cropH);
@@ -379,7 +379,7 @@ public class DigitReader {
             List<Double> grayVals = new ArrayList<>();
             List<Double> redVals = new ArrayList<>();
             for (int i = 0; i < cropSize; i++) {
-                if (cropBitMask.bits[i]) { grayVals.add((double) grayImg.pixels[i]); redVals.add((double) imgR.pixels[i]); }
+                if (cropBitMask.cells[i]) { grayVals.add((double) grayImg.pixels[i]); redVals.add((double) imgR.pixels[i]); }
             }
             double[] grayArr = new double[grayVals.size()];
             for (int i = 0; i < grayArr.length; i++) grayArr[i] = grayVals.get(i);
@@ -393,7 +393,7 @@ public class DigitReader {
             // Outside pixels take the median of the inside pixels, so they sit within the masked
             // value range instead of at the zero the crop left there.
             for (int i = 0; i < cropSize; i++)
-                reconImg.pixels[i] = cropBitMask.bits[i] ? grayImg.pixels[i] : (float) grayFill;
+                reconImg.pixels[i] = cropBitMask.cells[i] ? grayImg.pixels[i] : (float) grayFill;
             FloatImage signal = RegionMaskUtils.stretchContrast(clampBytes(reconImg));
 
             double grayLo = 0.0, grayHi = 0.0;
@@ -419,22 +419,22 @@ public class DigitReader {
             if (useRed) {
                 FloatImage redRecon = new FloatImage(cropW, cropH);
                 for (int i = 0; i < cropSize; i++)
-                    redRecon.pixels[i] = cropBitMask.bits[i] ? imgR.pixels[i] : (float) redFill;
+                    redRecon.pixels[i] = cropBitMask.cells[i] ? imgR.pixels[i] : (float) redFill;
                 m8 = RegionMaskUtils.extractDifferenceMask(RegionMaskUtils.stretchContrast(clampBytes(redRecon)),
                         51, 4, 5, "pos", otsuScale);
             } else {
                 m8 = RegionMaskUtils.extractDifferenceMask(signal, 51, 4, 0, "pos", otsuScale);
             }
             BoolGrid res8 = m8.mask;
-            dump("res8", m8.response.toMask());
+            dump("res8", m8.image.toBinaryMask());
             log(String.format("{\"tag\": \"litmeta\", \"otsu\": %s, \"res8_sum\": %d, \"sig_mean\": %s, \"sig_sum\": %s}",
-                    OpenCvImageOps.otsuThreshold(m8.response)[0], Long.valueOf((long) m8.response.sum()),
+                    OpenCvImageOps.otsuThreshold(m8.image)[0], Long.valueOf((long) m8.image.getSum()),
                     Double.valueOf(mean(signal.pixels)), Double.valueOf(sum(signal.pixels))));
             // Taken before trimming to mask0, so lit pixels outside the region mask stay available
             // for the decimal-point search and the raw corrected mask.
             BoolGrid rawLit = res8.copy();
             for (int i = 0; i < cropSize; i++) {
-                if (!mask0.bits[i]) res8.bits[i] = false;
+                if (!mask0.cells[i]) res8.cells[i] = false;
             }
             dump("redtrim", mask0); dump("mask0raw", res8);
             Object[] r = RegionMaskUtils.removeConnectors(res8, redMaskCrop, 2); BoolGrid afterBnd = (BoolGrid) r[0];
@@ -442,7 +442,7 @@ public class DigitReader {
             // remove huge components (len=0.25)
             r = RegionMaskUtils.removeLargeComponents(afterBnd, 0.25); BoolGrid afterLong = (BoolGrid) r[0];
             dump("after_long", afterLong);
-            r = RegionMaskUtils.removeBlobsByShape(afterLong, cfg.getOr("leftblob.left_frac", 0.12), cfg.getOr("leftblob.min_area", 150.0), cfg.getOr("leftblob.min_w", 18.0), cfg.getOr("leftblob.max_h_frac", 0.35), cfg.getOr("leftblob.y_lo", 0.35), cfg.getOr("leftblob.y_hi", 0.75), cfg.getOr("leftblob.max_aspect", 2.0), cfg.getOr("leftblob.bl_max", 0.3), cfg.getOr("leftblob.solid_min", 0.45));
+            r = RegionMaskUtils.removeBlobsByShape(afterLong, cfg.getValueOrDefault("leftblob.left_frac", 0.12), cfg.getValueOrDefault("leftblob.min_area", 150.0), cfg.getValueOrDefault("leftblob.min_w", 18.0), cfg.getValueOrDefault("leftblob.max_h_frac", 0.35), cfg.getValueOrDefault("leftblob.y_lo", 0.35), cfg.getValueOrDefault("leftblob.y_hi", 0.75), cfg.getValueOrDefault("leftblob.max_aspect", 2.0), cfg.getValueOrDefault("leftblob.bl_max", 0.3), cfg.getValueOrDefault("leftblob.solid_min", 0.45));
             BoolGrid litMask = (BoolGrid) r[0];
             dump("after_lb", litMask);
             dump("litmask", litMask);
@@ -452,13 +452,13 @@ public class DigitReader {
             OpenCvImageOps.ComponentResult cm = OpenCvImageOps.findComponents(litMask);
             // Label 0 is treated as background here and in the other component loops.
             for (int i = 1; i < cm.count; i++) {
-                OpenCvImageOps.BoundingBox bb = cm.stats[i];
+                OpenCvImageOps.BoundingBox bb = cm.boxes[i];
                 cands.add(new int[]{bb.x, bb.y, bb.width, bb.height, bb.area});
             }
             cands.sort(Comparator.comparingInt(e -> e[0]));
 
             RegionMaskUtils.ClusterGroup clusterResult = RegionMaskUtils.selectConsistentGroup(cands);
-            int b0 = clusterResult.first, b1 = clusterResult.last; // group_first, group_last
+            int b0 = clusterResult.minRow, b1 = clusterResult.maxRow; // group_first, group_last
             List<ChartOptions> bandCells = new ArrayList<>();
             bars = new ArrayList<>();
             rows = new ArrayList<>();
@@ -477,7 +477,7 @@ public class DigitReader {
                 BoolGrid maskStrokeRegion = new BoolGrid(cropW, cropH);
                 OpenCvImageOps.ComponentResult cmM = OpenCvImageOps.findComponents(litMask);
                 // Only components of 30 pixels or more feed the rotation estimate.
-                for (int i = 0; i < cropSize; i++) { int lab = cmM.labels[i]; if (lab > 0 && cmM.stats[lab].area >= 30) maskStrokeRegion.bits[i] = true; }
+                for (int i = 0; i < cropSize; i++) { int lab = cmM.labels[i]; if (lab > 0 && cmM.boxes[lab].area >= 30) maskStrokeRegion.cells[i] = true; }
                 dump("clean_full", maskStrokeRegion);
                 double[] rtResult = RotationUtils.estimateRotation(maskStrokeRegion, cfg);
                 log(String.format("{\"tag\": \"rot\", \"rot\": %s, \"off\": %s}", Double.valueOf(rtResult[0]),
@@ -514,12 +514,12 @@ public class DigitReader {
 
                 // Per column run, split the occupied rows into vertical groups: {x0, x1, top, bottom}.
                 List<int[]> candidates = new ArrayList<>();
-                for (int[] run : RegionMaskUtils.findColumnRuns(strokeMask)) {
-                    BoolGrid slice = BandSegmenter.sliceColumns(strokeMask, 0, cropH, run[0], run[1] + 1);
+                for (int[] run : RegionMaskUtils.findBandRanges(strokeMask)) {
+                    BoolGrid slice = BandSegmenter.cropImage(strokeMask, 0, cropH, run[0], run[1] + 1);
                     boolean[] rowHas = new boolean[cropH];
                     for (int y = 0; y < cropH; y++) {
                         for (int x = 0; x < slice.width; x++) {
-                            if (slice.bits[slice.width * y + x]) { rowHas[y] = true; break; }
+                            if (slice.cells[slice.width * y + x]) { rowHas[y] = true; break; }
                         }
                     }
                     List<int[]> spans = new ArrayList<>();
@@ -558,13 +558,13 @@ public class DigitReader {
                 if (!candidates.isEmpty()) {
                     List<int[]> bands = new ArrayList<>(); // {top, bottom, height}
                     int yTop, yBottom;
-                    if (candidates.size() >= (int) cfg.require("unify.min_cands")) {
+                    if (candidates.size() >= (int) cfg.requireValue("unify.min_cands")) {
                         double[] heights = new double[candidates.size()];
                         for (int i = 0; i < heights.length; i++) heights[i] = candidates.get(i)[3] - candidates.get(i)[2];
                         double tol = Math.max(2.0, Statistics.median(heights) * 0.1);
                         // Peel off dominant row ranges until too few candidates remain.
                         List<int[]> remaining = new ArrayList<>(candidates);
-                        while (remaining.size() >= (int) cfg.require("unify.min_cands")) {
+                        while (remaining.size() >= (int) cfg.requireValue("unify.min_cands")) {
                             int[] range = dominantRange(remaining, tol);
                             bands.add(new int[]{range[0], range[1], range[1] - range[0]});
                             int before = remaining.size();
@@ -609,7 +609,7 @@ public class DigitReader {
                     double sw = RegionMaskUtils.estimateStrokeWidth(strokeMask, yTop, yBottom, cfg);
                     if (bands.size() > 1) {
                         // sw of 0 or below gives no padding.
-                        int pad = sw > 0.0 ? (int) Statistics.round(sw * 0.5) : 0;
+                        int pad = sw > 0.0 ? (int) Statistics.roundHalfEven(sw * 0.5) : 0;
                         if (pad > 0) {
                             // padded range is not applied
                             Math.max(0, yTop - pad);
@@ -634,33 +634,33 @@ public class DigitReader {
                     vsegsJson.append(']');
                     log(String.format("{\"tag\": \"sbnew\", \"btop\": %d, \"bbot\": %d, \"sw\": %s, \"vsegs\": %s}",
                             bandTopRow, bandBottomRow, Double.valueOf(sw), vsegsJson));
-                    BandSegmenter.BandCandidate bandCand = BandSegmenter.chooseBestCandidate(strokeMask, workmask1,
+                    BandSegmenter.Candidate bandCand = BandSegmenter.selectBand(strokeMask, workmask1,
                             workmask2, bandTopRow.intValue(), bandBottomRow.intValue(), sw, keptRuns, cfg);
                     // No band candidate ends recognition at once with an empty result, skipping
                     // any retry passes.
                     if (bandCand == null) {
                         ResultBean result = new ResultBean();
-                        result.label = label;
-                        result.width = cropW;
-                        result.height = cropH;
-                        result.value = "";
-                        result.text = "";
-                        result.minConfidence = 0.0;
-                        result.cellCount = 0;
-                        result.cells = new ArrayList<>();
-                        result.error = "newband: no candidate band";
+                        result.name = label;
+                        result.startIndex = cropW;
+                        result.endIndex = cropH;
+                        result.title = "";
+                        result.subtitle = "";
+                        result.ratio = 0.0;
+                        result.code = 0;
+                        result.ranges = new ArrayList<>();
+                        result.message = "newband: no candidate band";
                         return result;
                     }
                     double bandSw = bandCand.strokeWidth;
-                    BandSegmenter.BandInfo bestBand = bandCand.band;
-                    for (Object[] sb : bestBand.bars) {
+                    BandSegmenter.SegmentResult bestBand = bandCand.layout;
+                    for (Object[] sb : bestBand.rejected) {
                         bars.add(new Object[]{sb[0], Integer.valueOf(bandCand.top),
                                 Integer.valueOf(((Integer) sb[1]).intValue() + 1), Integer.valueOf(bandCand.bottom),
                                 sb[2]});
                     }
-                    List<BandSegmenter.CellSpan> spans = bandCand.cells;
+                    List<BandSegmenter.Piece> spans = bandCand.pieces;
                     // Cells are classified with the group indices b0 and b1.
-                    bandCells = BandSegmenter.classifyCells(spans, b0, b1, bandSw, cfg);
+                    bandCells = BandSegmenter.buildCells(spans, b0, b1, bandSw, cfg);
                     rows.add(bandCand.top);
                     rows.add(bandCand.bottom);
                     strokeWidth = bandSw;
@@ -690,35 +690,35 @@ public class DigitReader {
                 // The area below the band must be at least 20 rows and at least half the band
                 // height before a second row is tried.
                 if (maskH - below >= Math.max(20, (int) (bandH * 0.5))) {
-                    List<int[]> rowBands = BandSegmenter.findRowBands(BandSegmenter.runsInRows(vsegs, below, maskH),
+                    List<int[]> rowBands = BandSegmenter.pickPeakRanges(BandSegmenter.coverageHistogram(vsegs, below, maskH),
                             below, cfg);
                     if (!rowBands.isEmpty()) {
                         int pad = strokeWidth > 0.0
-                                ? (int) Statistics.round(cfg.require("newband.pad_frac") * strokeWidth) : 0;
-                        int[] rowSpan = BandSegmenter.trimSparseRows(cleanedMask,
+                                ? (int) Statistics.roundHalfEven(cfg.requireValue("newband.pad_frac") * strokeWidth) : 0;
+                        int[] rowSpan = BandSegmenter.trimRange(cleanedMask,
                                 Math.max(0, rowBands.get(0)[0] - pad),
                                 Math.min(maskH, rowBands.get(rowBands.size() - 1)[1] + pad),
-                                cfg.getOr("newband.sparse_trim_frac", 0.07), vsegs);
+                                cfg.getValueOrDefault("newband.sparse_trim_frac", 0.07), vsegs);
                         int rowTop = rowSpan[0], rowBottom = rowSpan[1];
-                        double hMin = cfg.getOr("newband.rowretry_hmin", 0.9);
-                        double hMax = cfg.getOr("newband.rowretry_hmax", 1.2);
+                        double hMin = cfg.getValueOrDefault("newband.rowretry_hmin", 0.9);
+                        double hMax = cfg.getValueOrDefault("newband.rowretry_hmax", 1.2);
                         double rowH = rowBottom - rowTop;
                         // The new row must be 0.9 to 1.2 times the first band's height with the
                         // default settings.
                         if (hMin * bandH <= rowH && rowH <= hMax * bandH) {
-                            BandSegmenter.RowSegmentation seg = BandSegmenter.segmentBand(cleanedMask, correctedMask,
+                            BandSegmenter.PieceSet seg = BandSegmenter.buildPieces(cleanedMask, correctedMask,
                                     rawCorrected, rowTop, rowBottom, strokeWidth, vsegs, cfg);
                             List<ChartOptions> rowCells = seg == null ? new ArrayList<>()
-                                    : BandSegmenter.classifyCells(seg.cells, rowTop, rowBottom, strokeWidth, cfg);
+                                    : BandSegmenter.buildCells(seg.pieces, rowTop, rowBottom, strokeWidth, cfg);
                             int rowValid = 0;
                             for (ChartOptions c : rowCells) {
-                                if (c.digit != -1 && !Boolean.TRUE.equals(c.dropped)) rowValid++;
+                                if (c.size != -1 && !Boolean.TRUE.equals(c.visible)) rowValid++;
                             }
                             if (rowValid >= 1) {
-                                Object[] prevGeom = BandSegmenter.cellGeometry(bandCells);
-                                Object[] rowGeom = BandSegmenter.cellGeometry(rowCells);
-                                double gwDev = cfg.getOr("newband.rowretry_gw_dev", 0.5);
-                                double lastShift = cfg.getOr("newband.rowretry_last_shift", 1.0);
+                                Object[] prevGeom = BandSegmenter.summarizeBoxes(bandCells);
+                                Object[] rowGeom = BandSegmenter.summarizeBoxes(rowCells);
+                                double gwDev = cfg.getValueOrDefault("newband.rowretry_gw_dev", 0.5);
+                                double lastShift = cfg.getValueOrDefault("newband.rowretry_last_shift", 1.0);
                                 // && binds tighter than ||, so the row is rejected if either its
                                 // cell width deviates too far or its last-cell position shifts too
                                 // far. Both are measured against the previous band's cell width.
@@ -744,23 +744,23 @@ public class DigitReader {
                 }
             }
 
-            List<ChartOptions> ordered = BandSegmenter.normalizeCells(bandCells);
+            List<ChartOptions> ordered = BandSegmenter.trimExtendRows(bandCells);
             // Mark a cell squeezed between close neighbours as dropped.
-            double squeezeFrac = cfg.getOr("value.squeezed_gap_frac", 0.0);
+            double squeezeFrac = cfg.getValueOrDefault("value.squeezed_gap_frac", 0.0);
             if (squeezeFrac > 0.0 && bandFound && band != null && ordered.size() >= 3) {
                 double cellW = band.cellWidth;
                 if (cellW > 0.0) {
                     List<ChartOptions> byX = new ArrayList<>(ordered);
-                    byX.sort(Comparator.comparingInt(cell -> cell.box[0]));
+                    byX.sort(Comparator.comparingInt(cell -> cell.ticks[0]));
                     for (int k = 1; k < byX.size() - 1; k++) {
-                        int gap = byX.get(k + 1).box[0] - byX.get(k - 1).box[2];
+                        int gap = byX.get(k + 1).ticks[0] - byX.get(k - 1).ticks[2];
                         // A gap of 0 or more between the neighbours' edges, narrower than
                         // squeezeFrac cell widths, marks the middle cell dropped. The default of
                         // 0.0 disables this.
                         if (gap >= 0 && gap < squeezeFrac * cellW) {
                             // byX holds the same objects as ordered, so indexOf finds the cell
                             // itself.
-                            ordered.get(ordered.indexOf(byX.get(k))).dropped = Boolean.TRUE;
+                            ordered.get(ordered.indexOf(byX.get(k))).visible = Boolean.TRUE;
                         }
                     }
                 }
@@ -771,14 +771,14 @@ public class DigitReader {
                 if (ordered.size() >= 2 && correctedMask != null && rawLit != null) {
                     boolean hasOther = false;
                     for (ChartOptions c : ordered) {
-                        if (c.digit != -1 && c.digit != 1) { hasOther = true; break; }
+                        if (c.size != -1 && c.size != 1) { hasOther = true; break; }
                     }
                     if (hasOther) {
                         List<Integer> lefts = new ArrayList<>();
                         List<Integer> rights = new ArrayList<>();
                         for (ChartOptions c : ordered) {
-                            lefts.add(Integer.valueOf(c.box[0]));
-                            rights.add(Integer.valueOf(c.box[2]));
+                            lefts.add(Integer.valueOf(c.ticks[0]));
+                            rights.add(Integer.valueOf(c.ticks[2]));
                         }
                         List<Integer> gaps = new ArrayList<>();
                         for (int k = 0; k < ordered.size() - 1; k++) {
@@ -799,17 +799,17 @@ public class DigitReader {
                                         if (gaps.get(k).intValue() == sortedGaps.get(0).intValue()) { at = k; break; }
                                     }
                                     double splitX = (rights.get(at) + lefts.get(at + 1)) / 2.0;
-                                    int firstTop = ordered.get(0).box[1];
-                                    double midY = firstTop + (ordered.get(0).box[3] - firstTop) / 2.0;
+                                    int firstTop = ordered.get(0).ticks[1];
+                                    double midY = firstTop + (ordered.get(0).ticks[3] - firstTop) / 2.0;
                                     // The split point and the first cell's mid-height are mapped
                                     // through the band rotation and shear into rawLit coordinates.
                                     // Cells are cut only when the mapped x exceeds 4 and at least
                                     // three cells lie to the right.
-                                    if (RotationUtils.mapPoint(splitX, midY, radonDeg, shearDeg, rawLit.height,
+                                    if (RotationUtils.transformPoint(splitX, midY, radonDeg, shearDeg, rawLit.height,
                                             rawLit.width)[0] > 4.0) {
                                         List<ChartOptions> rightCells = new ArrayList<>();
                                         for (ChartOptions c : ordered) {
-                                            if ((c.box[0] + c.box[2]) / 2.0 > splitX) rightCells.add(c);
+                                            if ((c.ticks[0] + c.ticks[2]) / 2.0 > splitX) rightCells.add(c);
                                         }
                                         if (rightCells.size() >= 3) ordered = rightCells;
                                     }
@@ -823,8 +823,8 @@ public class DigitReader {
             digitMask = rawLit;
 
             // Geometry rescue: strong tilt with weak, fill-based reads -> rerun with extra rotation/shear.
-            if (attempt == 0 && cfg.getOr("geom.rescue_enable", 1.0) > 0.0) {
-                double radonMax = cfg.getOr("geom.rescue_radon_max", -2.5);
+            if (attempt == 0 && cfg.getValueOrDefault("geom.rescue_enable", 1.0) > 0.0) {
+                double radonMax = cfg.getValueOrDefault("geom.rescue_radon_max", -2.5);
                 // Only a strong negative tilt qualifies. The reads must also be weak (minimum
                 // confidence below 0.9), with at least 2 fill-sourced cells and no unknown or
                 // dropped cell.
@@ -834,22 +834,22 @@ public class DigitReader {
                     double minValidConf = 0.0;
                     int unknown = 0;
                     for (ChartOptions c : ordered) {
-                        if (c.digit != -1 && !Boolean.TRUE.equals(c.dropped)) {
-                            if (!anyValid || c.confidence < minValidConf) minValidConf = c.confidence;
+                        if (c.size != -1 && !Boolean.TRUE.equals(c.visible)) {
+                            if (!anyValid || c.opacity < minValidConf) minValidConf = c.opacity;
                             anyValid = true;
                         }
-                        if ("fill".equals(c.source)) fills++;
-                        if (c.digit == -1 || Boolean.TRUE.equals(c.dropped)) unknown++;
+                        if ("fill".equals(c.label)) fills++;
+                        if (c.size == -1 || Boolean.TRUE.equals(c.visible)) unknown++;
                     }
                     if (!anyValid) minValidConf = 0.0;
-                    if (minValidConf < cfg.getOr("geom.rescue_conf_max", 0.9)
-                            && fills >= (int) cfg.getOr("geom.rescue_fill_min", 2.0) && unknown == 0) {
-                        double angle = RotationUtils.estimateAngle(correctedMask);
-                        double slant = RotationUtils.estimateSlant(correctedMask);
+                    if (minValidConf < cfg.getValueOrDefault("geom.rescue_conf_max", 0.9)
+                            && fills >= (int) cfg.getValueOrDefault("geom.rescue_fill_min", 2.0) && unknown == 0) {
+                        double angle = RotationUtils.findPeakAngle(correctedMask);
+                        double slant = RotationUtils.findOptimalRotation(correctedMask);
                         double newRot = -angle;
                         double newShear;
-                        if (cfg.getOr("geom.rescue_shear_enable", 1.0) > 0.0) {
-                            double target = -slant + cfg.getOr("geom.rescue_shear_extra", -2.0);
+                        if (cfg.getValueOrDefault("geom.rescue_shear_enable", 1.0) > 0.0) {
+                            double target = -slant + cfg.getValueOrDefault("geom.rescue_shear_extra", -2.0);
                             // The shear is clamped to [-10, -2]. Example: slant 3 with extra -2
                             // gives -5; slant -10 would give 8 and is clamped to -2.
                             newShear = Math.max(-10.0, Math.min(target, -2.0));
@@ -868,13 +868,13 @@ public class DigitReader {
             }
 
             // Low-digit retry: remember this pass and rerun with a lower Otsu scale.
-            if (attempt <= 1 && !lowDigitRetried && cfg.getOr("retry.lowdigit_enable", 1.0) > 0.0) {
+            if (attempt <= 1 && !lowDigitRetried && cfg.getValueOrDefault("retry.lowdigit_enable", 1.0) > 0.0) {
                 int validNow = 0;
                 for (ChartOptions c : ordered) {
-                    if (c.digit != -1 && !Boolean.TRUE.equals(c.dropped)) validNow++;
+                    if (c.size != -1 && !Boolean.TRUE.equals(c.visible)) validNow++;
                 }
                 // With the default, one valid digit or none triggers the retry.
-                if (validNow <= (int) cfg.getOr("retry.lowdigit_max", 1.0)) {
+                if (validNow <= (int) cfg.getValueOrDefault("retry.lowdigit_max", 1.0)) {
                     RetryState st = new RetryState();
                     st.cells = ordered;
                     st.workMask = rawLit;
@@ -896,7 +896,7 @@ public class DigitReader {
                     st.shearDeg = shearDeg;
                     st.bars = new ArrayList<>(bars);
                     retryState = st;
-                    otsuScale = cfg.getOr("retry.lowdigit_otsu_scale", 0.6);
+                    otsuScale = cfg.getValueOrDefault("retry.lowdigit_otsu_scale", 0.6);
                     lowDigitRetried = true;
                     attempt++;
                     continue;
@@ -907,11 +907,11 @@ public class DigitReader {
             if (retryState != null) {
                 int validNow = 0;
                 for (ChartOptions c : ordered) {
-                    if (c.digit != -1 && !Boolean.TRUE.equals(c.dropped)) validNow++;
+                    if (c.size != -1 && !Boolean.TRUE.equals(c.visible)) validNow++;
                 }
                 int validPrev = 0;
                 for (ChartOptions c : retryState.cells) {
-                    if (c.digit != -1 && !Boolean.TRUE.equals(c.dropped)) validPrev++;
+                    if (c.size != -1 && !Boolean.TRUE.equals(c.visible)) validPrev++;
                 }
                 // Ties keep the earlier pass; the lower-threshold pass must read strictly more
                 // digits to win.
@@ -934,34 +934,34 @@ public class DigitReader {
 
         List<ChartOptions> results = cells;
 
-        double cropDropThresh = cfg.require("conf.drop_thresh");
+        double cropDropThresh = cfg.requireValue("conf.drop_thresh");
 
         // Orphan rescue: drop uncertain cells not flanked by confident digits on both sides.
         boolean[] havePos = new boolean[results.size()];
         for (int i = 0; i < results.size(); i++) {
             ChartOptions r = results.get(i);
-            havePos[i] = r.digit != -1 && r.confidence >= cropDropThresh;
+            havePos[i] = r.size != -1 && r.opacity >= cropDropThresh;
         }
         for (int i = 0; i < results.size(); i++) {
             ChartOptions r = results.get(i);
             // havePos at the cell's own index is left out on both sides.
             boolean pL = anyTrue(havePos, 0, i);
             boolean pR = anyTrue(havePos, i + 1, results.size());
-            if (r.digit == -1) {
+            if (r.size == -1) {
                 // Uncertain or unread cells are kept only between confident digits. Leading and
                 // trailing ones are dropped, while interior ones survive and print as '?'.
-                if (!pL || !pR) { r.dropped = Boolean.TRUE; }
+                if (!pL || !pR) { r.visible = Boolean.TRUE; }
             } else {
                 // Written as a negated >= so that a NaN confidence also counts as uncertain.
-                if (!(r.confidence >= cropDropThresh)) {
-                    if (!pL || !pR) { r.dropped = Boolean.TRUE; }
+                if (!(r.opacity >= cropDropThresh)) {
+                    if (!pL || !pR) { r.visible = Boolean.TRUE; }
                 }
             }
         }
 
         // Keep only the bottom-most row that holds digits; '?' cells are not counted.
         List<ChartOptions> idxByRow = new ArrayList<>(results);
-        idxByRow.sort(Comparator.comparingInt(cell -> cell.box[1]));
+        idxByRow.sort(Comparator.comparingInt(cell -> cell.ticks[1]));
         int cur = -1;
         Integer curOct = null;
         // Keyed by identity, so distinct cells that compare equal still keep their own row ids.
@@ -969,15 +969,15 @@ public class DigitReader {
         for (ChartOptions r : idxByRow) {
             // curOct is the top of the row's first cell, not of the previous one. Example: tops
             // 10, 30 and 36 give rows {10, 30} and {36}, since 36 - 10 > 25.
-            if (curOct == null || r.box[1] - curOct > 25) {
+            if (curOct == null || r.ticks[1] - curOct > 25) {
                 cur++;
-                curOct = r.box[1];
+                curOct = r.ticks[1];
             }
             rowIdOf.put(r, cur);
         }
         Map<Integer, Integer> distinctOct = new HashMap<>();
         for (ChartOptions r : results) {
-            if (r.digit == -1 || Boolean.TRUE.equals(r.dropped)) continue;
+            if (r.size == -1 || Boolean.TRUE.equals(r.visible)) continue;
             Integer roid = rowIdOf.get(r);
             distinctOct.put(roid, distinctOct.getOrDefault(roid, 0) + 1);
         }
@@ -987,29 +987,29 @@ public class DigitReader {
             int bestOct = -1;
             for (int k : distinctOct.keySet()) { if (k > bestOct) { bestOct = k; } }
             for (ChartOptions r : results) {
-                if (rowIdOf.get(r) != bestOct) r.dropped = Boolean.TRUE;
+                if (rowIdOf.get(r) != bestOct) r.visible = Boolean.TRUE;
             }
         }
 
         // Digit-count cap: drop the earliest cells beyond the limit.
-        int maxDigits = (int) cfg.getOr("value.max_digits", 7.0);
+        int maxDigits = (int) cfg.getValueOrDefault("value.max_digits", 7.0);
         List<ChartOptions> valid = new ArrayList<>();
-        for (ChartOptions r : results) { if (r.digit != -1 && !Boolean.TRUE.equals(r.dropped)) valid.add(r); }
+        for (ChartOptions r : results) { if (r.size != -1 && !Boolean.TRUE.equals(r.visible)) valid.add(r); }
         // Cells are dropped in results order. Example: 9 valid digits with a cap of 7 drop the
         // first 2. A cap of 0 or less disables this.
         if (maxDigits > 0 && valid.size() > maxDigits) {
             int nDrop = valid.size() - maxDigits;
             for (int i = 0; i < nDrop; i++) {
-                valid.get(i).dropped = Boolean.TRUE;
+                valid.get(i).visible = Boolean.TRUE;
             }
         }
 
         // Build digit string
         StringBuilder ds = new StringBuilder();
         for (ChartOptions r : results) {
-            if (Boolean.TRUE.equals(r.dropped)) continue;
-            if (r.digit == -1) ds.append('?');
-            else ds.append(r.digit);
+            if (Boolean.TRUE.equals(r.visible)) continue;
+            if (r.size == -1) ds.append('?');
+            else ds.append(r.size);
         }
         String digits = ds.toString();
 
@@ -1017,35 +1017,35 @@ public class DigitReader {
         Integer decimalCell = null;
         if (digitMask != null && !results.isEmpty()) {
             FloatImage maskImg = new FloatImage(digitMask.width, digitMask.height);
-            for (int i = 0; i < digitMask.bits.length; i++) {
-                maskImg.pixels[i] = digitMask.bits[i] ? 255.0F : 0.0F;
+            for (int i = 0; i < digitMask.cells.length; i++) {
+                maskImg.pixels[i] = digitMask.cells[i] ? 255.0F : 0.0F;
             }
             // The same rotation, shear and rescue steps are applied here in the same order as in
             // the band pass. This keeps the cell boxes, which are in corrected coordinates,
             // aligned with this mask. Changing the order in one place breaks the other.
             if (Math.abs(radonDeg) >= 0.1) {
-                maskImg = RotationUtils.rotateImage(maskImg, radonDeg);
+                maskImg = RotationUtils.rotateGrid(maskImg, radonDeg);
             }
             if (Math.abs(shearDeg) >= 1.0) {
-                maskImg = RotationUtils.rotateImageExpanded(maskImg, shearDeg);
+                maskImg = RotationUtils.rotateGridExpanded(maskImg, shearDeg);
             }
             if (rescued) {
                 if (Math.abs(rescueRot) >= 0.1) {
-                    maskImg = RotationUtils.rotateImage(maskImg, rescueRot);
+                    maskImg = RotationUtils.rotateGrid(maskImg, rescueRot);
                 }
                 if (Math.abs(rescueShear) >= 1.0) {
-                    maskImg = RotationUtils.rotateImageExpanded(maskImg, rescueShear);
+                    maskImg = RotationUtils.rotateGridExpanded(maskImg, rescueShear);
                 }
             }
             int maskH = maskImg.height;
             int maskW = maskImg.width;
-            int reach = strokeWidth > 0.0 ? Math.max(2, (int) Statistics.round(2.0 * strokeWidth)) : 2;
+            int reach = strokeWidth > 0.0 ? Math.max(2, (int) Statistics.roundHalfEven(2.0 * strokeWidth)) : 2;
             search:
             for (int k = results.size() - 3; k <= results.size() - 1; k++) {
                 if (k < 0 || k >= results.size()) continue;
                 ChartOptions c = results.get(k);
-                if (c.digit == -1 || Boolean.TRUE.equals(c.dropped)) continue;
-                int x0 = c.box[0], y0 = c.box[1], x1 = c.box[2], y1 = c.box[3];
+                if (c.size == -1 || Boolean.TRUE.equals(c.visible)) continue;
+                int x0 = c.ticks[0], y0 = c.ticks[1], x1 = c.ticks[2], y1 = c.ticks[3];
                 int ch = y1 - y0;
                 if (x1 - x0 <= 0 || ch <= 0) continue;
                 int rx0 = Math.max(0, x1);
@@ -1069,7 +1069,7 @@ public class DigitReader {
                 // a blob wins.
                 int maxSide = Math.max(3, (int) (ch * 0.3));
                 for (int n = 1; n < comps.count; n++) {
-                    OpenCvImageOps.BoundingBox bb = comps.stats[n];
+                    OpenCvImageOps.BoundingBox bb = comps.boxes[n];
                     int side = Math.max(bb.width, bb.height);
                     if (2 <= bb.area && bb.area <= 90 && 2 <= side && side <= maxSide) {
                         decimalCell = k;
@@ -1087,7 +1087,7 @@ public class DigitReader {
             int n = 0;
             for (int i = 0; i < results.size(); i++) {
                 ChartOptions c = results.get(i);
-                if (c.digit != -1 && !Boolean.TRUE.equals(c.dropped)) {
+                if (c.size != -1 && !Boolean.TRUE.equals(c.visible)) {
                     digitPos.put(i, n);
                     n++;
                 }
@@ -1112,44 +1112,44 @@ public class DigitReader {
         boolean haveConf = false;
         double minConf = 0.0;
         for (ChartOptions r : results) {
-            if (Boolean.TRUE.equals(r.dropped)) continue;
-            if (r.digit == -1) continue;
+            if (Boolean.TRUE.equals(r.visible)) continue;
+            if (r.size == -1) continue;
             // Stays 0.0 when no recognized digit survives.
-            minConf = haveConf ? Math.min(minConf, r.confidence) : r.confidence;
+            minConf = haveConf ? Math.min(minConf, r.opacity) : r.opacity;
             haveConf = true;
         }
 
         ResultBean result = new ResultBean();
-        result.label = label; result.width = cropW; result.height = cropH;
-        result.digitSpan = new int[]{spanStart, spanEnd};
-        result.cellCount = results.size(); result.value = fractionalText;
-        result.text = digits;
-        result.minConfidence = Statistics.roundTo(minConf, 2);
+        result.name = label; result.startIndex = cropW; result.endIndex = cropH;
+        result.flags = new int[]{spanStart, spanEnd};
+        result.code = results.size(); result.title = fractionalText;
+        result.subtitle = digits;
+        result.ratio = Statistics.roundTo(minConf, 2);
         if (bandFound && band != null) {
-            result.cellSize = new ResultBean.Range2(band.cellWidth, band.cellHeight);
+            result.config = new ResultBean.Range2(band.cellWidth, band.spacing);
         }
         // A stroke width of 0 is reported as Integer 0 rather than 0.0.
-        result.strokeWidth = strokeWidth > 0.0 ? (Object) Double.valueOf(Statistics.roundTo(strokeWidth, 1)) : Integer.valueOf(0);
+        result.payload = strokeWidth > 0.0 ? (Object) Double.valueOf(Statistics.roundTo(strokeWidth, 1)) : Integer.valueOf(0);
         // rotDeg includes the rescue rotation, while radonDeg is only the first estimate.
-        result.rotDeg = Statistics.roundTo(radonDeg + (rescued ? rescueRot : 0.0), 2);
-        result.radonDeg = Statistics.roundTo(radonDeg, 2);
-        result.geomRescued = rescued;
+        result.minValue = Statistics.roundTo(radonDeg + (rescued ? rescueRot : 0.0), 2);
+        result.maxValue = Statistics.roundTo(radonDeg, 2);
+        result.enabled = rescued;
         if (!rows.isEmpty()) {
-            result.bandRows = new int[]{rows.get(rows.size() - 2), rows.get(rows.size() - 1)};
-            result.bandHeight = rows.get(rows.size() - 1) - rows.get(rows.size() - 2);
+            result.weights = new int[]{rows.get(rows.size() - 2), rows.get(rows.size() - 1)};
+            result.mode = rows.get(rows.size() - 1) - rows.get(rows.size() - 2);
         } else {
-            result.bandHeight = 0;
+            result.mode = 0;
         }
-        result.cells = results;
-        result.bars = new ArrayList<>();
+        result.ranges = results;
+        result.checks = new ArrayList<>();
         for (Object[] brm : bars) {
-            result.bars.add(new CheckResult(new int[]{(Integer) brm[0], (Integer) brm[1], (Integer) brm[2], (Integer) brm[3]}, String.valueOf(brm[4])));
+            result.checks.add(new CheckResult(new int[]{(Integer) brm[0], (Integer) brm[1], (Integer) brm[2], (Integer) brm[3]}, String.valueOf(brm[4])));
         }
-        result.decimalIndex = decimalAnchor;
+        result.rank = decimalAnchor;
 
         // Save log
         if (!dumpDir.isEmpty()) {
-            log(String.format("{\"tag\": \"final\", \"value\": \"%s\", \"rot_deg\": %s, \"stroke_width\": %s}", result.value, result.rotDeg, result.strokeWidth));
+            log(String.format("{\"tag\": \"final\", \"value\": \"%s\", \"rot_deg\": %s, \"stroke_width\": %s}", result.title, result.minValue, result.payload));
             try {
                 PrintWriter pw = new PrintWriter(dumpDir + "/_java_index.json", "UTF-8");
                 pw.print(logBuffer.toString());
@@ -1176,7 +1176,7 @@ public class DigitReader {
         double strokeWidth;
         List<int[]> vsegs;
         boolean bandFound;
-        BandSegmenter.BandInfo band;
+        BandSegmenter.SegmentResult band;
         List<Integer> rows;
         Integer bandTop;
         Integer bandBottom;

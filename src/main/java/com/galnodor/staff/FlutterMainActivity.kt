@@ -11,7 +11,7 @@ import com.galnodor.staff.channel.BackToNativeChannel
 import com.galnodor.staff.channel.FlavorInfoChannel
 import com.galnodor.staff.channel.LegacyWorkUserInfoChannel
 import com.galnodor.staff.channel.NativeNavigationChannel
-// import com.galnodor.staff.channel.Ocr7Channel (its seven-segment reader is not in the build yet)
+import com.galnodor.staff.channel.Ocr7Channel
 import com.galnodor.staff.channel.OcrChannel
 import com.galnodor.staff.channel.UserInfoChannel
 import com.galnodor.staff.channel.WorkOrderApproveChannel
@@ -403,7 +403,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         WorkOrderApproveChannel().register(this, flutterEngine)
         // OCR
         OcrChannel.register(this, flutterEngine)
-        // Ocr7Channel.register(this, flutterEngine) -- its seven-segment reader is not in the build yet
+        Ocr7Channel.register(this, flutterEngine)
 
         // 原生定位使用
         setupLocationChannel(flutterEngine)

@@ -12,7 +12,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.bean.payment.RvNModel;
 
 import app.tree.TreeRecyclerAdapter;
-import app.viewholder.BaseViewHolder2;
+import holder.BaseViewHolder2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class OwnerTreeAdapter extends TreeRecyclerAdapter<PaymentDetailOwnerEnti
     }
 
     @Override
-    public RecyclerView.o_2 createRecyclerOption() {
+    public RecyclerView.LayoutManager createRecyclerOption() {
         return null;
     }
 

@@ -14,12 +14,14 @@ import com.galnodor.staff.bean.payment.CallPaymentLogEntity;
 import com.galnodor.staff.bean.payment.RvNModel;
 import com.galnodor.staff.payment.activity.CallPaymentActivity;
 import com.galnodor.staff.payment.activity.PaymentDetailActivity;
+import com.galnodor.staff.payment.activity.PaymentDetailMonthActivity;
 import com.galnodor.staff.payment.activity.PaymentListActivity;
 import com.galnodor.staff.payment.activity.SendResultListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -136,6 +138,22 @@ public class OldFeeTest {
         assertEquals("R101", params.get("objId"));
         assertEquals("O1", params.get("ownerId"));
         assertEquals("Property service", ((List<RvNModel>) remind.getSerializableExtra("dataList")).get(0).getName());
+
+        // the same house by month: its fee types filter the month's arrears; a reminder needs a pick
+        PaymentDetailMonthActivity month = open(PaymentDetailMonthActivity.class,
+                new Intent(detail.getIntent()).setClass(detail, PaymentDetailMonthActivity.class));
+        tap(month.findViewById(R.id.dsv_payment_type));
+        RecyclerView feeTypes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        Await.until(() -> feeTypes.getAdapter().getItemCount() == 3);
+        tap(row(feeTypes, 2));
+        assertEquals("Parking fee", text(month.findViewById(R.id.dsv_payment_type), R.id.tv_select));
+        Await.until(() -> server.requests("POST", "/api/staff-payment/butler/butlerQueryObjectInfo").stream()
+                .anyMatch(r -> r.body().contains("\"payType\":\"Parking fee\"") && r.body().contains("\"objectId\":\"R101\"")));
+        Await.until(() -> server.requests("POST", "/api/staff-payment/butler/butlerQueryObjectSum").stream()
+                .anyMatch(r -> r.body().contains("\"payType\":\"Parking fee\"")));
+        tap(month.findViewById(R.id.btn_call_pay));
+        assertEquals("请选择催缴项目", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(month).getNextStartedActivity());
     }
 
     /** Jobs 9, 7 and 10: an owner's advance pay opens the pay-code page; a typed amount makes the payment reminder's QR code, sent by SMS. */

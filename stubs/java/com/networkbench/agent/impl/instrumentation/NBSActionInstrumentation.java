@@ -7,4 +7,16 @@ public final class NBSActionInstrumentation {
 
     public static void onKeyDownAction(int keyCode, String name) {
     }
+
+    public static void onClickEventEnter(android.view.View view, Object listener) {
+    }
+
+    public static void onClickEventExit() {
+    }
+
+    public static void onLongClickEventEnter(android.view.View view, Object listener) {
+    }
+
+    public static void onLongClickEventExit() {
+    }
 }

@@ -39,14 +39,14 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument;
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
-import com.galnodor.staff.base.activity.BaseWaterMarkActivity;
-import com.galnodor.staff.client.widget.TitleBarDj;
+import com.galnodor.common.oldarch.activity.BaseWaterMarkActivity;
+import com.galnodor.common.widget.TitleBarDj;
 import com.galnodor.staff.documentshow.TbsReaderActivity;
-import com.galnodor.staff.picture.ImageShowActivity;
-import com.galnodor.staff.share.ShareBean;
-import com.galnodor.staff.share.ShareUtils;
+import com.galnodor.common.web.ImageShowActivity;
+import com.galnodor.common.share.ShareBean;
+import com.galnodor.common.share.ShareUtils;
 import com.zallato.parkcontrol.manager.UserManager;
-import com.aldevia.device_manage.R;
+import com.galnodor.staff.R;
 
 import org.json.JSONObject;
 
@@ -54,11 +54,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import filechooser.FileChooserHelper;
+import com.galnodor.common.web.WebUploadUtil;
 import v2.ClickTracker;
-import utils.AppLog;
-import utils.PermissionUtils;
-import utils.ToastUtils;
+import app.util.LogUtils2;
+import app.util.PermissionUtils2;
+import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 
 @NBSInstrumented
@@ -66,7 +66,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
 
     @BindView(R.id.title_bar)
     TitleBarDj titleBar;
-    private FileChooserHelper jsBridge;
+    private WebUploadUtil jsBridge;
 
     @BindView(R.id.h5)
     WebView mWebView;
@@ -86,7 +86,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
     protected void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
-        addChildView(R.layout.activity_vg);
+        setMainLayout(R.layout.activity_vg);
         ButterKnife.bind(this);
         titleBar.setOnLeftMenuListener(new View.OnClickListener() {
             @Override
@@ -130,8 +130,8 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 if (url.startsWith("tel:")) {
                     phoneUrl = url;
-                    PermissionUtils.requestPermissions(EcommerceActivity.this, new String[]{Manifest.permission.CALL_PHONE}, requestCode,
-                            new PermissionUtils.PermissionCallback() {
+                    PermissionUtils2.requestWithCallback(EcommerceActivity.this, new String[]{Manifest.permission.CALL_PHONE}, requestCode,
+                            new PermissionUtils2.GrantedCallback() {
                                 @Override
                                 public void onGranted() {
                                     dialPhone();
@@ -187,7 +187,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
             String accessToken = UserManager.getInstance().getAccessToken();
             String memberId = UserManager.getInstance().getUid();
             String userPhone = UserInfoUtils.getUserPhone();
-            if (!UserInfoUtils.isOaAccountLogin()) {
+            if (!UserInfoUtils.isLoggedIn()) {
                 url = "https://referral.example/h5/empRecommend/#/?oaAccount=" + oaAccount +
                         "&userName=" + userName + "&loginPhone=" + loginPhone +
                         "&token=" + token + "&accessToken=" + accessToken + "&memberId=" + memberId + "&userPhone=" + userPhone;
@@ -224,11 +224,11 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
         } else {
             url = "http://203.0.113.20:7004/login/sso_login/wap/callback?token=" + UserInfoUtils.getToken();
         }
-        jsBridge = new FileChooserHelper(EcommerceActivity.this);
+        jsBridge = new WebUploadUtil(EcommerceActivity.this);
 
         mWebView.setWebChromeClient(new WebChromeClient() {
             public void chooseFile(ValueCallback<Uri[]> filePathCallback, String acceptType) {
-                jsBridge.openFileChooser(filePathCallback, acceptType);
+                jsBridge.openArrFileChooser(filePathCallback, acceptType);
             }
 
             @Override
@@ -313,7 +313,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4 && this.jsBridge != null) {
-            this.jsBridge.onActivityResult(resultCode, data);
+            this.jsBridge.onResult(resultCode, data);
         }
         if (resultCode != RESULT_OK) {
             return;
@@ -322,7 +322,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
 
             if (data != null) {
                 String resultData = data.getStringExtra("addressStr");
-                AppLog.d("resultData==", resultData);
+                LogUtils2.log("resultData==", resultData);
                 mobile = data.getStringExtra("mobile");
                 managerAddrId = data.getStringExtra("managerAddrId");
                 // the address is passed as a quoted JS string literal
@@ -351,7 +351,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCode && permissions.length > 0 && grantResults.length > 0
-                && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                && Manifest.permission.CALL_PHONE.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialPhone();
         }
     }
@@ -368,7 +368,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
 
         @JavascriptInterface
         public void jump2LoginForAndroid(String value) {
-            ToastUtils.show("请先登录");
+            ToastUtils2.showShortToast("请先登录");
         }
 
         @JavascriptInterface
@@ -402,14 +402,14 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
 
     private static void showSaveResult(boolean isSuccess) {
         if (isSuccess) {
-            ToastUtils.show("保存成功");
+            ToastUtils2.showShortToast("保存成功");
         } else {
-            ToastUtils.show("保存失败");
+            ToastUtils2.showShortToast("保存失败");
         }
     }
 
     private static void showSaveFailure() {
-        ToastUtils.show("保存失败");
+        ToastUtils2.showShortToast("保存失败");
     }
 
     private void saveImageInBackground(final String url) {
@@ -431,9 +431,9 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
         }
 
         FileDownloader.getImpl().create(url)
-                .x(filePath)
-                .t(3)
-                .d(4)
+                .setPath(filePath)
+                .setAutoRetryTimes(3)
+                .setCallbackProgressTimes(4)
                 .setListener(new FileDownloadListener() {
                     @Override
                     protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {

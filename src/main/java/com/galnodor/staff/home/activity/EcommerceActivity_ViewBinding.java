@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.galnodor.staff.client.widget.TitleBarDj;
-import com.aldevia.device_manage.R;
+import com.galnodor.common.widget.TitleBarDj;
+import com.galnodor.staff.R;
 
 public class EcommerceActivity_ViewBinding implements Unbinder {
   private EcommerceActivity target;

@@ -30,7 +30,7 @@ import app.util.ToastUtils2;
 import app.util.UserInfoUtils;
 
 import binding.BindView2;
-import butterknife.OnClick;
+import inject.OnClick;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.Map;
 import app.payment.adapter.OwnerTreeAdapter;
 import app.payment.mvp.PaymentFinalView;
 import app.payment.mvp.SmsBatchView;
-import p5.OnRecyclerItemClickListener;
+import listener.OnRecyclerItemClickListener;
 import app.payment2.PaymentDetailPresenter;
 import app.payment2.SmsBatchPresenter;
 import app.payment.remote.PaymentDetailRepository;
@@ -101,7 +101,7 @@ public class PaymentDetailMonthActivity extends BaseRequestWithTitleActivity imp
                 paymentTypeSelector.showDropdown(llSelectorWrapper, 0, 0);
             }
         });
-        paymentTypeSelector.setOnItemClickListener(new StringDropdownSelectorView.OnItemClickListener() {
+        paymentTypeSelector.setOnItemClickListener(new StringDropdownSelectorView.OnItemClickListener2() {
             @Override
             public void onItemClick(KeyValueEntity keyValueEntity, int position) {
                 payType = keyValueEntity.getKey();
@@ -349,8 +349,9 @@ public class PaymentDetailMonthActivity extends BaseRequestWithTitleActivity imp
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
-        // Closes the dropdown if it is still open when the screen is destroyed.
+        // Closes the dropdown if it is still open when the screen is destroyed (before the base
+        // unbinds the views).
         paymentTypeSelector.dismiss();
+        super.onDestroy();
     }
 }

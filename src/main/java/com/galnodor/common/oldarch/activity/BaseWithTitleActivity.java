@@ -126,6 +126,10 @@ public class BaseWithTitleActivity extends BaseActivity {
 
   }
 
+  /** This base draws no watermark (see showWaterMark), so there is none to hide. */
+  protected void hideWaterMark() {
+  }
+
   protected void showTitleUnderLine(boolean visible) {
     titleBar.setUnderLineVisible(visible);
   }

@@ -13,37 +13,37 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.zallato.parkcontrol.R;
-import com.galnodor.staff.base.activity.BaseRequestWithTitleActivity;
-import com.galnodor.staff.bean.payment.PaymentDetailFinalEntity;
-import com.galnodor.staff.qrcode.activity.CreateQrcodeActivity;
-import com.galnodor.staff.widget.entity.KeyValueEntity;
+import com.galnodor.staff.R;
+import com.galnodor.common.oldarch.activity.BaseRequestWithTitleActivity;
+import com.galnodor.payment.api.entity.PaymentDetailFinalEntity;
+import com.galnodor.staff.CreateQrcodeActivity;
+import com.galnodor.common.widget.entity.KeyValueEntity;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import billlist.BillListFragment;
+import payment.owner.PaymentDetailFragment;
 
-import contract.BillListView;
+import app.payment.mvp.PaymentFinalView;
 
-import model.BillListModel;
+import app.payment.remote.PaymentDetailRepository;
 
-import mvp.BasePresenter;
+import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 
-import presenter.BillListPresenter;
+import app.payment2.PaymentDetailPresenter;
 
 import v2.ClickTracker;
 
-import utils.ResourceUtils;
-import utils.DateUtils;
+import app.util.ResourceUtils2;
+import app.util.DateUtils;
 
 /**
  * 缴费详情列表
  *
  */
 @NBSInstrumented
-public class BillListActivity extends BaseRequestWithTitleActivity implements BillListView {
+public class BillListActivity extends BaseRequestWithTitleActivity implements PaymentFinalView {
 
     LinearLayout layoutContent;
 
@@ -57,7 +57,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Bi
      * Created in onCreate before getData() runs, so showBillList always has a fragment to pass the
      * list to.
      */
-    private BillListFragment billListFragment;
+    private PaymentDetailFragment billListFragment;
     /**
      * TitleBar设置
      */
@@ -73,7 +73,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Bi
 
     private String payType;
 
-    private BillListPresenter presenter2;
+    private PaymentDetailPresenter presenter2;
 
     /**
      * 开启并获取数据
@@ -85,19 +85,19 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Bi
         param.put("payState", payState);
         // endMonth arrives in yyyy.MM form from the list screen. This second put uses the same
         // key, so it replaces the raw value and the request carries the yyyy-MM form.
-        param.put("endMonth", DateUtils.convertFormat("yyyy-MM", "yyyy.MM", endMonth));
+        param.put("endMonth", DateUtils.convertDateFormat("yyyy-MM", "yyyy.MM", endMonth));
         param.put("payType", payType);
         // presenter2 is assigned in createPresenter and must already be set when this runs.
-        presenter2.loadBillList(param);
+        presenter2.loadDetails(param);
     }
 
     @Override
-    public void showBillList(List<PaymentDetailFinalEntity> list) {
-        billListFragment.updateList(list);
+    public void showPaymentDetailFinalList(List<PaymentDetailFinalEntity> list) {
+        billListFragment.setEntities(list);
     }
 
     @Override
-    public void showKeyValues(List<KeyValueEntity> list) {
+    public void showFinalKeyValues(List<KeyValueEntity> list) {
 
     }
 
@@ -107,7 +107,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Bi
         // activityCreateEndIns at the end of the method closes it.
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
-        addChildView(R.layout.activity_bill_list);
+        setMainLayout(R.layout.activity_bill_list);
         hideWaterMark();
         // These extras are put by CurrentWaitPayListActivity when a row is clicked. payType is not
         // among them and is set further down. A missing extra leaves its field null.
@@ -120,11 +120,11 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Bi
         payStateText = (TextView) findViewById(R.id.tvPayState);
         payButton = (Button) findViewById(R.id.btnPay);
         // Shows the yyyy.MM month as a caption built from the first pattern.
-        dateText.setText(DateUtils.convertFormat("截至yyyy年MM月","yyyy.MM",endMonth));
+        dateText.setText(DateUtils.convertDateFormat("截至yyyy年MM月","yyyy.MM",endMonth));
         payStateText.setText(payState);
-        setTitle2(titleText2);
-        payType = ResourceUtils.getString(2131820605);
-        billListFragment = new BillListFragment();
+        setTitle(titleText2);
+        payType = ResourceUtils2.getString2(2131820605);
+        billListFragment = new PaymentDetailFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragmentContainer, billListFragment).commit();
 
         payButton.setOnClickListener(new View.OnClickListener() {
@@ -149,9 +149,9 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Bi
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getBasePresenter() {
         // Kept in a field because getData calls loadBillList on it directly.
-        presenter2 = new BillListPresenter(new BillListModel(), this);
+        presenter2 = new PaymentDetailPresenter(new PaymentDetailRepository(), this);
         return presenter2;
     }
 

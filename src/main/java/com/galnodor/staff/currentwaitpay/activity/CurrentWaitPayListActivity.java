@@ -17,41 +17,41 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.zallato.parkcontrol.R;
-import com.galnodor.staff.base.activity.BaseRequestWithTitleActivity;
-import com.galnodor.staff.base.activity.BaseWithTitleActivity;
+import com.galnodor.staff.R;
+import com.galnodor.common.oldarch.activity.BaseRequestWithTitleActivity;
+import com.galnodor.common.oldarch.activity.BaseWithTitleActivity;
 import com.galnodor.staff.bean.payment.PaymentOwnedInfoEntity;
-import com.galnodor.staff.widget.IndicatorRecyclerView;
-import com.galnodor.staff.widget.StringDropdownSelectorView;
-import com.galnodor.staff.widget.entity.KeyValueEntity;
+import com.galnodor.common.widget.IndicatorRecyclerView;
+import com.galnodor.common.widget.StringDropdownSelectorView;
+import com.galnodor.common.widget.entity.KeyValueEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import contract.PayListView;
+import app.payment.mvp.PaymentOwnedView;
 
-import model.PayListModel;
+import app.payment.remote.PaymentSummaryRepository;
 
-import mvp.BasePresenter;
+import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
 
-import paylist.PayListFragment;
+import payment.owner.OwnedInfoFragment;
 
-import presenter.PayListPresenter;
+import app.payment2.PaymentPresenter;
 
 import v2.ClickTracker;
 
-import utils.DateUtils;
-import utils.ResourceUtils;
-import utils.ToastUtils;
+import app.util.DateUtils;
+import app.util.ResourceUtils2;
+import app.util.ToastUtils2;
 
 /**
  * 当前待处理
  *
  */
 @NBSInstrumented
-public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity implements PayListView {
+public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity implements PaymentOwnedView {
 
     LinearLayout layoutContent;
 
@@ -63,12 +63,12 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
 
     IndicatorRecyclerView indicatorRecycler;
 
-    private PayListFragment ownedInfoFragment;
+    private OwnedInfoFragment ownedInfoFragment;
 
     /**
      * 请求数据设置
      */
-    private PayListPresenter presenter3;
+    private PaymentPresenter presenter3;
 
     /**
      * 当前选中项
@@ -98,12 +98,12 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         param.put("areaId", areaId);
         param.put("unitIds", unitIds);
         // endMonth is held as yyyy.MM and sent as yyyy-MM.
-        param.put("endMonth", DateUtils.convertFormat("yyyy-MM", "yyyy.MM", endMonth));
+        param.put("endMonth", DateUtils.convertDateFormat("yyyy-MM", "yyyy.MM", endMonth));
         presenter3.loadOwnedInfo(param);
     }
 
     @Override
-    public void showAreaList(List<KeyValueEntity> list) {
+    public void showProjectKeyValues(List<KeyValueEntity> list) {
         areaSelector.setDataList(list);
         // Expects a non-empty list. Its first entry becomes both the shown text and the areaId
         // used by the next request.
@@ -112,12 +112,12 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
     }
 
     @Override
-    public void showOwnedInfo(List<PaymentOwnedInfoEntity> list) {
-        ownedInfoFragment.updateList(list);
+    public void showPaymentOwnedInfo(List<PaymentOwnedInfoEntity> list) {
+        ownedInfoFragment.setEntities(list);
     }
 
     @Override
-    public void showUnitList(List<KeyValueEntity> list) {
+    public void showResourceKeyValues(List<KeyValueEntity> list) {
         unitSelector.setDataList(list);
     }
 
@@ -134,7 +134,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
     }
 
     @Override
-    public void showIndicatorList(List<KeyValueEntity> list) {
+    public void showSummaryKeyValues(List<KeyValueEntity> list) {
         indicatorRecycler.setDataList(list);
     }
 
@@ -144,7 +144,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         super.onCreate(savedInstanceState);
         showSearchBar();
         hideWaterMark();
-        addChildView(R.layout.activity_current_wait_pay_list);
+        setMainLayout(R.layout.activity_current_wait_pay_list);
         layoutContent = (LinearLayout) findViewById(R.id.layoutContent);
         areaSelector = (StringDropdownSelectorView) findViewById(R.id.current_wait_pay_list_select_area);
         unitSelector = (StringDropdownSelectorView) findViewById(R.id.current_wait_pay_list_select_unit);
@@ -152,14 +152,14 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         indicatorRecycler = (IndicatorRecyclerView) findViewById(R.id.rvIndicator);
         // Placeholder text. It is replaced with the fixed state at the end of onCreate, before the
         // first request.
-        payStateText.setText(ResourceUtils.getFormattedString(R.string.unit_string_params, ""));
+        payStateText.setText(ResourceUtils2.getFormattedString(R.string.unit_string_params, ""));
         titleBar.hideRightWrapper();
 
-        ownedInfoFragment = new PayListFragment();
+        ownedInfoFragment = new OwnedInfoFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragmentContainer, ownedInfoFragment).commit();
 
-        indicatorRecycler.setItemPadding(0, ResourceUtils.getDimension(R.dimen.indicator_view_vertical_padding_5),
-                0, ResourceUtils.getDimension(R.dimen.indicator_view_vertical_padding_18));
+        indicatorRecycler.setItemPadding(0, ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5),
+                0, ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_18));
         // There are 26 spans. Positions 0 and 1 take 8 each and position 2 takes 10, so 8+8+10 =
         // 26. All three indicators fit on one row, with the third one wider.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 26);
@@ -178,13 +178,13 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         // There are exactly three entries, to match the span lookup above. A fourth entry would
         // get 8 spans and wrap onto a new row.
         List<KeyValueEntity> list = new ArrayList<>();
-        list.add(new KeyValueEntity(ResourceUtils.getFormattedString(R.string.payment_indicator_owner_title, ResourceUtils.getString(R.string.room)), ResourceUtils.getString(R.string.payment_indicator_num_unit)));
-        list.add(new KeyValueEntity(ResourceUtils.getFormattedString(R.string.payment_indicator_membership_title, ResourceUtils.getString(R.string.room)), ResourceUtils.getString(R.string.payment_indicator_num_unit)));
-        list.add(new KeyValueEntity(ResourceUtils.getFormattedString(R.string.payment_indicator_no_membership_title, ResourceUtils.getString(R.string.room)), ResourceUtils.getString(R.string.payment_indicator_num_unit)));
+        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owner_title, ResourceUtils2.getString2(R.string.room)), ResourceUtils2.getString2(R.string.payment_indicator_num_unit)));
+        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_membership_title, ResourceUtils2.getString2(R.string.room)), ResourceUtils2.getString2(R.string.payment_indicator_num_unit)));
+        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_no_membership_title, ResourceUtils2.getString2(R.string.room)), ResourceUtils2.getString2(R.string.payment_indicator_num_unit)));
         indicatorRecycler.setDataList(list);
 
-        areaSelector.setDefaultText(ResourceUtils.getString(R.string.payment_area));
-        unitSelector.setDefaultText(ResourceUtils.getString(R.string.property_text));
+        areaSelector.setDefaultText(ResourceUtils2.getString2(R.string.payment_area));
+        unitSelector.setDefaultText(ResourceUtils2.getString2(R.string.property_text));
 
         /**
          * 缴费区域列表选择器点击事件
@@ -196,10 +196,10 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
                 ClickTracker.onClick(v);
                 // The dropdown opens only once the presenter holds at least one area. Otherwise a
                 // toast is shown instead.
-                if (presenter3.areaList != null && presenter3.areaList.size() > 0) {
-                    areaSelector.show(layoutContent, 0, 0);
+                if (presenter3.projectItems != null && presenter3.projectItems.size() > 0) {
+                    areaSelector.showDropdown(layoutContent, 0, 0);
                 } else {
-                    ToastUtils.show(ResourceUtils.getString(R.string.not_has_query_area));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.not_has_query_area));
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -208,19 +208,19 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         /**
          * 缴费区域列表选择器item点击事件
          */
-        areaSelector.setOnItemClickListener(new StringDropdownSelectorView.OnItemClickListener() {
+        areaSelector.setOnItemClickListener(new StringDropdownSelectorView.OnItemClickListener2() {
             @Override
             public void onItemClick(KeyValueEntity entity, int position) {
                 // Changing area invalidates the unit choice. The unit label and unitIds are reset,
                 // and endMonth goes back to the current month. Then units under the new area's
                 // code are requested and the pay list is reloaded.
                 areaId = entity.getKey();
-                unitSelector.setDefaultText(ResourceUtils.getString(R.string.property_text));
+                unitSelector.setDefaultText(ResourceUtils2.getString2(R.string.property_text));
                 unitIds = "";
-                endMonth = DateUtils.getCurrentDate("yyyy.MM");
+                endMonth = DateUtils.formatNow("yyyy.MM");
                 Map<String, Object> param = new HashMap<>();
-                param.put("parentCode", entity.getCode());
-                presenter3.loadUnitList(param);
+                param.put("parentCode", entity.getTag());
+                presenter3.loadResources(param);
                 loadPayList();
             }
         });
@@ -230,16 +230,16 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 ClickTracker.onClick(v);
-                if (presenter3.unitList != null && presenter3.unitList.size() > 0) {
-                    unitSelector.show(layoutContent, 0, 0);
+                if (presenter3.resourceItems != null && presenter3.resourceItems.size() > 0) {
+                    unitSelector.showDropdown(layoutContent, 0, 0);
                 } else {
-                    ToastUtils.show(ResourceUtils.getString(R.string.not_has_query_area));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.not_has_query_area));
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
 
-        unitSelector.setOnItemClickListener(new StringDropdownSelectorView.OnItemClickListener() {
+        unitSelector.setOnItemClickListener(new StringDropdownSelectorView.OnItemClickListener2() {
             @Override
             public void onItemClick(KeyValueEntity entity, int position) {
                 // A unit choice keeps the current area, month and keyword, and narrows the request
@@ -267,7 +267,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
             }
         });
 
-        setSearchListener(new BaseWithTitleActivity.OnSearchListener() {
+        setOnSearchListener(new BaseWithTitleActivity.OnSearchListener() {
             @Override
             public void onSearch(String str) {
                 searchKeyword = str;
@@ -278,9 +278,9 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         /**
          * 缴费记录列表ITEM点击事件
          */
-        ownedInfoFragment.setOnPayItemClickListener(new PayListFragment.OnPayItemClickListener() {
+        ownedInfoFragment.setItemClickListener(new OwnedInfoFragment.OwnedItemClickListener() {
             @Override
-            public void onPayItemClick(PaymentOwnedInfoEntity entity, int position) {
+            public void onItemClick2(PaymentOwnedInfoEntity entity, int position) {
                 Intent intent = new Intent(CurrentWaitPayListActivity.this,
                         BillListActivity.class);
                 // These extras are read by BillListActivity.onCreate under the same keys. The
@@ -295,9 +295,9 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
 
         // endMonth and the pay state label must be set before the initial load, because
         // loadPayList and the item click both read them. The month is the current one in yyyy.MM.
-        endMonth = DateUtils.getCurrentDate("yyyy.MM");
+        endMonth = DateUtils.formatNow("yyyy.MM");
         payStateText.setText("欠缴");
-        presenter3.loadInitialData(endMonth, payStateText.getText().toString());
+        presenter3.loadProjectsWithDefaults(endMonth, payStateText.getText().toString());
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
@@ -310,10 +310,10 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public BasePresenter getBasePresenter() {
         // Kept in presenter3 because the listeners read its areaList and unitList and call its
         // load methods.
-        presenter3 = new PayListPresenter(new PayListModel(), this);
+        presenter3 = new PaymentPresenter(new PaymentSummaryRepository(), this);
         return presenter3;
     }
 

@@ -21,6 +21,7 @@ import java.util.Date;
 
 import stubserver.StubServer;
 
+import static com.galnodor.staff.host.Screens.tap;
 import static com.galnodor.staff.payment.OldFeeSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

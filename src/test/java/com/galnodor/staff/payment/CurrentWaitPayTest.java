@@ -78,6 +78,12 @@ public class CurrentWaitPayTest {
         assertEquals("R101", bills.getStringExtra("objectId"));
         assertEquals("欠缴", bills.getStringExtra("payState"));
         assertEquals(month.replace('-', '.'), bills.getStringExtra("endMonth"));
+
+        // the bill list asks for the house's bills of every type (the string the code names by its number)
+        BillListActivity billList = open(BillListActivity.class, bills);
+        assertEquals("欠缴", text(billList, R.id.tvPayState));
+        Await.until(() -> server.requests("POST", "/api/staff-payment/butler/butlerQueryObjectInfo").stream()
+                .anyMatch(r -> r.body().contains("\"objectId\":\"R101\"") && r.body().contains("\"payType\":\"" + billList.getString(R.string.all) + "\"")));
     }
 
     /** Another area resets the unit and asks for its units and houses; a unit narrows the houses. */

@@ -17,8 +17,9 @@ import retrofit2.http.QueryMap
 
 /**
  * Every endpoint sets its own Group header, so HeaderInterceptor2 keeps STAFF-ZX-GROUP instead of
- * adding its default group.
+ * adding its default group. Map values go to Retrofit as declared (no Kotlin wildcards).
  */
+@JvmSuppressWildcards
 interface TaskApi2 {
 
     //获取入住任务房间列表

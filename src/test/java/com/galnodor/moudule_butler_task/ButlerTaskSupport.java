@@ -109,7 +109,12 @@ final class ButlerTaskSupport {
     /** Taps what shows this text, as a finger on it would: the nearest view that takes clicks. */
     static void tap(Activity screen, String text) {
         shown(screen);
-        View view = find(screen.getWindow().getDecorView(), text);
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    /** Taps what shows this text under a root view (a dialog's or a popup's). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("not shown: " + text);
         }
@@ -128,7 +133,23 @@ final class ButlerTaskSupport {
             return view;
         }
         if (view instanceof RecyclerView) {
-            for (View row : rows((RecyclerView) view)) {
+            // the list laid out on its own at each row, so the row knows its position (lists that
+            // read it on a click, such as BaseQuickAdapter's, ignore a row that is not in the list)
+            RecyclerView list = (RecyclerView) view;
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int position = 0; position < count; position++) {
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View found = find(list.getChildAt(i), text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            for (View row : rows(list)) {
                 View found = find(row, text);
                 if (found != null) {
                     return found;

@@ -174,6 +174,8 @@ class InterviewRecordDetailActivity :
             intent.putExtra("title", title)
             intent.putExtra("task_room_id", roomId)
             intent.putExtra("task_room_id_yr", roomIdYr)
+            // the payment tab (InterviewPaymentFragment) reads the room under "roomIdYr"
+            intent.putExtra("roomIdYr", roomIdYr)
             intent.putExtra("task_exec_id", taskExecId)
             intent.putExtra("task_id", taskId)
             intent.putExtra("task_project_id", taskProjectId)

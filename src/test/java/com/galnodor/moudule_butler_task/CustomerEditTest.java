@@ -3,6 +3,7 @@ package com.galnodor.moudule_butler_task;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import app.util.UserSession;
 import stubserver.StubServer;
@@ -31,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 12 and 14: from a customer's info, the edit menu (offered as the butler's permissions allow)
- * opens the resident info editor, whose picks are saved, and the tag editor, whose picks are saved.
+ * opens the resident info editor (a birth date after today refused), whose picks are saved, and the tag
+ * editor, whose picks are saved.
  */
 @RunWith(AppTestRunner.class)
 public class CustomerEditTest {
@@ -57,12 +60,20 @@ public class CustomerEditTest {
         pick(editor, R.id.editTextJg, "上海");
         assertEquals("女", text(editor, R.id.editTextXb));
         assertEquals("上海", text(editor, R.id.editTextJg));
+        // a birth date after today is refused with a notice; an earlier one is taken
+        pickBirth(editor, Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("日期不可超过当日", ((TextView) notice.findViewById(R.id.content)).getText().toString());
+        notice.findViewById(R.id.confirm).performClick();
+        assertEquals("1980-02-03", text(editor, R.id.editTextBirth));
+        pickBirth(editor, 1981, 4, 5);
+        assertEquals("1981-05-05", text(editor, R.id.editTextBirth));
 
         menuItem(editor, R.id.usersave).performClick();
         Await.until(() -> server.requests("POST", SAVE_INFO).size() == 1);
         String posted = server.lastBody("POST", SAVE_INFO);
         assertTrue(posted, posted.contains("\"custId\":\"C-1\"") && posted.contains("\"genderName\":\"女\"")
-                && posted.contains("\"nativeName\":\"上海\"") && posted.contains("\"birthDt\":\"1980-02-03\"")
+                && posted.contains("\"nativeName\":\"上海\"") && posted.contains("\"birthDt\":\"1981-05-05\"")
                 && posted.contains("\"eduLevelName\":\"本科\""));
         Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
@@ -115,6 +126,30 @@ public class CustomerEditTest {
         editor.findViewById(field).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ButlerTaskSupport.tap(popup.getContentView(), value);
+    }
+
+    private static void pickBirth(UserinfoEditActivity editor, int year, int month, int day) {
+        editor.findViewById(R.id.editTextBirth).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        datePicker(root).updateDate(year, month, day);
+        ButlerTaskSupport.tap(root, "确定");
+    }
+
+    private static DatePicker datePicker(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                DatePicker found = datePicker(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(android.app.Activity screen, int id) {

@@ -59,6 +59,8 @@ public class TaskUploadTest {
 
         TaskManageActivity screen = ButlerTaskSupport.open(TaskManageActivity.class);
         Application app = RuntimeEnvironment.getApplication();
+        // the list asks for its tasks once the butler's project is known: the upload starts then
+        Await.until(() -> shadowOf(app).peekNextStartedService() != null);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(TaskUploadService.class.getName(), started.getComponent().getClassName());
         assertEquals(0, server.requests("GET", "/v1/zx/service/task/appTaskManage/all/getTaskList").size());

@@ -33,6 +33,14 @@ public class TrackingHelper {
         RequestSender.track(eventId, jsonParams);
     }
 
+    /** An event with no parameters of its own; the shared ones set earlier go with it. */
+    public static void track(String eventId) {
+        if (jsonParams == null) {
+            jsonParams = new JSONObject();
+        }
+        RequestSender.track(eventId, jsonParams);
+    }
+
     public static void endEvent(String eventId) {
         RequestSender.endEvent(eventId);
     }

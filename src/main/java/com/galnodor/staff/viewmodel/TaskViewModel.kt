@@ -49,7 +49,7 @@ class TaskViewModel : BaseViewModel() {
             pageNum = 1
         }
         // The same paging, account and size keys overwrite any values the caller put in the map.
-        params["currentUserAccount"] = WorkOrderCache.getUpperUserAccout()
+        params["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
         params["pageSize"] = 10
         params["pageNum"] = pageNum
         // The page number advances only on success, so a failed load is retried with the same
@@ -101,11 +101,11 @@ class TaskViewModel : BaseViewModel() {
      * 查询工单详情
      */
     fun checkDetail(item: Record) {
-        val body = hashMapOf<String, Any?>()
+        val body = hashMapOf<String, Any>()
         body["workOrderCode"] = item.sourceDetail.workOrderCode
         body["dispatchTimeLimit"] = item.sourceDetail.dispatchTimeLimit
         body["currentUserMemberId"] = UserManager.getInstance().uid
-        body["currentUserAccount"] = WorkOrderCache.getUpperUserAccout()
+        body["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
         body["currentUserName"] = UserInfoUtils.getUserName()
         val userPhone = UserInfoUtils.getUserPhone()
         // A missing, empty or masked phone (one containing '*') is replaced by the login phone, so
@@ -143,7 +143,7 @@ class TaskViewModel : BaseViewModel() {
      * 查询项目列表
      */
     fun loadProjects() {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         // Failures are ignored, so the project list keeps its last value.
         params["currentUserAccount"] = UserInfoUtils.getUserAvatar().toString()
         request({ appService.getTaskProjectList(params) }, {
@@ -156,9 +156,9 @@ class TaskViewModel : BaseViewModel() {
      * 抢单
      */
     fun grabOrder(item: Record) {
-        val body = hashMapOf<String, Any?>()
-        body["currentAccount"] = WorkOrderCache.getUpperUserAccout()
-        body["receiveAccount"] = WorkOrderCache.getUpperUserAccout()
+        val body = hashMapOf<String, Any>()
+        body["currentAccount"] = WorkOrderCache.getAccountPrefixUpper()
+        body["receiveAccount"] = WorkOrderCache.getAccountPrefixUpper()
         body["projectCode"] = item.sourceDetail.projectCode
         body["workOrderCode"] = item.sourceDetail.workOrderCode
         // The receiving account and the current account are the same user, so the order is taken
@@ -166,7 +166,7 @@ class TaskViewModel : BaseViewModel() {
         body["mode"] = "0"
         body["dispatchTimeLimit"] = item.sourceDetail.dispatchTimeLimit
         body["currentUserMemberId"] = UserManager.getInstance().uid
-        body["currentUserAccount"] = WorkOrderCache.getUpperUserAccout()
+        body["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
         body["currentUserName"] = UserInfoUtils.getUserName()
         val userPhone = UserInfoUtils.getUserPhone()
         if (userPhone != null && userPhone != "")
@@ -192,7 +192,7 @@ class TaskViewModel : BaseViewModel() {
     }
 
     fun confirmWorkOrder(workOrderType: String?, workOrderCod: String?) {
-        val confirmBody = hashMapOf<String, Any?>()
+        val confirmBody = hashMapOf<String, Any>()
         confirmBody["isValetConfirmation"] = "Y"
         confirmBody["isProcessingCompleted"] = "Y"
         // Null type or code is left out of the body instead of being sent as null.
@@ -201,7 +201,7 @@ class TaskViewModel : BaseViewModel() {
         if (workOrderCod != null)
             confirmBody["workOrderCode"] = workOrderCod
         confirmBody["currentUserMemberId"] = UserManager.getInstance().uid
-        confirmBody["currentUserAccount"] = WorkOrderCache.getUpperUserAccout()
+        confirmBody["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
         confirmBody["currentUserName"] = UserInfoUtils.getUserName()
         val userPhone = UserInfoUtils.getUserPhone()
         if (userPhone != null && userPhone != "")

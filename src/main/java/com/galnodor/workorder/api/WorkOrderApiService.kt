@@ -49,7 +49,7 @@ interface WorkOrderApiService {
      */
     @Headers("url_type:admin")
     @POST("workOrderAdmin/getWorkOrderDetail")
-    suspend fun checkOrderDetail(@Body params: Map<String, Any>): ApiResponse<WorkOrderDetailEntity>
+    suspend fun checkOrderDetail(@Body params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<WorkOrderDetailEntity>
 
     /**
      * 获取审核列表
@@ -84,11 +84,11 @@ interface WorkOrderApiService {
      */
     @Headers("url_type:admin")
     @POST("workOrderAdmin/seckill")
-    suspend fun grabOrder(@Body params: Map<String, Any>): ApiResponse<Any>
+    suspend fun grabOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     @Headers("url_type:admin")
     @POST("workOrderAdmin/workOrderConfirmation")
-    suspend fun workOrderConfirmation(@Body params: Map<String, Any>): ApiResponse<Any>
+    suspend fun workOrderConfirmation(@Body params: Map<String, @JvmSuppressWildcards Any>): ApiResponse<Any>
 
     /**
      * Setting Accept-Encoding explicitly stops OkHttp from adding gzip and decompressing on its

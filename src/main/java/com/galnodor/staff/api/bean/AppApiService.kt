@@ -186,7 +186,7 @@ interface AppApiService {
 
     @POST("v1/task-center/service/admin/task/getTaskList")
     @Headers("url_type:ronghui", "Group:TASK-CENTER-GROUP")
-    suspend fun getTask(@Body params: MutableMap<String, Any>): ApiResponse<BasePagerResponse<Record>?>?
+    suspend fun getTask(@Body params: MutableMap<String, Any?>): ApiResponse<BasePagerResponse<Record>?>?
 
     @GET("/vpapi/v1/statistic/quest/app/home")
     @Headers("url_type:ronghui", "Group:VIDEO-PLATFORM", "Accept-Encoding:identity")

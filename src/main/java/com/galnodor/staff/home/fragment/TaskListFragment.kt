@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,7 +63,7 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
      */
     private val pagerAdapter: TaskPagerAdapter by lazy { TaskPagerAdapter(childFragmentManager) }
 
-    private val projectAdapter: TaskProjectAdapter by lazy { TaskProjectAdapter(mutableListOf()) }
+    private val projectAdapter: TaskProjectAdapter by lazy { TaskProjectAdapter(arrayListOf()) }
 
     /**
      * An empty string means no filter for that field.
@@ -142,8 +142,8 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
     private var currentTab = 1
     private fun initTabs() {
         mViewBind.viewPager.adapter = pagerAdapter
-        mViewBind.tabLayout.l(mViewBind.viewPager, tabTitles)
-        mViewBind.tabLayout.h(1).typeface = Typeface.DEFAULT_BOLD
+        mViewBind.tabLayout.setViewPager(mViewBind.viewPager, tabTitles)
+        mViewBind.tabLayout.getTitleView(1).typeface = Typeface.DEFAULT_BOLD
         // Must agree with the initial currentTab value; both point at the second tab.
         mViewBind.tabLayout.currentTab = 1 // 默认选中第二个Tab（index=1）
 
@@ -158,17 +158,17 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
                 // This compares the title text, so it relies on the third title staying exactly
                 // "已完成". updateBadge never appends a count to that tab, which keeps the match
                 // working.
-                mViewBind.checkTypeRg.visibility =  if ("已完成" == mViewBind.tabLayout.h(position).text) View.GONE else View.VISIBLE
+                mViewBind.checkTypeRg.visibility =  if ("已完成" == mViewBind.tabLayout.getTitleView(position).text) View.GONE else View.VISIBLE
                 setCurrentTab(position)
                 // 加粗当前Tab
                 for (i in 0 until mViewBind.tabLayout.tabCount) {
                     if (i == position) {
-                        mViewBind.tabLayout.h(position).typeface = Typeface.DEFAULT_BOLD
+                        mViewBind.tabLayout.getTitleView(position).typeface = Typeface.DEFAULT_BOLD
                     } else {
-                        mViewBind.tabLayout.h(i).typeface = Typeface.DEFAULT
+                        mViewBind.tabLayout.getTitleView(i).typeface = Typeface.DEFAULT
                     }
                 }
-                TrackingHelper.track("task_tab_click", "tab_name", mViewBind.tabLayout.h(position).text.toString())
+                TrackingHelper.track("task_tab_click", "tab_name", mViewBind.tabLayout.getTitleView(position).text.toString())
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -187,18 +187,18 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
         }
         when (status) {
             "0" -> {
-                mViewBind.tabLayout.h(0).text=if(count>99)"任务池"+" 99+" else "任务池"+" $count"
-                mViewBind.tabLayout.h(1).text=("处理中")
+                mViewBind.tabLayout.getTitleView(0).text=if(count>99)"任务池"+" 99+" else "任务池"+" $count"
+                mViewBind.tabLayout.getTitleView(1).text=("处理中")
             }
 
             "1" -> {
-                mViewBind.tabLayout.h(0).text="任务池"
-                mViewBind.tabLayout.h(1).text=if(count>99)"处理中"+" 99+" else "处理中"+" $count"
+                mViewBind.tabLayout.getTitleView(0).text="任务池"
+                mViewBind.tabLayout.getTitleView(1).text=if(count>99)"处理中"+" 99+" else "处理中"+" $count"
             }
 
             "2" -> {
-                mViewBind.tabLayout.h(0).text="任务池"
-                mViewBind.tabLayout.h(1).text="处理中"
+                mViewBind.tabLayout.getTitleView(0).text="任务池"
+                mViewBind.tabLayout.getTitleView(1).text="处理中"
             }
             else -> {}
         }
@@ -266,12 +266,12 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         //  搜索交给子fragment处理
         mViewBind.searchView.setOnSearchListener(object : CustomSearchView.OnSearchListener{
-            override fun onSearch(searchText: String) {
+            override fun onSearch(searchText: String?) {
                 // 埋点：搜索点击
                 TrackingHelper.track("task_search_click", "search_keywords", searchText)
                 KeyboardUtils.hideSoftInput(this@TaskListFragment.getActivity())
                 // The keyword is kept here and applied only to the tab that is showing now.
-                keyword = searchText
+                keyword = searchText ?: ""
                 loadCurrentTab()
             }
 
@@ -656,7 +656,7 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
      * fm!! throws if no manager is passed. Pages come straight from fragments, so their positions
      * match tabTitles.
      */
-    inner class TaskPagerAdapter(fm: FragmentManager?) : g0_2(fm!!) {
+    inner class TaskPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
         override fun getCount() = fragments.size
 
         override fun getItem(position: Int): Fragment = fragments[position]

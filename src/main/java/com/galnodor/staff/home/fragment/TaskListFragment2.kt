@@ -19,10 +19,10 @@ import app.imagepicker.ClipboardUtils
 import app.util.DateUtils
 import app.util.PermissionUtils2
 import app.util.ToastUtils2
-import callback.EmptyLoadStatus
+import loadstatus.EmptyLoadStatus
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.kingja.loadsir.core.LoadService
-import com.kingja.loadsir.core.LoadSir
+import loadservice.LoadService
+import loadservice.LoadServiceProvider
 import com.galnodor.base.architecture.network.ListDataUiState
 import com.galnodor.common.BaseCommonFragment
 import com.galnodor.common.architect.ext.attachLoadService
@@ -83,7 +83,7 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
 
     private lateinit var loadSir: LoadService<*>
     private lateinit var loadMoreView: DefineLoadMoreView
-    private lateinit var httpClient: LoadSir
+    private lateinit var httpClient: LoadServiceProvider
     private lateinit var taskManagerViewModel: TaskManagerViewModel
     private lateinit var listener: BaseQueryParamsProvider
 
@@ -107,18 +107,18 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
     }
 
     // region 渲染列表
-    private fun renderListState(state: ListDataUiState) {
+    private fun renderListState(state: ListDataUiState<Record>) {
         // The parent's badge for this status follows every list emission, before the list itself
         // is finished.
         listener.updateBadge(status, state.total)
 
         finishListLoad(
-            state = state,
-            adapter = adapter,
-            loadSir = loadSir,
+            data = state,
+            baseQuickAdapter = adapter,
+            loadService = loadSir,
             recyclerView = mViewBind.recyclerView,
-            swipeRefresh = mViewBind.swipeRefresh,
-            emptyMessage = getEmptyHint()
+            swipeRefreshLayout = mViewBind.swipeRefresh,
+            emptyContent = getEmptyHint()
         )
     }
     // endregion
@@ -195,14 +195,14 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
         // below. The lazy adapter captures status when it is built, and if built earlier it would
         // keep the empty string.
         status = arguments?.getString("status") ?: ""
-        httpClient = LoadSir.Builder().addCallback(EmptyLoadStatus()).build()
+        httpClient = LoadServiceProvider().addStatus(EmptyLoadStatus())
         loadSir =
-            mViewBind.recyclerView.attachLoadService {
+            attachLoadService(mViewBind.recyclerView) {
                 // The retry callback clears the load-service overlay first, then reloads the first
                 // page.
-                showSuccessState(loadSir)
+                loadSir.showSuccessState()
                 mViewModel.loadData(true, buildRequestParams())
-            }
+            }!!
         val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val mDivider =
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_inset_recyclerview_divider_f2f3f5)
@@ -210,8 +210,8 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
         mViewBind.recyclerView.addItemDecoration(divider)
         val recyclerView =
             mViewBind.recyclerView.setupRecyclerView(
-                layoutManager = LinearLayoutManager(context),
-                adapter = adapter
+                layoutManger = LinearLayoutManager(context),
+                bindAdapter = adapter
             )
         loadMoreView =
             recyclerView.bindLoadMore {
@@ -306,7 +306,7 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
         // Only the status "0" list loads here. Other lists load through setUserVisibleHint,
         // refresh events or pull-to-refresh.
         if (status == "0") {
-            showSuccessState(loadSir)
+            loadSir.showSuccessState()
             mViewModel.loadData(true, buildRequestParams())
         }
     }
@@ -316,7 +316,7 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
     private fun buildRequestParams(refresh: Boolean? = false): MutableMap<String, Any?> {
         // Entries set below overwrite any of the same keys in the parent's map on every call. The
         // page size is always 10.
-        val params = listener.getBaseQueryParams(refresh)
+        val params: MutableMap<String, Any?> = listener.getBaseQueryParams(refresh).toMutableMap()
         params["status"] = status
         params["pageSize"] = 10
         params["memberId"] = UserManager.getInstance().uid
@@ -367,7 +367,7 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
 
     private fun startCheckInit(record: Record) {
         val sourceDetail = record.sourceDetail ?: return
-        val checkType = mViewModel.getCheckType(sourceDetail)
+        val checkType = mViewModel.statusToTaskType(sourceDetail)
         startActivity(
             TaskCheckInitActivity.buildIntent(
                 mActivity,
@@ -378,7 +378,7 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
                 sourceDetail.spaceName ?: "",
                 checkType,
                 sourceDetail.deviceQrcodeList,
-                mViewModel.getCheckExtra(record),
+                mViewModel.toTaskShow(record),
                 true
             )
         )

@@ -1,5 +1,6 @@
 package com.galnodor.staff.home;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,6 +11,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldevia.device_manage.constant.Constant;
+import com.aldevia.device_manage.ui.login.bean.UserInfo;
 import com.galnodor.common.widget.tablayout.SlidingTabLayout;
 import com.galnodor.staff.R;
 import com.galnodor.staff.home.fragment.TaskListFragment;
@@ -17,11 +20,13 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
@@ -61,6 +66,10 @@ public class TaskListTest {
         CacheUtils.putPreferences("user_id", "1001");
         CacheUtils.putPreferences("login_phone", "13800000000");
         WorkorderPermissions.setPermissionCache(Arrays.asList("mobile-order-system::workorder::seckill"));
+        UserInfo me = new UserInfo();
+        me.setName("张三");
+        UserInfo.saveCurrentUserInfo(me);
+        Constant.SCAN_TAME = ""; // no device scanned lately
         server = StubServer.get().serve(Paths.get(data));
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         tasks = new TaskListFragment();
@@ -68,6 +77,15 @@ public class TaskListTest {
         // the pool tab loads itself once it has been resumed a moment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         request("\"status\":\"0\"");
+    }
+
+    /** What the scan and the sign-in left in the shared statics goes, so no other test sees it. */
+    @After
+    public void forget() {
+        UserInfo.removeCurrentUserInfo();
+        WorkorderPermissions.setPermissionCache(null);
+        Constant.SCAN_TAME = "";
+        Constant.SPACEID.clear();
     }
 
     private static void until(BooleanSupplier condition) {
@@ -125,7 +143,7 @@ public class TaskListTest {
         until(() -> WorkbenchTilesTest.withText(tab(1), "配电房巡检") != null);
         assertNotNull(WorkbenchTilesTest.withText(tab(1), "去领取"));
         // the tab's title counts its tasks
-        assertEquals("处理中 2", ((SlidingTabLayout) tasks.requireView().findViewById(R.id.tab_layout)).getTitleView(1).getText().toString());
+        assertEquals("处理中 3", ((SlidingTabLayout) tasks.requireView().findViewById(R.id.tab_layout)).getTitleView(1).getText().toString());
 
         // done: the tab tapped loads its list; done cards have no buttons
         WorkbenchTilesTest.withText(tasks.requireView().findViewById(R.id.tab_layout), "已完成").performClick();
@@ -143,6 +161,16 @@ public class TaskListTest {
         String butler = nextScreen();
         assertTrue(butler, butler.startsWith("com.galnodor.moudule_butler_task.activity.TaskSupervisionProgressActivity")
                 && butler.contains("task_exec_id=E5") && butler.contains("content=每周一次"));
+        // a device task the user has taken is scanned first: the scanned device opens its handling
+        Thread.sleep(1000);
+        tapCard(tab(1), "水泵房巡检");
+        ShadowActivity.IntentForResult scan = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.aldevia.device_manage.ui.scan.ScanCodeActivity", scan.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{http://qr.example,P001,Q1,QR-88}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String handle = nextScreen();
+        assertTrue(handle, handle.startsWith("com.aldevia.device_manage.ui.task.check.handle.TaskHandleActivity")
+                && handle.contains("TASK_COLLECTNO=C-10") && handle.contains("IS_FROM_TASK_CENTER=true"));
         tapCard(tab(0), "楼道漏水");
         String[] order = new String[1];
         until(() -> (order[0] = nextScreen()) != null);

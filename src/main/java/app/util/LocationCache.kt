@@ -84,4 +84,6 @@ object LocationCache {
      */
     var pendingCount: Int = 0
 
+    /** The push service's device id, which the token binding sends (the home stores it). */
+    var deviceToken: String = ""
 }

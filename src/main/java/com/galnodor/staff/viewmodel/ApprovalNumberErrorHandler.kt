@@ -8,6 +8,6 @@ internal object ApprovalNumberErrorHandler : (AppException) -> Unit {
      * Logs the message and code under the HomeViewModel tag, then returns without rethrowing.
      */
     override fun invoke(it: AppException) {
-        Logger2.f("HomeViewModel", "getApprovalNumber: ${it.errorMsg} ${it.errCode}")
+        Logger2.error("HomeViewModel", "getApprovalNumber: ${it.errorMsg} ${it.errCode}")
     }
 }

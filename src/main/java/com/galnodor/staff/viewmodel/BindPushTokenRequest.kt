@@ -7,7 +7,7 @@ import com.galnodor.staff.api.bean.appService
 /**
  * Binds the device push token; osPlatformCode is always sent as 1.
  */
-private class BindPushTokenRequest {
+internal class BindPushTokenRequest {
     suspend operator fun invoke(): BaseResponse<Any?> {
         val param = mapOf(
             "deviceToken" to LocationCache.deviceToken,

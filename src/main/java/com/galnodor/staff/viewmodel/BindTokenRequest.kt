@@ -5,7 +5,7 @@ import app.util.UserInfoUtils
 import com.galnodor.base.architecture.network.BaseResponse
 import com.galnodor.staff.api.bean.appService
 
-private class BindTokenRequest {
+internal class BindTokenRequest {
     suspend operator fun invoke(): BaseResponse<Any?>? {
         // pushToken comes from LocationCache; osPlatformCode, saasId and userScope are always 1.
         val map = mapOf(

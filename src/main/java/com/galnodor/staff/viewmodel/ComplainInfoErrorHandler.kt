@@ -8,6 +8,6 @@ internal object ComplainInfoErrorHandler : (AppException) -> Unit {
      * Logs the message and code under the HomeViewModel tag; the failure is not rethrown.
      */
     override fun invoke(it: AppException) {
-        Logger2.f("HomeViewModel", "getComplainInfo: ${it.errorMsg} ${it.errCode}")
+        Logger2.error("HomeViewModel", "getComplainInfo: ${it.errorMsg} ${it.errCode}")
     }
 }

@@ -30,6 +30,6 @@ internal object ComplainInfoRequest {
             "projectCodes" to emptyList<String>(),
             "terminal" to "app"
         )
-        return workOrderApi.getComplainNum(map)
+        return workOrderApi.getComplainNum(map as Map<String, Any>)
     }
 }

@@ -7,6 +7,6 @@ import com.galnodor.staff.api.bean.appService
 /**
  * Returns the raw service response; nothing here unwraps, checks or caches it.
  */
-suspend fun HomeViewModel.DepartmentOrganizeDataRequest(): BaseResponse<OrganizeDataBean> {
+suspend fun HomeViewModel.DepartmentOrganizeDataRequest(): BaseResponse<OrganizeDataBean?>? {
     return appService.getDepartmentOrganizeData()
 }

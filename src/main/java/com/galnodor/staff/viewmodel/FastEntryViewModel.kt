@@ -8,7 +8,7 @@ import com.galnodor.staff.R
 import com.galnodor.staff.api.bean.appService
 import com.galnodor.staff.bean.home.ClassEntryBean
 import com.galnodor.staff.bean.payment.ShortCutEntity
-import app.util.AlertUtils
+import app.util.ToastUtils2
 import app.util.LocationCache
 import app.util.ResourceUtils2
 import app.util.UserInfoUtils
@@ -83,7 +83,7 @@ class FastEntryViewModel : BaseViewModel() {
     fun saveConfig(param: Map<String, Any>) {
         request({ appService.saveUserConfig(param) }, {
             // Success is shown only as a toast. A failure is logged without telling the user.
-            AlertUtils.showShortToast(ResourceUtils2.getString2(R.string.save_success))
+            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.save_success))
         }, { netError ->
             Logger2.error("HomeViewModel", "saveConfig: ${netError.errorMsg} ${netError.errCode}")
         })

@@ -6,7 +6,7 @@ import logging.Logger2
 /**
  * Logs message and code under the HomeViewModel tag, then returns without rethrowing.
  */
-private object GetOaTokenErrorLogger: (AppException) -> Unit {
+internal object GetOaTokenErrorLogger: (AppException) -> Unit {
     override fun invoke(e: AppException) {
         Logger2.log(
             "HomeViewModel",

@@ -5,8 +5,8 @@ import com.galnodor.base.architecture.network.BaseResponse
 import com.galnodor.staff.api.bean.appService
 import com.galnodor.staff.bean.payment.OaTokenEntity
 
-private class GetOaTokenRequest {
-    suspend operator fun invoke(): BaseResponse<OaTokenEntity?> {
+internal class GetOaTokenRequest {
+    suspend operator fun invoke(): BaseResponse<OaTokenEntity?>? {
         // The user name sent is the value of getUserAvatar(), read on each call.
         val userName: String = UserInfoUtils.getUserAvatar()
         return appService.getOaToken(userName)

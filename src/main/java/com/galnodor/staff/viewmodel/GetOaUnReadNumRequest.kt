@@ -5,7 +5,7 @@ import com.galnodor.base.architecture.network.BaseResponse
 import com.galnodor.staff.api.bean.appService
 import com.galnodor.staff.bean.payment.OaUnReadEntity
 
-private class GetOaUnReadNumRequest {
+internal class GetOaUnReadNumRequest {
     suspend operator fun invoke (): BaseResponse<OaUnReadEntity?>{
         // Same user identifier as GetOaTokenRequest, read at the time of the call.
         val userName: String = UserInfoUtils.getUserAvatar()

@@ -5,7 +5,7 @@ import com.galnodor.staff.api.bean.appService
 import com.galnodor.workorder.api.bean.WaitHandleTasks
 import com.zallato.parkcontrol.manager.UserManager
 
-private class GetWaitHandleTaskInfoRequest {
+internal class GetWaitHandleTaskInfoRequest {
     suspend operator fun invoke(): BaseResponse<WaitHandleTasks?>? {
         val paramsMap: MutableMap<String, Any> = HashMap()
         // memberId is the uid of the current UserManager instance, read when the request runs.

@@ -11,7 +11,8 @@ import com.galnodor.staff.R
 import com.galnodor.staff.TrackingHelper
 import com.galnodor.staff.api.bean.BannerInfo
 import com.galnodor.staff.api.bean.RongHuiTaskNumberResponse
-import com.galnodor.staff.api.bean.getAppService
+import com.galnodor.staff.api.bean.appService
+import com.aldevia.device_manage.http.model.PageParam
 import com.galnodor.staff.bean.payment.OaTokenEntity
 import com.galnodor.staff.bean.payment.ShortCutEntity
 import com.galnodor.staff.dao.TaskSupervisionSubmitEntityDao
@@ -20,6 +21,7 @@ import app.util.UserSession
 import app.util.UserInfoUtils
 import app.util.ResourceUtils2
 import app.util.SpUtils
+import app.util.UserUtils
 import app.dao.DatabaseManager
 import logging.Logger2
 
@@ -74,13 +76,13 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadProjects() {
         this.request(
-            apiCall = { GetProjectsRequest.send() },
+            apiCall = { ProjectsByMemberIdRequest() },
             onSuccess = {
-                val projects = it.getRecords()
+                val projects = it.getItems()
                 val projectStr = projects!!.map { project -> project.getName() }
                 BaseConstant.lstProject = projectStr
                 SpUtils.putList("user_project", projectStr)
-                UserSession.buildUserInfo(projects!!)
+                UserSession.saveUserProjects(projects!!)
                 if (BaseConstant.lstProject!!.isNotEmpty() && !UserInfoUtils.isLoggedIn()) {
                     loadApprovalNumber()
                 }
@@ -93,7 +95,7 @@ class HomeViewModel : BaseViewModel() {
     private var rongHuiTaskNumberLiveData = SingleLiveEvent<RongHuiTaskNumberResponse>()
     fun loadRongHuiTaskNumber() {
         this.request(
-            apiCall = { RongHuiTaskInfoRequest().send() },
+            apiCall = { RongHuiTaskInfoRequest() },
             onSuccess = {
                 getRongHuiTaskNumber().value = it
             },
@@ -109,7 +111,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadTaskCount() {
         this.request(
-            apiCall = { TaskNumberRequest().send() },
+            apiCall = { TaskNumberRequest() },
             onSuccess = {
                 getTaskCount().value = it
             },
@@ -124,8 +126,8 @@ class HomeViewModel : BaseViewModel() {
     fun getTodoTaskInfo() {
         this.request(
             apiCall = {
-                val params = hashMapOf("currentUserAccount" to UserInfoUtils.getCurrentUserAccount())
-                getAppService().getTaskInfo(params)
+                val params = hashMapOf<String, Any>("currentUserAccount" to UserInfoUtils.getCurrentUserAccount())
+                appService.getTaskInfo(params)
             },
             onSuccess = { map ->
                 if (map.containsKey("inCompleteCount")) {
@@ -141,7 +143,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun requestSilently() {
         this.request(
-            apiCall = { SilentRequest().send() },
+            apiCall = { BindTokenRequest()() },
             onSuccess = { },
             onError = { }
         )
@@ -150,7 +152,7 @@ class HomeViewModel : BaseViewModel() {
     private var waitHandleTaskLiveData = SingleLiveEvent<WaitHandleTasks>()
     fun loadWaitHandleTasks() {
         this.request(
-            apiCall = { GetWaitHandleTaskInfoRequest().send() },
+            apiCall = { GetWaitHandleTaskInfoRequest()() },
             onSuccess = {
                 getWaitHandleTasks().value = it
             },
@@ -168,7 +170,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadWorkOrderCount() {
         this.request(
-            apiCall = { WorkOrderTaskInfoRequest().send() },
+            apiCall = { WorkOrderTaskInfoRequest() },
             onSuccess = {
                 Logger2.info("HomeViewModel", "getWorkOrderTaskInfo 工单待处理: " + it.getTotal())
                 getWorkOrderCount().value = it.getTotal()
@@ -187,7 +189,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadPendingTasks() {
         this.request(
-            apiCall = { PendingTasksRequest().send() },
+            apiCall = { GetWaitHandleTaskInfoRequest()() },
             onSuccess = { },
             onError = { }
         )
@@ -195,7 +197,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadPendingApprovals() {
         this.request(
-            apiCall = { PendingApprovalsRequest().send() },
+            apiCall = { GetApprovalNumberRequest(UserInfoUtils.getUserPhone())() },
             onSuccess = { },
             onError = { }
         )
@@ -233,7 +235,7 @@ class HomeViewModel : BaseViewModel() {
      * An account containing '*' is not sent; the user token goes in its place. The token is also
      * used when there is no account at all.
      */
-    private fun loadApprovalNumber() {
+    fun loadApprovalNumber() {
         var userAccount: String? = null
         val account = UserInfoUtils.getUserAccount()
         if (account != null) {
@@ -249,7 +251,7 @@ class HomeViewModel : BaseViewModel() {
             userAccount = UserInfoUtils.getUserToken()
         }
         this.request(
-            apiCall = { GetApprovalNumberRequest(userAccount).send() },
+            apiCall = { GetApprovalNumberRequest(userAccount)() },
             onSuccess = {
                 approvalNumberLiveData.value = it.getTotal()
                 Logger2.debug("HomeViewModel", "getApprovalNumber: 成功:" + getApprovalNumber())
@@ -264,7 +266,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getDepartmentOrganizeData() {
         this.request(
-            apiCall = { DepartmentOrganizeDataRequest().send() },
+            apiCall = { DepartmentOrganizeDataRequest() },
             onSuccess = { },
             onError = { }
         )
@@ -275,7 +277,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun getProjectList() {
         this.oldRequest(
-            apiCall = { ProjectListRequest().send() },
+            apiCall = { ProjectListRequest() },
             onSuccess = { },
             onError = { }
         )
@@ -290,7 +292,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadBanners() {
         this.request(
-            apiCall = { BannerListRequest().send() },
+            apiCall = { BannerListRequest()() },
             onSuccess = {
                 bannerListLiveData.value = it
             },
@@ -307,7 +309,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadComplainCount() {
         this.request(
-            apiCall = { ComplainInfoRequest().send() },
+            apiCall = { ComplainInfoRequest() },
             onSuccess = {
                 complainCountLiveData.value = it.getTotal()
             },
@@ -332,7 +334,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadShortCut() {
         this.request(
-            apiCall = { FastEntriesRequest().send() },
+            apiCall = { FastEntriesRequest() },
             onSuccess = {
                 getShortCutLiveData().value = it
             },
@@ -345,7 +347,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadServiceToDoNum() {
         this.request(
-            apiCall = { InspectionInfoRequest().send() },
+            apiCall = { InspectionInfoRequest() },
             onSuccess = {
                 getServiceToDoNum().value = it.getTotalNum()
             },
@@ -359,7 +361,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadCompletedCount() {
         this.request(
-            apiCall = { KnowledgeNumRequest().send() },
+            apiCall = { KnowledgeNumRequest() },
             onSuccess = {
                 todoCountLiveData.value = it.getTotal()
             },
@@ -377,7 +379,7 @@ class HomeViewModel : BaseViewModel() {
     private var oaTokenLiveData :SingleLiveEvent<OaTokenEntity> = SingleLiveEvent()
     fun loadOaToken() {
         this.request(
-            apiCall = { GetOaTokenRequest().send() },
+            apiCall = { GetOaTokenRequest()() },
             onSuccess = {
                 it?.let { that -> oaTokenLiveData.value = that }
             },
@@ -394,7 +396,7 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadOaUnread(){
         this.request(
-            apiCall = { GetOaUnReadNumRequest().send() },
+            apiCall = { GetOaUnReadNumRequest()() },
             onSuccess = {
                 oaUnReadCountLiveData.value = it?.getValue()
             },
@@ -411,10 +413,10 @@ class HomeViewModel : BaseViewModel() {
      */
     fun loadOrganizeTree(){
         this.request(
-            apiCall = { OrganizationTreeRequest2().send() },
+            apiCall = { OrganizationTreeRequest2() },
             onSuccess = {
                 saveOrganizeData(it)
-                OrganizeCache.getInstance().treeNodeData = it
+                OrganizeCache.getInstance().setTreeNodeData(it)
             },
             onError = { }
         )
@@ -446,11 +448,55 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadToBePaidCount(butlerAccount: String) {
         this.request(
-            apiCall = { ToBePaidRequest(butlerAccount = butlerAccount).send() },
+            apiCall = { PaymentInfoRequest(butlerAccount)() },
             onSuccess = { data ->
-                resourceNumLiveData.value = data.getResourceNum()
+                resourceNumLiveData.value = data.resourceNum
             },
             onError = { },
+        )
+    }
+
+    /**
+     * 加载用户信息：the profile's button permissions are stored (UserInfoPermissionConsumer).
+     */
+    fun loadUserInfo() {
+        this.request(
+            apiCall = { GetUserInfoRequest()() },
+            onSuccess = UserInfoPermissionConsumer,
+            onError = GetUserInfoErrorLogger,
+            false
+        )
+    }
+
+    /**
+     * 加载用户权限（V2，外部登录）：the mobile UI permissions of the corp permission service, stored
+     * by their resource paths, which hasPermission reads.
+     */
+    fun loadUserInfoV2() {
+        this.request(
+            apiCall = { appService.getPermissionList(PageParam().apply { limit = 1000 }) },
+            onSuccess = { page ->
+                UserSession.saveUserPermissions(page.list.orEmpty().mapNotNull { it.path })
+            },
+            onError = GetUserInfoErrorLogger,
+            false
+        )
+    }
+
+    private var faceRegisteredLiveData = SingleLiveEvent<Boolean>()
+
+    fun getFaceRegistered() = faceRegisteredLiveData
+
+    /**
+     * 人脸是否已录入：the face service's stored face of the platform account; none means not
+     * registered.
+     */
+    fun checkFaceRegister() {
+        this.request(
+            apiCall = { appService.fetchFace(UserUtils.getPlatformAccount()) },
+            onSuccess = { faceRegisteredLiveData.value = !it.isNullOrEmpty() },
+            onError = { },
+            false
         )
     }
 

@@ -5,7 +5,7 @@ import com.galnodor.base.architecture.network.AppException
 /**
  * Error callback that does nothing, so failures are neither logged nor shown.
  */
-private object  IgnoreAppExceptionHandler: (AppException) -> Unit{
+internal object  IgnoreAppExceptionHandler: (AppException) -> Unit{
     override fun invoke(e: AppException) {
 
     }

@@ -3,7 +3,7 @@ package com.galnodor.staff.viewmodel
 /**
  * Success callback that ignores the result, the same as IgnoreResultConsumer.
  */
-private object IgnoreSuccessConsumer: (Any?) -> Unit {
+internal object IgnoreSuccessConsumer: (Any?) -> Unit {
     override fun invoke(result: Any?) {
 
     }

@@ -7,6 +7,6 @@ import com.galnodor.workorder.api.bean.ServiceToDoNumEntity
 /**
  * No parameters; returns the service response without inspecting or caching it.
  */
-suspend fun HomeViewModel.InspectionInfoRequest(): BaseResponse<ServiceToDoNumEntity> {
+suspend fun HomeViewModel.InspectionInfoRequest(): BaseResponse<ServiceToDoNumEntity?>? {
     return appService.getInspectionMaintanceNum()
 }

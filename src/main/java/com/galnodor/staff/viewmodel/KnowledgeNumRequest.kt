@@ -8,8 +8,8 @@ import com.zallato.parkcontrol.manager.UserManager
 import app.util.UserInfoUtils
 import app.imagepicker.WorkOrderCache
 
-suspend fun HomeViewModel.KnowledgeNumRequest(): BaseResponse<ResponseRecordsEntity<Any>> {
-    val params: MutableMap<String?, Any?> = HashMap()
+suspend fun HomeViewModel.KnowledgeNumRequest(): BaseResponse<ResponseRecordsEntity<Any>?>? {
+    val params: HashMap<String?, Any?> = HashMap()
     // Page 1 with size 1 means at most one record comes back.
     params["pageNum"] = 1
     params["pageSize"] = 1

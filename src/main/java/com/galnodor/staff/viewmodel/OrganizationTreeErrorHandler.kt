@@ -8,6 +8,6 @@ internal object OrganizationTreeErrorHandler : (AppException) -> Unit {
      * Logs the message and code under the HomeViewModel tag; the failure is not rethrown.
      */
     override fun invoke(it: AppException) {
-        Logger2.f("HomeViewModel", "getOrganizationTree: ${it.errorMsg} ${it.errCode}")
+        Logger2.error("HomeViewModel", "getOrganizationTree: ${it.errorMsg} ${it.errCode}")
     }
 }

@@ -8,7 +8,7 @@ internal object OrganizationTreeRequest2 {
     /**
      * Returns the service response as is; callers check its status and data.
      */
-    suspend operator fun invoke(): BaseResponse<OrganizeDataBean> {
+    suspend operator fun invoke(): BaseResponse<OrganizeDataBean?>? {
         return appService.getOrganizationTree()
     }
 }

@@ -9,5 +9,5 @@ import building.Region2
 suspend fun HomeViewModel.ProjectsByMemberIdRequest(): BaseResponse<ItemList<Region2>> {
     // uid is nullable and is passed as is; no signed-out check happens here.
     val uid: String? = UserManager.getInstance().uid
-    return workOrderApi.getProjectsByMemberId(uid)
+    return workOrderApi.getProjectsByMemberId(uid!!)
 }

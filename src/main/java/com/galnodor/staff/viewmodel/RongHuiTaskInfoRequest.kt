@@ -7,6 +7,6 @@ import com.galnodor.staff.api.bean.appService
 /**
  * No parameters are sent; the response is returned without any checks.
  */
-suspend fun HomeViewModel.RongHuiTaskInfoRequest(): BaseResponse<RongHuiTaskNumberResponse> {
+suspend fun HomeViewModel.RongHuiTaskInfoRequest(): BaseResponse<RongHuiTaskNumberResponse?>? {
     return appService.getRongHuiNum()
 }

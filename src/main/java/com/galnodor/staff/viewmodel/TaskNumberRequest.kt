@@ -6,6 +6,6 @@ import com.galnodor.staff.api.bean.appService
 /**
  * Payload is a bare Int; no range or null check is done here.
  */
-suspend fun HomeViewModel.TaskNumberRequest(): BaseResponse<Int> {
+suspend fun HomeViewModel.TaskNumberRequest(): BaseResponse<Int?>? {
     return appService.getTaskPageNumber()
 }

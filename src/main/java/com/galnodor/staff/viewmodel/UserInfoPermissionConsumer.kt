@@ -9,7 +9,7 @@ import workbench.WorkbenchManager
 /**
  * Saves the button permission ids from a fetched user profile.
  */
-private object UserInfoPermissionConsumer: (UserInfoBean) -> Unit {
+internal object UserInfoPermissionConsumer: (UserInfoBean) -> Unit {
     override fun invoke(userInfo: UserInfoBean) {
         savePermissions(userInfo)
     }
@@ -21,7 +21,7 @@ private object UserInfoPermissionConsumer: (UserInfoBean) -> Unit {
                 // Example: three ids a, b, c become the string "a,b,c".
                 val buttonsList = buttons.joinToString(",")
                 //将用户的权限枚举id存储起来备用
-                LiveEventBus.get("permission_receiver").post(false)
+                LiveEventBus.get("permission_receiver", Boolean::class.java).post(false)
 
                 // The same string goes to LocationCache and to preferences under
                 // user_buttons_permission.

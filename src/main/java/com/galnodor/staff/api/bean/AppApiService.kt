@@ -101,7 +101,7 @@ interface AppApiService {
     // 获取菜单
     @Headers("url_type:feedback", "Group:STAFF-ZX-GROUP")
     @GET("/menu/getMenus/{oaAccount}")
-    suspend fun getClassEntry(@Path("oaAccount") oaAccount: String): ApiResponse<ClassEntryResponse>
+    suspend fun getClassEntry(@Path("oaAccount") oaAccount: String?): ApiResponse<ClassEntryResponse>
 
     @Headers("url_type:feedback", "Group:STAFF-ZX-GROUP")
     @GET("coolcollege/getForwardUrl/{upperOaAccount}")
@@ -173,6 +173,10 @@ interface AppApiService {
     @Headers("url_type:oasenddocument")
     suspend fun getOaToken(@Path("uasernem") userName: String): ApiResponse<OaTokenEntity?>?
 
+    /** The face the face service holds for an account (empty when none is registered). */
+    @GET("face/v1/zhenxin/fetchFace")
+    suspend fun fetchFace(@Query("accountId") accountId: String?): ApiResponse<String?>?
+
     @GET("/unreadNumber/{uasernem}")
     @Headers("url_type:oasenddocument")
     suspend fun getOaUnReadNum(@Path("uasernem") userName: String): ApiResponse<OaUnReadEntity>
@@ -233,7 +237,7 @@ interface AppApiService {
      */
     @Headers("url_type:staff-system")
     @POST("appPersonalizad/batchSaveUserPersonalizedConfig")
-    suspend fun saveUserConfig(@Body bean: MutableMap<String, Any>): ApiResponse<Any?>
+    suspend fun saveUserConfig(@Body bean: Map<String, Any>): ApiResponse<Any?>
 
 
     /**

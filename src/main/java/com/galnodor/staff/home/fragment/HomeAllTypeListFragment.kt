@@ -22,6 +22,7 @@ import app.util.LocationCache
 import app.util.ResourceUtils2
 import app.util.UserInfoUtils
 import app.sort.window.SortWindow
+import app.widget.callback.ResultCallback2
 import workbench.WorkbenchManager
 
 /**
@@ -35,7 +36,7 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
     /**
      * Lazy so the window is built only after the fragment has a context.
      */
-    private val shortCutManager by lazy { SortWindow(context, SortWindow.Mode.ShortCut) }
+    private val shortCutManager by lazy { SortWindow(context, SortWindow.SortMode.ShortCut) }
     private var taskType: String = ""
     private var shortCutEntity: ShortCutEntity = ShortCutEntity()
 
@@ -95,7 +96,7 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
         setupEntryList()
         
         // Offline, even "cy" loads class entries instead of shortcuts.
-        if ("cy" == taskType && !LocationCache.isOffline) {
+        if ("cy" == taskType && !LocationCache.offline) {
             mViewModel.loadFastEntries()
         } else {
             mViewModel.loadClassEntries(taskType)
@@ -104,7 +105,7 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
 
     private fun setupEntryList() {
         // Called with the sorted shortcut lists once the user has edited them
-        shortCutManager.setResultCallback { selected, unselected ->
+        shortCutManager.setResultCallback(object : ResultCallback2() { override fun onConfirm(selected: Any?, unselected: Any?) {
             val setting = selected as? List<ShortCut>
             val unSetting = unselected as? List<ShortCut>
             val params = LinkedHashMap<String, Any>()
@@ -141,7 +142,7 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
             // split.
             shortCutEntity.setting = setting
             shortCutEntity.unSetting = unSetting
-        }
+        } })
 
         // "cy" shows the user's shortcuts, every other type shows the class entries
         if ("cy" == taskType) {
@@ -169,6 +170,7 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
                 (activity as MainActivity).showMessageTab(1000)
             } else if (value == "添加常用") {
                 shortCutManager.bindEntity(shortCutEntity)
+                shortCutManager.show()
             } else {
                 WorkbenchManager.getInstance().gotoActivity(activity as AppCompatActivity?, entryAdapter.data[position])
             }

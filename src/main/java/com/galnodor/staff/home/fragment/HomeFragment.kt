@@ -50,14 +50,14 @@ import com.aldevia.device_manage.event.NetworkChangeEvent
 import com.aldevia.device_manage.widgets.GridSpaceItemDecoration
 import com.zhpan.bannerview.BannerViewPager
 import app.dao.DatabaseManager
-import app.util.EmptyUtils
-import app.util.ResUtils
-import app.util.ToastHelper
-import app.util.UserStore
+import app.util.LocationCache
+import app.util.LogUtils2
+import app.util.ResourceUtils2
+import app.util.ToastUtils2
+import app.util.UserInfoUtils
 import app.util.UserUtils
 import entry.DynamicResRepository
-import imagepicker.ImagePickerHelper
-import log.LogUtil
+import app.imagepicker.NetworkMonitor
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -102,7 +102,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
     private var waitHandleTasks: WaitHandleTasks? = null
 
     override fun createObserver() {
-        mViewModel.shortCutEntity.observe(this) {
+        mViewModel.getShortCutLiveData().observe(this) {
             // Throws if the view model posts null.
             shortCutEntity = it!!
             val data = it.setting
@@ -111,7 +111,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             // onto each entry that is kept.
             data.forEach { shortCut ->
                 DynamicResRepository.getInstance().getKeyValueEntity(shortCut.pname)?.let { item ->
-                    item.setMsgCount(shortCut.unReadChoujiangMsgCount)
+                    item.position = shortCut.unReadChoujiangMsgCount
                     shortCutList.add(
                         item,
                     )
@@ -120,18 +120,18 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
 
             shortCutAdapter.setList(shortCutList)
         }
-        mViewModel.oaUnreadCount.observe(this) {
+        mViewModel.getOaUnreadCount().observe(this) {
             // Zero or a negative count hides the badge and clears its text.
             mViewBind.oaUnreadNum.visibility = if (it > 0) View.VISIBLE else View.GONE
             mViewBind.oaUnreadNum.text = if (it > 0) it.toString() else null
         }
-        mViewModel.knowledgeUnreadCount.observe(this) {
+        mViewModel.getTodoCount().observe(this) {
             // 未读知识数
             knowledgeCount = it
-            refreshTodoCount(ResUtils.getString(R.string.konledge), knowledgeCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.konledge), knowledgeCount)
         }
 
-        mViewModel.oaDocument.observe(this) {
+        mViewModel.getOaToken().observe(this) {
             // 跳转oa
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("fromtype", "oadocument")
@@ -139,71 +139,71 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             intent.putExtra("timestamp", it.timestamp)
             startActivity(intent)
         }
-        mViewModel.approveNum.observe(this) {
+        mViewModel.getApprovalNumber().observe(this) {
             // 待审批数
             approveCount = it
-            refreshTodoCount(ResUtils.getString(R.string.approve_check), approveCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.approve_check), approveCount)
         }
 
-        mViewModel.rongHuiTaskNumberResponseData.observe(this) {
+        mViewModel.getRongHuiTaskNumber().observe(this) {
             // 融惠数量 线上 线下
             onlineRhCount = it.online
             offlineRhCount = it.offline
-            refreshTodoCount(ResUtils.getString(R.string.scene_rh), offlineRhCount)
-            refreshTodoCount(ResUtils.getString(R.string.longrange_rh), onlineRhCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.scene_rh), offlineRhCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.longrange_rh), onlineRhCount)
         }
 
-        mViewModel.complaintNum.observe(this) {
+        mViewModel.getComplainCount().observe(this) {
             // 投诉未完成
             complaintCount = it
-            refreshTodoCount(ResUtils.getString(R.string.complaint_complete), complaintCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.complaint_complete), complaintCount)
         }
 
-        mViewModel.mTaskNum.observe(this) {
+        mViewModel.getTaskCount().observe(this) {
             // 任务待办数量
             taskManageCount = it
-            refreshTodoCount(ResUtils.getString(R.string.task_manage_title), taskManageCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.task_manage_title), taskManageCount)
         }
-        mViewModel.billsTaskNum.observe(this) {
+        mViewModel.getInCompleteCount().observe(this) {
             pendingCount = it
         }
 
-        mViewModel.pollingNum.observe(this) {
+        mViewModel.getServiceToDoNum().observe(this) {
             pollingCount = it
-            refreshTodoCount(ResUtils.getString(R.string.manage_polling), pollingCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.manage_polling), pollingCount)
         }
 
 
-        mViewModel.waitHandleTasks.observe(this, Observer { response ->
+        mViewModel.getWaitHandleTasks().observe(this, Observer { response ->
             waitHandleTasks = response
             val waitTasks = response?.waitHandleTasks
             // Only the first element's count is used. A null response, a null list, an empty list
             // or a null count all give 0.
             val count = if (waitTasks.isNullOrEmpty()) 0 else waitTasks.get(0)?.count ?: 0
-            refreshTodoCount(ResUtils.getString(R.string.billing_work_order), count)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.billing_work_order), count)
         })
-        mViewModel.chargeNum.observe(this) {
+        mViewModel.getResourceNum().observe(this) {
             // 缴费订单数量
             chargesCount = it
-            refreshTodoCount(ResUtils.getString(R.string.main_todo_charges), chargesCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.main_todo_charges), chargesCount)
         }
-        mViewModel.workOrderNum.observe(this) {
+        mViewModel.getWorkOrderCount().observe(this) {
             // 待处理工单数
             todoWorkOrderCount = it
-            refreshTodoCount(ResUtils.getString(R.string.todo_work_order), todoWorkOrderCount)
+            refreshTodoCount(ResourceUtils2.getString2(R.string.todo_work_order), todoWorkOrderCount)
 
         }
-        mViewModel.topTip.observe(this) {
+        mViewModel.getTaskOfflineSubmitErrorLiveData().observe(this) {
             // A null binding skips the update, since no view is left to change.
             if (mViewBind == null) return@observe
             if (it.isNullOrEmpty()) {
-                mViewBind.ttlTopTip.dismiss()
+                mViewBind.ttlTopTip.hide()
             } else {
                 mViewBind.ttlTopTip.show(it)
             }
         }
 
-        mViewModel.bannerListEntity.observe(this) {
+        mViewModel.getBannerList().observe(this) {
             // bannerList is replaced before the banner is rebuilt, so openBanner indexes the same
             // list the banner shows.
             bannerList = it!!
@@ -218,7 +218,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
     private val tabTitles = arrayOf("常用", "管家客服", "工程", "秩序", "环境", "办公")
     private val tabTypes = arrayOf("cy", "gjkf", "gc", "zx", "hj", "bg")
 
-    private var helper: ImagePickerHelper? = null
+    private var helper: NetworkMonitor? = null
 
     override fun initData() {
         // Platform users never see the all-apps title, the tabs or the pager.
@@ -238,14 +238,14 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             EventBus.getDefault().register(this)
         }
         // Stores the push service's device id for this user.
-        UserStore.setDeviceId(
+        LocationCache.deviceToken =
             PushServiceFactory.getCloudPushService().deviceId
-        )
+
         // Permission changes reload shortcuts, except in guest mode.
         LiveEventBus.get("permission_receiver", Boolean::class.java)
             .observe(this) { _ ->
-                if (!UserStore.isGuestMode()) {
-                    mViewModel.loadShortCuts()
+                if (UserInfoUtils.isLoggedIn()) {
+                    mViewModel.loadShortCut()
                 }
             }
         // Platform users get no OA click and a fixed quick-entry list instead of server shortcuts.
@@ -260,7 +260,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             mViewBind.rlNotify.isClickable = false
             loadQuickEntries()
         }
-        helper = ImagePickerHelper.getInstance()
+        helper = NetworkMonitor.create()
         context?.let {
             helper!!.register(it)
         }
@@ -272,7 +272,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             daoSession.taskSupervisionSubmitEntityDao.queryBuilder()
                 .where(TaskSupervisionSubmitEntityDao.Properties.SubmitFail.eq(true)).list()
         if (!list.isNullOrEmpty()) {
-            showTopTip(ResUtils.formatString(R.string.offline_task_submit_error_desc, list.size))
+            showTopTip(ResourceUtils2.getFormattedString(R.string.offline_task_submit_error_desc, list.size))
         } else {
             showTopTip(null)
         }
@@ -283,12 +283,12 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         LiveEventBus
             .get("getWorkOrderTaskInfo", String::class.java)
             .observe(this) {
-                LogUtil.info("工单待处理：$it")
+                LogUtils2.log("工单待处理：$it")
                 // An empty payload is ignored, so posting "" never triggers a reload.
                 if (it.toString() != "") {
                     //拉取工单待处理数
-                    mViewModel.loadWorkOrderNum()
-                    mViewModel.loadMessageTodo()
+                    mViewModel.loadWorkOrderCount()
+                    mViewModel.getTodoTaskInfo()
                 }
             }
     }
@@ -298,7 +298,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun loadData() {
-        if (!TextUtils.isEmpty(UserStore.getUserToken())) {
+        if (!TextUtils.isEmpty(UserInfoUtils.getUserToken())) {
             // Login type 1 loads user info through the V2 call; every other type uses the original
             // call. Both run only when a token exists.
             if (1 == UserUtils.getLoginType()) {
@@ -308,29 +308,29 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             }
 
         }
-        if (!EmptyUtils.isEmpty(UserUtils.getPlatformAccount())) {
+        if (!TextUtils.isEmpty(UserUtils.getPlatformAccount())) {
             if(!UserUtils.isPlatformUser()) {
                 mViewModel.checkFaceRegister()
             }
         }
         if(!UserUtils.isPlatformUser()) {
             mViewModel.getProjectList()
-            mViewModel.loadShortCuts()
-            mViewModel.loadKnowledgeUnreadCount()
-            mViewModel.loadOaUnreadCount()
+            mViewModel.loadShortCut()
+            mViewModel.loadCompletedCount()
+            mViewModel.loadOaUnread()
         } else {
             loadQuickEntries()
         }
-        mViewModel.loadTaskNum()
+        mViewModel.loadTaskCount()
         mViewModel.loadRongHuiTaskNumber()
-        mViewModel.loadComplaintNum()
-        mViewModel.loadHomeConfig()
+        mViewModel.loadComplainCount()
+        mViewModel.loadBanners()
         mViewModel.getDepartmentOrganizeData()
-        mViewModel.loadObjectList()
+        mViewModel.loadProjects()
         //工单待处理数获取
         mViewModel.loadWaitHandleTasks()
-        mViewModel.loadPollingNum()
-        mViewModel.loadApproveNum()
+        mViewModel.loadServiceToDoNum()
+        mViewModel.loadApprovalNumber()
     }
 
     /**
@@ -347,7 +347,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         )
 
         entryNames.forEach { nameRes ->
-            val cusName = ResUtils.getString(nameRes)
+            val cusName = ResourceUtils2.getString2(nameRes)
             val entity =
                 DynamicResRepository.getInstance().getKeyValueEntity(cusName)
             entity?.let { list.add(it) }
@@ -361,27 +361,27 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         val data = ArrayList<TodoEntity>()
         if (mViewModel.hasPermission("mobile-order-system")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.todo_work_order)
+                name = ResourceUtils2.getString2(R.string.todo_work_order)
                 countNum = todoWorkOrderCount
             })
 
         }
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile::feeManager")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.main_todo_charges)
+                name = ResourceUtils2.getString2(R.string.main_todo_charges)
                 countNum = chargesCount
             })
         }
         if (mViewModel.hasPermission("mobile:smartCommunity:review:offline")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.scene_rh)
+                name = ResourceUtils2.getString2(R.string.scene_rh)
                 countNum = offlineRhCount
             })
         }
 
         if (mViewModel.hasPermission("mobile:smartCommunity:review:plan")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.longrange_rh)
+                name = ResourceUtils2.getString2(R.string.longrange_rh)
                 countNum = onlineRhCount
             })
         }
@@ -389,20 +389,20 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-task")) {
             if(!UserUtils.isPlatformUser()) {
                 data.add(TodoEntity().apply {
-                    name = ResUtils.getString(R.string.task_manage_title)
+                    name = ResourceUtils2.getString2(R.string.task_manage_title)
                     countNum = taskManageCount
                 })
             }
         }
         if (mViewModel.hasPermission("LedgerManage")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.manage_polling)
+                name = ResourceUtils2.getString2(R.string.manage_polling)
                 countNum = pollingCount
             })
         }
         if (mViewModel.hasPermission("mobile-order-system")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.billing_work_order)
+                name = ResourceUtils2.getString2(R.string.billing_work_order)
                 // Starts at 0 whatever the field values are. The real number comes only from the
                 // waitHandleTasks observer, through refreshTodoCount.
                 countNum = 0
@@ -414,19 +414,19 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-order-system::workorder::approve-list-first") ||
             mViewModel.hasPermission("mobile-order-system::workorder::approve-list-second")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.approve_check)
+                name = ResourceUtils2.getString2(R.string.approve_check)
                 countNum = approveCount
             })
         }
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-order-system::workorder::complain-approvel")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.complaint_complete)
+                name = ResourceUtils2.getString2(R.string.complaint_complete)
                 countNum = complaintCount
             })
         }
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-order-system::workorder::complain-approvel")) {
             data.add(TodoEntity().apply {
-                name = ResUtils.getString(R.string.konledge)
+                name = ResourceUtils2.getString2(R.string.konledge)
                 countNum = knowledgeCount
             })
         }
@@ -445,14 +445,14 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         toDoTaskRv.setHasFixedSize(true)
 
         // 添加日志
-        LogUtil.debug("Test", "List before set: ${data.map { it.name }}")
+        LogUtils2.debug("Test", "List before set: ${data.map { it.name }}")
         todoAdapter.setList(data) // 加载待办
         // The tapped item is resolved by its display name, the same key refreshTodoCount uses.
         todoAdapter.setOnItemClickListener { _, _, position ->
             val entity = DynamicResRepository.getInstance()
                 .getTodoEntity(todoAdapter.getItem(position).name)
             DynamicResRepository.getInstance().openEntry(mActivity, entity)
-            TrackingHelper.trackEvent(
+            TrackingHelper.track(
                 "todo_first_click",
                 "first_name",
                 todoAdapter.data[position].name,
@@ -498,7 +498,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         if (!TextUtils.isEmpty(msg)) {
             mViewBind.ttlTopTip.show(msg)
         } else {
-            mViewBind.ttlTopTip.dismiss()
+            mViewBind.ttlTopTip.hide()
         }
     }
 
@@ -525,6 +525,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         }
     }
 
+    @JvmName("obtainGuideDialog") // the lazy property's getter has the same JVM name
     private fun getGuideDialog(): TodoDialog {
         return guideDialog
     }
@@ -542,7 +543,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
     private fun setupTabs() {
         mViewBind?.let { binding ->
             val adapter = HomeTabAdapter(this.requireActivity(), tabTitles, tabTypes)
-            binding.viewPager.adapter = adapter
+            binding.viewPager.setAdapter(adapter)
 
             TabLayoutMediator(binding.tabLayout, binding.viewPager.viewPager2) { tab, position ->
                 val tabView = LayoutInflater.from(requireContext())
@@ -595,8 +596,8 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         openBanner(position)
     }
 
-    class NumberBannerHolder : lg.b_2<Int> {
-        override fun a(
+    class NumberBannerHolder : com.zhpan.bannerview.holder.ViewHolder<Int> {
+        override fun onBind(
             itemView: View,
             data: Int,
             position: Int,
@@ -615,7 +616,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
                 .into(imageView)
         }
 
-        override fun b(): Int = R.layout.item_home_banner
+        override fun getLayoutId(): Int = R.layout.item_home_banner
 
     }
 
@@ -636,15 +637,15 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         intent.putExtra("jump_url", bannerInfo?.url)
         requireActivity().startActivity(intent)
 
-        TrackingHelper.trackEvent(
+        TrackingHelper.track(
             "banner_click",
             "banner_name",
             bannerInfo?.bannerName,
         )
     }
 
-    class BannerImageHolder : lg.b_2<BannerInfo> {
-        override fun a(
+    class BannerImageHolder : com.zhpan.bannerview.holder.ViewHolder<BannerInfo> {
+        override fun onBind(
             itemView: View,
             data: BannerInfo?,
             position: Int,
@@ -657,7 +658,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
                 .into(imageView)
         }
 
-        override fun b(): Int = R.layout.item_home_banner
+        override fun getLayoutId(): Int = R.layout.item_home_banner
 
     }
 
@@ -672,30 +673,30 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         if (isNumberBanner) {
             val list = listOf<Int>(R.drawable.platform_3)
             banner.apply {
-                q(true)
-                r(true)
-                x(3000)
-                t(this@HomeFragment::createNumberHolder)
-                z(this@HomeFragment::onNumberBannerClick)
-                c(list)
+                setCanLoop(true)
+                setAutoPlay(true)
+                setInterval(3000)
+                setHolderCreator(this@HomeFragment::createNumberHolder)
+                setOnPageClickListener(this@HomeFragment::onNumberBannerClick)
+                create(list)
             }
         } else {
             banner.apply {
-                q(true)
-                r(true)
-                x(3000)
-                u(
+                setCanLoop(true)
+                setAutoPlay(true)
+                setInterval(3000)
+                setIndicatorSliderColor(
                     ContextCompat.getColor(
                         banner.context,
                         R.color.white,
                     ),
                     ContextCompat.getColor(banner.context, R.color.white),
                 )
-                v(0)
-                w(4, 6)
-                t(this@HomeFragment::createImageHolder)
-                z(this@HomeFragment::onImageBannerClick)
-                c(bannerList)
+                setIndicatorStyle(0)
+                setIndicatorSliderWidth(4, 6)
+                setHolderCreator(this@HomeFragment::createImageHolder)
+                setOnPageClickListener(this@HomeFragment::onImageBannerClick)
+                create(bannerList)
             }
         }
     }
@@ -725,7 +726,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             "is_harmony" to isHarmony,
             "device_name" to deviceName,
         )
-        TrackingHelper.registerProperties(trackDataMap)
+        TrackingHelper.trackMap(trackDataMap)
     }
 
     override fun onActivityResult(
@@ -738,11 +739,11 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         // result for 1000 reloads the bills count and closes the guide dialog.
         if (requestCode == 2020202) {
             if (resultCode != AppCompatActivity.RESULT_OK) {
-                ToastHelper.show("您拒绝了如下权限: \n 浮悬窗权限")
+                ToastUtils2.showShortToast("您拒绝了如下权限: \n 浮悬窗权限")
             }
         } else if (requestCode == 1000) {
             if (resultCode == AppCompatActivity.RESULT_OK) {
-                mViewModel.loadBillsTaskNum()
+                mViewModel.getTodoTaskInfo()
                 getGuideDialog().dismiss()
             }
         }
@@ -751,10 +752,10 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onResume() {
         super.onResume()
         upgradeListener?.checkUpgrade()
-        LiveEventBus.get("getWorkOrderTaskInfo").post("进入其他页面返回请求工单待处理数")
+        LiveEventBus.get("getWorkOrderTaskInfo", String::class.java).post("进入其他页面返回请求工单待处理数")
 
         // Throws if no user account is stored.
-        mViewModel.loadChargeNum(UserStore.getUserAccount()!!)
+        mViewModel.loadToBePaidCount(UserInfoUtils.getUserAccount()!!)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -765,8 +766,8 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             // This hint can arrive before the view model exists, so loading waits until it is
             // initialized. Guest mode never loads shortcuts.
             if (isViewModelInitialized()) {
-                if (!UserStore.isGuestMode()) {
-                    mViewModel.loadShortCuts()
+                if (UserInfoUtils.isLoggedIn()) {
+                    mViewModel.loadShortCut()
                 }
             }
         }

@@ -9,6 +9,7 @@ public class ResponseArrayEntity<T> {
     private String msg;
     private T rows;
     private T data;
+    private int total;
 
     public int getCode() {
         return code;
@@ -24,5 +25,10 @@ public class ResponseArrayEntity<T> {
 
     public T getData() {
         return data;
+    }
+
+    /** The number of all records the query matches ("total"). */
+    public int getTotal() {
+        return total;
     }
 }

@@ -1,0 +1,6 @@
+package com.zhpan.bannerview.holder;
+
+/** Stand-in for BannerViewPager 2.x's holder factory (see ViewHolder). */
+public interface HolderCreator<VH extends ViewHolder> {
+    VH createViewHolder();
+}

@@ -64,7 +64,6 @@ public class BannerViewPager<T> extends RelativeLayout {
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager2(context);
-        pager.setAdapter(new PageAdapter());
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -115,7 +114,7 @@ public class BannerViewPager<T> extends RelativeLayout {
         handler.removeCallbacks(turn);
         data.clear();
         if (list != null) data.addAll(list);
-        pager.getAdapter().notifyDataSetChanged();
+        pager.setAdapter(new PageAdapter()); // pages made anew by the current holder creator
         pager.setCurrentItem(0, false);
         if (autoPlay) handler.postDelayed(turn, interval);
     }

@@ -22,6 +22,7 @@ import retrofit2.http.Path
  * 包含：
  * - 工单详情查询
  */
+@JvmSuppressWildcards // Retrofit refuses the wildcards Kotlin writes for Map<String, Any> bodies
 interface WorkOrderApiService {
 
     /**

@@ -39,6 +39,7 @@ import retrofit2.http.QueryMap
 /**
  * API定义
  */
+@JvmSuppressWildcards // Retrofit refuses the wildcards Kotlin writes for Map<String, Any> bodies
 interface AppApiService {
 
     @POST("infoForApp")

@@ -16,6 +16,7 @@ import com.galnodor.common.activity.BaseHeaderActivity
 import com.galnodor.common.databinding.ItemMainNavBinding
 import com.galnodor.staff.R
 import com.galnodor.staff.databinding.ActivityMainBinding
+import com.galnodor.staff.home.fragment.HomeFragment
 import com.galnodor.staff.home.fragment.MineFragment
 import com.galnodor.staff.home.fragment.PlatformFragment
 
@@ -29,6 +30,7 @@ class MainActivity : BaseHeaderActivity<BaseViewModel, ActivityMainBinding>() {
 
     /** The tabs: title, icon and the page each shows. */
     private val tabs: List<Triple<String, Int, () -> Fragment>> = listOf(
+        Triple("首页", R.drawable.main_nav_home, { HomeFragment() }),
         Triple("工作台", R.drawable.main_nav_platform, { PlatformFragment() }),
         Triple("我的", R.drawable.main_nav_mine, { MineFragment() }),
     )

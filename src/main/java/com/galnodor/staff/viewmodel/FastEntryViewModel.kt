@@ -81,7 +81,7 @@ class FastEntryViewModel : BaseViewModel() {
     }
 
     fun saveConfig(param: Map<String, Any>) {
-        request({ appService.saveUserConfig(param) }, {
+        request<Any?>({ appService.saveUserConfig(param) }, { // the answer carries no data (null)
             // Success is shown only as a toast. A failure is logged without telling the user.
             ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.save_success))
         }, { netError ->

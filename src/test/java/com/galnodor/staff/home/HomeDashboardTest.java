@@ -125,4 +125,17 @@ public class HomeDashboardTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.galnodor.moudule_butler_task.activity.TaskManageActivity", opened.getComponent().getClassName());
     }
+
+    @Test
+    public void aPlatformUserGetsNoAllAppsNoFeeOrTaskTodosAndItsPermissionsFromTheCorpService() {
+        signedIn("mobile-order-system", "mobile::feeManager", "mobile-task");
+        CacheUtils.putPreferences("isouter", true);
+        MainActivity main = openHome();
+        HomeFragment home = home(main);
+        Await.until(() -> cells(home.mViewBind.toDoTaskRv).equals("todo work order=7|计费工单=6|"));
+        assertEquals(View.GONE, home.mViewBind.tabLayout.getVisibility());
+        assertEquals(View.GONE, home.mViewBind.viewPager.getVisibility());
+        assertFalse(home.mViewBind.rlNotify.isClickable());
+        Await.until(() -> UserSession.INSTANCE.getUserPermissions().equals(Arrays.asList("mobile-order-system", "mobile::feeManager")));
+    }
 }

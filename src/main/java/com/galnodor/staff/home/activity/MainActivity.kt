@@ -19,6 +19,7 @@ import com.galnodor.staff.databinding.ActivityMainBinding
 import com.galnodor.staff.home.fragment.HomeFragment
 import com.galnodor.staff.home.fragment.MineFragment
 import com.galnodor.staff.home.fragment.PlatformFragment
+import com.galnodor.staff.home.fragment.TaskListFragment
 
 /**
  * The home screen (route /app/main): the tab bar over the pager of the home tabs. The splash and
@@ -32,6 +33,7 @@ class MainActivity : BaseHeaderActivity<BaseViewModel, ActivityMainBinding>() {
     private val tabs: List<Triple<String, Int, () -> Fragment>> = listOf(
         Triple("首页", R.drawable.main_nav_home, { HomeFragment() }),
         Triple("工作台", R.drawable.main_nav_platform, { PlatformFragment() }),
+        Triple("任务", R.drawable.main_nav_task, { TaskListFragment() }),
         Triple("我的", R.drawable.main_nav_mine, { MineFragment() }),
     )
 

@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galnodor.staff.home.activity.MainActivity;
 import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import app.util.SpUtils;
 import app.util.UserSession;
 import app.workdialog.WorkCommonDialog;
 
@@ -64,8 +67,13 @@ public class WorkbenchTilesTest {
         tap(main.findViewById(android.R.id.content), group);
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(WorkCommonDialog.class.getSimpleName());
         assertNotNull(group, dialog);
-        // the entries are the pages of the dialog's pager (its title may carry the same name)
-        tap(((WorkCommonDialog) dialog).requireDialog().findViewById(com.galnodor.staff.R.id.viewpager), entry);
+        // the entries are the pages of the dialog's pager, nine a page (its title may carry the same name)
+        ViewPager pages = ((WorkCommonDialog) dialog).requireDialog().findViewById(com.galnodor.staff.R.id.viewpager);
+        while (withText(pages, entry) == null && pages.getCurrentItem() < pages.getAdapter().getCount() - 1) {
+            pages.setCurrentItem(pages.getCurrentItem() + 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(pages, entry);
         ((WorkCommonDialog) dialog).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -78,7 +86,8 @@ public class WorkbenchTilesTest {
         MainActivityTest.signedIn();
         UserSession.INSTANCE.saveUserPermissions(Arrays.asList("mobile-order-system::workorder::create",
                 "mobile::feeManager", "mobile:smartCommunity:smart-fire", "mobile:assetManager", "mobile-pfmc",
-                "smart-pass::bluetooth-open-door", "mobile:smartCommunity:inspection_task", "mobile:smartCommunity:review"));
+                "smart-pass::bluetooth-open-door", "mobile:smartCommunity:inspection_task", "mobile:smartCommunity:review",
+                "mobile:taskManager", "space-management"));
         main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         tap(main.mViewBinding.tabLayout, "工作台");
@@ -90,6 +99,25 @@ public class WorkbenchTilesTest {
         assertEquals("com.brirador.rcwz.ui.WZMainActivity", open("物资管理", "物资管理"));
         assertEquals("com.galnodor.staff.performance.activity.PerformanceMineActivity", open("员工自助", "绩效考核"));
         assertEquals("com.galnodor.staff.FlutterMainActivity", open("品质管理", "融慧巡检"));
+        assertEquals("com.galnodor.moudule_butler_task.activity.TaskManageActivity", open("品质管理", "任务管理"));
+        assertEquals("com.rx.bluetooth.srbluetooth.SROpenDoorActivity", open("秩序安全", "蓝牙开门"));
+        // mobile clock-in, once location is allowed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertEquals("com.galnodor.staff.attendance.WorkAttendanceActivity", open("员工自助", "移动打卡"));
+        // 到家 with its stored sign-in
+        SpUtils.putString("accessToken", "dj-token");
+        assertEquals("com.galnodor.staff.client.fix.HomeFixActivity", open("多经服务", "家修代下单"));
+        // parking opens once the user's parks are known (the splash signs the parking part in)
+        com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setAccessToken("park-token-1");
+        tap(main.findViewById(android.R.id.content), "秩序安全");
+        WorkCommonDialog parking = (WorkCommonDialog) main.getSupportFragmentManager().findFragmentByTag(WorkCommonDialog.class.getSimpleName());
+        tap(parking.requireDialog().findViewById(com.galnodor.staff.R.id.viewpager), "固定车");
+        parking.dismiss();
+        Intent[] opened = new Intent[1];
+        Await.until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.zallato.parkcontrol.mvp.view.FixedCarManageActivity", opened[0].getComponent().getClassName());
 
         // a single tile opens its page at once: 暖心记录, a web page
         tap(main.findViewById(android.R.id.content), "暖心记录");

@@ -9,29 +9,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldevia.device_manage.db.AppDataBase;
 import com.aldevia.device_manage.db.AppDataBaseHelper;
 import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.ui.knowledge.QuestionInfoActivity;
 import com.aldevia.device_manage.ui.knowledge.QuestionInfoDetailActivity;
+import com.aldevia.device_manage.ui.knowledge.QuestionInfoOfflineActivity;
 import com.aldevia.device_manage.ui.knowledge.QuestionSearchingActivity;
 import com.aldevia.device_manage.ui.knowledge.adapter.QuestionInfoListAdapter;
 import com.aldevia.device_manage.ui.knowledge.model.QuestionInfo;
 import com.aldevia.device_manage.ui.ledger.LedgerDevInfoFragment;
 import com.aldevia.device_manage.ui.ledger.LedgerMainActivity;
+import com.aldevia.device_manage.ui.ledger.SameSpaceDevFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.aldevia.device_manage.ui.ledger.adpter.DeviceInfoAdapter;
+import com.aldevia.device_manage.ui.ledger.model.DeviceInfo;
+import com.aldevia.device_manage.ui.ledger.model.LedgerDevice;
 import com.aldevia.device_manage.ui.ledger.model.QueryDevParam;
+import com.aldevia.device_manage.ui.ledger.model.LedgerDbDevice;
+import com.aldevia.device_manage.ui.ledger.offline.LedgerDevInfoOfflineFragment;
 import com.aldevia.device_manage.ui.ledger.offline.LedgerOfflineActivity;
 import com.aldevia.device_manage.ui.ledger.offline.LedgerOfflineDownloadActivity;
 import com.aldevia.device_manage.ui.ledger.offline.LedgerSettingDownloadService;
 import com.aldevia.device_manage.ui.login.bean.UserInfo;
+import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
 import com.aldevia.device_manage.utils.JSONUtil;
 import com.galnodor.staff.host.AppTestRunner;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 import com.galnodor.staff.host.Screens;
@@ -45,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -126,6 +141,47 @@ public class DeviceManageLedgerJobsTest {
     }
 
     @Test
+    public void offlineArticlesAreDownloadedUnpackedAndStored() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/knowledgeoffline");
+        grant(DeviceManagePermission.KNOWLEDGE_STANDARD_LIST, DeviceManagePermission.KNOWLEDGE_EXCEPTION_GUIDE);
+        AppDataBase db = AppDataBaseHelper.getInstance().getAppDataBase();
+        Executors.newSingleThreadExecutor().submit(() -> db.questionInfoDao().deleteAll()).get();
+        // the downloader's service, bound in this process (on a device it runs in its own)
+        FileDownloadService.SeparateProcessService downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class),
+                downloads.onBind(new Intent()));
+        // the knowledge base's menu: "离线下载知识库文章"
+        QuestionInfoActivity index = Screens.open("/device_manage/knowledge_bank/index", QuestionInfoActivity.class);
+        index.findViewById(R.id.iv_right).performClick();
+        firstRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu), 2).performClick();
+        Intent next = shadowOf(index).getNextStartedActivity();
+        assertEquals(QuestionInfoOfflineActivity.class.getName(), next.getComponent().getClassName());
+        QuestionInfoOfflineActivity screen = open(QuestionInfoOfflineActivity.class, next);
+        // the package's size shows; its address is asked for its file
+        TextView total = screen.findViewById(R.id.tv_question_count);
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("POST", "/api-test.example/v2/service/device-manage/device-outside/download") != null;
+        });
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(screen.getString(R.string.question_info_question_count, "2"), total.getText().toString());
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-outside/download").contains("f-1"));
+
+        // downloaded, unpacked, its articles stored for offline reading
+        screen.findViewById(R.id.btn_offline_download).performClick();
+        TextView count = screen.findViewById(R.id.tv_downloaded_count);
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return count.getVisibility() == View.VISIBLE && count.getText().toString().equals(screen.getString(R.string.question_info_question_count, "2"));
+        });
+        assertNotNull(server.last("GET", "/files-test.example/cell/cell.zip"));
+        Await.until(() -> storedArticles(db) == 2);
+        assertEquals(screen.getString(R.string.question_info_update), ((TextView) screen.findViewById(R.id.btn_offline_download)).getText().toString());
+        FileDownloader.getImpl().unBindService();
+    }
+
+    @Test
     public void unknownCodeIsLinkedToAnExistingDevice() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/ledgerlink");
         // no ledger holds the scanned code: the lookup opens the link-or-add screen (action 0)
@@ -161,7 +217,70 @@ public class DeviceManageLedgerJobsTest {
     }
 
     @Test
-    public void offlineLedgerSettingsDownloadStartsFromTheOfflineEntry() throws Exception {
+    public void scannedDeviceIsSavedThenShownAndItsSpaceNeighboursListed() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/ledgerinfo");
+        grant(DeviceManagePermission.LEDGER_DEVICE_LIST);
+        // the QR lookup opens a linked device in its editable info (mode 1)
+        QueryDevParam code = new QueryDevParam();
+        code.projectId = "p-1";
+        code.qrCode = "q-1";
+        code.qrCodeNo = "QR-001";
+        LedgerDevice device = JSONUtil.fromJson("{\"id\":\"dev-1\",\"projectId\":\"p-1\",\"projectName\":\"一号项目\",\"dtId\":\"dt-1\","
+                + "\"deviceTypeName\":\"生活水泵\",\"deviceNo\":\"SB-001\",\"deviceStatus\":1,\"baseInfo\":{\"deviceName\":\"1号生活水泵\","
+                + "\"spaceId\":\"s-1\",\"spaceName\":\"负一层水泵房\",\"numType\":\"ONE_BIT_FOR_CODE\"}}", LedgerDevice.class);
+        LedgerMainActivity screen = open(LedgerMainActivity.class, LedgerMainActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), LedgerMainActivity.TAG_CHECK_DEV_INFO, device, code));
+        RecyclerView info = screen.findViewById(R.id.rv_info);
+        firstRow(info, 10);
+        assertEquals("1号生活水泵", infoValue(info, "设备名称"));
+        View submitBar = screen.findViewById(R.id.fl_content);
+        assertEquals(View.VISIBLE, submitBar.getVisibility());
+        // saved: confirmed, PUT, then the device is read back and shown read-only (mode 0)
+        screen.findViewById(R.id.btn_deal_work).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return submitBar.getVisibility() == View.GONE;
+        });
+        assertTrue(ShadowToast.showedToast(screen.getString(R.string.ledger_device_update_success)));
+        String put = server.lastBody("PUT", "/api-test.example/v2/service/device-manage/device-info/info/dev-1");
+        assertTrue(put, put.contains("\"deviceName\":\"1号生活水泵\"") && put.contains("\"dqId\":\"q-1\""));
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/info/detail").contains("dev-1"));
+
+        // the section title opens the devices in the same space
+        firstRow(info, 10).findViewById(R.id.tv_title).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(screen.findFragment(SameSpaceDevFragment.class));
+        RecyclerView neighbours = screen.findViewById(R.id.rv_dev);
+        firstRow(neighbours, 1);
+        assertEquals("2号生活水泵", ((LedgerDevice) ((BaseQuickAdapter<?, ?>) neighbours.getAdapter()).getItem(0)).baseInfo.deviceName);
+        String list = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/list");
+        assertTrue(list, list.contains("\"space_id\":{\"$eq\":\"s-1\"}"));
+    }
+
+    @Test
+    public void newDeviceNeedsItsTypeBeforeItIsSaved() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/ledgerinfo");
+        grant(DeviceManagePermission.ADD_LEDGER_DEVICE);
+        // no ledger holds the scanned code: "add" opens an empty device (mode 2)
+        QueryDevParam code = new QueryDevParam();
+        code.projectId = "p-1";
+        code.qrCode = "q-9";
+        code.qrCodeNo = "QR-009";
+        LedgerMainActivity screen = open(LedgerMainActivity.class, LedgerMainActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), LedgerMainActivity.TAG_ASSOCIATE_DEV, null, code));
+        screen.findViewById(R.id.bg_new).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(screen.findFragment(LedgerDevInfoFragment.class));
+        firstRow(screen.findViewById(R.id.rv_info), 5);
+        screen.findViewById(R.id.btn_deal_work).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择设备分类", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("POST", "/api-test.example/v2/service/device-manage/device-info/info"));
+    }
+
+    @Test
+    public void offlineLedgerSettingsAreDownloadedAndTheScannedDeviceOpensOffline() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/ledgeroffline");
         grant(DeviceManagePermission.LEDGER_DEVICE_LIST);
         LedgerOfflineActivity entry = Screens.open("/device_manage/ledger_manage/offline_entry", LedgerOfflineActivity.class);
@@ -190,16 +309,68 @@ public class DeviceManageLedgerJobsTest {
         }
         assertEquals("p-1", start.getStringExtra("PROJECT_ID"));
 
-        // the service starts with the spaces under the project's root
+        // run: spaces, subjects, device types, attributes, dictionary, then the project's devices
+        // (its network receiver gets the connectivity state on registering: sticky, as on a device)
+        Intent connected = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(connected);
         ServiceController<LedgerSettingDownloadService> service = Robolectric.buildService(LedgerSettingDownloadService.class, start).create().startCommand(0, 1);
-        String spaces = "/api-test.example/v2/service/device-manage/device-outside/space/list";
+        String api = "/api-test.example/v2/service/device-manage/";
         Await.until(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return server.last("POST", spaces) != null;
+            return ShadowToast.showedToast(entry.getString(R.string.download_success));
         });
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         service.destroy();
-        assertTrue(server.lastBody("POST", spaces).contains("\"root_id\":{\"$eq\":\"root-1\"}"));
+        RuntimeEnvironment.getApplication().removeStickyBroadcast(connected);
+        assertTrue(server.lastBody("POST", api + "device-outside/space/list").contains("\"root_id\":{\"$eq\":\"root-1\"}"));
+        assertEquals(1, server.requests("POST", api + "device-outside/space/list").size());
+        for (String path : new String[]{"device-info/subject/all", "device-info/device-attribute/all-cache", "device-question/dictionary"}) {
+            assertNotNull(path, server.last("GET", api + path));
+        }
+        assertNotNull(server.last("POST", api + "device-info/device-type/list"));
+        assertTrue(server.lastBody("POST", api + "device-info/list").contains("\"project_id\":{\"$eq\":\"p-1\"}"));
+        // all of it is in the part's database
+        AppDataBase db = AppDataBaseHelper.getInstance().getAppDataBase();
+        LedgerDbDevice stored = Executors.newSingleThreadExecutor().submit(() -> db.ledgerDeviceDao().getDeviceByDqId("q-1")).get();
+        assertEquals("1号生活水泵", stored.getDeviceName());
+        assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> db.spaceDao().getSpacesByRootId("root-1").size()).get());
+
+        // offline, the scanned code of a downloaded device opens it from the database
+        entry.findViewById(R.id.iv_right).performClick();
+        ShadowActivity.IntentForResult scan = Screens.nextScreen(entry);
+        assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(entry).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", "{https://qr.example/d,p-1,q-1,QR-001}"));
+        Intent device = shadowOf(entry).getNextStartedActivity();
+        assertEquals(LedgerMainActivity.class.getName(), device.getComponent().getClassName());
+        LedgerMainActivity info = open(LedgerMainActivity.class, device);
+        assertNotNull(info.findFragment(LedgerDevInfoOfflineFragment.class));
+        RecyclerView rows = info.findViewById(R.id.rv_info);
+        firstRow(rows, 10);
+        assertEquals("1号生活水泵", infoValue(rows, "设备名称"));
+        assertEquals("负一层水泵房", infoValue(rows, "空间位置"));
+    }
+
+    /** The value of a row of a device's info list. */
+    private static String infoValue(RecyclerView rows, String name) {
+        for (DeviceInfo row : ((DeviceInfoAdapter) rows.getAdapter()).getItems()) {
+            if (name.equals(row.attrName)) {
+                return row.attrValue;
+            }
+        }
+        return null;
+    }
+
+    private static int storedArticles(AppDataBase db) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> {
+                try (android.database.Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT count(*) FROM question_info")) {
+                    rows.moveToFirst();
+                    return rows.getInt(0);
+                }
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static QuestionInfo article(String id, String title) {

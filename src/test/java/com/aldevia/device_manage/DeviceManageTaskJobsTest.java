@@ -1,5 +1,8 @@
 package com.aldevia.device_manage;
 
+import com.aldevia.device_manage.ui.task.check.TaskCheckCheckableActivity;
+import com.aldevia.device_manage.ui.task.check.sign.TaskSignActivity;
+
 import static com.aldevia.device_manage.DeviceManageJobsTest.firstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -345,6 +348,38 @@ public class DeviceManageTaskJobsTest {
         String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/check");
         assertTrue(body, body.contains("TC-2") && body.contains("保养到位") && body.contains("img-7"));
         assertEquals("2条任务已抽查", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmedTasksAreListedByDevicePickedAndSentToSigning() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/review");
+        // the task list's menu opens it for the spaces picked to confirm (type 4, cross mode)
+        TaskCheckCheckableActivity screen = open(TaskCheckCheckableActivity.class, TaskCheckCheckableActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), "p-1", "root-1", new java.util.ArrayList<>(java.util.Arrays.asList("TC-1")),
+                new java.util.ArrayList<>(java.util.Arrays.asList("s-1")), 4));
+        RecyclerView rows = screen.findViewById(R.id.rv_task_check);
+        // the tasks grouped by device, devices by name: 1号 (two tasks), 2号 (one); a device opens its tasks
+        View device = firstRow(rows, 2);
+        assertTrue(DeviceManageJobsTest.texts(device).contains("1号生活水泵"));
+        device.performClick();
+        firstRow(rows, 4);
+        com.chad.library.adapter.base.BaseNodeAdapter adapter = (com.chad.library.adapter.base.BaseNodeAdapter) rows.getAdapter();
+        assertEquals("2号生活水泵", ((com.aldevia.device_manage.ui.task.model.TaskSpaceDevice) adapter.getItem(3)).getName());
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/space-task/list");
+        assertTrue(body, body.contains("\"space_id\":{\"$in\":\"[\\\"s-1\\\"]\"}") && body.contains("\"status\":{\"$in\":\"[4]\"}"));
+        // nothing picked: nothing to send
+        View commit = screen.findViewById(R.id.btn_commit);
+        assertTrue(!commit.isEnabled());
+        com.aldevia.device_manage.ui.task.model.Task picked = (com.aldevia.device_manage.ui.task.model.Task) adapter.getItem(1);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(DeviceManageJobsTest.texts(row).contains(picked.getName()));
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(commit.isEnabled());
+        commit.performClick();
+        Intent sign = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TaskSignActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals(java.util.Collections.singletonList(picked.getId()), sign.getStringArrayListExtra(" DATA"));
     }
 
     @Test

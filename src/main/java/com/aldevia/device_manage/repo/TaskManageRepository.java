@@ -26,6 +26,8 @@ import com.aldevia.device_manage.http.model.RestfulBoundResource;
 import com.aldevia.device_manage.http.model.RestfulEnum;
 import com.aldevia.device_manage.model.DeviceManagePermission;
 import com.aldevia.device_manage.network.converter.EntityConverter;
+import com.aldevia.device_manage.network.converter.TaskConverter;
+import com.aldevia.device_manage.network.model.TaskInfo;
 import com.aldevia.device_manage.network.converter.FaultReasonConverter;
 import com.aldevia.device_manage.network.converter.KnowledgeEntry2QuestionInfoConverter;
 import com.aldevia.device_manage.network.converter.QuestionInfo2FaultData;
@@ -994,73 +996,8 @@ public class TaskManageRepository {
 
             @Override
             protected Call<BasicApiResponse<BasicListResponse<TaskDetailInfo>>> createCall() {
-                PageParam pageParam = new PageParam();
-                pageParam.offset = 0;
-                pageParam.limit = 1000;
-                PageParam.Query query = new PageParam.Query();
-                pageParam.query = query;
-                query.logic = RestfulEnum.Logic.AND;
-                query.where = new HashMap<>();
-                pageParam.query.where.put("project_id", new PageParam.Equal<>(taskQueryBuilder.projectId));
-                if (taskQueryBuilder.spaceId != null) {
-                    Object[] temp = new Object[taskQueryBuilder.spaceId.length];
-                    for (int i = 0; i < taskQueryBuilder.spaceId.length; i++) {
-                        temp[i] = taskQueryBuilder.spaceId[i];
-                    }
-                    pageParam.query.where.put("space_id", new PageParam.In(temp));
-                }
-
-                if (!TextUtils.isEmpty(taskQueryBuilder.deviceId)) {
-                    pageParam.query.where.put("device_id", new PageParam.Equal<>(taskQueryBuilder.deviceId));
-                }
-
-                // Status 0, the default, and negative values add no status filter.
-                if (taskQueryBuilder.status > 0) {
-                    pageParam.query.where.put("status", new PageParam.In(taskQueryBuilder.status));
-                }
-
-                // Identity 1, or a status-4 query, restricts the result to maintenance tasks.
-                if (UserManager.getInstance().getIdentity() == 1 || taskQueryBuilder.status == 4) {
-                    pageParam.query.where.put("only_maintenance", new PageParam.Equal<>(1));
-                }
-
-                // Users without manager permission for the project, and action 1 queries, are
-                // limited to tasks they are authorised for.
-                if (!DeviceManagePermission.hasTaskManagerPermission(taskQueryBuilder.projectId) || taskQueryBuilder.action == 1) {
-                    pageParam.query.where.put("is_auth", new PageParam.Equal<>(1));
-                }
-
-                UserInfo currentUser = UserInfo.getCurrentUserInfo();
-                // Without a user this returns a null Call, and the filters built above are
-                // discarded.
-                if (UserInfo.getCurrentUserInfo() == null){
-                    AppExecutors.getInstance().mainThread().execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtil.getInstance().shortToast("登录失效，请重新登录");
-                        }
-                    });
-                    return null;
-                }else {
-                    // Status 2 queries are narrowed to tasks received by the current user.
-                    if (currentUser != null && taskQueryBuilder.status == 2 ) {
-                        pageParam.query.where.put("receive_by", new PageParam.Equal<>(currentUser.getId()));
-                    }
-                    if (taskQueryBuilder.type != null) {
-                        // Each element is copied into an Object[] because an int[] is not an
-                        // Object[] and cannot be passed in its place. The spaceId copy above
-                        // follows the same pattern.
-                        Object[] temp = new Object[taskQueryBuilder.type.length];
-                        for (int i = 0; i < taskQueryBuilder.type.length; i++) {
-                            temp[i] = taskQueryBuilder.type[i];
-                        }
-                        pageParam.query.where.put("type", new PageParam.In(temp));
-                    }
-                    // Always sent. It is 1 only when the builder's status was set to -1.
-                    pageParam.query.where.put("only_check", new PageParam.Equal<>(taskQueryBuilder.onlyCheck));
-
-                    return RetrofitFactory.getInstance().getHttpApi().getTasks(pageParam);
-                }
+                PageParam pageParam = taskQuery(taskQueryBuilder);
+                return pageParam == null ? null : RetrofitFactory.getInstance().getHttpApi().getTasks(pageParam);
             }
 
             @Override
@@ -1094,6 +1031,118 @@ public class TaskManageRepository {
             protected boolean isFetchFailedLoadDb() {
                 // True only for status 2, the one case where loadFromDb reads the database.
                 return taskQueryBuilder.status == 2;
+            }
+        }.asLiveData();
+    }
+
+    /**
+     * The task query both task fetches send: the builder's project, spaces, device, status, type
+     * and check filters, narrowed by the member's permissions. Null without a signed-in member.
+     */
+    private static PageParam taskQuery(TaskQueryBuilder taskQueryBuilder) {
+        PageParam pageParam = new PageParam();
+        pageParam.offset = 0;
+        pageParam.limit = 1000;
+        PageParam.Query query = new PageParam.Query();
+        pageParam.query = query;
+        query.logic = RestfulEnum.Logic.AND;
+        query.where = new HashMap<>();
+        pageParam.query.where.put("project_id", new PageParam.Equal<>(taskQueryBuilder.projectId));
+        if (taskQueryBuilder.spaceId != null) {
+            Object[] temp = new Object[taskQueryBuilder.spaceId.length];
+            for (int i = 0; i < taskQueryBuilder.spaceId.length; i++) {
+                temp[i] = taskQueryBuilder.spaceId[i];
+            }
+            pageParam.query.where.put("space_id", new PageParam.In(temp));
+        }
+
+        if (!TextUtils.isEmpty(taskQueryBuilder.deviceId)) {
+            pageParam.query.where.put("device_id", new PageParam.Equal<>(taskQueryBuilder.deviceId));
+        }
+
+        // Status 0, the default, and negative values add no status filter.
+        if (taskQueryBuilder.status > 0) {
+            pageParam.query.where.put("status", new PageParam.In(taskQueryBuilder.status));
+        }
+
+        // Identity 1, or a status-4 query, restricts the result to maintenance tasks.
+        if (UserManager.getInstance().getIdentity() == 1 || taskQueryBuilder.status == 4) {
+            pageParam.query.where.put("only_maintenance", new PageParam.Equal<>(1));
+        }
+
+        // Users without manager permission for the project, and action 1 queries, are
+        // limited to tasks they are authorised for.
+        if (!DeviceManagePermission.hasTaskManagerPermission(taskQueryBuilder.projectId) || taskQueryBuilder.action == 1) {
+            pageParam.query.where.put("is_auth", new PageParam.Equal<>(1));
+        }
+
+        UserInfo currentUser = UserInfo.getCurrentUserInfo();
+        // Without a user this returns a null Call, and the filters built above are
+        // discarded.
+        if (UserInfo.getCurrentUserInfo() == null){
+            AppExecutors.getInstance().mainThread().execute(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.getInstance().shortToast("登录失效，请重新登录");
+                }
+            });
+            return null;
+        }else {
+            // Status 2 queries are narrowed to tasks received by the current user.
+            if (currentUser != null && taskQueryBuilder.status == 2 ) {
+                pageParam.query.where.put("receive_by", new PageParam.Equal<>(currentUser.getId()));
+            }
+            if (taskQueryBuilder.type != null) {
+                // Each element is copied into an Object[] because an int[] is not an
+                // Object[] and cannot be passed in its place. The spaceId copy above
+                // follows the same pattern.
+                Object[] temp = new Object[taskQueryBuilder.type.length];
+                for (int i = 0; i < taskQueryBuilder.type.length; i++) {
+                    temp[i] = taskQueryBuilder.type[i];
+                }
+                pageParam.query.where.put("type", new PageParam.In(temp));
+            }
+            // Always sent. It is 1 only when the builder's status was set to -1.
+            pageParam.query.where.put("only_check", new PageParam.Equal<>(taskQueryBuilder.onlyCheck));
+
+            return pageParam;
+        }
+    }
+
+    /**
+     * The tasks of the builder's query, one record a task (with its standard and device), as
+     * {@link Task}s; the devices-and-tasks lists of review, assign and receive group them.
+     */
+    public LiveData<ApiResponse<List<Task>>> getTasks(TaskQueryBuilder taskQueryBuilder) {
+        return new BasicRestfulResource<List<Task>, BasicListResponse<TaskInfo>>(AppExecutors.getInstance()) {
+
+            List<Task> result;
+
+            @Override
+            protected Call<BasicApiResponse<BasicListResponse<TaskInfo>>> createCall() {
+                PageParam pageParam = taskQuery(taskQueryBuilder);
+                return pageParam == null ? null : RetrofitFactory.getInstance().getHttpApi().getTaskInfos(pageParam);
+            }
+
+            @Override
+            protected void saveNetworkResult(BasicListResponse<TaskInfo> item) {
+                result = item.list == null ? new ArrayList<>()
+                        : EntityConverter.getConverter(TaskConverter.class).convertList(item.list);
+            }
+
+            @Override
+            protected boolean shouldFetch(@Nullable List<Task> data) {
+                return true;
+            }
+
+            @Override
+            protected LiveData<List<Task>> loadFromDb() {
+                return new ConvenientLiveData<>(result);
+            }
+
+            @Override
+            protected boolean isFetchFailedLoadDb() {
+                return false;
             }
         }.asLiveData();
     }

@@ -20,6 +20,7 @@ import com.aldevia.device_manage.network.model.SpaceInfo;
 import com.aldevia.device_manage.network.model.StaffInfo;
 import com.aldevia.device_manage.network.model.SubjectInfo;
 import com.aldevia.device_manage.network.model.TaskCategoryInfo;
+import com.aldevia.device_manage.network.model.TaskInfo;
 import com.aldevia.device_manage.network.model.TaskOfflineCollectInfo;
 import com.aldevia.device_manage.network.model.TaskOfflineInfo;
 import com.aldevia.device_manage.network.model.TaskShowInfo;
@@ -385,6 +386,14 @@ public interface HttpApi {
     @Headers("Group:device-task")
     @POST("/v2/service/device-manage/device-task-v3/task-info/space-task/list")
     Call<BasicApiResponse<BasicListResponse<TaskDetailInfo>>> getTasks(@Body PageParam pageParam);
+
+    /**
+     * The same task list read one record a task (its standard and device), for the
+     * devices-and-tasks lists.
+     */
+    @Headers("Group:device-task")
+    @POST("/v2/service/device-manage/device-task-v3/task-info/space-task/list")
+    Call<BasicApiResponse<BasicListResponse<TaskInfo>>> getTaskInfos(@Body PageParam pageParam);
 
     // 查询技能标签
     @Headers("Group:device-task")

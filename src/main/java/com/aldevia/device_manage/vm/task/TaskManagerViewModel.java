@@ -176,6 +176,42 @@ public class TaskManagerViewModel extends ViewModel {
                         return mRepository.getTaskSpaceDeviceList(input.projectId, input.spaceId, input.offset, input.limit);
                     }
                 });
+        // The devices-and-tasks query: the tasks the builder asks for, narrowed by its device
+        // types and skill labels, grouped by device. A newer query detaches the older answer.
+        mQueryDevicesAndTasksResult.addSource(mQueryDevicesAndTasksTrigger, new Observer<TaskManageRepository.TaskQueryBuilder>() {
+            LiveData<ApiResponse<List<Task>>> mSource;
+
+            @Override
+            public void onChanged(TaskManageRepository.TaskQueryBuilder query) {
+                if (mSource != null) {
+                    mQueryDevicesAndTasksResult.removeSource(mSource);
+                }
+                LiveData<ApiResponse<List<Task>>> source = mRepository.getTasks(query);
+                mSource = source;
+                mQueryDevicesAndTasksResult.addSource(source, new Observer<ApiResponse<List<Task>>>() {
+                    @Override
+                    public void onChanged(ApiResponse<List<Task>> response) {
+                        switch (response.state) {
+                            case LOADING:
+                                mQueryDevicesAndTasksResult.setValue(ApiResponse.loading(null));
+                                break;
+                            case FAILED:
+                                mQueryDevicesAndTasksResult.removeSource(source);
+                                mQueryDevicesAndTasksResult.setValue(ApiResponse.error(response.code, response.message, null));
+                                break;
+                            case SUCCESS:
+                                mQueryDevicesAndTasksResult.removeSource(source);
+                                List<Task> tasks = response.data != null ? response.data : new ArrayList<>();
+                                tasks = filterTaskBySkillLabels(filterTaskByDtIds(tasks, query.deviceTypeIds), query.skillLabelIds);
+                                mQueryDevicesAndTasksResult.setValue(ApiResponse.success(classifyByDevice(tasks)));
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                });
+            }
+        });
         // Hand-written switchMap. Each new request detaches the previous repository source, then
         // attaches the new one and maps its states. Once a newer request is attached, a late
         // answer for an older request is no longer forwarded.

@@ -160,11 +160,13 @@ public class DeviceManageLedgerJobsTest {
         QuestionInfoOfflineActivity screen = open(QuestionInfoOfflineActivity.class, next);
         // the package's size shows; its address is asked for its file
         TextView total = screen.findViewById(R.id.tv_question_count);
+        // (the address's answer closes the screen's loading dialog)
         Await.until(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return server.last("POST", "/api-test.example/v2/service/device-manage/device-outside/download") != null;
+            Dialog loading = ShadowDialog.getLatestDialog();
+            return server.last("POST", "/api-test.example/v2/service/device-manage/device-outside/download") != null
+                    && loading instanceof android.app.AlertDialog && !loading.isShowing();
         });
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(screen.getString(R.string.question_info_question_count, "2"), total.getText().toString());
         assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-outside/download").contains("f-1"));
 
@@ -280,7 +282,7 @@ public class DeviceManageLedgerJobsTest {
     }
 
     @Test
-    public void offlineLedgerSettingsAreDownloadedAndTheScannedDeviceOpensOffline() throws Exception {
+    public void offlineLedgerSettingsAreDownloadedThenADeviceIsEnteredOfflineAndUploaded() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/ledgeroffline");
         grant(DeviceManagePermission.LEDGER_DEVICE_LIST);
         LedgerOfflineActivity entry = Screens.open("/device_manage/ledger_manage/offline_entry", LedgerOfflineActivity.class);
@@ -348,6 +350,33 @@ public class DeviceManageLedgerJobsTest {
         firstRow(rows, 10);
         assertEquals("1号生活水泵", infoValue(rows, "设备名称"));
         assertEquals("负一层水泵房", infoValue(rows, "空间位置"));
+
+        // entered offline: stored as waiting and listed on the entry screen
+        info.findViewById(R.id.btn_deal_work).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ShadowToast.showedToast(info.getString(R.string.ledger_device_input_success));
+        });
+        RecyclerView waiting = entry.findViewById(R.id.rv_ledger);
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ((BaseQuickAdapter<?, ?>) waiting.getAdapter()).getData().size() == 1;
+        });
+        // back online, the waiting devices are uploaded in one batch; the saved one leaves the list
+        grant(DeviceManagePermission.LEDGER_DEVICE_LIST, DeviceManagePermission.LEDGER_UPLOAD_OFFLINE_DEVICES);
+        entry.findViewById(R.id.btn_upload).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog upload = ShadowDialog.getLatestDialog();
+        assertTrue(upload.isShowing());
+        upload.findViewById(R.id.tv_confirm).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return ShadowToast.showedToast(entry.getString(R.string.ledger_upload_success, "1") + entry.getString(R.string.ledger_upload_failed, "0"));
+        });
+        String batch = server.lastBody("POST", api + "device-info/batch-info");
+        assertTrue(batch, batch.contains("q-1") && batch.contains("1号生活水泵"));
+        assertEquals(null, Executors.newSingleThreadExecutor().submit(() -> db.ledgerDeviceDao().getDeviceByDqId("q-1")).get());
     }
 
     /** The value of a row of a device's info list. */
@@ -363,7 +392,7 @@ public class DeviceManageLedgerJobsTest {
     private static int storedArticles(AppDataBase db) {
         try {
             return Executors.newSingleThreadExecutor().submit(() -> {
-                try (android.database.Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT count(*) FROM question_info")) {
+                try (android.database.Cursor rows = db.getOpenHelper().getReadableDatabase().query("SELECT count(*) FROM question_info WHERE offline = 1")) {
                     rows.moveToFirst();
                     return rows.getInt(0);
                 }

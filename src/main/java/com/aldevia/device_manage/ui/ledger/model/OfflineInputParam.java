@@ -8,10 +8,11 @@ import java.util.List;
 public class OfflineInputParam {
 
     /**
-     * The outer block the batch is sent in.
+     * The outer block the batch is sent in; T is the batch itself (the API sends a
+     * {@code BatchRequestOutBlock<List<BatchUploadRequest>>}).
      */
     public static class BatchRequestOutBlock<T> {
-        public List<T> data;
+        public T data;
     }
 
     public static class BatchUploadRequest {

@@ -41,7 +41,7 @@ class VacantRecordUnderwayFragment: BaseRequestFragment<Any>(), VacantRecordView
 
     lateinit var receiver: BroadcastReceiver
 
-    override fun onHistoryLoaded(lst: ArrayList<VacantHistoryEntity>) {
+    override fun onRecordsLoaded(lst: ArrayList<VacantHistoryEntity>) {
         showRecords(lst)
     }
 

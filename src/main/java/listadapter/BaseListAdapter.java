@@ -40,6 +40,21 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
         bindRecyclerView(recyclerView);
     }
 
+    /** Shows the list in the layout manager the subclass gives (one column when it gives none) and binds it. */
+    public BaseListAdapter(Context context, RecyclerView recyclerView) {
+        this(context);
+        RecyclerView.LayoutManager layoutManager = createLayoutManager();
+        if (layoutManager != null) {
+            recyclerView.setLayoutManager(layoutManager);
+        }
+        bindRecyclerView(recyclerView);
+    }
+
+    /** The list's layout manager; none (one column) unless the subclass gives one. */
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return null;
+    }
+
     /** The row layouts; the first is used unless the subclass picks another by view type. */
     public abstract int[] getLayoutResIds();
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.staff.R;
 
-import app.recycler.BaseListAdapter;
-import app.holder.BaseViewHolder2;
+import listadapter.BaseListAdapter;
+import holder.BaseViewHolder2;
 
 /**
  * Fixed list of three notices. Row content is chosen by ty, not by po.
@@ -22,7 +22,7 @@ public class NoticeAdapter extends BaseListAdapter<KeyValueEntity> {
     }
 
     @Override
-    public void bindItemView(BaseViewHolder2 holder, View itemView, int po, int ty) {
+    public void bindItem(BaseViewHolder2 holder, View itemView, int po, int ty) {
         TextView tvTitle = itemView.findViewById(R.id.tvTitle);
         TextView tvContent = itemView.findViewById(R.id.tvContent);
 
@@ -58,12 +58,12 @@ public class NoticeAdapter extends BaseListAdapter<KeyValueEntity> {
     }
 
     @Override
-    public int[] getItemLayoutIds() {
+    public int[] getLayoutResIds() {
         return new int[]{R.layout.activity_notify_important_item};
     }
 
     @Override
-    public RecyclerView.o_2 createLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return null;
     }
 

@@ -27,7 +27,7 @@ class MyInofNotifyNoPermissionDialog : Dialog {
         setContentView(R.layout.dialog_notify_myinfo)
         val enter: Button = findViewById(R.id.notifymyinfodialog_enter)
         val close: ImageView = findViewById(R.id.notifymyinfodialog_imv_close)
-        TrackingHelper.trackEvent("home_message_unable", "", "")
+        TrackingHelper.track("home_message_unable", "", "")
         close.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 ClickTracker.onClick(v)

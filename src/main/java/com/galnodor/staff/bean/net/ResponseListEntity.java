@@ -1,5 +1,7 @@
 package com.galnodor.staff.bean.net;
 
+import com.galnodor.common.oldarch.network.entity.ResponseRecordsEntity;
+
 /**
  * The records sit inside ResponseRecordsEntity, while total sits beside them. code and total read
  * 0 until set.

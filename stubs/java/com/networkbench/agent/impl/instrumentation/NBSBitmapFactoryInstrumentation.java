@@ -11,4 +11,12 @@ public final class NBSBitmapFactoryInstrumentation {
     public static Bitmap decodeByteArray(byte[] data, int offset, int length) {
         return BitmapFactory.decodeByteArray(data, offset, length);
     }
+
+    public static Bitmap decodeFile(String pathName) {
+        return BitmapFactory.decodeFile(pathName);
+    }
+
+    public static Bitmap decodeStream(java.io.InputStream is) {
+        return BitmapFactory.decodeStream(is);
+    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for BannerViewPager 2.x (com.github.zhpan236:bannerviewpager, served by no registry we reach): see the class comment.
 package com.zhpan.bannerview;
 
 import android.content.Context;

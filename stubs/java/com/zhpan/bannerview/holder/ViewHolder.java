@@ -1,3 +1,4 @@
+// Stand-in for BannerViewPager 2.x (served by no registry we reach): the page holder.
 package com.zhpan.bannerview.holder;
 
 import android.view.View;

@@ -60,6 +60,9 @@ public class ShapeViewHelper {
      */
     int lineLeftInset, lineRightInset;
 
+    /** text colours EasyShapeTextView keeps: normal, and while selected */
+    int borderFlag, pressedStrokeColorAlt;
+
     State state = State.NON;
     boolean selected;
 

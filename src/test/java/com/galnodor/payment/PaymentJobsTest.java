@@ -118,7 +118,10 @@ public class PaymentJobsTest {
         StubServer server = serve("bill");
         CallBillActivity bill = open(CallBillActivity.class, houseIntent(CallBillActivity.class));
         RecyclerView list = bill.findViewById(R.id.rv_list);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the list holds the house it was opened for at once; the bill answer replaces it, its first row open
+        Await.until(() -> list.getAdapter() instanceof payment.adapter.CallBillAdapter
+                && !((payment.adapter.CallBillAdapter) list.getAdapter()).getData().isEmpty()
+                && ((payment.adapter.CallBillAdapter) list.getAdapter()).getData().get(0).isOpen());
         String asked = server.lastBody("POST", "/payService/newbutler/queryCallBill");
         assertTrue(asked, asked.contains("\"objectId\":\"R101\"") && asked.contains("\"endMonth\":\"2026-11-30\""));
 

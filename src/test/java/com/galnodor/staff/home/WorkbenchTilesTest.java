@@ -76,9 +76,10 @@ public class WorkbenchTilesTest {
         tap(pages, entry);
         ((WorkCommonDialog) dialog).dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(entry, opened);
-        return opened.getComponent().getClassName();
+        // a tile may open its screen only after an answer (parking asks for the user's parks first)
+        Intent[] opened = new Intent[1];
+        Await.until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return opened[0].getComponent().getClassName();
     }
 
     @Test
@@ -111,13 +112,7 @@ public class WorkbenchTilesTest {
         // parking opens once the user's parks are known (the splash signs the parking part in)
         com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
         com.zallato.parkcontrol.manager.ParkingUserManager.getInstance().setAccessToken("park-token-1");
-        tap(main.findViewById(android.R.id.content), "秩序安全");
-        WorkCommonDialog parking = (WorkCommonDialog) main.getSupportFragmentManager().findFragmentByTag(WorkCommonDialog.class.getSimpleName());
-        tap(parking.requireDialog().findViewById(com.galnodor.staff.R.id.viewpager), "固定车");
-        parking.dismiss();
-        Intent[] opened = new Intent[1];
-        Await.until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals("com.zallato.parkcontrol.mvp.view.FixedCarManageActivity", opened[0].getComponent().getClassName());
+        assertEquals("com.zallato.parkcontrol.mvp.view.FixedCarManageActivity", open("秩序安全", "固定车"));
 
         // a single tile opens its page at once: 暖心记录, a web page
         tap(main.findViewById(android.R.id.content), "暖心记录");

@@ -11,6 +11,7 @@ import com.galnodor.staff.home.activity.MainActivity;
 import com.galnodor.staff.home.fragment.HomeFragment;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.webview.WebViewActivity;
 import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.After;
@@ -124,6 +125,22 @@ public class HomeDashboardTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.galnodor.moudule_butler_task.activity.TaskManageActivity", opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theOaNoticeOpensTheOaDocumentsWithTheTokenItFetches() {
+        StubServer server = signedIn();
+        HomeFragment home = home(openHome());
+        Await.until(() -> home.mViewBind.rlNotify.hasOnClickListeners());
+        home.mViewBind.rlNotify.performClick();
+
+        Await.until(() -> server.requests("GET", "/api/auth/getOaToken/zhangsan").size() == 1);
+        Intent[] opened = new Intent[1];
+        Await.until(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals("oadocument", opened[0].getStringExtra("fromtype"));
+        assertEquals("oa-token-9", opened[0].getStringExtra("oatoken"));
+        assertEquals(1700000000000L, opened[0].getLongExtra("timestamp", 0));
     }
 
     @Test

@@ -36,10 +36,14 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         sandbox.bootstrappedClass(stubserver.StubServer.class).getMethod("get").invoke(null);
         // Each test starts a new application, as a new process would: the utility library's
-        // hold on the previous one goes (on a device its provider hands it the new one).
+        // hold on the previous one goes, and its provider hands it the new one before the
+        // application's onCreate, as on a device. (Found by itself, through the runtime, it could be
+        // the stand-in application Robolectric attaches to the system context while it sets up.)
         java.lang.reflect.Field app = sandbox.bootstrappedClass(com.blankj.utilcode.util.Utils.class).getDeclaredField("sApp");
         app.setAccessible(true);
         app.set(null, null);
+        Object environment = ((org.robolectric.internal.AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // ARouter is set up once per JVM and starts activities from the application it got then:
         // it gets this test's application, as a new process would give it.

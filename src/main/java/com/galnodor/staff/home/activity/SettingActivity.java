@@ -12,12 +12,17 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galnodor.feature_login.activity.LoginActivity;
+import com.galnodor.staff.bean.update.VersionUpdateEntity;
 import com.galnodor.staff.databinding.ActivityMySettingBinding;
 import com.galnodor.staff.service.DeleteCacheFileService;
 import com.galnodor.staff.service.GetCacheSizeService;
+import com.galnodor.staff.update.UpdateActivity;
+import com.galnodor.staff.viewmodel.SettingViewModel;
 
 import app.util.ActivityStack;
 import app.util.ToastUtils2;
@@ -26,9 +31,10 @@ import dialog2.ConfirmDialog;
 import v2.ClickTracker;
 
 /**
- * The settings screen of "mine" (route /hk/setting): cache size and clearing, the version, the
- * notification state and the per-brand notification guide, the feature guide, about, and logging
- * out. The cache services answer by the "delete_cache_data" broadcast.
+ * The settings screen of "mine" (route /hk/setting): cache size and clearing, the version and its
+ * update check, the release notes, the notification state and the per-brand notification guide, the
+ * feature guide, about, and logging out. The cache services answer by the "delete_cache_data"
+ * broadcast.
  */
 @Route(path = "/hk/setting")
 public class SettingActivity extends AppCompatActivity {
@@ -84,6 +90,16 @@ public class SettingActivity extends AppCompatActivity {
             intent.putExtra("fromtype", "myfragm");
             startActivity(intent);
         });
+        SettingViewModel viewModel = new ViewModelProvider(this).get(SettingViewModel.class);
+        viewModel.getVersion().observe(this, this::showVersion);
+        binding.InfolayoutBbgx.setOnClickListener(v -> {
+            ClickTracker.onClick(v);
+            viewModel.checkVersion(versionCode());
+        });
+        binding.infolayoutAboutupdate.setOnClickListener(v -> {
+            ClickTracker.onClick(v);
+            startActivity(new Intent(this, AboutUpdateListActivity.class));
+        });
         binding.about.setOnClickListener(v -> {
             ClickTracker.onClick(v);
             startActivity(new Intent(this, AboutActivity.class));
@@ -122,6 +138,20 @@ public class SettingActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    /** An answer that is not the latest version opens the update screen with its package, name and notes. */
+    private void showVersion(VersionUpdateEntity version) {
+        if (version.getIsLatestVersion() == 1) {
+            ToastUtils2.showShortToast("已是最新版本");
+            return;
+        }
+        Intent intent = new Intent(this, UpdateActivity.class);
+        intent.putExtra("downloadUrl", version.getDownloadUrl());
+        intent.putExtra("version", version.getVersionName());
+        intent.putExtra("changeLog", version.getUpdateDesc());
+        intent.putExtra("isForceUpdate", version.isForceUpdate());
+        startActivity(intent);
+    }
+
     private void logOut() {
         UserSession.INSTANCE.clearSession();
         ActivityStack.getInstance().finishAll();
@@ -145,6 +175,14 @@ public class SettingActivity extends AppCompatActivity {
             onConfirm.run();
         });
         dialog.show();
+    }
+
+    private long versionCode() {
+        try {
+            return PackageInfoCompat.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
     }
 
     private String versionName() {

@@ -9,9 +9,12 @@ import com.galnodor.feature_login.activity.LoginActivity;
 import com.galnodor.staff.R;
 import com.galnodor.staff.databinding.ActivityMySettingBinding;
 import com.galnodor.staff.host.AppTestRunner;
+import com.galnodor.staff.host.Await;
+import com.galnodor.staff.host.HostDevice;
 import com.galnodor.staff.host.Screens;
 import com.galnodor.staff.service.DeleteCacheFileService;
 import com.galnodor.staff.service.GetCacheSizeService;
+import com.galnodor.staff.update.UpdateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +24,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings (route /hk/setting): the cache size and clearing, the guides, logging out (jobs 2, 7, 8, 20). */
+/** Settings (route /hk/setting): the cache size and clearing, the guides, logging out (jobs 2, 7, 8, 9, 20). */
 @RunWith(AppTestRunner.class)
 public class SettingActivityTest {
 
@@ -95,6 +102,33 @@ public class SettingActivityTest {
 
         page.about.performClick();
         assertEquals(AboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theVersionRowOpensTheUpdateWhenTheServerHasANewerOneAndTheReleaseNotesRowTheirList() {
+        HostDevice.privacyTermsAgreed();
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app1/version"));
+        SettingActivity settings = Screens.open("/hk/setting", SettingActivity.class);
+        ActivityMySettingBinding page = page(settings);
+
+        page.InfolayoutBbgx.performClick();
+        Await.until(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent update = shadowOf(settings).getNextStartedActivity();
+        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals("https://download.example/staff/staff-2.0.apk", update.getStringExtra("downloadUrl"));
+        assertEquals("2.0.0", update.getStringExtra("version"));
+        assertEquals("修复已知问题", update.getStringExtra("changeLog"));
+        assertFalse(update.getBooleanExtra("isForceUpdate", true));
+        String asked = server.requests().get(0).body();
+        assertTrue(asked, asked.contains("\"versionCode\":1957") && asked.contains("\"osPlatformCode\":1"));
+
+        // the second answer: this build is the latest
+        page.InfolayoutBbgx.performClick();
+        Await.until(() -> ShadowToast.showedToast("已是最新版本"));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+
+        page.infolayoutAboutupdate.performClick();
+        assertEquals(AboutUpdateListActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -166,9 +166,11 @@ public class TaskListTest {
         tapCard(tab(1), "水泵房巡检");
         ShadowActivity.IntentForResult scan = shadowOf(host).getNextStartedActivityForResult();
         assertEquals("com.aldevia.device_manage.ui.scan.ScanCodeActivity", scan.intent.getComponent().getClassName());
+        assertTrue(nextScreen().startsWith("com.aldevia.device_manage.ui.scan.ScanCodeActivity")); // the host keeps it in both lists
         shadowOf(host).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("data", "{http://qr.example,P001,Q1,QR-88}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        String handle = nextScreen();
+        String[] opened = new String[1];
+        until(() -> (opened[0] = nextScreen()) != null);
+        String handle = opened[0];
         assertTrue(handle, handle.startsWith("com.aldevia.device_manage.ui.task.check.handle.TaskHandleActivity")
                 && handle.contains("TASK_COLLECTNO=C-10") && handle.contains("IS_FROM_TASK_CENTER=true"));
         tapCard(tab(0), "楼道漏水");

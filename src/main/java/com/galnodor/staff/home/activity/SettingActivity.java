@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public class SettingActivity extends AppCompatActivity {
             ClickTracker.onClick(v);
             finish();
         });
-        binding.mysettingTvVersioninfo.setText("V" + versionName());
+        binding.mysettingTvVersioninfo.setText("V" + packageInfo().versionName);
 
         IntentFilter filter = new IntentFilter(ACTION_CACHE);
         if (Build.VERSION.SDK_INT >= 33) {
@@ -94,7 +95,7 @@ public class SettingActivity extends AppCompatActivity {
         viewModel.getVersion().observe(this, this::showVersion);
         binding.InfolayoutBbgx.setOnClickListener(v -> {
             ClickTracker.onClick(v);
-            viewModel.checkVersion(versionCode());
+            viewModel.checkVersion(PackageInfoCompat.getLongVersionCode(packageInfo()));
         });
         binding.infolayoutAboutupdate.setOnClickListener(v -> {
             ClickTracker.onClick(v);
@@ -177,19 +178,14 @@ public class SettingActivity extends AppCompatActivity {
         dialog.show();
     }
 
-    private long versionCode() {
+    /** This app's package as the system knows it: an empty one (no name, code 0) if it is not found. */
+    private PackageInfo packageInfo() {
         try {
-            return PackageInfoCompat.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0));
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
-    }
-
-    private String versionName() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            PackageInfo none = new PackageInfo();
+            none.versionName = "";
+            return none;
         }
     }
 }

@@ -68,9 +68,10 @@ public class FireAlarmJobsTest {
         assertTrue(server.lastBody("POST", list).contains("\"alarmStatus\":\"2\""));
 
         // project: the tree of the organisation, then a project in it
-        Await.until(() -> server.requests("POST", "/v2/corp/organization/tree").size() == 1);
         page.dsvProject.findViewById(R.id.ll_outer).performClick();
-        tapRow(popup().findViewById(R.id.rv_tree_list), 2);
+        RecyclerView tree = popup().findViewById(R.id.rv_tree_list);
+        Await.until(() -> tree.getAdapter().getItemCount() > 2);
+        tapRow(tree, 2);
         Await.until(() -> server.requests("POST", list).size() == 2 && server.requests("POST", "/alarm/app/alarmType/queryAlarmTypeLists").size() == 1);
         assertTrue(server.lastBody("POST", list).contains("\"projectId\":\"p-2\""));
         assertTrue(server.lastBody("POST", "/alarm/app/alarmType/queryAlarmTypeLists").contains("p-2"));

@@ -53,8 +53,6 @@ public class CustomerEditTest {
         assertEquals("张三", text(editor, R.id.editTextName));
         assertEquals("1980-02-03", text(editor, R.id.editTextBirth));
         assertEquals("男", text(editor, R.id.editTextXb));
-        Await.until(() -> server.requests("GET", "/v1/zx/service/task/selected/selectNative").size() == 1
-                && server.requests("GET", "/v1/zx/service/task/selected/selectGender").size() == 1);
 
         pick(editor, R.id.editTextXb, "女");
         pick(editor, R.id.editTextJg, "上海");
@@ -123,7 +121,15 @@ public class CustomerEditTest {
     }
 
     private static void pick(UserinfoEditActivity editor, int field, String value) {
-        editor.findViewById(field).performClick();
+        // the field's choices come with their answer: a popup opened before it is empty and is opened again
+        Await.until(() -> {
+            editor.findViewById(field).performClick();
+            if (!editor.currentList.isEmpty()) {
+                return true;
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+            return false;
+        });
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ButlerTaskSupport.tap(popup.getContentView(), value);
     }

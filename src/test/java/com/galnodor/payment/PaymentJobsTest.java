@@ -1,5 +1,6 @@
 package com.galnodor.payment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -189,7 +190,6 @@ public class PaymentJobsTest {
         StubServer server = serve("offline");
         OfflineCallActivity offline = open(OfflineCallActivity.class, houseIntent(OfflineCallActivity.class));
         Await.until(() -> text(offline, R.id.tv_unpaid_account).equals("Property fee,Parking fee"));
-        Await.until(() -> server.last("GET", "/payService/newbutler/getArrearsReasonTree") != null);
         fillOfflineCall(offline);
 
         click(offline, R.id.tv_submit);
@@ -216,8 +216,7 @@ public class PaymentJobsTest {
 
         BatchFillArrearsReasonActivity fill = next(pick, BatchFillArrearsReasonActivity.class);
         assertEquals("2 resources", text(fill, R.id.tv_unpaid_rescouce));
-        Await.until(() -> server.last("GET", "/payService/newbutler/arrearsReasonClassQuery") != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        awaitReasons(fill);
         click(fill, R.id.pbp_unpaid_reason);
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView tree = reasons.findViewById(R.id.rv_list);
@@ -244,8 +243,7 @@ public class PaymentJobsTest {
         assertEquals("S1", server.last("GET", "/payService/newbutler/queryArrearsReasonDesc").param("subjectId"));
         assertEquals("Disputes the amount", text(single.findViewById(R.id.pbp_unpaid_reason), R.id.tv_select));
 
-        Await.until(() -> server.last("GET", "/payService/newbutler/arrearsReasonClassQuery") != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        awaitReasons(single);
         click(single, R.id.pbp_unpaid_reason);
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView tree = reasons.findViewById(R.id.rv_list);
@@ -328,11 +326,17 @@ public class PaymentJobsTest {
     }
 
     /** Fills the offline collection form as a butler does: each picker confirmed, a leaf reason picked, the texts typed. */
+    /** The reasons' answer is applied once their row carries its title (set with them): a tap before it picks nothing. */
+    static void awaitReasons(Activity screen) {
+        Await.until(() -> !text(screen.findViewById(R.id.pbp_unpaid_reason), R.id.tv_item_title).isEmpty());
+    }
+
     static void fillOfflineCall(OfflineCallActivity offline) {
         click(offline, R.id.pbp_select_call_style);
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_confirm);
         click(offline, R.id.pds_collection_date);
         click(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_confirm);
+        awaitReasons(offline);
         click(offline, R.id.pbp_unpaid_reason);
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView tree = reasons.findViewById(R.id.rv_list);

@@ -52,8 +52,6 @@ public class PaymentRulesTest {
     public void offlineCollectionNeedsEveryFieldInTurn() {
         StubServer server = serve("offline");
         OfflineCallActivity offline = open(OfflineCallActivity.class, PaymentJobsTest.houseIntent(OfflineCallActivity.class));
-        Await.until(() -> server.last("GET", "/payService/newbutler/getArrearsReasonTree") != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         click(offline, R.id.tv_submit);
         assertEquals("请选择催缴方式", toast());

@@ -183,8 +183,9 @@ public class WorkOrderActionJobsTest {
         assertEquals(View.VISIBLE, more.findViewById(R.id.btnLevelUp).getVisibility());
         more.findViewById(R.id.btnLevelUp).performClick();
         UpgradeOrderDialog upgrade = WorkOrderJobsTest.dialog(UpgradeOrderDialog.class);
-        Await.until(() -> server.last("POST", "/v1/workorder/service/data/bdOrgMember/getBdOrgMemberListByOrgIdList") != null
-                && server.last("POST", "/v1/workorder/service/data/bdOrgMember/getBdOrgMemberListByOrgRela") != null);
+        // both member answers are in (the upgrader picker lists them)
+        Await.until(() -> !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(upgrade, "selectedMembers").isEmpty()
+                && !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(upgrade, "selectedMembersBuffer").isEmpty());
 
         upgrade.findViewById(R.id.txtSubmitOrder).performClick();
         assertEquals("Describe the upgrade", ShadowToast.getTextOfLatestToast());
@@ -319,7 +320,8 @@ public class WorkOrderActionJobsTest {
         WorkOrderJobsTest.detailShown(screen, "Gate stuck open").findViewById(R.id.btnMoreOperation).performClick();
         WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class).findViewById(R.id.btnCloseSubmit).performClick();
         Dialog close = WorkOrderJobsTest.dialog(Dialog.class);
-        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgProjectApproveConfig/getProjectConfig") != null);
+        // the project's template (one approver picked by role) applied: the first-level list gives way to the picker
+        Await.until(() -> close.findViewById(R.id.layoutFirstLevelList).getVisibility() == View.GONE);
         assertTrue(server.lastBody("POST", "/v1/workorder/service/config/cfgProjectApproveConfig/getProjectConfig").contains("\"projectId\":\"P001\""));
 
         close.findViewById(R.id.txtConfirmOrder).performClick();
@@ -330,9 +332,8 @@ public class WorkOrderActionJobsTest {
 
         close.findViewById(R.id.layoutCloseReason).performClick();
         CloseReasonDialog reasons = WorkOrderJobsTest.dialog(CloseReasonDialog.class);
-        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgReasonNon/getReasonNonList") != null);
-        long answered = System.currentTimeMillis() + 500;
-        Await.until(() -> System.currentTimeMillis() > answered);
+        RecyclerView reasonRows = reasons.findViewById(R.id.reason_list);
+        Await.until(() -> reasonRows.getAdapter() != null);
         reasons.findViewById(R.id.txtConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Owner unreachable", ((TextView) close.findViewById(R.id.txtCloseReasonContent)).getText().toString());

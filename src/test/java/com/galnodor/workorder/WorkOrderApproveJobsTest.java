@@ -113,9 +113,8 @@ public class WorkOrderApproveJobsTest {
         assertTrue(asked, asked.contains("\"projectsList\":[\"P001\"]") && asked.contains("\"currentUserAccount\":\"ALICE\""));
 
         Dialog dialog = openApproveDialog(screen);
-        Await.until(() -> server.requests("POST", "/v1/workorder/service/config/cfgProjectApproveConfig/getProjectConfig").size() == 1);
-        // not a complaint: no nature or responsible party asked
-        assertEquals(View.GONE, dialog.findViewById(R.id.workerapprovaldialog_ll_choosebz).getVisibility());
+        // not a complaint: once both answers are in, no nature or responsible party asked
+        Await.until(() -> dialog.findViewById(R.id.workerapprovaldialog_ll_choosebz).getVisibility() == View.GONE);
         write(dialog, "Checked on site");
         dialog.findViewById(R.id.txtConfirmOrder).performClick();
         Await.until(() -> server.requests("POST", ADMIN + "getApprovalList").size() == 2);

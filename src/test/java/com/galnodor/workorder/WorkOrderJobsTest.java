@@ -207,7 +207,8 @@ public class WorkOrderJobsTest {
         Await.until(() -> {
             app.welronex.StaffReportFragment2 f = fragment(screen, app.welronex.StaffReportFragment2.class);
             form[0] = f == null ? null : f.getView();
-            return form[0] != null && server.last("POST", "/v1/workorder/service/config/cfgReportSource/getReportSourceList") != null;
+            // the sources offered to staff are in
+            return form[0] != null && !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(f, "reportSources").isEmpty();
         });
         // nothing chosen: the first missing field is named and nothing is saved
         form[0].findViewById(R.id.btnConfirm).performClick();
@@ -269,8 +270,8 @@ public class WorkOrderJobsTest {
     public void job6_aSearchByStatusAndScopeOpensTheResultsOfThatScope() {
         StubServer server = serve("search");
         Activity search = Robolectric.buildActivity(WorkOrderSearchActivity.class, new Intent()).setup().get();
-        Await.until(() -> server.last("GET", "/v2/corp/organization/member/id/m-1/project_list") != null);
-        Await.until(() -> true);
+        // the member's projects are in once the search holds their codes (it sends them with the search)
+        Await.until(() -> !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(search, "projectCodes").isEmpty());
 
         // the scope: its screen lists the member's organisations; the project is ticked and confirmed
         search.findViewById(R.id.selectScope).performClick();

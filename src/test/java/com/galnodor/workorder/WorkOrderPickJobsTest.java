@@ -95,11 +95,12 @@ public class WorkOrderPickJobsTest {
         StubServer server = WorkOrderJobsTest.serve("pick");
         FragmentActivity create = openCreate();
         View form = form(create, StaffReportFragment2.class);
-        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgReportSource/getReportSourceList") != null);
         // the categories need the source and the location first
         form.findViewById(R.id.layoutQuestion).performClick();
         assertEquals("请先选择报事来源及报事位置", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(create, WorkOrderQuestionActivity.class));
+        // the sources offered to staff, once their answer is in
+        Await.until(() -> !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(fragment(create, StaffReportFragment2.class), "reportSources").isEmpty());
         form.findViewById(R.id.layoutSource).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
         WorkOrderFormData location = new WorkOrderFormData();

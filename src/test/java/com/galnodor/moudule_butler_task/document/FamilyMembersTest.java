@@ -75,8 +75,9 @@ public class FamilyMembersTest {
         Intent next = shadowOf(family).getNextStartedActivity();
         assertEquals(EditFamilyMemberActivity.class.getName(), next.getComponent().getClassName());
         EditFamilyMemberActivity editor = Robolectric.buildActivity(EditFamilyMemberActivity.class, next).setup().get();
-        Await.until(() -> server.requests("GET", "/api/staff-customer/selected/selectCustRoomRela").size() == 1
-                && server.requests("GET", "/api/staff-customer/selected/selectTel").size() == 1);
+        // both answers applied: the member's relation picked from the relations, its number from the contact types
+        Await.until(() -> "子女".equals(text(editor.findViewById(R.id.spv_relative), com.galnodor.common.R.id.tv_right))
+                && !((com.galnodor.moudule_butler_task.widget.AddPhoneLayout) editor.findViewById(R.id.apl_phone)).getDataList().isEmpty());
         editor.findViewById(com.galnodor.common.R.id.tv_right_text).performClick();
         Await.until(() -> server.requests("POST", EDIT).size() == 2);
         String saved = server.lastBody("POST", EDIT);

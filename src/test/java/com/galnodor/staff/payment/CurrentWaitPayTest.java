@@ -92,7 +92,9 @@ public class CurrentWaitPayTest {
         StubServer server = signedInWith("arrears");
         CurrentWaitPayListActivity screen = open(CurrentWaitPayListActivity.class);
         awaitAsked(server, "\"areaId\":\"P1\"");
-        Await.until(() -> server.requests("POST", "/api/staff-system/org/selectBuilding").size() > 0);
+        // the area's units are in (the unit selector opens only with them)
+        app.payment2.PaymentPresenter presenter = org.robolectric.util.ReflectionHelpers.getField(screen, "presenter3");
+        Await.until(() -> presenter.resourceItems != null);
 
         pick(screen.findViewById(R.id.current_wait_pay_list_select_unit), 1);
         awaitAsked(server, "\"unitIds\":\"B1\"");

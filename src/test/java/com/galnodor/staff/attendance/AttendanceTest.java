@@ -73,7 +73,7 @@ public class AttendanceTest {
     @Test
     public void clockInOpensTheSignInPageOfTheUser() {
         WorkAttendanceActivity screen = open(1);
-        assertEquals("clock in", title(screen));
+        assertEquals("考勤打卡", title(screen));
         assertEquals(AppConfig.wykqTokenUrl + "Li Lei#/signin", shadowOf(page(screen)).getLastLoadedUrl());
         // the clock-in page asks for no camera
         assertNull(askedFor(screen));

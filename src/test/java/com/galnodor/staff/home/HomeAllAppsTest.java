@@ -84,7 +84,7 @@ public class HomeAllAppsTest {
         assertTrue(saved, saved.contains("\"userId\":\"1001\"") && saved.contains("\"pname\":\"物资管理\"")
                 && saved.contains("\"pname\":\"巡检巡查\""));
         assertNotNull(withText(pages, "物资管理"));
-        Await.until(() -> "save success".equals(ShadowToast.getTextOfLatestToast()));
+        Await.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // 工程 lists its entries the staff member may use: 物资管理, not 消防补贴
         TabLayout tabs = home.mViewBind.tabLayout;

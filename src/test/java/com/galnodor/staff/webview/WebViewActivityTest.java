@@ -74,6 +74,6 @@ public class WebViewActivityTest {
         WebViewActivity archive = open(page("customrecord").putExtra("roomcode", "R-1203"));
         WebView web = archive.findViewById(R.id.service_webView);
         assertEquals(AppConfig.customerArchivesUrl + "R-1203&tokenid=staff-token-1", shadowOf(web).getLastLoadedUrl());
-        assertEquals("Customer archives", ((TextView) archive.findViewById(R.id.tv_bar_title)).getText().toString());
+        assertEquals("客户档案", ((TextView) archive.findViewById(R.id.tv_bar_title)).getText().toString());
     }
 }

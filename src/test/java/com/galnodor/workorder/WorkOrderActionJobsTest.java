@@ -188,7 +188,7 @@ public class WorkOrderActionJobsTest {
                 && !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(upgrade, "selectedMembersBuffer").isEmpty());
 
         upgrade.findViewById(R.id.txtSubmitOrder).performClick();
-        assertEquals("Describe the upgrade", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入升级说明", ShadowToast.getTextOfLatestToast());
         WorkOrderJobsTest.type(upgrade.findViewById(R.id.txtReportDetail), "Needs the pump supplier");
         upgrade.findViewById(R.id.txtSubmitOrder).performClick();
         assertEquals("请选择升级人", ShadowToast.getTextOfLatestToast());

@@ -115,6 +115,9 @@ public class WorkOrderApproveJobsTest {
         Dialog dialog = openApproveDialog(screen);
         // not a complaint: once both answers are in, no nature or responsible party asked
         Await.until(() -> dialog.findViewById(R.id.workerapprovaldialog_ll_choosebz).getVisibility() == View.GONE);
+        // no opinion yet: the field's hint says what is missing
+        dialog.findViewById(R.id.txtConfirmOrder).performClick();
+        assertEquals("请输入审核意见", ShadowToast.getTextOfLatestToast());
         write(dialog, "Checked on site");
         dialog.findViewById(R.id.txtConfirmOrder).performClick();
         Await.until(() -> server.requests("POST", ADMIN + "getApprovalList").size() == 2);

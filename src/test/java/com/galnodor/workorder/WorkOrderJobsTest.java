@@ -185,7 +185,7 @@ public class WorkOrderJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         // the reason is required: nothing is sent without it
         dialog.findViewById(R.id.txtConfirmOrder).performClick();
-        assertEquals("Enter the reason", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/transferOrderConfirm").isEmpty());
         type(dialog.findViewById(R.id.txtReportDetail), "Parts on site");
         dialog.findViewById(R.id.txtConfirmOrder).performClick();

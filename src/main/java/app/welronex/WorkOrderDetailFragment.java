@@ -83,6 +83,7 @@ import app.imagepicker.WorkorderPermissions;
 import app.imagepicker.RankingTextUtil;
 import app.imagepicker.WorkOrderCache;
 import app.imagepicker.WorkOrderEvent;
+import app.imagepicker.WorkOrderFormData;
 
 import v2.ClickTracker;
 
@@ -1172,9 +1173,9 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     private void initEvent() {
         // The part dialog's result replaces all rows with the chosen part and its fault reasons,
         // then saves them at once.
-        LiveEventBus.get("get_error_info", WorkOrderEvent.class).observe(hostActivity, new Observer<WorkOrderEvent>() {
+        LiveEventBus.get("get_error_info", WorkOrderFormData.class).observe(hostActivity, new Observer<WorkOrderFormData>() {
             @Override
-            public void onChanged(WorkOrderEvent event) {
+            public void onChanged(WorkOrderFormData event) {
                 partErrors.clear();
                 WorkOrderPartErrorListEntity entity = event.getPartErrorList();
                 for (WorkOrderDvcFaultreasonEntity reason : entity.getLstFaultreason()) {

@@ -13,6 +13,8 @@ import com.galnodor.workorder.activity.WebViewForDjActivity;
 import com.brirador.rcwz.ui.WZMainActivity;
 import com.galnodor.workorder.activity.ScanCodeActivity;
 import com.galnodor.workorder.dialog.FacilityCodeSelectDialog;
+import com.galnodor.workorder.dialog.FacilityPartDialog;
+import com.galnodor.workorder.dialog.FacilityPartFaultDialog;
 import com.galnodor.workorder.dialog.QrCodeInputDialog;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 import android.os.Looper;
@@ -72,6 +74,7 @@ public class WorkOrderActionJobsTest {
     private static final String UPGRADE = "/v1/workorder/service/admin/workOrderAdmin/workOrderUpgrade";
     private static final String CLOSE = "/v1/workorder/service/admin/workOrderAdmin/workOrderCloseSubmitByAttachment";
     private static final String SAVE = "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder";
+    private static final String FAULTS = "/v1/workorder/service/admin/workOrderAdmin/updateDeviceFaultDetails";
 
     @Before
     public void signedIn() {
@@ -251,6 +254,32 @@ public class WorkOrderActionJobsTest {
         assertEquals("PUMP-07", ((TextView) detail.findViewById(R.id.txtFacilityCodeContent)).getText().toString());
         assertTrue(server.lastBody("POST", "/v1/workorder/service/data/bdDvcDevice/getBdDvcDevice").contains("\"qrcodeNo\":\"QR-7\""));
         assertTrue(!input.isShowing());
+    }
+
+    /** Job 86: on an engineering order with its facility and method set, a part and its fault picked from the detail are saved to the order. */
+    @Test
+    public void job86_aPartAndItsFaultPickedFromTheDetailAreSavedToTheOrder() {
+        StubServer server = serve("part-fault");
+        WorkOrderJobsTest.permissions();
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-92");
+        View detail = WorkOrderJobsTest.detailShown(screen, "Pump leaking");
+        Await.until(() -> "Booster pump 7".equals(((TextView) detail.findViewById(R.id.txtFacilityNameContent)).getText().toString()));
+        detail.findViewById(R.id.layoutPartError).performClick();
+        tickAndConfirm(WorkOrderJobsTest.dialog(FacilityPartDialog.class));
+        tickAndConfirm(WorkOrderJobsTest.dialog(FacilityPartFaultDialog.class));
+        // (details left open by earlier tests observe the same key; this order's request is the one read)
+        String[] sent = new String[1];
+        Await.until(() -> server.requests("POST", FAULTS).stream().map(r -> sent[0] = r.body()).anyMatch(b -> b.contains("\"workOrderCode\":\"WO-92\"")));
+        assertTrue(sent[0], sent[0].contains("\"partCode\":\"DP-1\"") && sent[0].contains("\"faultCode\":\"FR-1\"") && sent[0].contains("\"faultName\":\"Seal worn\""));
+    }
+
+    /** On a part or fault sheet, ticks the first row once the list has come and confirms. */
+    private static void tickAndConfirm(Dialog sheet) {
+        RecyclerView rows = sheet.findViewById(R.id.rvFacilityPart);
+        Await.until(() -> rows.getAdapter() != null);
+        WorkOrderJobsTestSupport.layOut(rows);
+        rows.getChildAt(0).performClick();
+        sheet.findViewById(R.id.txtConfirm).performClick();
     }
 
     /** Job 27: the more operations' material request records it for the order and opens the materials SDK's requisition page for that order. */

@@ -127,7 +127,7 @@ public class WorkOrderActionJobsTest {
         WorkOrderCache.addLeafQuestion(gson.fromJson("{\"questionClassifyNumber\":\"Q11\",\"questionClassifyDetailName\":\"Lift stuck\","
                 + "\"isLeafNode\":\"Y\",\"isValidTag\":\"Y\",\"questionType\":1}", WorkOrderQuestionTypeEntity.class));
         WorkOrderCache.addLocalEstates(Arrays.asList(gson.fromJson("{\"spaceId\":\"S-101\",\"yrSpaceId\":\"Y-101\",\"name\":\"Room 101\",\"rootName\":\"Tower 3\"}", WorkOrderSpSpaceEntity.class)));
-        WorkOrderCache.saveExtraInfo("Y-101", gson.fromJson("{\"orgId\":\"P001\",\"orgName\":\"North\",\"gridId\":\"G1\",\"gridName\":\"Grid 1\"}", WorkOrderExtraInfoEntity.class));
+        WorkOrderCache.saveExtraInfo("S-101", gson.fromJson("{\"orgId\":\"P001\",\"orgName\":\"North\",\"gridId\":\"G1\",\"gridName\":\"Grid 1\"}", WorkOrderExtraInfoEntity.class));
         WorkOrderCache.saveOfflineReportSources(Arrays.asList(
                 gson.fromJson("{\"id\":\"S9\",\"reportDescription\":\"Customer app\",\"isEnabled\":\"Y\",\"isEmployeeScene\":\"N\",\"protectionType\":\"2\"}", WorkOrderReportSourceEntity.class),
                 gson.fromJson("{\"id\":\"S1\",\"reportDescription\":\"Patrol\",\"isEnabled\":\"Y\",\"isEmployeeScene\":\"Y\",\"protectionType\":\"2\"}", WorkOrderReportSourceEntity.class)));
@@ -170,6 +170,7 @@ public class WorkOrderActionJobsTest {
         assertEquals("Q11", order.getQuestionClassificationCode());
         assertEquals("S-101", order.getLocationCode());
         assertEquals("P001", order.getProjectCode());
+        assertEquals("G1", order.getGridCode());
         assertEquals("S1", order.getBookSource());
         assertEquals("The lift stops between floors", order.getDetail());
     }

@@ -227,8 +227,8 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
     public void onSpaceClick(WorkOrderSpSpaceEntity entity, int position) {
         // A null entity is ignored and the page stays open.
         if (entity != null) {
-            // The extra info is looked up by yrSpaceId, not by the list position.
-            WorkOrderExtraInfoEntity extraEntity = WorkOrderCache.getExtraInfo(entity.getYrSpaceId());
+            // The extra info is looked up by spaceId, the id WorkOrderLocalEstateService stores it under.
+            WorkOrderExtraInfoEntity extraEntity = WorkOrderCache.getExtraInfo(entity.getSpaceId());
             WorkOrderFormData orderViewModel = new WorkOrderFormData();
             orderViewModel.setSpSpace(entity);
             orderViewModel.setExtraInfo(extraEntity);

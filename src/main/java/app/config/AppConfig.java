@@ -55,7 +55,8 @@ public final class AppConfig {
     public static final String SMART_POS_URL = SERVER + "/";
 
     // Web pages (callers append the rest of the address).
-    public static final String domesticUrl = SERVER + "/domestic/";
+    /** The 到家 host's root: its pages are joined on ("orderService/…"), and ApiUrls.appUrl adds "/" before its API paths ("domestic/…"). */
+    public static final String domesticUrl = SERVER + "/";
     public static final String DOMESTIC_URL = domesticUrl;
     public static final String chargeWebUrl = SERVER + "/charge/";
     public static final String distributorUrl = SERVER + "/portal/h5/distributor/index";

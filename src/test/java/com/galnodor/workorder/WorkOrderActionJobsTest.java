@@ -302,24 +302,23 @@ public class WorkOrderActionJobsTest {
         assertEquals("Alice Wong", sdk[0].getStringExtra(WZMainActivity.EXTRA_USER_NAME));
     }
 
-    /** Job 30: an order turned into a paid one from the more operations (its category a leaf, the user signed in to 到家) opens the 到家 home-repair page for it. */
+    /** Job 30: an order turned into a paid one from the more operations (its category a leaf; with no stored 到家 token the user signs in to 到家 first) opens the 到家 home-repair page for it. */
     @Test
     public void job30_anOrderTurnedPaidOpensTheDaojiaPageForIt() {
         StubServer server = serve("fee");
-        SpUtils.putString("accessToken", "dj-token");
-        SpUtils.putString("userId", "dj-7");
         WorkOrderJobsTest.permissions("mobile-order-system::workorder::follow");
         FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-82");
         WorkOrderJobsTest.detailShown(screen, "Tap broken at home").findViewById(R.id.btnMoreOperation).performClick();
         Dialog more = WorkOrderJobsTest.dialog(WorkOrderMoreOperationDialog.class);
         more.findViewById(R.id.btn_transfer_fee_work_order).performClick();
         CustomDialog2 confirm = WorkOrderJobsTest.dialog(CustomDialog2.class);
+        assertEquals(1, server.requests("POST", "/domestic/auth/auth/zx").size());
         assertTrue(server.lastBody("POST", "/v1/workorder/service/config/cfgQuestionClassify/getList").contains("\"questionClassifyNumber\":\"Q-60\""));
         confirm.findViewById(R.id.positive_button).performClick();
         Intent page = WorkOrderJobsTest.started(screen, WebViewForDjActivity.class);
         String url = page.getStringExtra("jump_url");
         assertTrue(url, url.startsWith(AppConfig.domesticUrl + "orderService/index.html/?targetPage=homeRepair")
-                && url.contains("&token=dj-token") && url.contains("&userId=dj-7") && url.endsWith("&workOrderCode=WO-82"));
+                && url.contains("&token=dj-token-8") && url.contains("&userId=dj-8") && url.endsWith("&workOrderCode=WO-82"));
         Robolectric.buildActivity(WebViewForDjActivity.class, page).setup();
     }
 

@@ -66,7 +66,7 @@ public class MallTest {
         HomeFixActivity repair = ClientTestSupport.open(3);
         WebView page = repair.findViewById(R.id.webView);
         String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("/domestic/orderService/?targetPage=homeRepair&token=dj-token-501&userId=dj-501"));
+        assertTrue(url, url.endsWith("/orderService/?targetPage=homeRepair&token=dj-token-501&userId=dj-501"));
     }
 
     /** The orders page of the mall with its list loaded. */
@@ -84,7 +84,7 @@ public class MallTest {
         row(ordersOf(mall), 0).performClick();
         OrderDetailWebActivity detail = Robolectric.buildActivity(OrderDetailWebActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         String url = shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/domestic/orderService/?targetPage=order&id=o1&flag=1&token=dj-token-501&isPay=0"));
+        assertTrue(url, url.contains("/orderService/?targetPage=order&id=o1&flag=1&token=dj-token-501&isPay=0"));
         ClientTestSupport.bridge(detail, "toSharePay", "{}");
         ShadowLooper.idleMainLooper();
         // this machine has no WeChat: the invitation can't go out, the page closes

@@ -169,6 +169,12 @@ public class WorkOrderPickJobsTest {
         Await.until(() -> server.last("GET", GRID) != null);
         assertEquals("North estate-1-101", ((TextView) form.findViewById(R.id.txtReportLocationContent)).getText().toString());
         assertTrue(server.last("GET", GRID).target(), server.last("GET", GRID).target().contains("SP-7"));
+        // the question categories are asked for the room's project
+        Await.until(() -> server.last("POST", "/v1/workorder/service/config/cfgReportSource/getReportSourceList") != null);
+        form.findViewById(R.id.layoutSource).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
+        form.findViewById(R.id.layoutQuestion).performClick();
+        assertEquals("P001", started(create, WorkOrderQuestionActivity.class).getStringExtra("projectCode"));
     }
 
     @Test

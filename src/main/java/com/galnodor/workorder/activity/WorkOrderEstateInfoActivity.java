@@ -389,6 +389,9 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
         roomName = space.getRootName() + "-" + space.getName();
         roomCode = space.getSpaceId();
 	    yrSpaceId = space.getYrSpaceId();
+        // The house's project is its root (LocationInfoFragment takes the project from getRootId too);
+        // this screen hands it on as orgId and as the project code.
+        orgId = space.getRootId();
         // In the contact flow, a space without a spaceId opens the contact screen with an empty
         // list. Otherwise the customers are fetched first and showCrCustomers opens it.
         if (fromContact) {
@@ -405,6 +408,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
             if (space.getLevel().equals("4")) {
                 WorkOrderFormData ret = new WorkOrderFormData();
                 ret.setDescription(orgId);
+                ret.setStatus(orgId);
                 ret.setType(rootName);
                 ret.setCode(roomCode);
                 ret.setTitle(roomName);

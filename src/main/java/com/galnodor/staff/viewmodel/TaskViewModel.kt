@@ -181,7 +181,8 @@ class TaskViewModel : BaseViewModel() {
         {
             body["currentUserPhone"] = UserInfoUtils.getLoginPhone()
         }
-        request({ workOrderApi.grabOrder(body) }, {
+        // The answer carries no data ({"code":0,"data":null}): the success takes a nullable value.
+        request<Any?>({ workOrderApi.grabOrder(body) }, {
             // After a successful grab, the detail query runs. It only shows a toast if it fails,
             // so loadingLiveData is already true by then.
             loadingLiveData.value = true
@@ -216,7 +217,7 @@ class TaskViewModel : BaseViewModel() {
         {
             confirmBody["currentUserPhone"] = UserInfoUtils.getLoginPhone()
         }
-        request({ workOrderApi.workOrderConfirmation(confirmBody) },{
+        request<Any?>({ workOrderApi.workOrderConfirmation(confirmBody) },{
             ToastUtils2.showShortToast("工单已确认")
             // Subscribers to this key reload their work-order list. The empty payload carries no
             // data.

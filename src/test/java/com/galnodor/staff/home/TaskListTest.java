@@ -179,6 +179,12 @@ public class TaskListTest {
         assertTrue(order[0], order[0].startsWith("com.galnodor.workorder.activity.WorkOrderDetailActivity")
                 && order[0].contains("type=workorderpool") && order[0].contains("timelimit=30"));
         assertTrue(server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderDetail").contains("\"workOrderCode\":\"WO-21\""));
+
+        // the order grabbed: the answer carries no data (a success), and the order's detail opens
+        WorkbenchTilesTest.withText(tab(0), "抢单").performClick();
+        until(() -> (order[0] = nextScreen()) != null);
+        assertTrue(order[0], order[0].startsWith("com.galnodor.workorder.activity.WorkOrderDetailActivity"));
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/seckill").contains("\"workOrderCode\":\"WO-21\""));
     }
 
     /** Taps the view, past the app's fast-click guard. */

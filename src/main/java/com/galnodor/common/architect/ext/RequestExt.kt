@@ -14,7 +14,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Runs [apiCall] in the view model's scope. A successful answer hands its payload to [onSuccess];
+ * Runs [apiCall] in the view model's scope. A successful answer hands its payload to [onSuccess]
+ * (null for a success without data: its caller names a nullable T, e.g. `request<Any?>`, since a
+ * Kotlin success handler checks that its parameter is not null);
  * a failed one (its code is not success) becomes an AppException with the server's code and
  * message, and whatever the call or [onSuccess] throws becomes one through ExceptionHandle; it goes
  * to [onError]. A 401 or 403 means the login expired: the session is cleared and the login page

@@ -412,9 +412,10 @@ public class WorkbenchManager {
         } else if (ResourceUtils2.getString2(R.string.waitfor_order).equals(name)
                 || ResourceUtils2.getString2(R.string.work_order_pool).equals(name)
                 || ResourceUtils2.getString2(R.string.order_pool).equals(name)
+                || ResourceUtils2.getString2(R.string.todo_work_order).equals(name)
         ) { // 待接单
-            // Three names open the same pending-order screen here; gotoClassEntry maps only the
-            // first of them.
+            // Three names and the home's 待处理工单 todo open the same pending-order screen here
+            // (the order pool and my orders); gotoClassEntry maps only the first of them.
             activity.startActivity(new Intent(activity, WorkOrderUpcomingActivity.class));
         } else if (ResourceUtils2.getString2(R.string.search_order).equals(name)
         ) { // 查询工单

@@ -84,8 +84,13 @@ public class HomeDashboardTest {
         ViewGroup todos = home.mViewBind.toDoTaskRv;
 
         // the todo grid: the entries the staff member may use, with the server's counts
-        String expected = "todo work order=7|缴费订单=9|现场检查=3|任务管理=5|计费工单=6|";
+        String expected = "待处理工单=7|缴费订单=9|现场检查=3|任务管理=5|计费工单=6|";
         Await.until(() -> cells(todos).equals(expected));
+        // the work-order todo opens the work-order list (the order pool and my orders)
+        todos.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.galnodor.workorder.activity.WorkOrderUpcomingActivity",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Await.until(() -> "4".contentEquals(home.mViewBind.oaUnreadNum.getText()));
         assertEquals(View.VISIBLE, home.mViewBind.oaUnreadNum.getVisibility());
 
@@ -149,7 +154,7 @@ public class HomeDashboardTest {
         CacheUtils.putPreferences("isouter", true);
         MainActivity main = openHome();
         HomeFragment home = home(main);
-        Await.until(() -> cells(home.mViewBind.toDoTaskRv).equals("todo work order=7|计费工单=6|"));
+        Await.until(() -> cells(home.mViewBind.toDoTaskRv).equals("待处理工单=7|计费工单=6|"));
         assertEquals(View.GONE, home.mViewBind.tabLayout.getVisibility());
         assertEquals(View.GONE, home.mViewBind.viewPager.getVisibility());
         assertFalse(home.mViewBind.rlNotify.isClickable());

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.galnodor.common.R;
 import com.galnodor.common.web.CommonWebActivity;
@@ -56,6 +57,10 @@ public class WeChatShareTest {
 
         Dialog choices = ShadowDialog.getLatestDialog();
         assertTrue(choices.isShowing());
+        // each choice shows its word in the row a user taps
+        assertEquals("微信", ((TextView) choices.findViewById(R.id.layout_share_llWeChat).findViewById(R.id.tvWeChat)).getText().toString());
+        assertEquals("朋友圈", ((TextView) choices.findViewById(R.id.layout_share_llwxcircle).findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals("取消", ((TextView) choices.findViewById(R.id.layout_share_tvCancel)).getText().toString());
         choices.findViewById(R.id.layout_share_llWeChat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

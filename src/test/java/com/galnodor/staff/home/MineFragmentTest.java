@@ -74,7 +74,7 @@ public class MineFragmentTest {
 
         assertEquals("张三", page.tvName.getText().toString());
         String entries = texts(page.getRoot());
-        for (String entry : new String[]{"联系方式", "分享APP", "人脸采集", "家修代下单", "服务履约登记", "设置"}) {
+        for (String entry : new String[]{"联系方式", "分享APP", "人脸采集", "家修代下单", "服务履约登记", "意见反馈", "设置"}) {
             assertTrue(entries, entries.contains(entry));
         }
         // the avatar's address comes from the member service and is kept for the next start
@@ -91,6 +91,7 @@ public class MineFragmentTest {
 
         tap(page.lrtivQrCode);
         Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("分享到|微信|链接|短信|取消|", texts((View) share.findViewById(com.galnodor.common.R.id.tvShare).getParent()));
         tap(share.findViewById(com.galnodor.common.R.id.llLink));
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());

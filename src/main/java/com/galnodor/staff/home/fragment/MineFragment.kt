@@ -178,6 +178,15 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
 
 
         mViewModel.bindMenuItem(
+            mViewBind.lrtivUserFeedback,
+            R.drawable.item_yjfk,
+            R.string.feedback,
+            true,
+            false
+        )
+
+
+        mViewModel.bindMenuItem(
             mViewBind.lrtivSetting,
             R.drawable.item_setting,
             R.string.setting,

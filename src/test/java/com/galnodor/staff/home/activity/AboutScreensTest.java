@@ -1,6 +1,7 @@
 package com.galnodor.staff.home.activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galnodor.common.web.CommonWebActivity;
@@ -26,6 +27,9 @@ public class AboutScreensTest {
     @Test
     public void aboutOpensThePrivacyPolicyAndTheUserAgreement() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        // each row shows its word
+        assertEquals("隐私政策", ((TextView) ((ViewGroup) about.findViewById(R.id.privacy)).getChildAt(0)).getText().toString());
+        assertEquals("用户协议", ((TextView) ((ViewGroup) about.findViewById(R.id.user)).getChildAt(0)).getText().toString());
         about.findViewById(R.id.privacy).performClick();
         Intent privacy = shadowOf(about).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), privacy.getComponent().getClassName());

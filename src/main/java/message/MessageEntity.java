@@ -44,8 +44,15 @@ public class MessageEntity {
         return route;
     }
 
-    /** The route's payload as the server sent it (its JSON text through toString). */
-    public JsonElement getPayload() {
-        return payload;
+    /**
+     * The route's payload as the routes read it: the text of a string, the JSON text of anything
+     * else; null when the message has none.
+     */
+    public String getPayload() {
+        if (payload == null || payload.isJsonNull()) {
+            return null;
+        }
+        return payload.isJsonPrimitive() && payload.getAsJsonPrimitive().isString()
+                ? payload.getAsString() : payload.toString();
     }
 }

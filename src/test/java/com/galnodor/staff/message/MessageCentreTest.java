@@ -71,7 +71,7 @@ public class MessageCentreTest {
 
     @Test
     public void theMessagesAreListedAndOneOpensItsRouteWithItsPayload() {
-        RecyclerView list = open("centre", 2);
+        RecyclerView list = open("centre", 3);
         String asked = server.lastBody("POST", "/api/message/v1/messageCenter/listMessage");
         assertTrue(asked, asked.contains("\"pageNum\":1") && asked.contains("\"userAccount\":\"zhangsan\""));
         View first = list.findViewHolderForAdapterPosition(0).itemView;
@@ -85,6 +85,11 @@ public class MessageCentreTest {
         assertEquals("{\"id\":\"n7\",\"nodeName\":\"消防检查\"}", opened.getStringExtra("payload"));
         Await.until(() -> !server.requests("POST", "/api/message/v1/messageCenter/updateMessageReadState").isEmpty());
         assertTrue(server.lastBody("POST", "/api/message/v1/messageCenter/updateMessageReadState").contains("\"messageId\":\"m1\""));
+
+        // a payload that comes as a string reaches its route as its text
+        tap(list, 2);
+        Intent alarm = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/eba/alarm?id=PJ-QH88", alarm.getStringExtra("route"));
     }
 
     private static void tap(RecyclerView list, int row) {

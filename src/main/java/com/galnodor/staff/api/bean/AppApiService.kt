@@ -6,6 +6,7 @@ import com.galnodor.common.oldarch.network.entity.OldArrayResponse
 import com.galnodor.common.oldarch.network.entity.ResponseRecordsEntity
 import com.galnodor.moudule_butler_task.entity.PaymentProjectEntity
 import com.galnodor.moudule_butler_task.entity.TaskProjectEntity
+import com.galnodor.payment.api.PaymentApi
 import com.galnodor.sacunimpcore.organizetree.model.OrganizeDataBean
 import com.galnodor.staff.bean.home.ClassEntryResponse
 import com.galnodor.staff.bean.login.UserInfoBean
@@ -15,13 +16,16 @@ import com.galnodor.staff.bean.payment.OaUnReadEntity
 import com.galnodor.staff.bean.payment.PaymentSummaryEntity
 import com.galnodor.staff.bean.payment.ShortCutEntity
 import com.galnodor.staff.bean.update.VersionUpdateEntity
+import com.galnodor.workorder.api.WorkOrderApiService
 import com.galnodor.workorder.api.bean.ServiceToDoNumEntity
 import com.galnodor.workorder.api.bean.WaitHandleTasks
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity
 import com.aldevia.device_manage.http.model.BasicListResponse
 import com.aldevia.device_manage.http.model.PageParam
+import com.aldevia.device_manage.network.api.DeviceManageApiService
 import com.aldevia.device_manage.network.model.PermissionInfo
 
+import app.config.AppConfig
 import message.MessageCountBean
 import message.MessageEntity
 import tag.MessageTag
@@ -291,4 +295,25 @@ interface AppApiService {
     suspend fun getKnowledgeNum(
         @Body params: HashMap<String?, Any?>?
     ): ApiResponse<ResponseRecordsEntity<Any>?>?
+}
+
+/**
+ * Created on first access and then shared. SYNCHRONIZED ensures only one thread builds it.
+ */
+val appService: AppApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    AppNetApi.INSTANCE.getApi(AppApiService::class.java, AppConfig.BASE_URL)
+}
+val deviceManageApiService: DeviceManageApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    AppNetApi.INSTANCE.getApi(DeviceManageApiService::class.java, AppConfig.DEVICE_MANAGE_URL)
+}
+
+val paymentApi: PaymentApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    AppNetApi.INSTANCE.getApi(PaymentApi::class.java, AppConfig.NEW_PAYMENT_URL)
+}
+
+/**
+ * Uses the same base URL as appService, through a separate service interface.
+ */
+val workOrderApi: WorkOrderApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    AppNetApi.INSTANCE.getApi(WorkOrderApiService::class.java, AppConfig.BASE_URL)
 }

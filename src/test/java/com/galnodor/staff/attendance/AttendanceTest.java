@@ -82,11 +82,11 @@ public class AttendanceTest {
     @Test
     public void everyTypeOpensItsOwnPage() {
         String[][] pages = {
-                {"2", "leave apply", "#/request-leave"}, {"3", "work overtime apply", "#/request-overtime"},
-                {"4", "trip apply", "&uid=sampleuser#/request-travel"}, {"8", "report back apply", "#/request-sick-leave"},
-                {"9", "change arrange apply", "#/request-exchange"}, {"5", "my work arrange", "#/scheduling"},
-                {"10", "query work arrange", "#/scheduling-inquiry"}, {"6", "attendance statistics", "#/attendance-statistics"},
-                {"7", "my abnormal attendance", "#/exception"}, {"11", "my form", "#/my-forms"}};
+                {"2", "请假申请", "#/request-leave"}, {"3", "加班申请", "#/request-overtime"},
+                {"4", "出差申请", "&uid=sampleuser#/request-travel"}, {"8", "销假申请", "#/request-sick-leave"},
+                {"9", "调班申请", "#/request-exchange"}, {"5", "我的班次", "#/scheduling"},
+                {"10", "排班查询", "#/scheduling-inquiry"}, {"6", "考勤统计", "#/attendance-statistics"},
+                {"7", "异常考勤", "#/exception"}, {"11", "我的表单", "#/my-forms"}};
         for (String[] p : pages) {
             WorkAttendanceActivity screen = open(Integer.parseInt(p[0]));
             assertEquals(p[1], title(screen));

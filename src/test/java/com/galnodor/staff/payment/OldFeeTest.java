@@ -56,7 +56,8 @@ public class OldFeeTest {
 
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
         String asked = server.lastBody("POST", "/api/staff-payment/butler/butlerQueryFeeInfo");
-        assertTrue(asked, asked.contains("\"areaId\":\"P1\"") && asked.contains("\"endMonth\":\"" + month + "\""));
+        assertTrue(asked, asked.contains("\"areaId\":\"P1\"") && asked.contains("\"endMonth\":\"" + month + "\"")
+                && asked.contains("\"payState\":\"欠缴\""));
         assertEquals("Lakeside Garden", text(screen.findViewById(R.id.dsv_project), R.id.tv_select));
         assertEquals("1-101", text(row(list, 0), R.id.tv_title_left));
         assertEquals("1-102", text(row(list, 1), R.id.tv_title_left));
@@ -66,7 +67,7 @@ public class OldFeeTest {
         assertEquals(PaymentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("R101", detail.getStringExtra("objectId"));
         assertEquals("W1", detail.getStringExtra("whId"));
-        assertEquals(month, detail.getStringExtra("endMonth"));
+        assertEquals(new SimpleDateFormat("yyyy.MM").format(new Date()), detail.getStringExtra("endMonth"));
     }
 
     /** Job 6: the reminder SMS for the houses picked (one already reminded can't be), then the results: one failed. */
@@ -128,6 +129,8 @@ public class OldFeeTest {
         Await.until(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 2);
         assertTrue(server.lastBody("POST", "/api/staff-payment/butler/butlerQueryObjectInfo").contains("\"objectId\":\"R101\""));
         assertEquals("Property service", text(row(types, 0), R.id.tv_title_left));
+        assertEquals(new SimpleDateFormat("截至yyyy年MM月").format(new Date()), text(detail, R.id.tv_date));
+        assertEquals("欠缴", text(detail, R.id.tv_status));
 
         tap(detail.findViewById(R.id.btn_call_pay));
         assertEquals("请选择催缴项目", ShadowToast.getTextOfLatestToast());
@@ -139,6 +142,7 @@ public class OldFeeTest {
         assertEquals("R101", params.get("objId"));
         assertEquals("O1", params.get("ownerId"));
         assertEquals("Property service", ((List<RvNModel>) remind.getSerializableExtra("dataList")).get(0).getName());
+        assertEquals("  清欠", text(open(CallPaymentActivity.class, remind), R.id.mCheckBox));
 
         // the same house by month: its fee types filter the month's arrears; a reminder needs a pick
         PaymentDetailMonthActivity month = open(PaymentDetailMonthActivity.class,

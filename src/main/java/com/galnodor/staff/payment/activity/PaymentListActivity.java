@@ -444,7 +444,7 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
                 }
                 Intent intent = new Intent(PaymentListActivity.this, PaymentDetailActivity.class);
                 intent.putExtra("title", entity.getObjName());
-                intent.putExtra("endMonth", DateUtils.convertDateFormat("yyyy-MM", "yyyy.MM", endMonth));
+                intent.putExtra("endMonth", endMonth);
                 intent.putExtra("areaId", areaId);
                 intent.putExtra("whId", entity.getWhId());
                 intent.putExtra("areaName", areaName);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.galnodor.moudule_butler_task.activity.TaskSupervisionDetailActivity;
 import com.galnodor.moudule_butler_task.activity.TaskSupervisionProgressActivity;
+import com.galnodor.moudule_butler_task.activity.TaskSupervisionTodoActivity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
@@ -11,7 +12,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +38,7 @@ public class SupervisionTaskTest {
         intent.putExtra("task_exec_id", "E9");
         intent.putExtra("title", "Gate patrol");
         intent.putExtra("overFlag", false);
+        intent.putExtra("content", "Lock every gate");
         TaskSupervisionProgressActivity progress = ButlerTaskSupport.open(TaskSupervisionProgressActivity.class, intent);
 
         ButlerTaskSupport.awaitShown(progress, "Gate patrol 12-01");
@@ -46,5 +50,12 @@ public class SupervisionTaskTest {
         TaskSupervisionDetailActivity detail = ButlerTaskSupport.next(progress, TaskSupervisionDetailActivity.class);
         ButlerTaskSupport.awaitShown(detail, "All gates locked");
         assertTrue(ButlerTaskSupport.shown(detail).contains(detail.getString(R.string.task_finished)));
+
+        // the run under way opens its form, which needs a summary before it submits
+        progress.findViewById(R.id.iv_underway).performClick();
+        TaskSupervisionTodoActivity todo = ButlerTaskSupport.next(progress, TaskSupervisionTodoActivity.class);
+        assertTrue(ButlerTaskSupport.shown(todo).contains(todo.getString(R.string.task_stander, "Lock every gate")));
+        ButlerTaskSupport.tap(todo, "提交");
+        assertEquals(todo.getString(R.string.task_summary_empty_desc), ShadowToast.getTextOfLatestToast());
     }
 }

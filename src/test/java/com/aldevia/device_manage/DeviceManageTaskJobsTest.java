@@ -204,6 +204,18 @@ public class DeviceManageTaskJobsTest {
         assertEquals(staff.getString(R.string.task_assign_success, 2), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 123: the spaces picked for assignment open the assign screen, its pinned header ready to pick a device's tasks. */
+    @Test
+    public void pickedSpacesOpenTheAssignScreen() throws Exception {
+        StubServer.get().serveResource("device_manage/assign");
+        com.aldevia.device_manage.ui.task.check.assign.TaskCheckAssignActivity screen = open(
+                com.aldevia.device_manage.ui.task.check.assign.TaskCheckAssignActivity.class,
+                com.aldevia.device_manage.ui.task.check.assign.TaskCheckAssignActivity.buildIntent(RuntimeEnvironment.getApplication(), "p-1",
+                        new java.util.ArrayList<>(java.util.Collections.singletonList("s-1"))));
+        assertTrue(DeviceManageJobsTest.texts(screen.findViewById(R.id.title_bar)).contains(screen.getString(R.string.task_assign_task)));
+        assertNotNull(screen.findViewById(R.id.sticky_header).findViewById(R.id.cb_select_all));
+    }
+
     @Test
     public void taskCheckStartsByReceivingTheTaskAndScanningItsDevice() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/start");

@@ -206,6 +206,8 @@ public class DeviceManageJobsTest {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TaskSignActivity sign = Robolectric.buildActivity(TaskSignActivity.class, TaskSignActivity.buildIntent(
                 RuntimeEnvironment.getApplication(), new java.util.ArrayList<>(java.util.Arrays.asList("t-1", "t-2")), "p-1")).setup().get();
+        // nothing to commit before the signature is drawn
+        assertTrue(!sign.findViewById(R.id.btn_commit).isEnabled());
         sign.findViewById(R.id.tv_add_sign).performClick();
         ShadowActivity.IntentForResult drawing = shadowOf(sign).getNextStartedActivityForResult();
         AddSignActivity pad = Robolectric.buildActivity(AddSignActivity.class, drawing.intent).setup().get();
@@ -295,6 +297,8 @@ public class DeviceManageJobsTest {
         View first = firstRow(rows, 1);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(texts(first).contains("李强"));
+        // nobody picked: nobody to assign to
+        assertTrue(!screen.findViewById(R.id.btn_task_assigned).isEnabled());
         first.findViewById(R.id.cl_bg).performClick();
         screen.findViewById(R.id.btn_task_assigned).performClick();
         Await.until(() -> {

@@ -31,6 +31,7 @@ import com.aldevia.device_manage.ui.ledger.LedgerMainActivity;
 import com.aldevia.device_manage.ui.ledger.MaintainHistoryActivity;
 import com.aldevia.device_manage.ui.ledger.MaintainHistoryDetailActivity;
 import com.aldevia.device_manage.ui.approval.adapter.TitleContentItemAdapter;
+import com.aldevia.device_manage.ui.scan.DeviceQrCode;
 import com.aldevia.device_manage.ui.scan.ScanCodeActivity;
 import com.aldevia.device_manage.ui.task.check.handle.AddStaffActivity;
 import com.aldevia.device_manage.ui.task.check.sign.AddSignActivity;
@@ -105,7 +106,7 @@ public class DeviceManageJobsTest {
         assertTrue(entry.isFinishing());
         Intent parse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LedgerEntranceRevisionActivity.class.getName(), parse.getComponent().getClassName());
-        assertTrue(parse.getStringExtra("params").contains("QR-001"));
+        assertTrue(parse.getStringExtra("params").contains("\"qrcode_id\":\"q-1\""));
 
         LedgerEntranceRevisionActivity lookup = Robolectric.buildActivity(LedgerEntranceRevisionActivity.class, parse).setup().get();
         Intent[] shown = new Intent[1];
@@ -120,7 +121,7 @@ public class DeviceManageJobsTest {
         assertEquals("1号生活水泵", ((com.aldevia.device_manage.ui.ledger.model.LedgerDevice)
                 shown[0].getSerializableExtra(LedgerMainActivity.TAG_LEDGER_DEV)).baseInfo.deviceName);
         assertEquals(1, shown[0].getIntExtra(LedgerMainActivity.TAG_ACTION, -1));
-        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/info/detail").contains("QR-001"));
+        assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/info/detail").contains("\"dq_id\":\"q-1\""));
     }
 
     @Test
@@ -183,14 +184,14 @@ public class DeviceManageJobsTest {
         View tip = input.findViewById(R.id.tv_qr_code_error);
         ((EditText) input.findViewById(R.id.et_input_qr_code)).setText("qr-001");
         input.findViewById(R.id.btn_sure).performClick();
-        // the typed number is looked up upper-cased; the device the lookup stores is read back by
-        // id, which a typed number does not carry, so the screen shows its not-found tip and stays
+        // the typed number is looked up upper-cased; the device found hands back its code's id
         Await.until(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return tip.getVisibility() == View.VISIBLE;
+            return input.isFinishing();
         });
         assertTrue(server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-info/info/detail").contains("\"qrcode_no\":\"QR-001\""));
-        assertTrue(!input.isFinishing());
+        assertTrue(tip.getVisibility() != View.VISIBLE);
+        assertEquals("q-1", DeviceQrCode.parseDeviceQrCode(shadowOf(input).getResultIntent().getStringExtra("data")).getParam().getQrcodeId());
 
         // the failure page hands back what its child returns and closes
         Intent rescanned = new Intent().putExtra("data", "{https://qr.example/d,p-1,q-1,QR-001}");

@@ -203,6 +203,11 @@ public class LedgerRepository {
                 // Each successful fetch writes the server copy into the local ledger table.
                 LedgerDbDevice device = EntityConverter.getConverter(LedgerDeviceToDbConverter.class).convert(item);
                 mLedgerDevDao.insertSingle(device);
+                // A lookup by the code's number (a typed code) reads the stored device back by the
+                // code's id, the key the other lookups use.
+                if (TextUtils.isEmpty(queryInfo.dqId) && TextUtils.isEmpty(queryInfo.deviceId)) {
+                    queryInfo.dqId = item.dqId;
+                }
             }
         }.asLiveData();
     }

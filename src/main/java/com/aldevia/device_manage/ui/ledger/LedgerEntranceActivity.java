@@ -52,7 +52,8 @@ public class LedgerEntranceActivity extends BaseDataBoundActivity<ActivityLedger
         }
         QueryDevParam param = new QueryDevParam();
         param.projectId = deviceQrCode.getParam().getProjectId();
-        param.qrCode = deviceQrCode.getParam().getQrCodeNo();
+        param.qrCode = deviceQrCode.getParam().getQrcodeId();
+        param.qrCodeNo = deviceQrCode.getParam().getQrCodeNo();
         ARouter.getInstance().build(RouterPath.LEDGER_MANAGE_REVISION)
                 .withString("params", GsonUtils.toJson(param)).navigation();
         finish();

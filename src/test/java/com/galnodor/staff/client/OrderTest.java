@@ -3,6 +3,7 @@ package com.galnodor.staff.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnodor.staff.R;
 import com.galnodor.staff.client.home.ClientMainActivity;
+import com.galnodor.staff.client.order.AgreementActivity;
 import com.galnodor.staff.client.order.OrderDetailWebActivity;
 import com.galnodor.staff.client.order.OrderSubmitActivity;
 import com.galnodor.staff.client.order.RemarkActivity;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -102,5 +105,13 @@ public class OrderTest {
         assertEquals("请阅读并同意《到家用户协议》", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("POST", "/domestic/member/owner/checkOwnerMobile"));
         assertNull(server.last("POST", "/domestic/order/order/putOrder"));
+
+        // the agreement opens the page the app ships
+        tap(submit, R.id.tvAgreement);
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(submit).getNextStartedActivity()).setup().get();
+        String page = shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (InputStream in = agreement.getAssets().open(page.replace("file:///android_asset/", ""))) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<body>"));
+        }
     }
 }

@@ -336,7 +336,11 @@ public class DeviceManageLedgerJobsTest {
         assertEquals("1号生活水泵", stored.getDeviceName());
         assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(() -> db.spaceDao().getSpacesByRootId("root-1").size()).get());
 
-        // offline, the scanned code of a downloaded device opens it from the database
+        // offline, the scanned code of a downloaded device opens it from the database (the screen's copy of it, kept as the database tells it)
+        Await.until(() -> {
+            java.util.List<?> cached = org.robolectric.util.ReflectionHelpers.getField(entry, "mLedgerDbDevices");
+            return cached != null && !cached.isEmpty();
+        });
         entry.findViewById(R.id.iv_right).performClick();
         ShadowActivity.IntentForResult scan = Screens.nextScreen(entry);
         assertEquals(ScanCodeActivity.class.getName(), scan.intent.getComponent().getClassName());

@@ -82,7 +82,6 @@ import app.imagepicker.ClipboardUtils;
 import app.imagepicker.WorkorderPermissions;
 import app.imagepicker.RankingTextUtil;
 import app.imagepicker.WorkOrderCache;
-import app.imagepicker.WorkOrderEvent;
 import app.imagepicker.WorkOrderFormData;
 
 import v2.ClickTracker;
@@ -1273,20 +1272,22 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 requestDetail();
             }
         });
-        LiveEventBus.get("location_detail", WorkOrderEvent.class).observe(getActivity(), new Observer<WorkOrderEvent>() {
+        // The estate picker and its location tree post the picked room as a WorkOrderFormData:
+        // code is the space id, title the estate-room name.
+        LiveEventBus.get("location_detail", WorkOrderFormData.class).observe(getActivity(), new Observer<WorkOrderFormData>() {
             @Override
-            public void onChanged(WorkOrderEvent event) {
+            public void onChanged(WorkOrderFormData event) {
                 // A null event means the picker failed. The cached location is cleared and a
                 // network toast is shown.
                 if (event == null) {
                     locationCode = "";
                     locationName = "";
                     ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
-                } else if (!detail.getLocationCode().equals(event.getLocationCode())) {
+                } else if (!detail.getLocationCode().equals(event.getCode())) {
                     // Sent only when the location code changed. detail.getLocationCode() must be
                     // non-null to reach this point.
-                    locationCode = event.getLocationCode();
-                    locationName = event.getLocationName();
+                    locationCode = event.getCode();
+                    locationName = event.getTitle();
                     Map<String, Object> map = new HashMap<>();
                     map.put("locationCode", locationCode);
                     map.put("locationName", locationName);
@@ -1307,16 +1308,18 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 }
             }
         });
-        LiveEventBus.get("edit_time_from_detail", WorkOrderEvent.class).observe(hostActivity, new Observer<WorkOrderEvent>() {
+        // AppointmentTimeDialog posts a WorkOrderFormData: remark is the display label, category
+        // the time value.
+        LiveEventBus.get("edit_time_from_detail", WorkOrderFormData.class).observe(hostActivity, new Observer<WorkOrderFormData>() {
             @Override
-            public void onChanged(WorkOrderEvent event) {
+            public void onChanged(WorkOrderFormData event) {
                 // Compares the formatted current appointment with the picked display time, so
                 // picking the same slot sends nothing. The new time shows before the server
                 // answers.
-                if (event != null && !DateUtils.hourRangeLabel(detail.getAppointmentTime()).equals(event.getDisplayTime())) {
-                    appointTimeContent.setText(event.getDisplayTime());
+                if (event != null && !DateUtils.hourRangeLabel(detail.getAppointmentTime()).equals(event.getRemark())) {
+                    appointTimeContent.setText(event.getRemark());
                     Map<String, Object> map = new HashMap<>();
-                    map.put("appointmentTime", event.getTime());
+                    map.put("appointmentTime", event.getCategory());
                     map.put("workOrderCode", detail.getWorkOrderCode());
                     map.put("version", detail.getVersion());
                     map.put("currentUserMemberId", UserManager.getInstance().getUid());

@@ -12,6 +12,7 @@ import app.config.AppConfig;
 import com.galnodor.workorder.activity.WebViewForDjActivity;
 import com.brirador.rcwz.ui.WZMainActivity;
 import com.galnodor.workorder.activity.ScanCodeActivity;
+import com.galnodor.workorder.dialog.AppointmentTimeDialog;
 import com.galnodor.workorder.dialog.FacilityCodeSelectDialog;
 import com.galnodor.workorder.dialog.FacilityPartDialog;
 import com.galnodor.workorder.dialog.FacilityPartFaultDialog;
@@ -19,6 +20,7 @@ import com.galnodor.workorder.dialog.QrCodeInputDialog;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -272,6 +274,47 @@ public class WorkOrderActionJobsTest {
         String[] sent = new String[1];
         Await.until(() -> server.requests("POST", FAULTS).stream().map(r -> sent[0] = r.body()).anyMatch(b -> b.contains("\"workOrderCode\":\"WO-92\"")));
         assertTrue(sent[0], sent[0].contains("\"partCode\":\"DP-1\"") && sent[0].contains("\"faultCode\":\"FR-1\"") && sent[0].contains("\"faultName\":\"Seal worn\""));
+    }
+
+    /** Job 69: a house picked from the estate search that the detail's location row opens is saved as the order's location. */
+    @Test
+    public void job69_aLocationPickedFromTheDetailIsSavedToTheOrder() {
+        StubServer server = serve("detail-edit");
+        WorkOrderJobsTest.permissions();
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-93");
+        View detail = WorkOrderJobsTest.detailShown(screen, "Door lock broken");
+        detail.findViewById(R.id.layoutLocation).performClick();
+        Activity[] picker = new Activity[1];
+        RecyclerView results = WorkOrderPickJobsTest.searched(screen, "101", picker);
+        WorkOrderJobsTest.texts(results, R.id.txtContent);
+        results.getChildAt(0).performClick();
+        assertTrue(picker[0].isFinishing());
+        String sent = basicUpdate(server, "WO-93");
+        assertTrue(sent, sent.contains("\"locationCode\":\"SP-7\"") && sent.contains("\"locationName\":\"North estate-1-101\"") && sent.contains("\"version\":4"));
+    }
+
+    /** Job 76: an appointment picked from a home repair's appointment row (tomorrow's first slot) is saved to the order. */
+    @Test
+    public void job76_anAppointmentPickedFromTheDetailIsSavedToTheOrder() {
+        StubServer server = serve("detail-edit");
+        WorkOrderJobsTest.permissions();
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-93");
+        View detail = WorkOrderJobsTest.detailShown(screen, "Door lock broken");
+        detail.findViewById(R.id.layoutAppointTime).performClick();
+        Dialog time = WorkOrderJobsTest.dialog(AppointmentTimeDialog.class);
+        ((ViewGroup) time.findViewById(R.id.wheelDate)).getChildAt(1).performClick();
+        time.findViewById(R.id.txtConfirm).performClick();
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        String sent = basicUpdate(server, "WO-93");
+        assertTrue(sent, sent.contains("\"appointmentTime\":\"" + day + " ") && sent.contains("\"version\":4"));
+    }
+
+    /** The basic-info update sent for the order (details left open by earlier tests observe the same keys). */
+    private static String basicUpdate(StubServer server, String code) {
+        String[] sent = new String[1];
+        Await.until(() -> server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/updateWorkOrderBasic").stream()
+                .map(r -> sent[0] = r.body()).anyMatch(b -> b.contains("\"workOrderCode\":\"" + code + "\"")));
+        return sent[0];
     }
 
     /** On a part or fault sheet, ticks the first row once the list has come and confirms. */

@@ -11,7 +11,8 @@ import dialog2.CustomDialog2;
 import app.config.AppConfig;
 import com.galnodor.workorder.activity.WebViewForDjActivity;
 import com.brirador.rcwz.ui.WZMainActivity;
-import com.galnodor.workorder.activity.ScanCodeActivity;
+import com.galnodor.staff.home.activity.ScanCodeActivity;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.galnodor.workorder.dialog.AppointmentTimeDialog;
 import com.galnodor.workorder.dialog.FacilityCodeSelectDialog;
 import com.galnodor.workorder.dialog.FacilityPartDialog;
@@ -232,19 +233,32 @@ public class WorkOrderActionJobsTest {
         assertTrue(image.isFinishing());
     }
 
-    /** Job 23: an engineering order's facility is scanned (the scanner opens for the detail) or its code typed; an empty code is refused, a found one shows on the detail. */
+    /** Job 87: a facility code scanned from the detail (the scanner the sheet opens, fed as the camera feeds it) is looked up, shown and saved to the order. */
     @Test
-    public void job23_aFacilityIsScannedOrItsCodeTypedFromTheDetail() {
+    public void job87_aFacilityScannedFromTheDetailIsSavedToTheOrder() {
         StubServer server = serve("facility-code");
         WorkOrderJobsTest.permissions();
         FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-91");
         View detail = WorkOrderJobsTest.detailShown(screen, "Pump noisy");
         detail.findViewById(R.id.txtScan).performClick();
         WorkOrderJobsTest.dialog(FacilityCodeSelectDialog.class).findViewById(R.id.btnScanQrCode).performClick();
-        Intent scan = WorkOrderJobsTest.started(screen, ScanCodeActivity.class);
-        assertEquals("qrcode_in_detail", scan.getStringExtra("path"));
-        assertEquals("WO-91", scan.getStringExtra("code"));
+        ScanCodeActivity scan = Robolectric.buildActivity(ScanCodeActivity.class, WorkOrderJobsTest.started(screen, ScanCodeActivity.class)).setup().get();
+        CaptureFragment camera = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(com.galnodor.staff.R.id.lay);
+        camera.getAnalyzeCallback().onAnalyzeSuccess(null, "{yr,device,v1,QR-7}");
+        Await.until(() -> "Booster pump 7".equals(((TextView) detail.findViewById(R.id.txtFacilityNameContent)).getText().toString()));
+        assertTrue(scan.isFinishing());
+        assertTrue(server.lastBody("POST", "/v1/workorder/service/data/bdDvcDevice/getBdDvcDevice").contains("\"qrcodeNo\":\"QR-7\""));
+        String sent = basicUpdate(server, "WO-91");
+        assertTrue(sent, sent.contains("\"deviceCode\":\"PUMP-07\"") && sent.contains("\"deviceName\":\"Booster pump 7\""));
+    }
 
+    /** Job 23: an engineering order's facility code is typed from the detail; an empty code is refused, a found one shows on the detail. */
+    @Test
+    public void job23_aFacilityCodeTypedFromTheDetailShowsItsFacility() {
+        StubServer server = serve("facility-code");
+        WorkOrderJobsTest.permissions();
+        FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-91");
+        View detail = WorkOrderJobsTest.detailShown(screen, "Pump noisy");
         detail.findViewById(R.id.txtScan).performClick();
         WorkOrderJobsTest.dialog(FacilityCodeSelectDialog.class).findViewById(R.id.btnInputCode).performClick();
         QrCodeInputDialog input = WorkOrderJobsTest.dialog(QrCodeInputDialog.class);

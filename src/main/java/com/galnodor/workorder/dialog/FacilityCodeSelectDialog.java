@@ -13,7 +13,7 @@ import android.widget.Button;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galnodor.workorder.R;
-import com.galnodor.workorder.activity.ScanCodeActivity;
+import com.galnodor.staff.home.activity.ScanCodeActivity;
 
 import app.util.AppUtils;
 

@@ -50,7 +50,8 @@ class ProfileImageViewModel : BaseViewModel() {
         headImageIMV["currentUserPhone"] = UserInfoUtils.getUserPhone()!!
         headImageIMV["profilePic"] = url
 
-        request({
+        // The answer carries no data ({"code":0,"data":null}): the success takes a nullable value.
+        request<Any?>({
             appService.saveUploadHeaderIMV(headImageIMV)
         }, {
             // The same URL goes to LocationCache and the "user_header_image" preference before

@@ -1,7 +1,10 @@
 package com.galnodor.staff.home;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.StubServer;
 
@@ -80,6 +87,20 @@ public class MineFragmentTest {
         // the avatar's address comes from the member service and is kept for the next start
         Await.until(() -> "http://img.example/head/1001.png".equals(CacheUtils.getPreferences("user_header_image", "")));
         assertTrue(server.lastBody("POST", "/v1/zx/service/data/app-member/getMemberProfilePic").contains("\"currentUserAccount\":\"zhangsan\""));
+
+        // a new avatar picked from the album is uploaded, then saved (the save's answer carries no data)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(page.ivHeader);
+        ShadowDialog.getLatestDialog().findViewById(com.galnodor.staff.R.id.btnChoosePicture).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        File photo = new File(main.getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Await.until(() -> ShadowToast.showedToast("上传成功"));
+        assertEquals("http://img.example/head/new.png", CacheUtils.getPreferences("user_header_image", ""));
 
         tap(page.lrtivSetting);
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

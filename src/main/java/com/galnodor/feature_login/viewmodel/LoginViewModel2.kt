@@ -6,6 +6,7 @@ import com.galnodor.base.architecture.viewmodel.BaseViewModel
 import com.galnodor.common.architect.ext.request
 import com.galnodor.feature_login.api.apiService
 import com.galnodor.feature_login.api.bean.ExternalLoginResponse
+import com.galnodor.feature_login.api.bean.ExternalStaffInfo
 import com.galnodor.feature_login.api.bean.LoginFormState
 import com.galnodor.feature_login.api.bean.LoginResponse
 import com.galnodor.feature_login.api.bean.request.ExternalLoginRequest
@@ -42,7 +43,9 @@ class LoginViewModel2 : BaseViewModel() {
      * Runs after external login; a null result leaves the cached detail and town untouched.
      */
     private fun loadStaffInfo() {
-        this@LoginViewModel2.request({
+        // A person of no maintenance unit gets no data ({"code":0,"data":null}): the success takes
+        // a nullable value.
+        this@LoginViewModel2.request<ExternalStaffInfo?>({
             deviceService.getExternalStaffInfo()
         }, {
             it?.apply {

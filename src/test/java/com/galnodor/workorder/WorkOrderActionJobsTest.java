@@ -280,7 +280,8 @@ public class WorkOrderActionJobsTest {
         WorkOrderJobsTest.permissions();
         FragmentActivity screen = WorkOrderJobsTest.openDetail("WO-92");
         View detail = WorkOrderJobsTest.detailShown(screen, "Pump leaking");
-        Await.until(() -> "Booster pump 7".equals(((TextView) detail.findViewById(R.id.txtFacilityNameContent)).getText().toString()));
+        // the part sheet needs the order's device looked up (the detail shows its name before; the lookup adds its code)
+        Await.until(() -> "QR-7".equals(((TextView) detail.findViewById(R.id.txtQrCodeContent)).getText().toString()));
         detail.findViewById(R.id.layoutPartError).performClick();
         tickAndConfirm(WorkOrderJobsTest.dialog(FacilityPartDialog.class));
         tickAndConfirm(WorkOrderJobsTest.dialog(FacilityPartFaultDialog.class));

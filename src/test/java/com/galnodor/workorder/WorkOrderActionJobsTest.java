@@ -285,10 +285,8 @@ public class WorkOrderActionJobsTest {
         detail.findViewById(R.id.layoutPartError).performClick();
         tickAndConfirm(WorkOrderJobsTest.dialog(FacilityPartDialog.class));
         tickAndConfirm(WorkOrderJobsTest.dialog(FacilityPartFaultDialog.class));
-        // (details left open by earlier tests observe the same key; this order's request is the one read)
-        String[] sent = new String[1];
-        Await.until(() -> server.requests("POST", FAULTS).stream().map(r -> sent[0] = r.body()).anyMatch(b -> b.contains("\"workOrderCode\":\"WO-92\"")));
-        assertTrue(sent[0], sent[0].contains("\"partCode\":\"DP-1\"") && sent[0].contains("\"faultCode\":\"FR-1\"") && sent[0].contains("\"faultName\":\"Seal worn\""));
+        String sent = sentFor(server, FAULTS, "WO-92");
+        assertTrue(sent, sent.contains("\"partCode\":\"DP-1\"") && sent.contains("\"faultCode\":\"FR-1\"") && sent.contains("\"faultName\":\"Seal worn\""));
     }
 
     /** Job 69: a house picked from the estate search that the detail's location row opens is saved as the order's location. */
@@ -324,10 +322,15 @@ public class WorkOrderActionJobsTest {
         assertTrue(sent, sent.contains("\"appointmentTime\":\"" + day + " ") && sent.contains("\"version\":4"));
     }
 
-    /** The basic-info update sent for the order (details left open by earlier tests observe the same keys). */
+    /** The basic-info update sent for the order. */
     private static String basicUpdate(StubServer server, String code) {
+        return sentFor(server, "/v1/workorder/service/admin/workOrderAdmin/updateWorkOrderBasic", code);
+    }
+
+    /** The body posted to the path for the order (details left open by earlier tests observe the same keys and post for theirs). */
+    private static String sentFor(StubServer server, String path, String code) {
         String[] sent = new String[1];
-        Await.until(() -> server.requests("POST", "/v1/workorder/service/admin/workOrderAdmin/updateWorkOrderBasic").stream()
+        Await.until(() -> server.requests("POST", path).stream()
                 .map(r -> sent[0] = r.body()).anyMatch(b -> b.contains("\"workOrderCode\":\"" + code + "\"")));
         return sent[0];
     }

@@ -9,7 +9,7 @@ import com.galnodor.staff.R
 import com.galnodor.staff.api.bean.FilterOptionResponse
 
 class FilterOptionAdapter(data: List<FilterOptionResponse>) :
-    BaseQuickAdapter<FilterOptionResponse, BaseViewHolder>(R.layout.item_task_filter) {
+    BaseQuickAdapter<FilterOptionResponse, BaseViewHolder>(R.layout.item_task_filter, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: FilterOptionResponse) {
         // Selection drives text colour, background and bold together, so the three always change
         // as one.

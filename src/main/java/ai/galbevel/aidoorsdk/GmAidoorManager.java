@@ -293,8 +293,19 @@ public class GmAidoorManager extends GmAiDoorApi {
 
     @Override
     public void gm_release() {
-        // This only dismisses the BLE dialog. It does not unregister the receiver or reset
-        // bleOpenFinish.
+        // This dismisses the BLE dialog and, if an unlock is still pending, unregisters the
+        // receiver and re-enables unlocking.
+        if (bleReceiverContext != null) {
+            try {
+                bleReceiverContext.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // A destroyed activity has already dropped its receivers.
+            }
+            bleReceiverContext = null;
+            bleOpenFinish = true;
+            bleOpenDoorCallBack = null;
+            bleContext = null;
+        }
         if (bleDialog != null) {
             bleDialog.dismiss();
             bleDialog = null;
@@ -332,6 +343,7 @@ public class GmAidoorManager extends GmAiDoorApi {
     //蓝牙开门
     private static Activity bleContext;
     private boolean bleOpenFinish = true;
+    private Context bleReceiverContext;
     private static GmAiDoorCallback.BleOpenDoorCallBack bleOpenDoorCallBack;
     private static GMDialogFragmentUtils.CustomableDialogFragment bleDialog;
 
@@ -400,6 +412,7 @@ public class GmAidoorManager extends GmAiDoorApi {
                 // after the first result. Otherwise the next register() would add a second
                 // registration.
                 context.unregisterReceiver(receiver);
+                bleReceiverContext = null;
                 bleOpenDoorCallBack = null;
                 bleContext = null;
             }
@@ -412,13 +425,14 @@ public class GmAidoorManager extends GmAiDoorApi {
     private void register(Context context) {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.galbevel.ble.broadcast");
-        // RECEIVER_NOT_EXPORTED lets only broadcasts from this app reach the receiver; Android
-        // versions before 8.0 take no flags.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // RECEIVER_NOT_EXPORTED lets only broadcasts from this app reach the receiver; before
+        // Android 13 the flag is ignored, so the sender must hold this app's signature permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(receiver, filter);
+            context.registerReceiver(receiver, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
+        bleReceiverContext = context;
     }
 
     /**
@@ -686,12 +700,12 @@ public class GmAidoorManager extends GmAiDoorApi {
             bleDialog = GMDialogFragmentUtils.showBleLoadingDialog(bleContext, fragmentManager, type, true);
             if (bleDialog!=null){
                 // The Handler uses the calling thread's Looper, so this must run on a thread that
-                // has one. The delayed task reads the static bleDialog when it runs, so it cancels
-                // whichever BLE dialog is current after 2 seconds, not only the one created here.
+                // has one. The delayed task cancels only the result dialog created here.
+                final GMDialogFragmentUtils.CustomableDialogFragment resultDialog = bleDialog;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        GMDialogFragmentUtils.cancelDialog(bleDialog);
+                        GMDialogFragmentUtils.cancelDialog(resultDialog);
                     }
                 },2000);
             }

@@ -43,7 +43,7 @@ AbsItemClickableRcViewAdapter<VH extends RecyclerView.ViewHolder> extends Recycl
 
     @Override
     public int getItemCount() {
-        return mDataList.size();
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     @Override

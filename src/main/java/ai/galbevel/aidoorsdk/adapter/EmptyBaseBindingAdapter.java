@@ -28,7 +28,7 @@ public abstract class EmptyBaseBindingAdapter<T, V extends ViewDataBinding> exte
 
     @Override
     public int getItemCount() {
-        return items.size() + mEmptyType;
+        return (items == null ? 0 : items.size()) + mEmptyType;
     }
 
     @Override
@@ -45,7 +45,11 @@ public abstract class EmptyBaseBindingAdapter<T, V extends ViewDataBinding> exte
     public void refresh(List<T> items) {
         // The flag is set before super.refresh so its notifyDataSetChanged sees the new state;
         // super.refresh returns without notifying for null.
-        if (items == null || items.isEmpty()) {
+        if (items == null) {
+            super.refresh(items);
+            return;
+        }
+        if (items.isEmpty()) {
             mEmptyType = EMPTY_VIEW;
         } else {
             mEmptyType = 0;

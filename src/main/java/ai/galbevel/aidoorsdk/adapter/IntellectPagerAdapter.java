@@ -30,8 +30,8 @@ public class IntellectPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Removes the container child at the page index rather than using the passed object.
-        container.removeView(container.getChildAt(position));
+        // Lets the base adapter detach the fragment passed in as the page object.
+        super.destroyItem(container, position, object);
     }
 
     @Override

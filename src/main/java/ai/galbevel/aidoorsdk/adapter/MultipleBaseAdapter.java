@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import v2.ClickTracker;
@@ -50,10 +51,8 @@ public abstract class MultipleBaseAdapter<T> extends RecyclerView.Adapter<McBase
         } else {
             mEmptyType = 0;
         }
-        // null sets the empty flag but keeps the previous list; the notify still runs.
-        if (items != null) {
-            this.items = items;
-        }
+        // null sets the empty flag and replaces the previous list with an empty one; the notify still runs.
+        this.items = items != null ? items : new ArrayList<T>();
         notifyDataSetChanged();
     }
 

@@ -50,6 +50,11 @@ public class BleService extends Service {
                 && mBleAdapter != null && mBleAdapter.isEnabled() && !scanning) {
             ScanFilter filter = new ScanFilter.Builder()
                     .setServiceUuid(new ParcelUuid(BleUtils.BlePackage.UUID_SERVICE)).build();
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+                mBluetoothGatt = null;
+            }
+            handler.removeCallbacksAndMessages(null);
             scanning = true;
             mBleAdapter.getBluetoothLeScanner().startScan(Collections.singletonList(filter),
                     new ScanSettings.Builder().build(), scanCallback);

@@ -13,14 +13,14 @@ public class BleUtils {
      * 发送数组检查
      */
     public static UserInfo checkUnlockInfo(byte[] ble) {
-        // 校验位在下标14，数组至少需要15个字节
-        if (ble.length >= 15 && ble[0] == DATATYPE) {
+        // 校验位在下标14，用户id在下标15-18，数组至少需要19个字节
+        if (ble.length >= 19 && ble[0] == DATATYPE) {
             if (ble[1] == USERTYPE) {
                 if (getXor(ble) == ble[14]) {
                     UserInfo userInfo = new UserInfo();
                     userInfo.house_id = (ble[2] & 0xFF) << 24 | (ble[3] & 0xFF) << 16 | (ble[4] & 0xFF) << 8 | (ble[5] & 0xFF);
                     userInfo.romdom = (ble[6] & 0xFF) << 24 | (ble[7] & 0xFF) << 16 | (ble[8] & 0xFF) << 8 | (ble[9] & 0xFF);
-                    userInfo.user_id = (ble[10] & 0xFF) << 24 | (ble[11] & 0xFF) << 16 | (ble[12] & 0xFF) << 8 | (ble[13] & 0xFF);
+                    userInfo.user_id = (ble[15] & 0xFF) << 24 | (ble[16] & 0xFF) << 16 | (ble[17] & 0xFF) << 8 | (ble[18] & 0xFF);
                     return userInfo;
                 } else {
                     return null;

@@ -19,6 +19,7 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -144,7 +145,19 @@ public class BleNewService extends Service {
         BleNewService.this.stopSelf();
         super.onDestroy();
         if (resultHandler != null) {
-            resultHandler.removeMessages(FAILED_UNLOCK);
+            resultHandler.removeCallbacksAndMessages(null);
+        }
+        if (mBleAdapter != null && mBleAdapter.isEnabled()) {
+            stopScan();
+        }
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.disconnect();
+            mBluetoothGatt.close();
+            mBluetoothGatt = null;
+        }
+        if (fixedThreadPool != null) {
+            fixedThreadPool.shutdownNow();
+            fixedThreadPool = null;
         }
         EventBus.getDefault().unregister(this);
     }
@@ -179,6 +192,7 @@ public class BleNewService extends Service {
                     if (bluetoothLists != null) {
                         Log.d(TAG, "onStartCommand: " + bluetoothLists.size());
                         isConnecting = false;
+                        hasResult = false;
                         Log.e(TAG, "扫描");
                         bleInfoMap = new HashMap<>();
                         clearList();
@@ -227,7 +241,7 @@ public class BleNewService extends Service {
             public void run() {
                 resultHandler.sendEmptyMessageDelayed(FAILED_UNLOCK, SCAN_PERIOD);  // 扫描超时
                 Log.e(TAG, bleScanFilters.size() + "===blescan===" + bleScanFilters.toArray().toString());
-                mBleAdapter.getBluetoothLeScanner().startScan(callback);
+                mBleAdapter.getBluetoothLeScanner().startScan(bleScanFilters, new ScanSettings.Builder().build(), callback);
             }
         });
     }
@@ -315,6 +329,7 @@ public class BleNewService extends Service {
                 Log.e(TAG, "连接成功");
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 Log.e(TAG, "连接失败");
+                isConnecting = false;
                 resultHandler.sendEmptyMessage(OPEN_DOOR_MESSAGE);
                 if (mBluetoothGatt != null) {
                     mBluetoothGatt.close();

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.ParcelUuid;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +68,7 @@ public class BluetoothOpenDoorTest {
         BluetoothDevice lock = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(LOCK);
         shadowOf(lock).setName("SRE01");
         ScanResult seen = new ScanResult(lock, advertisement(), -60, 0);
-        shadowOf(scanner).getActiveScans().stream().filter(s -> s.scanFilters() == null || s.scanFilters().isEmpty())
+        shadowOf(scanner).getActiveScans().stream().filter(s -> s.scanFilters().stream().anyMatch(f -> f.matches(seen)))
                 .forEach(s -> s.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, seen));
         Await.until(() -> !shadowOf(lock).getBluetoothGatts().isEmpty());
 
@@ -126,8 +127,9 @@ public class BluetoothOpenDoorTest {
     private BluetoothLeScanner startServicesAndScan() {
         startServices();
         BluetoothLeScanner scanner = BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner();
-        // BleNewService scans from its own thread, without filters (a copy: that thread may add a scan meanwhile)
-        Await.until(() -> new java.util.ArrayList<>(shadowOf(scanner).getActiveScans()).stream().anyMatch(s -> s.scanFilters() == null || s.scanFilters().isEmpty()));
+        // BleNewService scans from its own thread, for its locks' service (a copy: that thread may add a scan meanwhile)
+        Await.until(() -> new java.util.ArrayList<>(shadowOf(scanner).getActiveScans()).stream().anyMatch(s -> s.scanFilters().stream()
+                .anyMatch(f -> new ParcelUuid(BleNewService.UUID_SERVICE).equals(f.getServiceUuid()))));
         return scanner;
     }
 

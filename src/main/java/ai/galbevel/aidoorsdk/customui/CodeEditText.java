@@ -56,6 +56,8 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
     //光标定时器绘制工作
     private TimerTask mCursorTimerTask;
     private OnVerificationCodeChangedListener onCodeChangedListener;
+    //文本变化时先回调监听者再回调自身方法，用于只通知一次
+    private boolean mTextChangedPending;
 
     public CodeEditText(Context context) {
         this(context, null);
@@ -73,6 +75,7 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
         initCursorTimer();
         setFocusableInTouchMode(true);
         super.addTextChangedListener(this);
+        mTextChangedPending = false;
     }
 
 
@@ -182,6 +185,8 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        mCursorTimer.cancel();
+        initCursorTimer();
         mCursorTimer.scheduleAtFixedRate(mCursorTimerTask, 0, mCursorDuration);
     }
 
@@ -299,7 +304,8 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
     public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         mCurrentPosition = getText().length();
         postInvalidate();
-        if (null != onCodeChangedListener) {
+        mTextChangedPending = !mTextChangedPending;
+        if (!mTextChangedPending && null != onCodeChangedListener) {
             onCodeChangedListener.onVerCodeChanged(getText(), start, lengthBefore, lengthAfter);
         }
     }
@@ -326,12 +332,14 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
     @Override
     public void setBottomSelectedColor(int pBottomSelectedColor) {
         this.mBottomSelectedColor = getColor(pBottomSelectedColor);
+        mBottomSelectedPaint.setColor(mBottomSelectedColor);
         postInvalidate();
     }
 
     @Override
     public void setBottomNormalColor(int pBottomNormalColor) {
         this.mBottomNormalColor = getColor(pBottomNormalColor);
+        mBottomNormalPaint.setColor(mBottomNormalColor);
         postInvalidate();
     }
 
@@ -350,6 +358,7 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
     @Override
     public void setSelectedBackgroundColor(int pSelectedBackgroundColor) {
         this.mSelectedBackgroundColor = getColor(pSelectedBackgroundColor);
+        mSelectedBackgroundPaint.setColor(mSelectedBackgroundColor);
         postInvalidate();
     }
 

@@ -168,4 +168,18 @@ public class CommonTitleBar extends FrameLayout {
         mRedPoint.setVisibility(VISIBLE);
         mRedPoint.setText(String.valueOf(msgNumber));
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduledThreadPool.isShutdown()) {
+            scheduledThreadPool = Executors.newScheduledThreadPool(6);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        scheduledThreadPool.shutdown();
+        super.onDetachedFromWindow();
+    }
 }

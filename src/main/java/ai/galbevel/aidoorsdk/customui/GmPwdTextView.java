@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * and narrows those spaces; getText returns the text as set, without the added spaces.
  */
 public class GmPwdTextView extends AppCompatTextView {
-    private CharSequence originalText = "";
+    private CharSequence originalText;
 
     private float spacing = Spacing.NORMAL;
 
@@ -55,10 +55,11 @@ public class GmPwdTextView extends AppCompatTextView {
 
         SpannableString finalText = new SpannableString(builder.toString());
         if (builder.toString().length() > 1) {
-            // Every odd index is scaled by (spacing + 1) / 10; with NORMAL 0 that is 0.1. For
+            // Every non-breaking space is scaled by (spacing + 1) / 10; with NORMAL 0 that is 0.1. For
             // example, "123" becomes "1 2 3", and the spaces at indexes 1 and 3 are drawn at a
             // tenth of their width.
-            for (int i = 1; i < builder.toString().length(); i += 2) {
+            for (int i = 1; i < builder.toString().length(); i++) {
+                if (builder.charAt(i) != '\u00A0') continue;
                 finalText.setSpan(new ScaleXSpan((spacing + 1) / 10), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }

@@ -58,7 +58,7 @@ public class GmTakePictureViewPop extends GmrcPopControl<ChangePicturePopLayoutB
                 popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
                 popBinding.changeHeadTakePhotoRl.setBackgroundResource(R.drawable.take_photo_single_bg_shape);
             } else {
-                popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
+                popBinding.changeHeadMyPhoto.setVisibility(View.VISIBLE);
             }
 
             if (GMSdkConfig.get().getIntValue("face_register_self_take_photo") == 0) {
@@ -73,7 +73,7 @@ public class GmTakePictureViewPop extends GmrcPopControl<ChangePicturePopLayoutB
                 popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
                 popBinding.changeHeadTakePhotoRl.setBackgroundResource(R.drawable.take_photo_single_bg_shape);
             } else {
-                popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
+                popBinding.changeHeadMyPhoto.setVisibility(View.VISIBLE);
             }
 
             if (GMSdkConfig.get().getIntValue("face_register_staff_take_photo") == 0) {
@@ -87,7 +87,7 @@ public class GmTakePictureViewPop extends GmrcPopControl<ChangePicturePopLayoutB
                 popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
                 popBinding.changeHeadTakePhotoRl.setBackgroundResource(R.drawable.take_photo_single_bg_shape);
             } else {
-                popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
+                popBinding.changeHeadMyPhoto.setVisibility(View.VISIBLE);
             }
 
             if (GMSdkConfig.get().getIntValue("face_register_outer_take_photo") == 0) {
@@ -101,7 +101,7 @@ public class GmTakePictureViewPop extends GmrcPopControl<ChangePicturePopLayoutB
                 popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
                 popBinding.changeHeadTakePhotoRl.setBackgroundResource(R.drawable.take_photo_single_bg_shape);
             } else {
-                popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
+                popBinding.changeHeadMyPhoto.setVisibility(View.VISIBLE);
             }
 
             if (GMSdkConfig.get().getIntValue("face_register_tenant_take_photo") == 0) {
@@ -113,13 +113,14 @@ public class GmTakePictureViewPop extends GmrcPopControl<ChangePicturePopLayoutB
         } else if (faceType == 5) {
             if (GMSdkConfig.get().getIntValue("face_register_member_photo") == 0) {
                 popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
-                popBinding.changeHeadMyPhoto.setBackgroundResource(R.drawable.take_photo_single_bg_shape);
+                popBinding.changeHeadTakePhotoRl.setBackgroundResource(R.drawable.take_photo_single_bg_shape);
             } else {
-                popBinding.changeHeadMyPhoto.setVisibility(View.GONE);
+                popBinding.changeHeadMyPhoto.setVisibility(View.VISIBLE);
             }
 
             if (GMSdkConfig.get().getIntValue("face_register_member_take_photo") == 0) {
                 popBinding.changeHeadTakePhotoRl.setVisibility(View.GONE);
+                popBinding.changeHeadMyPhoto.setBackgroundResource(R.drawable.take_photo_single_bg_shape);
             } else {
                 popBinding.changeHeadTakePhotoRl.setVisibility(View.VISIBLE);
             }

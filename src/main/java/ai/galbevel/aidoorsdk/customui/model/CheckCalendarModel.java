@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * Observable calendar cell for data binding. Equality and hash use only date, so two cells with
- * the same date count as one in sets and maps. equals expects date to be set on this instance.
+ * the same date count as one in sets and maps. A cell whose date is not set equals only another such cell.
  */
 public class CheckCalendarModel implements Observable {
     private String date;
@@ -99,7 +99,7 @@ public class CheckCalendarModel implements Observable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CheckCalendarModel that = (CheckCalendarModel) o;
-        return date.equals(that.date);
+        return Objects.equals(date, that.date);
     }
 
     @Override

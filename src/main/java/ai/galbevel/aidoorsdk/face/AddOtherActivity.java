@@ -58,6 +58,8 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -501,7 +503,15 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
                     // read back from.
                     if ("Xiaomi".equals(manufacturerName) || "vivo".equals(manufacturerName) || Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         try {
-                            Bitmap bitmap1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoURI));
+                            InputStream in = getContentResolver().openInputStream(photoURI);
+                            Bitmap bitmap1;
+                            try {
+                                bitmap1 = BitmapFactory.decodeStream(in);
+                            } finally {
+                                if (in != null) {
+                                    in.close();
+                                }
+                            }
                             // Whatever size the crop returned is scaled to 960×1280, the same
                             // output size startSmallPhotoZoom requests, so both paths save images
                             // of one size.
@@ -524,8 +534,9 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
                                     GMImageLoaderUtil.getInstance().loadTakeFaceImage(this, imgpath, mbinding.idCardBackIv);
                                 }
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
+                            GMToastUtils.showCommanToast(this, "图片获取失败");
                         }
                     } else {
                         if (intent != null)
@@ -579,6 +590,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
                     index = cur.getInt(dataIdx);
                     cur.moveToNext();
                 }
+                cur.close();
                 if (index != 0) {
                     Uri u = Uri.parse("content://media/external/images/media/"
                             + index);
@@ -676,9 +688,9 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
             // isFace false marks a plain save. The visit_add or visit_update reply then shows a
             // toast and closes instead of moving to face capture.
             isFace = false;
-            String name = mbinding.nameEt.getText().toString();
-            String idCards = mbinding.idcardEt.getText().toString();
-            String mobile = mbinding.mobileEt.getText().toString();
+            name = mbinding.nameEt.getText().toString();
+            idCards = mbinding.idcardEt.getText().toString();
+            mobile = mbinding.mobileEt.getText().toString();
             String visitTime = mbinding.vistorTimeEt.getText().toString();
             if (TextUtils.isEmpty(name)) {
                 GMToastUtils.showCommanToast(this, "请输入姓名");
@@ -999,7 +1011,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
 
     /**
      * type 1 fills the wheel with identity labels, and type 2 with duration labels. With no
-     * identity labels the wheel keeps whatever data it last held.
+     * identity labels the pop does not open.
      */
     public void showIdentityPopWindow(int type) {
         if (type == 1) {
@@ -1013,6 +1025,8 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
             if (tags.size() > 0) {
                 popwindowBinding.roomDevRv.setWheelData(tags);
                 popwindowBinding.choosePopTv.setText("人员身份");
+            } else {
+                return;
             }
         } else if (type == 2) {
             if (timeMap == null) {

@@ -53,6 +53,8 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -238,6 +240,7 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                     index = cur.getInt(index);
                     dataIdx = index;
                 }
+                cur.close();
                 if (dataIdx != 0) {
 
                     // After the loop, index holds the same value as dataIdx.
@@ -400,17 +403,16 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                                         "请选择与业主关系");
                                 return;
                             }
-                            // For a new member, the picker text maps to the same codes that
-                            // initView reads: 1, 2, otherwise 3. An update sends the sex field as
-                            // it currently stands; the text is not mapped on this path.
+                            // The picker text maps to the same codes that initView reads:
+                            // 1, 2, otherwise 3. Both the add and the update send the mapped code.
+                            if ("男".equals(sex)) {
+                                AddOwnerInfoActivity.this.sex = 1;
+                            } else if ("女".equals(sex)) {
+                                AddOwnerInfoActivity.this.sex = 2;
+                            } else {
+                                AddOwnerInfoActivity.this.sex = 3;
+                            }
                             if (TextUtils.isEmpty(memberId) || "0".equals(memberId)) {
-                                if ("男".equals(sex)) {
-                                    AddOwnerInfoActivity.this.sex = 1;
-                                } else if ("女".equals(sex)) {
-                                    AddOwnerInfoActivity.this.sex = 2;
-                                } else {
-                                    AddOwnerInfoActivity.this.sex = 3;
-                                }
                                 viewModel.addMembers(nameStr, AddOwnerInfoActivity.this.sex + "", memberTyp, houseId);
                             } else {
                                 viewModel.updateFaceMember(memberId, AddOwnerInfoActivity.this.sex, memberTyp, nameStr);
@@ -467,8 +469,14 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                     if ("Xiaomi".equals(brand2) || "vivo".equals(brand2) ||
                             android.os.Build.VERSION.SDK_INT > 24) {
                         try {
+                            InputStream in = getContentResolver().openInputStream(photoURI);
                             Bitmap bitMap = BitmapFactory
-                                    .decodeStream(getContentResolver().openInputStream(photoURI));
+                                    .decodeStream(in);
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                             // The crop output is 300x300 (1:1). Scaling to 960x1280 stretches it
                             // to 3:4 before it is saved and handed to TakeFaceActivity.
                             bitMap = Bitmap.createScaledBitmap(bitMap, 960, 1280, true);

@@ -111,7 +111,7 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             memberId = getIntent().getStringExtra("memberId");
         }
         // The delete action is labelled only for the user's own face. With a faceType the subtitle
-        // is blank, but the click listener below is still attached.
+        // is blank, and the click listener below does nothing.
         if(TextUtils.isEmpty(faceType)) {
             mbinding.communityDetailBar.setRightSubTitleText("删除人脸");
         }else {
@@ -124,6 +124,9 @@ public class CommunityDetailActivity extends BaseActivity<ActivityCommunityDetai
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
+                if(!TextUtils.isEmpty(faceType)) {
+                    return;
+                }
                 showDevErrorDialog(false, "确认删除人脸吗", CommunityDetailActivity.this, getSupportFragmentManager(), "删除后将无法使用人脸在本小区开门", false
                         , "取消", "确定", new GMDialogFragmentUtils.OnCommonDialogClick() {
                             @Override

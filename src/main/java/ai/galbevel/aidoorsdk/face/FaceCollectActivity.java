@@ -111,6 +111,7 @@ public class FaceCollectActivity extends BaseActivity<ActivityFaceCollectBinding
                 // A pull-down always restarts paging at page 1 with the current search text.
                 refreshLayout.finishRefresh(1000);
                 pageNum = 1;
+                loadMore = false;
                 SendMsgManager.getInstance().visitorSearch(searchStr, pageNum);
             }
         });
@@ -548,6 +549,7 @@ public class FaceCollectActivity extends BaseActivity<ActivityFaceCollectBinding
                         if (TextUtils.isEmpty(GMUserConfig.get().getCommunityName())) {
                             GMUserConfig.get().setCommunityId(communityModelList.get(0).getId() + "");
                             GMUserConfig.get().setCommunityName(communityModelList.get(0).getName());
+                            mbinding.commonTitleBar4.setTitleText(communityModelList.get(0).getName());
                         } else {
                             mbinding.commonTitleBar4.setTitleText(GMUserConfig.get().getCommunityName());
                         }
@@ -625,7 +627,9 @@ public class FaceCollectActivity extends BaseActivity<ActivityFaceCollectBinding
         } else if ("visit_update".equals(baseBean.getCmd())) {
             if (0 == baseBean.getError_code()) {
                 // After a visitor's access is ended successfully, the current query is sent again
-                // for the current page so the row shows its new status.
+                // from page 1 so the row shows its new status.
+                pageNum = 1;
+                loadMore = false;
                 SendMsgManager.getInstance().visitorSearch(searchStr, pageNum);
             }
         }

@@ -56,6 +56,8 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -262,6 +264,7 @@ public class FaceEnteringActivity extends BaseActivity<ActivityFaceEnteringBindi
                     index = cur.getInt(cur
                             .getColumnIndex(MediaStore.Images.ImageColumns._ID));
                 }
+                cur.close();
                 // An index of 0 means no row matched, and the original file URI is kept.
                 if (index != 0) {
                     Uri uri_temp = Uri
@@ -464,6 +467,8 @@ public class FaceEnteringActivity extends BaseActivity<ActivityFaceEnteringBindi
                             }
                             if (communityModelList.size()>0){
                                 initAdapter();
+                            } else if (adapter != null) {
+                                adapter.notifyDataSetChanged();
                             }
                             model.setResultCode(1);
                             model.setBaseUrl(face_img_url);
@@ -531,7 +536,16 @@ public class FaceEnteringActivity extends BaseActivity<ActivityFaceEnteringBindi
                         try {
                             // Reads the crop output written to photoURI. A missing file ends in
                             // the catch with no screen change.
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoURI));
+                            InputStream in = getContentResolver().openInputStream(photoURI);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } finally {
+                                try {
+                                    in.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
                             // The 300×300 crop is stretched to 960×1280, i.e. ×3.2 in width and
                             // about ×4.27 in height.
                             Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 960, 1280, true);

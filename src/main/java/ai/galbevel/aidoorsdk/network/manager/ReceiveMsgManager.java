@@ -179,10 +179,10 @@ public class ReceiveMsgManager {
     }
 
     private void registWebRtc(BaseBean message) {
-        // Requires data to be a non-null AddressCallResponse; an empty or null contact list
+        // Requires data to be an AddressCallResponse; null data or an empty or null contact list
         // returns early and leaves the family list, manager flag and call map unchanged.
         AddressCallResponse addressBeans = (AddressCallResponse) message.getData();
-        if ((addressBeans.getContacts() == null || addressBeans.getContacts().size() == 0)) {
+        if (addressBeans == null || (addressBeans.getContacts() == null || addressBeans.getContacts().size() == 0)) {
             return;
         }
 

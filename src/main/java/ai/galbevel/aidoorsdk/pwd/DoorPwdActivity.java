@@ -155,12 +155,13 @@ public class DoorPwdActivity extends BaseActivity<ActivityDoorPwdBinding> {
                 String isAdmin = data.get(position).getIs_admin();
                 final String tip = data.get(position).getTip();
 
-                // If decryption throws, the exception is only logged and the row's password text
-                // is not set.
+                // If decryption throws, the exception is logged and the row's password text
+                // is cleared.
                 try {
                     pwdTv.setText(GMAESUtils.decrypt(data.get(position).getAccess_password()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pwdTv.setText("");
                 }
                 changeBtn.setVisibility(View.VISIBLE);
                 changeBtn.setOnClickListener(new View.OnClickListener() {
@@ -244,6 +245,9 @@ public class DoorPwdActivity extends BaseActivity<ActivityDoorPwdBinding> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            this.resultStr = null;
+                            mbinding.staffPwdTv.setText("");
+                            mbinding.noMemberCl.setVisibility(View.VISIBLE);
                         }
                         communityName = jsonObject.optString("community_name");
                         mbinding.houseTv.setText(communityName);

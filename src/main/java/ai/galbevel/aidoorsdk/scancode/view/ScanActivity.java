@@ -184,6 +184,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         super.onDestroy();
         mbinding.zxingview.onDestroy();
         EventBus.getDefault().unregister(this);
+        executorService.shutdownNow();
     }
 
     /**
@@ -196,8 +197,8 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         GMUserConfig.get().setErrorCode(model.getError_code());
         if ("access_unlock".equals(model.getCmd())) {
             // Codes accepted by isBelongErrorCode go to showError, and loginSuccess resends
-            // codeStr, mac and accessType. Only the JSON branch of onScanQRCodeSuccess sets those
-            // fields; the URL branch leaves them unchanged.
+            // codeStr, mac and accessType. Both the JSON and URL branches of onScanQRCodeSuccess
+            // set those fields.
             if(isBelongErrorCode(model.getError_code())){
                 showError(model.getError_code(), ScanActivity.this, getSupportFragmentManager(), new GmAiDoorCallback.InitCallback() {
                     @Override
@@ -365,6 +366,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 }, 2, TimeUnit.SECONDS);
             } else {
                 // Argument order is code, mac, type, matching the JSON branch.
+                codeStr = code;
+                mac = macAddress;
+                accessType = type;
                 viewModel.openDoor(code, macAddress, type);
             }
         }

@@ -49,6 +49,8 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,6 +83,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
     private File pictureFile;
     private Uri photoURI;
     private boolean changePwd;
+    private boolean morePwd;
 
     private void reSizeImage(Uri uri) {
         Intent intent = new Intent("com.android.camera.action.CROP");
@@ -120,8 +123,8 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
         if (cmd.equals("my_staff_list")) {
                 if (result.getError_code() == 0) {
                     // While changePwd is set, list responses are dropped so the list does not
-                    // refresh during a password save. Only a successful
-                    // staff_update_access_password clears the flag.
+                    // refresh during a password save. Any
+                    // staff_update_access_password result clears the flag.
                     if (changePwd) return;
                     String strJson = new Gson().toJson(result.getData());
                     if (TextUtils.isEmpty(strJson)) return;
@@ -183,9 +186,9 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
                 for (int i = 0; i < items.size(); i++) {
                     items.get(i).setSelect(false);
                 }
+                changePwd = false;
                 if (result.getError_code() == 0) {
                     GMToastUtils.showCommanToast(this, "修改成功");
-                    changePwd = false;
                 } else {
                     GMToastUtils.showCommanToast(this, result.getError_msg());
                 }
@@ -278,8 +281,9 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
                 // The crop wrote to the fixed small.jpg URI set in reSizeImage, so the image is
                 // read back from photoURI rather than from data.
                 if ("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > 24) {
-                    try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoURI));
+                    try (InputStream in = getContentResolver().openInputStream(photoURI)) {
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
+                        if (bitmap == null) return;
                         // The 300x300 square crop is stretched to 960x1280, so the saved face
                         // image is 3:4, not 1:1.
                         bitmap = Bitmap.createScaledBitmap(bitmap, 960, 1280, true);
@@ -290,7 +294,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
                         intent.putExtra("facePath", facePath);
                         intent.putExtra("takeFaceType", 2);
                         startActivity(intent);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -311,7 +315,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
         String type = intent.getType();
         // Only file-scheme image URIs are rewritten. Content URIs and other types are returned
         // unchanged.
-        if (target.getScheme().equals("file") && (type.contains("image/"))) {
+        if (target.getScheme().equals("file") && (type == null || type.contains("image/"))) {
             String path = target.getEncodedPath();
             if (path != null) {
                 path = Uri.decode(path);
@@ -335,6 +339,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
                      cur.moveToNext()) {
                     index = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
                 }
+                cur.close();
                 // An index of 0 means no MediaStore row matched, and the original file URI is
                 // returned.
                 if (index != 0) {
@@ -367,6 +372,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
         } else if (view.getId() == R.id.cancel_tv) {
             mbinding.getModel().setEdit(false);
         } else if (view.getId() == R.id.submit_tv) {
+            morePwd = true;
             new GmStandardHintPop.Builder(this).
                     content(getResources().getString(R.string.staff_entry_more_password_edit_hint))
                     .onClick(this).build().show(mbinding.getRoot());
@@ -378,10 +384,18 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
     public void onClick(View view) {
         v2.ClickTracker.onClick(view);
         if (view.getId() == R.id.submit_stv) {
-            // The list holds only currentItemStaff's id, which onItemClick sets. It is sent as a
-            // JSON array, e.g. [42].
+            // For a single row the list holds currentItemStaff's id, which onItemClick sets; for
+            // the bulk hint it holds the selected rows' ids. It is sent as a JSON array, e.g. [42].
             List<Integer> itemId = new ArrayList<>();
-            itemId.add(currentItemStaff.getStaff_id());
+            if (morePwd) {
+                for (StaffEntryItem item : items) {
+                    if (item.isSelect()) {
+                        itemId.add(item.getStaff_id());
+                    }
+                }
+            } else {
+                itemId.add(currentItemStaff.getStaff_id());
+            }
             // The flag is set before the request, so list responses that arrive while the save is
             // pending are ignored.
             changePwd = true;
@@ -461,6 +475,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
     @Override
     public void onItemClick(StaffEntryItem item) {
         this.currentItemStaff = item;
+        morePwd = false;
         if (showEditBtn) {
             new GmStandardHintPop.Builder(this).
                     content(getResources().getString(R.string.staff_entry_one_password_edit_hint))

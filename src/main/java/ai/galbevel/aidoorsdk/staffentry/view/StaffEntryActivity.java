@@ -49,6 +49,8 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -334,19 +336,19 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
                     // This must use the same condition as the REQUEST_IMAGE_GET case, because each
                     // path leaves its output in a different place (photoURI or pictureFile).
                     if("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > 24){
-                        try {
+                        try (InputStream inputStream = getContentResolver().openInputStream(photoURI)) {
                             // photoURI now points at the crop output set in reSizeImage. The
                             // square crop is rescaled to 960x1280 (3:4), so it is stretched, and
                             // then saved to the gallery under a "faceImg" name plus the current
                             // time.
-                            String savedImageToGallery = GMBitmapUtil.saveImageToGallery(this, Bitmap.createScaledBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(photoURI)), 960, 1280, true), "faceImg" + TimeUtil.getCurrentTime());
+                            String savedImageToGallery = GMBitmapUtil.saveImageToGallery(this, Bitmap.createScaledBitmap(BitmapFactory.decodeStream(inputStream), 960, 1280, true), "faceImg" + TimeUtil.getCurrentTime());
                             Intent intent1 = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
                             intent1.putExtra("visit_id", currentItemStaff.getStaff_id());
                             intent1.putExtra("community_id", GMUserConfig.get().getCommunityId());
                             intent1.putExtra("facePath", savedImageToGallery);
                             intent1.putExtra("takeFaceType",2);
                             startActivity(intent1);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     } else if (intent != null) {
@@ -478,6 +480,7 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
                 mbinding.batchPwdLayout.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.submit_tv) {
+                changSingpwd = false;
                 // The confirm dialog reports back to onClick, where submit_stv sends the password
                 // update.
                 new GmStandardHintPop.Builder(this).content(getResources().getString(R.string.staff_entry_more_password_edit_hint))
@@ -529,6 +532,7 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
                     imageId = cur.getInt(cur.getColumnIndex(MediaStore.Images.ImageColumns._ID));
                     cur.moveToNext();
                 }
+                cur.close();
                 if (imageId != 0) {
                     Uri uri = Uri.parse("content://media/external/images/media/" + imageId);
                     if (uri != null) {

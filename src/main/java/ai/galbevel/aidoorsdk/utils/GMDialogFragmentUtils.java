@@ -86,7 +86,7 @@ public class GMDialogFragmentUtils {
 
     /**
      * The right button only reports a click while the static choose flag is true. The flag lives
-     * across dialogs and is not reset here.
+     * across dialogs and is reset to false each time a dialog is built here.
      */
     public static CustomableDialogFragment showFaceHintDialog(FragmentManager fm, Context context, String title, String content, String order, String rightButton, OnFaceDialogClick faceDialogClick, boolean cancelable) {
         View contentView = new View(context);
@@ -101,6 +101,7 @@ public class GMDialogFragmentUtils {
         // The right button starts at half opacity and goes fully opaque only when the agreement
         // image is toggled on.
         tvFaceRight.setAlpha(0.5F);
+        choose = false;
         // Click handling is attached only to the four ids in the array below. Each of them must
         // exist in the face-hint layout.
         return showDialogFragment(fm, contentView, new View.OnClickListener() {
@@ -181,15 +182,15 @@ public class GMDialogFragmentUtils {
             btnRight.setText(rightButton);
         }
 
-        // This runs after the empty checks and overrides them. With showOnlyOK false, the left
-        // button is made visible even if leftButton was empty. With showOnlyOK true, the right
+        // This runs after the empty checks. With showOnlyOK false, the left
+        // button is made visible only if leftButton is not empty. With showOnlyOK true, the right
         // button's visibility is untouched, so an empty rightButton keeps it hidden despite the
         // "好的" label.
         if (showOnlyOK) {
             btnLeft.setVisibility(8);
             btnRight.setText("好的");
         } else {
-            btnLeft.setVisibility(0);
+            btnLeft.setVisibility(TextUtils.isEmpty(leftButton) ? 8 : 0);
             btnRight.setText(rightButton);
         }
 
@@ -262,16 +263,33 @@ public class GMDialogFragmentUtils {
         LinearInterpolator lin = new LinearInterpolator();
         anim.setInterpolator(lin);
         anim.start();
+        final ObjectAnimator started = anim;
+        imgView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            public void onViewDetachedFromWindow(View v) {
+                started.cancel();
+                if (GMDialogFragmentUtils.anim == started) {
+                    GMDialogFragmentUtils.anim = null;
+                }
+            }
+        });
     }
 
     /**
-     * START reuses an existing timer and restarts it. A reused timer keeps writing to the TextView
-     * captured when it was first built, not to the one passed on later calls.
+     * START cancels any existing timer and builds a new one that writes to the TextView passed on
+     * that call.
      */
     private static void handleTimer(HandleTimer control, TextView loadingTextTv, Context context) {
         if (control != null) {
             switch(control) {
                 case START:
+                    if (mCountDownTimer != null) {
+                        mCountDownTimer.cancel();
+                        mCountDownTimer = null;
+                    }
+
                     if (mCountDownTimer == null) {
                         // The timer runs 11000 ms with 11 ms ticks. The text changes once per
                         // second through integer division: 10999 ms shows 10, and 999 ms shows 0.
@@ -411,7 +429,7 @@ public class GMDialogFragmentUtils {
                     edit.setText(s.subSequence(0, s.length() - 1).toString().trim());
                     // The cursor is moved to the end only when 10 or fewer characters remain.
                     if (s.subSequence(0, s.length() - 1).length() <= 10) {
-                        edit.setSelection(s.subSequence(0, s.length() - 1).length());
+                        edit.setSelection(edit.getText().length());
                     }
 
                 } else {
@@ -461,7 +479,7 @@ public class GMDialogFragmentUtils {
     }
 
     /**
-     * This is shared by all face-hint dialogs and keeps its last value between them.
+     * This is shared by all face-hint dialogs and is reset when each one is built.
      */
     private static boolean choose = false;
     private static int type = 0;

@@ -35,10 +35,13 @@ public class GMLinearLayoutItemDecoration extends RecyclerView.ItemDecoration {
         Rect rect = new Rect();
         rect.left = parent.getPaddingLeft();
         rect.right = parent.getWidth() - parent.getPaddingRight();
-        // Index 0 is the first visible child, which after scrolling is not adapter position 0. Its
-        // gap is kept, but nothing is drawn in it.
-        for (int i = 1; i < childCount; i++) {
+        // Index 0 is the first visible child, which after scrolling is not adapter position 0, so
+        // children are skipped by adapter position rather than by index.
+        for (int i = 0; i < childCount; i++) {
             View childView = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(childView) == 0) {
+                continue;
+            }
             rect.bottom = childView.getTop();
             // The divider fills the gap from the child's top edge up by the drawable's height,
             // between the parent's horizontal paddings.

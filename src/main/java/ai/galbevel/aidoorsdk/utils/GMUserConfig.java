@@ -349,6 +349,7 @@ public class GMUserConfig {
         }
         Gson gson = new Gson();
         String bleDataStr = gson.toJson(mData);
+        bleData = bleDataStr;
         if (mAppContext != null) {
             mAppContext.getSharedPreferences(CONFIG_NAME,mAppContext.MODE_PRIVATE).edit().putString("bleData", bleDataStr).apply();
         }
@@ -415,6 +416,7 @@ public class GMUserConfig {
         }
         Gson gson = new Gson();
         String ResultBeanStr = gson.toJson(mData);
+        familyBean = ResultBeanStr;
         if (mAppContext != null) {
             mAppContext.getSharedPreferences(CONFIG_NAME,mAppContext.MODE_PRIVATE).edit().putString("familyBean", ResultBeanStr).apply();
         }
@@ -436,6 +438,7 @@ public class GMUserConfig {
         }
         Gson gson = new Gson();
         String houseStr = gson.toJson(mData);
+        houseData = houseStr;
         if (mAppContext != null) {
             mAppContext.getSharedPreferences(CONFIG_NAME,mAppContext.MODE_PRIVATE).edit().putString("houseData", houseStr).apply();
         }
@@ -539,5 +542,17 @@ public class GMUserConfig {
         if (sp != null){
             sp.edit().clear().commit();
         }
+        uaStr = null;
+        callUser = null;
+        mToken = null;
+        file_key = null;
+        sdkToken = null;
+        sdkuserId = null;
+        sdkmobile = null;
+        userId = 0;
+        userPhone = null;
+        bleData = null;
+        familyBean = null;
+        houseData = null;
     }
 }

@@ -13,16 +13,17 @@ class HeaderInterceptor2 : Interceptor {
         val builder = chain.request().newBuilder()
         val oriEncoding = chain.request().headers("Accept-Encoding")
 
-        val accept = "gzip"
-        // The caller's first Accept-Encoding wins, or gzip if none. Removing first prevents a
-        // duplicate header.
+        // The caller's first Accept-Encoding wins; if none, OkHttp itself asks for gzip. Removing
+        // first prevents a duplicate header.
         if (oriEncoding.isNotEmpty()) {
             builder.removeHeader("Accept-Encoding")
         }
-        // Because Accept-Encoding is set explicitly, OkHttp does not transparently decompress
+        // Without an explicit Accept-Encoding, OkHttp transparently decompresses gzip
         // responses.
-        builder.addHeader("Accept-Encoding", if (oriEncoding.isNotEmpty()) oriEncoding[0] else accept)
-            .addHeader("Accept", "application/json, */*")
+        if (oriEncoding.isNotEmpty()) {
+            builder.addHeader("Accept-Encoding", oriEncoding[0])
+        }
+        builder.addHeader("Accept", "application/json, */*")
             .addHeader("Content-Type", "application/json; charset=utf-8")
             .addHeader("Stage", AppConfig.STAGE)
             .addHeader("Access-Token", UserManager.getInstance().getAccessToken())

@@ -107,14 +107,14 @@ public class RetrofitClient {
                 Response response = chain.proceed(request);
                 if (!NetworkUtils2.isNetworkConnected()) {
                     int maxAge = 0;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .removeHeader("com.example.staff")
                             .build();
                 } else {
                     // 28 days
                     int maxStale = 60 * 60 * 24 * 28;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .removeHeader("com.example.staff")
                             .build();
@@ -134,7 +134,6 @@ public class RetrofitClient {
                 // without a rebuild. addHeader appends, so a Group header already on the request
                 // stays beside this one.
                 Request.Builder builder = originalRequest.newBuilder()
-                        .addHeader("Accept-Encoding", "gzip")
                         .addHeader("Accept", "*/*")
                         .addHeader("Content-Type", "application/json; charset=utf-8")
                         .addHeader("Group", "STAFF-ORDER-GROUP")

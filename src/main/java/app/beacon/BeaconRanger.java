@@ -69,9 +69,10 @@ public class BeaconRanger {
     public void startRanging(String regionId, String uuid) {
         try {
             Region region = BeaconUtils.createRegion(regionId, uuid);
-            if (serviceBinder == null) {
-                serviceBinder = createBinder(region);
+            if (serviceBinder != null) {
+                beaconManager.unbind(serviceBinder);
             }
+            serviceBinder = createBinder(region);
             beaconManager.bind(serviceBinder);
             Log.d("Beacons", "startRanging, success");
         } catch (Exception e) {

@@ -75,8 +75,8 @@ public class BeaconReporter {
         JSONObject requestJsonObject = new JSONObject(this.requestJson);
         JSONObject reqdata = requestJsonObject.getJSONObject("data");
         String isCollectionInfo = reqdata.getString("isCollectionInfo");
-        JSONObject oldinfoobj = reqdata.getJSONObject("oldInfo");
-        JSONObject newinfoobj = reqdata.getJSONObject("newInfo");
+        JSONObject oldinfoobj = reqdata.optJSONObject("oldInfo");
+        JSONObject newinfoobj = reqdata.optJSONObject("newInfo");
 
         if (isCollectionInfo != null && isCollectionInfo.equals("1")) {
             if (oldinfoobj != null) {

@@ -23,16 +23,18 @@ public class AdvIntervalWriter extends BeaconCommand {
 	}
 
 	/**
-	 * Runs after the write returns. The beacon gets the value this command sent, not one read
-	 * back.
+	 * Runs after the write returns. On success the beacon gets the value this command sent, not
+	 * one read back.
 	 */
 	@Override
 	public boolean onWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
 		onStart();
-		System.out.println("设置advInterval成功:" + advInterval);
-		BRTBeacon beacon = getBeacon();
-		if (beacon != null) {
-			beacon.G(advInterval);
+		if (status == BluetoothGatt.GATT_SUCCESS) {
+			System.out.println("设置advInterval成功:" + advInterval);
+			BRTBeacon beacon = getBeacon();
+			if (beacon != null) {
+				beacon.G(advInterval);
+			}
 		}
 		if (callback != null) {
 			callback.onComplete(this);

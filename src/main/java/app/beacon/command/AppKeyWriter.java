@@ -42,19 +42,22 @@ public class AppKeyWriter extends BeaconCommand {
 	@Override
 	public void execute() {
 		// The payload is always 17 bytes long. The decoded key is copied in only when it has at
-		// least 16 bytes; otherwise the buffer goes out unchanged.
+		// least 16 bytes; otherwise nothing is written.
 		ByteBuffer buffer = ByteBuffer.allocate(17);
 		try {
-			// Needs an even number of hex digits. Other input throws, and the exception is only
-			// logged.
+			// Needs an even number of hex digits. Other input throws, the exception is logged and
+			// nothing is written.
 			byte[] keybytes = Hex.decodeHex(appKey.toCharArray());
 			if (keybytes.length >= 16) {
 				// A 16-byte key leaves the last byte zero. More than 17 bytes throws
 				// BufferOverflowException, which is caught below.
 				buffer.put(keybytes);
+			} else {
+				return;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		writeValue(buffer.array());
 	}

@@ -30,6 +30,9 @@ public class AutoSleepWriter extends BeaconCommand {
 	@Override
 	public boolean onWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
 		onStart();
+		if (status != BluetoothGatt.GATT_SUCCESS) {
+			return false;
+		}
 		System.out.println("设置autoSleep成功:" + autoSleep);
 		BRTBeacon beacon = getBeacon();
 		if (beacon != null) {

@@ -23,12 +23,15 @@ public class BatteryIntervalWriter extends BeaconCommand {
 	}
 
 	/**
-	 * Runs after the write returns; the interval sent is stored on the beacon, if present, and
-	 * then the callback fires.
+	 * Runs after the write returns; if it succeeded, the interval sent is stored on the beacon, if
+	 * present, and then the callback fires.
 	 */
 	@Override
 	public boolean onWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
 		onStart();
+		if (status != BluetoothGatt.GATT_SUCCESS) {
+			return false;
+		}
 		System.out.println("设置batteryInterval成功:" + batteryInterval);
 		BRTBeacon beacon = getBeacon();
 		if (beacon != null) {

@@ -28,6 +28,9 @@ public class DeviceModeWriter extends BeaconCommand {
 	@Override
 	public boolean onWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
 		onStart();
+		if (status != BluetoothGatt.GATT_SUCCESS) {
+			return true;
+		}
 		System.out.println("设置deviceMode成功:" + deviceMode);
 		BRTBeacon beacon = getBeacon();
 		if (beacon != null) {

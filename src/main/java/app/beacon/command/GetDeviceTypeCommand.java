@@ -20,7 +20,7 @@ public class GetDeviceTypeCommand extends BeaconCommand {
         // Layout: byte 0 is the hardware type, and bytes 1–2 hold the firmware number, big-endian.
         // Needs at least three bytes.
         ByteBuffer buf = ByteBuffer.wrap(characteristic.getValue());
-        int hwType = buf.get(0) & 0xffff;
+        int hwType = buf.get(0) & 0xff;
         int frNum = buf.getShort(1) & 0xffff;
         // %4x prints hex, left-padded with spaces to four characters.
         System.out.println(String.format("获取HardwareType: %4x", hwType));

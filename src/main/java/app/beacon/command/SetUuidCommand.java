@@ -45,17 +45,19 @@ public class SetUuidCommand extends BeaconCommand {
 
     @Override
     public void execute() {
-        // Always sends 16 bytes. A null uuid, bad hex or a decoded length other than 16 leaves the
-        // buffer untouched.
+        // Sends 16 bytes. A null uuid, bad hex or a decoded length other than 16 sends
+        // nothing.
         ByteBuffer buf = ByteBuffer.allocate(16);
         try {
             // Dashes are dropped first, so both the 8-4-4-4-12 form and 32 plain hex digits
             // decode.
             byte[] data = Hex.decodeHex(uuid.replace("-", "").toCharArray());
-            if (data.length == 16)
-                buf.put(data);
+            if (data.length != 16)
+                return;
+            buf.put(data);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         writeValue(buf.array());

@@ -50,8 +50,8 @@ public class DateRange {
     @Override
     public DateRange clone() {
         DateRange range = new DateRange();
-        range.start = start.clone();
-        range.end = end.clone();
+        range.start = start == null ? null : start.clone();
+        range.end = end == null ? null : end.clone();
         return range;
     }
 

@@ -22,8 +22,6 @@ import app.util.ToastUtils2;
  */
 public class ChildClassAdapter extends BaseQuickAdapter<ClassDataModel.ChildClassListBean, BaseViewHolder> {
 
-    private boolean decorationAdded = false;
-
     public ChildClassAdapter() {
         super(R.layout.client_item_right);
     }
@@ -37,7 +35,7 @@ public class ChildClassAdapter extends BaseQuickAdapter<ClassDataModel.ChildClas
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
 
         // 检查 ItemDecoration 是否已添加
-        if (!decorationAdded) {
+        if (recyclerView.getItemDecorationCount() == 0) {
             // The offsets follow the column, position % 3. Outer columns get size_20 on their
             // outer edge and size_5 inside, and the middle column gets size_5 on both sides.
             // Adjacent cells are therefore separated by two size_5 offsets.
@@ -58,8 +56,6 @@ public class ChildClassAdapter extends BaseQuickAdapter<ClassDataModel.ChildClas
                     }
                 }
             });
-            // This flag is shared by the whole adapter, not kept per row.
-            decorationAdded = true;
         }
 
         // The lambda captures this row's item, so the clicked position indexes into this row's

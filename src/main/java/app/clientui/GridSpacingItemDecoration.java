@@ -72,9 +72,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            // Here the last-row test uses the on-screen child index and the visible child count,
-            // not adapter positions.
-            if (isLastRaw(parent, i, getSpanCount2(parent), childCount) && !this.includeEdge)
+            // Here the last-row test uses the layout position and the adapter item count, as
+            // getItemOffsets does.
+            if (isLastRaw(parent, ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition(), getSpanCount2(parent), parent.getAdapter().getItemCount()) && !this.includeEdge)
                 continue;
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getLeft() - lp.leftMargin;

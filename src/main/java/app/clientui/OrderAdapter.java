@@ -82,10 +82,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderModel, BaseViewHolder> {
         viewHolder.setText(R.id.orderTv, getStatusText(item.getFlag(), item.getOrderStatus(), item.getRefundState(), item.getIsPay()));
         try {
             // The label shows only when serviceValue parses to more than 1. A null or non-numeric
-            // value throws, and the label then keeps the visibility its recycled view already had.
+            // value throws, and the label is then hidden.
             viewHolder.getView(R.id.tv_label).setVisibility(Integer.parseInt(item.getServiceValue()) > 1 ? View.VISIBLE : View.GONE);
         } catch (NumberFormatException numberFormatException) {
             numberFormatException.printStackTrace();
+            viewHolder.getView(R.id.tv_label).setVisibility(View.GONE);
         }
     }
 }

@@ -90,6 +90,7 @@ public class RegionSelectFragment extends ListFragment {
                         }
                         // The adapter is replaced even when rows is empty, which shows an empty
                         // list.
+                        if (getActivity() == null) return;
                         ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, mList);
                         setListAdapter(arrayAdapter);
 
@@ -129,6 +130,7 @@ public class RegionSelectFragment extends ListFragment {
                             }
 
                         }
+                        if (getActivity() == null) return;
                         ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, mList);
                         setListAdapter(arrayAdapter);
 
@@ -168,6 +170,7 @@ public class RegionSelectFragment extends ListFragment {
                             }
 
                         }
+                        if (getActivity() == null) return;
                         ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1, mList);
                         setListAdapter(arrayAdapter);
 

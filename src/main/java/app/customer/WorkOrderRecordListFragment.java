@@ -205,16 +205,14 @@ public class WorkOrderRecordListFragment extends BaseRequestFragment implements 
     }
 
     /**
-     * February uses getLeastMaximum, which is 28 for the Gregorian calendar. Other months use the
-     * month's actual maximum in the current year, so month 4 gives "<year>-04-30".
+     * Every month, February included, uses the month's actual maximum in the current year, so
+     * month 4 gives "<year>-04-30".
      */
     private String lastDayOfMonth(int month) {
         Calendar calendar = Calendar.getInstance();
         // month is 1-based, Calendar.MONTH is 0-based
         calendar.set(Calendar.MONTH, month - 1);
-        calendar.set(Calendar.DAY_OF_MONTH, month == 2 ?
-                calendar.getLeastMaximum(Calendar.DAY_OF_MONTH) :
-                calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         return currentYear() + "-" + (month < 10 ? "0" + month : month) + "-" +
                 (day < 10 ? "0" + day : day);
@@ -338,7 +336,7 @@ public class WorkOrderRecordListFragment extends BaseRequestFragment implements 
         });
         LiveEventBus
                 .get("chooseBaoShiSxJl", AttributionEntity.class)
-                .observe(this, new Observer<AttributionEntity>() {
+                .observe(getViewLifecycleOwner(), new Observer<AttributionEntity>() {
                     @Override
                     public void onChanged(AttributionEntity type) {
                         // Choosing an attribution reloads from page 1.
@@ -513,8 +511,10 @@ public class WorkOrderRecordListFragment extends BaseRequestFragment implements 
         }
         projectCodes = new ArrayList<>();
 
-        for (Region2 region : data) {
-            projectCodes.add(region.getId());        }
+        if (data != null) {
+            for (Region2 region : data) {
+                projectCodes.add(region.getId());        }
+        }
         loadData();
     }
 

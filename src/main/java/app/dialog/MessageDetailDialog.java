@@ -14,7 +14,7 @@ import app.util.ResourceUtils2;
 public class MessageDetailDialog extends Dialog {
     /**
      * Static, so it is shared by every instance. While any instance is shown, showMessage on all
-     * instances does nothing until dismiss resets it.
+     * instances does nothing until dismiss or window detachment resets it.
      */
     private static boolean showing = false;
     private TextView contentText;
@@ -65,5 +65,11 @@ public class MessageDetailDialog extends Dialog {
     @Override
     public void onBackPressed() {
         this.dismiss();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        showing = false;
     }
 }

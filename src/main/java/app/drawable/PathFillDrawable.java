@@ -41,8 +41,8 @@ public class PathFillDrawable extends com.scwang.smartrefresh.layout.internal.b_
     private boolean dirty;
 
     /**
-     * Makes a new cache when there is none or the bounds size changed. dirty is private and only
-     * set true here, so the cache is redrawn only after a new bitmap is made.
+     * Makes a new cache when there is none or the bounds size changed. dirty is also set true when
+     * the colors or paths change, so the cache is redrawn after those changes too.
      */
     private void ensureBitmap(int intrinsicWidth, int intrinsicHeight) {
         //验证图片缓存
@@ -118,6 +118,7 @@ public class PathFillDrawable extends com.scwang.smartrefresh.layout.internal.b_
             if (dirty) {
                 cache.eraseColor(Color.TRANSPARENT);
                 drawPaths(new Canvas(cache));
+                a.setAlpha(alpha);
                 dirty = false;
             }
             //绘制到画布
@@ -171,6 +172,7 @@ public class PathFillDrawable extends com.scwang.smartrefresh.layout.internal.b_
         for (int color : colors) {
             this.colors.add(color);
         }
+        dirty = true;
     }
 
     public boolean setPathStrings(String... pathStrings) {
@@ -183,6 +185,7 @@ public class PathFillDrawable extends com.scwang.smartrefresh.layout.internal.b_
             this.pathStrings.add(path);
             originalPaths.add(PathUtils2.createPath(path));
         }
+        dirty = true;
         return updatePathBounds();
     }
 

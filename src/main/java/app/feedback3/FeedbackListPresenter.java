@@ -73,6 +73,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, F
                     // Null data and an empty list are treated the same way. This holds on later
                     // pages too, which signal the end as empty data.
                     if (entity.getData() != null && entity.getData().getList() != null && entity.getData().getList().size() > 0) {
+                        FeedbackListPresenter.this.pageNo = pageNo;
                         mView.showFeedBackContent(entity.getData(), pageNo);
                     } else {
                         mView.getDataEmpty();
@@ -89,14 +90,13 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, F
      * 加载下一页
      */
     public void loadNextPage() {
-        // Moves to the next page before the request. For example, a refresh followed by two calls
-        // requests page 3.
-        pageNo++;
+        // Requests the page after the last one loaded; the counter moves when that page arrives.
+        // For example, a refresh followed by two successful calls requests page 3.
         loadFeedbackList(UserInfoUtils.getUserAvatar(),
                 UserInfoUtils.getUserStatus(),
                 UserInfoUtils.getUserNickname(),
                 UserInfoUtils.getUserCompanyId(),
-                pageNo,
+                pageNo + 1,
                 pageSize);
     }
 }

@@ -23,7 +23,7 @@ import app.image.BitmapUtils2;
 import app.util.FileUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,10 +131,14 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
             FileOutputStream fos = new FileOutputStream(new File(ImageCompressor.getDcimDir(), "small_" + file.getName()));
             // JPEG quality 80 on the 0–100 scale.
             smallBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            fos.close();
             smallFile = new File(ImageCompressor.getDcimDir() + "/small_" + file.getName());
             LogUtils2.e("压缩的路径：" + ImageCompressor.getDcimDir() + "/small_" + file.getName());
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             LogUtils2.e(e.toString());
+            mView.onRequestEnd();
+            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+            return;
         }
         String encode = FileUtils.encodeFileToBase64(smallFile);
         FeedbackUserInfo userInfo = new FeedbackUserInfo();
@@ -162,6 +166,7 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
                         uploadedImages.add(entity.getData());
                         uploadImage(imagePaths.get(uploadIndex));
                     } else {
+                        mView.onRequestEnd();
                         if (entity.getData() != null) {
                             uploadedImages.add(entity.getData());
                             mView.showFeedBackEntities(uploadedImages);
@@ -184,6 +189,7 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
      */
     public void uploadImages(List<String> imgPaths) {
         uploadIndex = 0;
+        uploadedImages = new ArrayList<>();
         this.imagePaths = imgPaths;
         uploadImage(imagePaths.get(0));
     }

@@ -68,11 +68,15 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         //整数保留十位
-        if (Double.parseDouble(destText + sourceText) > 2147483647) {
+        try {
+            if (Double.parseDouble(destText + sourceText) > 2147483647) {
+                return dest.subSequence(dstart, dend);
+            }
+        } catch (NumberFormatException e) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 

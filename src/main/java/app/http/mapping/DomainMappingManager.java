@@ -92,7 +92,7 @@ public class DomainMappingManager {
      */
     public ArrayList<String> getDomainsByIp(String ip) {
         ArrayList<String> domains = new ArrayList<String>();
-        if(TextUtils.isEmpty(ip) == false) {
+        if(TextUtils.isEmpty(ip) == false && this.mappings != null) {
             // Only the host is compared, not the port. A domain is added once per matching IP
             // entry, so it can repeat.
             for(DomainIps domainIps : this.mappings) {

@@ -37,27 +37,35 @@ class InterviewDisplay {
          * 访谈对象角色
          */
         fun formatUserRole(item: InterviewRecordEntity): String {
-            // Only the first non-empty field among userType1..userType9 is appended, so at most
-            // one role appears; if all are empty, the result is an empty string.
+            // Every non-empty field among userType1..userType9 is appended, one role per line;
+            // if all are empty, the result is an empty string.
             val sb = StringBuffer()
             if (!TextUtils.isEmpty(item.userType1)) {
                 sb.append(ResourceUtils2.getString2(R.string.task_interview_role_y) + item.userType1)
-            } else if (!TextUtils.isEmpty(item.userType2)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_c) + item.userType2)
-            } else if (!TextUtils.isEmpty(item.userType3)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_z) + item.userType3)
-            } else if (!TextUtils.isEmpty(item.userType4)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_yz) + item.userType4)
-            } else if (!TextUtils.isEmpty(item.userType5)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_l) + item.userType5)
-            } else if (!TextUtils.isEmpty(item.userType6)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_ch) + item.userType6)
-            } else if (!TextUtils.isEmpty(item.userType7)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_fri) + item.userType7)
-            } else if (!TextUtils.isEmpty(item.userType8)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_his) + item.userType8)
-            } else if (!TextUtils.isEmpty(item.userType9)) {
-                sb.append("\n" + ResourceUtils2.getString2(R.string.task_interview_role_oth) + item.userType9)
+            }
+            if (!TextUtils.isEmpty(item.userType2)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_c) + item.userType2)
+            }
+            if (!TextUtils.isEmpty(item.userType3)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_z) + item.userType3)
+            }
+            if (!TextUtils.isEmpty(item.userType4)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_yz) + item.userType4)
+            }
+            if (!TextUtils.isEmpty(item.userType5)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_l) + item.userType5)
+            }
+            if (!TextUtils.isEmpty(item.userType6)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_ch) + item.userType6)
+            }
+            if (!TextUtils.isEmpty(item.userType7)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_fri) + item.userType7)
+            }
+            if (!TextUtils.isEmpty(item.userType8)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_his) + item.userType8)
+            }
+            if (!TextUtils.isEmpty(item.userType9)) {
+                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_oth) + item.userType9)
             }
             return sb.toString()
         }

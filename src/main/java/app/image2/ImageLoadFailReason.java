@@ -40,4 +40,12 @@ public class ImageLoadFailReason {
         this.cause = cause;
     }
 
+    public FailType getFailType() {
+        return failType;
+    }
+
+    public Throwable getCause() {
+        return cause;
+    }
+
 }

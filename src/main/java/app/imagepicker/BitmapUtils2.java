@@ -136,10 +136,10 @@ public class BitmapUtils2 {
             if (!mExistCheckDirFile.exists()) {
                 mExistCheckDirFile.mkdirs();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mExistCheckFile));
-            isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mExistCheckFile))) {
+                isSuccess = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
         }catch(Exception e){
             e.printStackTrace();
             isSuccess = false;
@@ -161,11 +161,13 @@ public class BitmapUtils2 {
         String filename = path+".jpeg";
         File filepic = new File(file,filename);
         try {
-            FileOutputStream out = new FileOutputStream(filepic);
-            //质量 范围大约是0-100之间
-            bitmap.compress(Bitmap.CompressFormat.JPEG,30, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(filepic)) {
+                //质量 范围大约是0-100之间
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG,30, out)) {
+                    return "";
+                }
+                out.flush();
+            }
             Log.e("-===","保存成功");
             return filepic.getAbsolutePath();
         } catch (FileNotFoundException e) {

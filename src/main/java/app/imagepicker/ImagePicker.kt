@@ -372,8 +372,8 @@ class ImagePicker(private var activity: Activity) {
     ) {
         // Only a granted camera permission as the first result for this request code reopens the
         // dialog.
-        if (requestCode == 1010101 && Manifest.permission.CAMERA == permissions[0]) {
-            if (grantResults[0] == PERMISSION_GRANTED) {
+        if (requestCode == 1010101 && permissions.isNotEmpty() && Manifest.permission.CAMERA == permissions[0]) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
                 show2()
             }
         }

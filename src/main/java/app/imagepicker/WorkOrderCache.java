@@ -96,9 +96,10 @@ public class WorkOrderCache {
         // Reads, appends and writes back the whole list when one is stored. Duplicates are kept.
         List<WorkOrderQuestionTypeEntity> leafQuestions = getLeafQuestions();
         String key = "" + UserInfoUtils.getUserAvatar() + "releaseleaf_question";
-        if (leafQuestions != null) {
-            leafQuestions.add(question);
+        if (leafQuestions == null) {
+            leafQuestions = new ArrayList<>();
         }
+        leafQuestions.add(question);
         SpUtils.putList(key, leafQuestions);
     }
 

@@ -147,13 +147,14 @@ public class ResponseSubscriber extends DisposableObserver<ResponseBody> {
   @Override
   public void onNext(ResponseBody value) {
     String string = null;
+    JSONObject successBody = null;
     try {
       string = value.string();
       JSONObject jb = new JSONObject(string);
       // Success needs "code" equal to 0. A missing "code" or "msg" throws and is reported as a
       // parse error.
       if (jb.getInt("code") == 0) {
-        callback.onSuccess(jb);
+        successBody = jb;
       } else {
         String errorMsg = jb.getString("msg");
         callback.onFailure(errorMsg);
@@ -162,6 +163,15 @@ public class ResponseSubscriber extends DisposableObserver<ResponseBody> {
     } catch (Exception e) {
       Log.e("error", e.toString());
       callback.onFailure("Json 解析出错");
+    }
+    if (successBody != null) {
+      // Called outside the parse try, so a throwing callback is not reported as a parse error;
+      // like onError, its exception is only printed.
+      try {
+        callback.onSuccess(successBody);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
     }
   }
 }

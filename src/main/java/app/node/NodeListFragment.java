@@ -135,6 +135,10 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
         this.itemClickListener = itemClickListener;
     }
 
+    public void setSelectionListener(SelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
     private void updateConfirmText() {
         if (selectedNodes == null) return;
         // No selection shows a plain, disabled confirm; three selections read 确定(3).

@@ -48,11 +48,20 @@ public class OfflineTaskSubmitter {
             BaseApplication.getInstance().sendBroadcast(new Intent("submit_task_success"));
             return;
         }
-        // Counters are reset on each call. totalCount counts every loaded entity, so the final
-        // broadcast fires when completedCount reaches it.
+        // Counters are reset on each call. totalCount counts every entity that will be uploaded,
+        // so the final broadcast fires when completedCount reaches it.
         completedCount = 0;
         successCount = 0;
-        totalCount = entities.size();
+        totalCount = 0;
+        for (TaskSupervisionSubmitEntity entity : entities) {
+            if (!TextUtils.isEmpty(entity.getTaskId()) && !TextUtils.isEmpty(entity.getTaskexecId())) {
+                totalCount++;
+            }
+        }
+        if (totalCount == 0) {
+            BaseApplication.getInstance().sendBroadcast(new Intent("submit_task_success"));
+            return;
+        }
         if (entities.size() > 0) {
             for (TaskSupervisionSubmitEntity submitEntity : entities) {
                 if (!TextUtils.isEmpty(submitEntity.getTaskId()) && !TextUtils.isEmpty(submitEntity.getTaskexecId())) {
@@ -63,7 +72,9 @@ public class OfflineTaskSubmitter {
                             // A successful upload deletes the local copy by exec id. A rejected
                             // one is saved back with submitFail set, so it stays stored.
                             if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
-                                successCount++;
+                                synchronized (OfflineTaskSubmitter.this) {
+                                    successCount++;
+                                }
                                 taskRepository.deleteSubmitData(data.getTaskexecId());
                                 Logger2.log("onSuccess upload-----------" + data.getTaskexecId());
                             } else {
@@ -82,6 +93,7 @@ public class OfflineTaskSubmitter {
 
                         @Override
                         public void onComplete() {
+                            synchronized (OfflineTaskSubmitter.this) {
                             completedCount++;
                             Logger2.log("complete " + completedCount + " upload-----------");
                             // Only the completion that brings the count to totalCount sends the
@@ -99,6 +111,7 @@ public class OfflineTaskSubmitter {
                                             totalCount - successCount));
                                 }
                                 BaseApplication.getInstance().sendBroadcast(intent);
+                            }
                             }
                         }
                     };

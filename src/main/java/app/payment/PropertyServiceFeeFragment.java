@@ -84,7 +84,7 @@ public class PropertyServiceFeeFragment extends BaseRequestFragment {
      * it holds the last option created.
      */
     private void initData() {
-
+        feeOptions.clear();
         for (int i = 0; i < periodLabels.length; i++) {
             selectedOption = new CheckableText();
             selectedOption.setText(periodLabels[i]);
@@ -244,7 +244,9 @@ public class PropertyServiceFeeFragment extends BaseRequestFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        datePicker.reset();
+        if (datePicker != null) {
+            datePicker.reset();
+        }
     }
 
     @Override

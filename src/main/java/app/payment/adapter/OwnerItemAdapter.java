@@ -81,7 +81,9 @@ public class OwnerItemAdapter extends RecyclerView.Adapter<OwnerItemAdapter.Owne
                 @Override
                 public void onClick(View view) {
                     ClickTracker.onClick(view);
-                    ownerItemListener.onCheckToggle(position);
+                    if(ownerItemListener!=null){
+                        ownerItemListener.onCheckToggle(position);
+                    }
                 }
             });
             // Both branches set the icon, so a recycled holder never keeps the previous row's

@@ -124,6 +124,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
 
     @Override
     public void onBindViewHolder(PaymentViewHolder holder, final int position) {
+        // Detaches the watcher from this holder's previous bind before clearing the field.
+        if (holder.priceWatcher != null) {
+            holder.priceEdit.removeTextChangedListener(holder.priceWatcher);
+        }
         // Clears any price left over from the row this holder last showed.
         holder.priceEdit.setText("");
         ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
@@ -199,8 +203,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
             public void afterTextChanged(Editable s) {
                 String strPrice = s.toString();
                 listener.onPriceInput(position, strPrice);
-                // Only selected rows post a new total. An empty field in a selected row counts as
-                // "0.00". Unselected rows store the raw text without posting.
+                // Only selected rows post a new total. An empty field counts as "0.00" in every
+                // row. Unselected rows store the text without posting.
                 if (dataList.get(position).isSelectImage()) {
                     if (!StringUtils2.isEmptyOrBrackets(strPrice)) {
                         priceList.get(position).setPrice(strPrice);
@@ -210,7 +214,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                         handler.sendMessage(handler.obtainMessage(0, formatPrice(getCheckedTotal(), 2)));
                     }
                 } else {
-                    priceList.get(position).setPrice(strPrice);
+                    priceList.get(position).setPrice(StringUtils2.isEmptyOrBrackets(strPrice) ? "0.00" : strPrice);
                 }
             }
 
@@ -285,6 +289,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
 
         // The same month list captured above, or null.
         final ArrayList<PreModel> finalList1 = list;
+        holder.priceWatcher = priceWatcher;
         // the watcher is only attached while the price field has focus
         holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -309,6 +314,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                 }
             }
         });
+        if (holder.priceEdit.hasFocus()) {
+            holder.priceEdit.addTextChangedListener(priceWatcher);
+        }
 
 
     }
@@ -342,6 +350,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         public TextView titleText;
         public TextView nameText;
         private EditText priceEdit;
+        private TextWatcher priceWatcher;
         public RecyclerView childRecycler;
 
         public PaymentViewHolder(View itemView) {

@@ -36,6 +36,14 @@ public class PaymentHouseOwnerAdapter extends RecyclerView.Adapter<PaymentHouseO
         context = con;
     }
 
+    public void setOnOwnerClickListener(OnOwnerClickListener listener) {
+        ownerClickListener = listener;
+    }
+
+    public void setOnPhoneClickListener(OnPhoneClickListener listener) {
+        phoneClickListener = listener;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull final HouseOwnerViewHolder holder, final int position) {
         final PaymentHouseOwnerEntity entity = owners.get(position);

@@ -150,8 +150,8 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             @Override
             public void onSuccess(ResponseObjectEntity<CallPaymentEntity> response) {
                 mView.onRequestEnd();
-                // A response not marked successful only ends the loading state here. No error
-                // message is shown for it.
+                // A response not marked successful ends the loading state and shows the server's
+                // message.
                 if (NetServiceUtils.isRequestSuccess(response)) {
                     if (response != null && response.getData() != null) {
                         mView.onRequestEnd();
@@ -162,6 +162,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
                     }
                 } else {
                     mView.onRequestEnd();
+                    mView.onRequestError(response.getMsg());
                 }
             }
 

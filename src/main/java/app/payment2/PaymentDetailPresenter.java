@@ -53,7 +53,7 @@ public class PaymentDetailPresenter extends BasePresenter<PaymentDetailModel, Pa
         for (PaymentDetailTypeEntity typeEntity : typeList) {
             boolean equalType = false;
             for (PaymentDetailFinalEntity detailFinalEntity : finalEntities) {
-                if (detailFinalEntity.getTypeEntity().getPayType().equals(typeEntity.getPayType())) {
+                if (TextUtils.equals(detailFinalEntity.getTypeEntity().getPayType(), typeEntity.getPayType())) {
                     equalType = true;
                     break;
                 }

@@ -55,11 +55,13 @@ public class PerformanceTypeAdapter extends RecyclerView.Adapter<PerformanceType
         // Four cells per row; further items wrap onto more rows.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         itemList.setLayoutManager(layoutManager);
-        itemList.addItemDecoration(new GridSpacingItemDecoration.Builder(context)
-                .setVerticalSpacing(R.dimen.size_14)
-                .setHorizontalSpacing(R.dimen.size_10)
-                .setIncludeEdge(false)
-                .build());
+        if (itemList.getItemDecorationCount() == 0) {
+            itemList.addItemDecoration(new GridSpacingItemDecoration.Builder(context)
+                    .setVerticalSpacing(R.dimen.size_14)
+                    .setHorizontalSpacing(R.dimen.size_10)
+                    .setIncludeEdge(false)
+                    .build());
+        }
         itemList.setAdapter(adapter);
     }
 

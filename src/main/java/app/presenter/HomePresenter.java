@@ -111,8 +111,8 @@ public class HomePresenter extends BasePresenter<HomeStatsModel, HomeStatsView> 
     public void loadHomeData(String projectId, String butlerAccount) {
         mView.onRequestStart();
         Map<String, String> params = new HashMap<>();
-        // The account sent is LocationCache's street value, not the butlerAccount argument.
-        params.put("account", LocationCache.INSTANCE.getStreet());
+        // The account sent is the butlerAccount argument.
+        params.put("account", butlerAccount);
         params.put("orgProjectId", projectId);
         // The keeper and task-count requests run in parallel. Only the keeper callbacks end the
         // loading state, because loadTaskNum never calls onRequestEnd.

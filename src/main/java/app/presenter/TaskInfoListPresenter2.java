@@ -26,7 +26,7 @@ import java.util.Map;
 public class TaskInfoListPresenter2 extends ListDataPresenter<TaskInfoEntity> {
 
     /**
-     * With this constructor context stays null, and checkBeforeRequest uses context to start
+     * With this constructor context stays null, so checkBeforeRequest does not start
      * TaskUploadService.
      */
     public TaskInfoListPresenter2(TaskListModel model, TaskListView view) {
@@ -87,7 +87,7 @@ public class TaskInfoListPresenter2 extends ListDataPresenter<TaskInfoEntity> {
             uploadChecked = false;
             List<TaskSupervisionSubmitEntity> needUploadTasks = DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao()
                     .queryRaw("");
-            if (needUploadTasks != null && needUploadTasks.size() > 0) {
+            if (context != null && needUploadTasks != null && needUploadTasks.size() > 0) {
                 Intent service = new Intent(context, TaskUploadService.class);
                 // From API 26 on, a service started from the background must use
                 // startForegroundService and call startForeground itself.

@@ -212,7 +212,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
             public void onSuccess(ResponseObjectEntity<OSSPolicy> OSSPolicy) {
                 if (NetServiceUtils.isRequestSuccess(OSSPolicy)) {
 
-                    if(OSSPolicy!=null){
+                    if(OSSPolicy!=null && OSSPolicy.getData()!=null){
                         String ossHost = OSSPolicy.getData().getHost();
                         Map<String, String> form = OSSPolicy.getData().getForm();
                         if(!StringUtils2.isNullOrEmpty(ossHost) && form != null){
@@ -241,6 +241,9 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                             });
                                // Runs only when the policy has both a non-empty host and a form.
                                uploader.uploadAudio(keyId,ossHost,form);
+                        } else {
+                            mView.onRequestEnd();
+                            mView.onRequestError(OSSPolicy.getMsg());
                         }
 
                     }else {
@@ -276,9 +279,11 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                 FileOutputStream out = new FileOutputStream(new File(BitmapUtils2.getSaveDir(), "small_" + fileOrg.getName()));
                 // JPEG at quality 80, from a bitmap already downsampled by decodeSampledBitmap.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.close();
                 file = new File(BitmapUtils2.getSaveDir() + "/small_" + fileOrg.getName());
                 LogUtils2.e("压缩的路径：" + BitmapUtils2.getSaveDir() + "/small_" + fileOrg.getName());
             } catch (Exception e) {
+                mView.onRequestEnd();
                 mView.onRequestError("图片上传失败");
                 return;
             }
@@ -312,6 +317,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                         } else {
                             // Only the last image's URL is checked for null; earlier URLs are
                             // added as returned.
+                            mView.onRequestEnd();
                             if (stringResponseObjectEntity.getData() != null) {
                                 uploadedUrls.add(stringResponseObjectEntity.getData());
                                 mView.showUploadedUrls(uploadedUrls);
@@ -327,6 +333,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
             };
             NetServiceUtils.executeRequest(mModel.uploadAudio(params), uploadObserver, mView);
         } else {
+            mView.onRequestEnd();
             mView.onRequestError("图片解码失败");
         }
     }
@@ -339,14 +346,19 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
         // lets a new batch start from its first image.
         mView.onRequestStart();
         uploadIndex = 0;
+        uploadedUrls = new ArrayList<>();
         imagePaths = images;
         compressAndUpload(imagePaths.get(uploadIndex));
     }
 
     @Override
     public void cancelAll() {
-        // Covers only the interview-info and submit requests.
+        // Covers the interview-info, submit, image upload and OSS policy requests.
         cancelInterviewInfo();
         cancelSubmit();
+        cancelUpload();
+        if (ossPolicyObserver != null) {
+            ossPolicyObserver.cancel();
+        }
     }
 }

@@ -110,15 +110,21 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
             if (imageFile.exists()) {
                 Bitmap bitmap = BitmapUtils2.decodeSampledBitmap(imagePath);
                 if (bitmap == null) {
+                    mView.onRequestEnd();
                     mView.onRequestError("图片上传失败");
                     return;
                 }
                 File dir = BitmapUtils2.getSaveDir();
                 //目前的图片上传需要用base64的格式，所以用小图片
                 FileOutputStream fos = new FileOutputStream(new File(dir, "small_" + imageFile.getName()));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                } finally {
+                    fos.close();
+                }
                 bitmapFile = new File(BitmapUtils2.getSaveDir() + "/small_" + imageFile.getName());
             } else {
+                mView.onRequestEnd();
                 mView.onRequestError("图片上传失败");
                 return;
             }
@@ -187,8 +193,9 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
 
     @Override
     public void cancelAll() {
-        // Cancels the submit observer and, when it exists, the image presenter's uploads.
+        // Cancels the submit and upload observers and, when it exists, the image presenter's uploads.
         cancelSubmit();
+        cancelUpload();
         if (imagePresenter != null) {
             imagePresenter.cancelAll();
         }

@@ -42,6 +42,10 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
     private var uploadedResults = mutableListOf<String>()
     override fun cancelAll() {
         cancelHouseRequest()
+        cancelUpload()
+        if (this::uploadHouseObserver.isInitialized) {
+            uploadHouseObserver.cancel()
+        }
     }
 
     fun cancelHouseRequest() {
@@ -74,7 +78,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
             // a.jpg becomes small_a.jpg.
             val out = FileOutputStream(File(BitmapUtils2.getSaveDir(), "small_" + sourceFile.name))
             // 压缩（质量 0~100，100 为原质量）
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+            out.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
             // Points at the same compressed file written above, rebuilt from the directory and
             // name.
             file = File(BitmapUtils2.getSaveDir().toString() + "/small_" + sourceFile.name)

@@ -25,13 +25,16 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * For a view that is being removed, getChildAdapterPosition returns NO_POSITION (-1), which
-     * makes column -1.
+     * For a view that is being removed, getChildAdapterPosition returns NO_POSITION (-1), so the
+     * layout position is used instead.
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         //获取recyclerView 分组item的位置
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
         //代表item的列
         int column = position % spanCount;
 
@@ -48,10 +51,15 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         }
 
         //第一行的item设置顶部间距
-        if (position < spanCount) {
+        if (includeEdge) {
+            if (position < spanCount) {
+                outRect.top = spacing;
+            }
+            // Bottom is set on every item, and top only on the first row, so rows are spacing apart.
+            outRect.bottom = spacing;
+        } else if (position >= spanCount) {
+            // Without the edge, only rows after the first get top spacing, so outer rows get nothing.
             outRect.top = spacing;
         }
-        // Bottom is set on every item, and top only on the first row, so rows are spacing apart.
-        outRect.bottom = spacing;
     }
 }

@@ -87,7 +87,7 @@ public class SignUtil2 {
                     if (isPlainValue(value) || value instanceof String) {
                         jsonObject.put(entry.getKey().toString(), value);
                     } else {
-                        jsonObject.put(entry.getKey().toString(), new JSONObject(toJson(value)));
+                        jsonObject.put(entry.getKey().toString(), value instanceof Iterable ? new JSONArray(toJson(value)) : new JSONObject(toJson(value)));
                     }
                 }
                 return jsonObject.toString();
@@ -102,7 +102,7 @@ public class SignUtil2 {
                     if (isPlainValue(item) || item instanceof String) {
                         jsonArray.put(item);
                     } else {
-                        jsonArray.put(new JSONObject(toJson(item)));
+                        jsonArray.put(item instanceof Iterable ? new JSONArray(toJson(item)) : new JSONObject(toJson(item)));
                     }
                 }
                 return jsonArray.toString();
@@ -122,7 +122,7 @@ public class SignUtil2 {
                         if (isPlainValue(value) || value instanceof String) {
                             jsonObject.put(field.getName(), value);
                         } else {
-                            jsonObject.put(field.getName(), new JSONObject(toJson(value)));
+                            jsonObject.put(field.getName(), value instanceof Iterable ? new JSONArray(toJson(value)) : new JSONObject(toJson(value)));
                         }
                     }
                 } catch (IllegalAccessException e) {

@@ -1,6 +1,7 @@
 package app.tagselect;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,8 +62,8 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
 
     @Override
     public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // There is no parent here, so layout params declared on the layout root are not applied.
-        View view = View.inflate(context, R.layout.item_customer_edit_tag, null);
+        // Inflate against the parent without attaching, so layout params declared on the layout root are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.item_customer_edit_tag, parent, false);
         return new TagViewHolder(view);
     }
 

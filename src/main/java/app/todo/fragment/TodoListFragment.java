@@ -95,6 +95,8 @@ public class TodoListFragment extends BaseRequestFragment implements TodoActionL
         header.setLayoutParams(params);
         recyclerView.setRefreshHeaderView(header);
         recyclerView.setOnRefreshListener(this);
+        recyclerView.setLoadMoreEnabled(true);
+        recyclerView.setOnLoadMoreListener(this);
     }
 
 
@@ -136,6 +138,9 @@ public class TodoListFragment extends BaseRequestFragment implements TodoActionL
             footerView.setStatus(LoadMoreFooterView.Status.THE_END);
         }else {
             footerView.setStatus(LoadMoreFooterView.Status.GONE);
+        }
+        if (pageNum == 1) {
+            this.items.clear();
         }
         for (TodoItem.RecordsItem item : items){
             if (item!=null){

@@ -31,15 +31,15 @@ public class AssetSoundPlayer {
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    player.stop();
-                    player.release();
+                    mp.stop();
+                    mp.release();
                 }
             });
             player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    player.stop();
-                    player.release();
+                    mp.stop();
+                    mp.release();
                     return false;
                 }
             });
@@ -49,6 +49,7 @@ public class AssetSoundPlayer {
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
         } finally {
             // MediaPlayer keeps its own copy of the descriptor after setDataSource, so closing afd
             // here does not stop playback.

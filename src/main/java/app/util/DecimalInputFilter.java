@@ -63,6 +63,8 @@ public class DecimalInputFilter implements InputFilter {
                 return "";
             } else if (".".equals(source.toString()) && TextUtils.isEmpty(destNumber)) {
                 return "";
+            } else if (".".equals(source.toString()) && destNumber.length() - dend > 2) {
+                return "";
             } else if (!".".equals(source.toString())) {
                 // After a lone "0" only a point may follow, so "05" can never be formed.
                 if ("0".equals(destNumber)) {
@@ -71,6 +73,6 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         CharSequence destSubSequence = dest.subSequence(dstart, dend);
-        return destSubSequence + sourceChar.toString();
+        return sourceChar.toString();
     }
 }

@@ -9,7 +9,7 @@ class LocationUtils {
     companion object {
         fun isLocationEnabled(context: Context): Boolean {
             val locationMode: Int
-            val locationProviders: String
+            val locationProviders: String?
             // From API 19 on, any location mode other than OFF counts as enabled.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 try {

@@ -23,7 +23,7 @@ public class ToastUtils2 {
             toast.cancel();
         }
 
-        toast = Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         if (messageId == 0) {
             // The platform "message" id is looked up once and cached. getIdentifier returns 0 when
@@ -58,7 +58,7 @@ public class ToastUtils2 {
             toast.cancel();
         }
 
-        toast = Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_LONG);
+        toast = Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         if (messageId == 0) {
             messageId = Resources.getSystem().getIdentifier("message", "id", "android");

@@ -17,6 +17,7 @@ object UserSession {
     fun clearSession() {
         val m = LocationCache
         m.postcode = ""
+        m.detail = ""
         m.street = ""
         m.province = ""
         m.coordType = ""
@@ -25,7 +26,9 @@ object UserSession {
         m.town = ""
         m.adCode = ""
         m.poiAddress = ""
+        m.poiName = ""
         m.pendingCount = 0
+        m.latitude = ""
         m.region = ""
         m.errorCode = -1
         m.offline = false
@@ -33,8 +36,8 @@ object UserSession {
         m.district = ""
         m.summary = ""
         CacheUtils.putPreferences("isouter", false)
-        CacheUtils.putPreferences("is_logged_in", false)
         saveLoginInfo()
+        CacheUtils.putPreferences("is_logged_in", false)
     }
 
 
@@ -126,7 +129,7 @@ object UserSession {
     fun getUserProjects(): List<Region2> {
         val userInfoListJson = CacheUtils.getPreferences("user_projects", "")
         val type = UserProjectListType().type
-        return Gson().fromJson<List<Region2>>(userInfoListJson, type)
+        return Gson().fromJson<List<Region2>>(userInfoListJson, type) ?: listOf()
     }
 
     /**

@@ -100,7 +100,7 @@ public class ApplyVerifyAdapter extends CommonAdapter<ApplyVerifyBean> {
                 }
             }
 
-            // Only purposes 1 and 2 have labels. For any other value, tv_purpose is not set.
+            // Only purposes 1 and 2 have labels. For any other value, tv_purpose is cleared.
             switch (applyVerifyBean.getVisitPurpose()) {
                 case 1:
                     holder.setText(R.id.tv_purpose, context.getString(R.string.calnonia_staff_visit_purpose_survy));
@@ -109,6 +109,7 @@ public class ApplyVerifyAdapter extends CommonAdapter<ApplyVerifyBean> {
                     holder.setText(R.id.tv_purpose, context.getString(R.string.calnonia_staff_visit_purpose_inspect));
                     break;
                 default:
+                    holder.setText(R.id.tv_purpose, "");
             }
             // A value in the form "yyyy-MM-dd HH:mm" shows as "yyyy/MM/dd". A null or empty time
             // leaves its side of " - " blank.

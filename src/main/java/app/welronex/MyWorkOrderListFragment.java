@@ -124,6 +124,8 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
      * this flag.
      */
     private boolean updatePending = false; // 标记是否需要局部更新
+    private boolean confirmObserved = false;
+    private boolean receiveObserved = false;
 
     /**
      * A classification that is set and lacks "工程服务", together with any device name or code, counts
@@ -337,17 +339,17 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                                     String diffTimeEnd = TextUtils.isEmpty(orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd()) ? "0" : orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd();
                                     int startMinutes = Integer.parseInt(diffTimeStart);
                                     int endMinutes = Integer.parseInt(diffTimeEnd);
-                                    if (diffSec >= startMinutes * 60 * 1000 && (diffSec < endMinutes * 60 * 1000 || diffTimeEnd.equals("0"))) {
+                                    if (diffSec >= startMinutes * 60 * 1000L && (diffSec < endMinutes * 60 * 1000L || diffTimeEnd.equals("0"))) {
                                         score = score + ((long) Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                     }
                                 } else if (divisorId.equals("05")) { //催单
                                     // Empty bounds become 0 and Integer.MAX_VALUE, so a band with
                                     // no end is open. Example: start 1, end 3 matches 1 or 2
                                     // urges.
-                                    int urge = statisticRankingFactor.getUrgeNumber();
+                                    int urge = statisticRankingFactor != null ? statisticRankingFactor.getUrgeNumber() : 0;
                                     int diffTimeStart = TextUtils.isEmpty(orderSortDivisorDetailOutVo.get(k).getDivisorDetailStart()) ? 0 : Integer.parseInt(orderSortDivisorDetailOutVo.get(k).getDivisorDetailStart());
                                     int diffTimeEnd = TextUtils.isEmpty(orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd()) ? Integer.MAX_VALUE : Integer.parseInt(orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd());
-                                    if (urge >= diffTimeStart && urge < diffTimeEnd) {
+                                    if (statisticRankingFactor != null && urge >= diffTimeStart && urge < diffTimeEnd) {
                                         score = score + (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                     }
                                 } else if (divisorId.equals("06")) { //预约时间
@@ -362,16 +364,16 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                                         int endMinutes = Integer.parseInt(diffTimeEnd);
                                         // Same [start, end) rule as creation time, with end "0"
                                         // meaning no upper bound.
-                                        if ((diffSec >= startMinutes * 60 * 1000 && (diffSec < endMinutes * 60 * 1000))
-                                                || (diffSec >= startMinutes * 60 * 1000 && (diffTimeEnd.equals("0")))) {
+                                        if ((diffSec >= startMinutes * 60 * 1000L && (diffSec < endMinutes * 60 * 1000L))
+                                                || (diffSec >= startMinutes * 60 * 1000L && (diffTimeEnd.equals("0")))) {
                                             score = score + (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     }
                                 } else if (divisorId.equals("07")) { //内转次数
-                                    int internalTransferNumber = statisticRankingFactor.getInternalTransferNumber();
+                                    int internalTransferNumber = statisticRankingFactor != null ? statisticRankingFactor.getInternalTransferNumber() : 0;
                                     int diffTimeStart = TextUtils.isEmpty(orderSortDivisorDetailOutVo.get(k).getDivisorDetailStart()) ? 0 : Integer.parseInt(orderSortDivisorDetailOutVo.get(k).getDivisorDetailStart());
                                     int diffTimeEnd = TextUtils.isEmpty(orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd()) ? Integer.MAX_VALUE : Integer.parseInt(orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd());
-                                    if (internalTransferNumber >= diffTimeStart && internalTransferNumber < diffTimeEnd) {
+                                    if (statisticRankingFactor != null && internalTransferNumber >= diffTimeStart && internalTransferNumber < diffTimeEnd) {
                                         score = score + (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                     }
                                 } else if (divisorId.equals("08")) { //跟进时间
@@ -384,8 +386,8 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                                         String diffTimeEnd = TextUtils.isEmpty(orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd()) ? "0" : orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd();
                                         int startMinutes = Integer.parseInt(diffTimeStart);
                                         int endMinutes = Integer.parseInt(diffTimeEnd);
-                                        if ((diffSec >= startMinutes * 60 * 1000 && (diffSec < endMinutes * 60 * 1000))
-                                                || (diffSec >= startMinutes * 60 * 1000 && (diffTimeEnd.equals("0")))) {
+                                        if ((diffSec >= startMinutes * 60 * 1000L && (diffSec < endMinutes * 60 * 1000L))
+                                                || (diffSec >= startMinutes * 60 * 1000L && (diffTimeEnd.equals("0")))) {
                                             score = score + (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     }
@@ -398,8 +400,8 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                                         String diffTimeEnd = TextUtils.isEmpty(orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd()) ? "0" : orderSortDivisorDetailOutVo.get(k).getDivisorDetailEnd();
                                         int startMinutes = Integer.parseInt(diffTimeStart);
                                         int endMinutes = Integer.parseInt(diffTimeEnd);
-                                        if ((diffSec >= startMinutes * 60 * 1000 && (diffSec < endMinutes * 60 * 1000))
-                                                || (diffSec >= startMinutes * 60 * 1000 && (diffTimeEnd.equals("0")))) {
+                                        if ((diffSec >= startMinutes * 60 * 1000L && (diffSec < endMinutes * 60 * 1000L))
+                                                || (diffSec >= startMinutes * 60 * 1000L && (diffTimeEnd.equals("0")))) {
                                             score = score + (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     }
@@ -448,7 +450,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         // ones passed to WorkOrderMoreOperationDialog in onConfirm.
         LiveEventBus
                 .get("qrcode_list_arrival", WorkOrderDvcDeviceEntity.class)
-                .observe(activity, new Observer<WorkOrderDvcDeviceEntity>() {
+                .observe(getViewLifecycleOwner(), new Observer<WorkOrderDvcDeviceEntity>() {
                     @Override
                     public void onChanged(WorkOrderDvcDeviceEntity o) {
                         showDeviceDialog(o);
@@ -456,7 +458,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 });
         LiveEventBus
                 .get("inputcode_list_arrival", WorkOrderDvcDeviceEntity.class)
-                .observe(activity, new Observer<WorkOrderDvcDeviceEntity>() {
+                .observe(getViewLifecycleOwner(), new Observer<WorkOrderDvcDeviceEntity>() {
                     @Override
                     public void onChanged(WorkOrderDvcDeviceEntity o) {
                         showDeviceDialog(o);
@@ -532,6 +534,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 searchEditText.setText("");
                 searchEditText.clearFocus();
                 keyword = "";
+                searching = false;
                 reloadFirstPage();
                 KeyboardUtils2.hideKeyboard(searchCancelView);
                 searchCancelView.setVisibility(View.GONE);
@@ -546,44 +549,44 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         setupRecyclerRefresh();
 
 
-        // "finish" is tied to the fragment's lifecycle, while the observers below are tied to the
-        // activity's.
-        LiveEventBus.get("finish", String.class).observe(this, new Observer<String>() {
+        // These observers are tied to the view's lifecycle, so a recreated view does not add a
+        // second set.
+        LiveEventBus.get("finish", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 reloadFirstPage();
             }
         });
 
-        LiveEventBus.get("refresh_workorder_mylist_new", String.class).observe(getActivity(), new Observer<String>() {
+        LiveEventBus.get("refresh_workorder_mylist_new", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 reloadFirstPage();
             }
         });
 
-        LiveEventBus.get("confirm_from_detail", String.class).observe(getActivity(), new Observer<String>() {
+        LiveEventBus.get("confirm_from_detail", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 reloadFirstPage();
             }
         });
 
-        LiveEventBus.get("recieve_from_detail", String.class).observe(getActivity(), new Observer<String>() {
+        LiveEventBus.get("recieve_from_detail", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 reloadFirstPage();
             }
         });
 
-        LiveEventBus.get("refresh_workorder_complaint", String.class).observe(getActivity(), new Observer<String>() {
+        LiveEventBus.get("refresh_workorder_complaint", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 reloadFirstPage();
             }
         });
 
-        LiveEventBus.get("refresh_workorder_complete", String.class).observe(getActivity(), new Observer<String>() {
+        LiveEventBus.get("refresh_workorder_complete", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 reloadFirstPage();
@@ -592,14 +595,14 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
 
         // These two events reload the current page and keep pageNum, rather than going back to
         // page 1.
-        LiveEventBus.get("refresh_workorder_complaint_abnormal", String.class).observe(getActivity(), new Observer<String>() {
+        LiveEventBus.get("refresh_workorder_complaint_abnormal", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 reloadCurrentPage();
             }
         });
 
-        LiveEventBus.get("refresh_workorder_reply", String.class).observe(getActivity(), new Observer<String>() {
+        LiveEventBus.get("refresh_workorder_reply", String.class).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 reloadCurrentPage();
@@ -659,7 +662,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
     }
 
     /**
-     * Remembered so that showQuestionTypes can open the follow-up for this row.
+     * Kept in pendingEntity; the follow-up for this row opens at once.
      */
     @Override
     public void onEvaluate(WorkOrderMyEntity entity, int position) {
@@ -703,7 +706,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
 
     /**
      * Exactly one question type must come back, and it must be a leaf ("Y"). When isDeal is "Y"
-     * the complete dialog opens; otherwise the follow-up dialog opens for pendingEntity.
+     * the complete dialog opens; otherwise the follow-up dialog opens for currentEntity.
      */
     @Override
     public void showQuestionTypes(List<WorkOrderQuestionTypeEntity> result) {
@@ -735,7 +738,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
             if (result.isEmpty() || result.size() > 1) {
                 ToastUtils2.showShortToast("问题分类不匹配, 请联系管理员");
             } else if (result.get(0).getIsLeafNode().equals("Y")) {
-                openFollowFragment(pendingEntity);
+                openFollowFragment(currentEntity);
             } else {
                 ToastUtils2.showShortToast("无法跟进: 请选择问题分类到末级");
             }
@@ -780,14 +783,17 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         } else {
             new WorkOrderResultDialog(activity, entity, "confirm_from_mylist").show();
 
-            // A new activity-bound observer is added each time this branch runs.
-            LiveEventBus.get("confirm_from_mylist", String.class).observe(activity, new Observer<String>() {
-                @Override
-                public void onChanged(String msg) {
-                    LiveEventBus.get("refresh_workorder_mylist").post("");
-                    MyWorkOrderListFragment.this.getActivity().finish();
-                }
-            });
+            // The observer is added once and bound to this fragment's lifecycle.
+            if (!confirmObserved) {
+                confirmObserved = true;
+                LiveEventBus.get("confirm_from_mylist", String.class).observe(this, new Observer<String>() {
+                    @Override
+                    public void onChanged(String msg) {
+                        LiveEventBus.get("refresh_workorder_mylist").post("");
+                        MyWorkOrderListFragment.this.getActivity().finish();
+                    }
+                });
+            }
         }
     }
 
@@ -795,15 +801,18 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
     public void onCheck(WorkOrderMyEntity entity, int position) {
         new WorkOrderReceiveDialog(activity, entity, "receive_from_mylist").show();
 
-        // Same pattern: a new observer per call, which refreshes the list and then finishes the
-        // host activity.
-        LiveEventBus.get("receive_from_mylist", String.class).observe(activity, new Observer<String>() {
-            @Override
-            public void onChanged(String s) {
-                LiveEventBus.get("refresh_workorder_mylist").post("");
-                MyWorkOrderListFragment.this.getActivity().finish();
-            }
-        });
+        // Same pattern: one observer bound to this fragment, which refreshes the list and then
+        // finishes the host activity.
+        if (!receiveObserved) {
+            receiveObserved = true;
+            LiveEventBus.get("receive_from_mylist", String.class).observe(this, new Observer<String>() {
+                @Override
+                public void onChanged(String s) {
+                    LiveEventBus.get("refresh_workorder_mylist").post("");
+                    MyWorkOrderListFragment.this.getActivity().finish();
+                }
+            });
+        }
     }
 
     @Override
@@ -873,7 +882,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
     }
 
     /**
-     * While within 10 s of the last refresh, after any search, or while the box has text, the pull
+     * While within 10 s of the last refresh, while a search is active, or while the box has text, the pull
      * only stops the spinner. lastRefreshTime starts in init, so a pull in the first 10 s after
      * opening is ignored too.
      */
@@ -909,8 +918,8 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
 
     /**
      * A response takes one of three paths. With updatePending set, only the row at clickedPosition
-     * is replaced and the method returns. With a non-empty keyword, the list is replaced by this
-     * page. Otherwise page 1 replaces the list and later pages are appended.
+     * is replaced and the method returns. With a non-empty keyword, page 1 replaces the list and
+     * later pages are appended. Otherwise page 1 replaces the list and later pages are appended.
      */
     @Override
     public void showMyWorkOrders(ResponseObjectEntity<ResponseRecordsEntity<WorkOrderMyEntity>> result) {
@@ -952,7 +961,9 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
             // keyword mirrors the search box as it was at the last request, because
             // buildListParams reassigns it.
             if (!keyword.equals("")) {
-                workOrders.clear();
+                if (pageNum == 1) {
+                    workOrders.clear();
+                }
                 if (records != null) {
                     workOrders.addAll(records);
                 }

@@ -122,8 +122,8 @@ public class OrganizationSelectFragment extends ListFragment implements OrgTreeV
     }
 
     private void initEvent() {
-        // The observer is bound to the activity lifecycle. A negative value hides the confirm bar.
-        LiveEventBus.get("show_scope_select_button", Integer.class).observe(getActivity(), new Observer<Integer>() {
+        // The observer is bound to this fragment's lifecycle. A negative value hides the confirm bar.
+        LiveEventBus.get("show_scope_select_button", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer type) {
                 if (type < 0) {

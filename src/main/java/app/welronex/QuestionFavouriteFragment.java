@@ -126,7 +126,7 @@ public class QuestionFavouriteFragment extends BaseFragment implements
     }
     // Any post on this key replaces the shown list with the cached favourites, whatever this
     // instance was created with. The payload is ignored.
-    LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl, String.class).observe(this.getActivity(), new Observer<String>() {
+    LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl, String.class).observe(this, new Observer<String>() {
       @Override
       public void onChanged(@Nullable String s) {
         questions.clear();

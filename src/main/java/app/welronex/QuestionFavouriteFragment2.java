@@ -303,10 +303,10 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
                     .getSerializable("lst");
         }
 
-        // Bound to the activity's lifecycle, not this fragment's. QuestionTypeSelectFragment posts
+        // Bound to this fragment's lifecycle. QuestionTypeSelectFragment posts
         // on this key after a favourite is added or removed, which triggers a reload here.
         LiveEventBus.get(ReleaseUrls.releaseFavouriteQuestionUrl, String.class).observe(
-                getActivity(), new Observer<String>() {
+                this, new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         presenter.loadList(buildUserParams());

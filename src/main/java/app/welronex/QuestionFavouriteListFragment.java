@@ -224,6 +224,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
     private void searchQuestions(String searchKeyword) {
         leafLayout.setVisibility(View.GONE);
         searchResultLayout.setVisibility(View.VISIBLE);
+        searchList.setVisibility(View.VISIBLE);
 
         questions = WorkOrderCache.getFavouriteQuestions();
 

@@ -119,10 +119,10 @@ public class QuestionListFragment extends ListFragment implements View.OnClickLi
         // keeps the adapter and attaches it once its list view exists.
         this.loadQuestions();
         // A negative index hides the confirm bar, and zero or more shows it. The observer lives as
-        // long as the activity.
+        // long as this fragment.
         LiveEventBus
             .get("show_question_select_button", Integer.class)
-            .observe(getActivity(), new Observer<Integer>() {
+            .observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer selectedIndex) {
                     if (selectedIndex < 0) {

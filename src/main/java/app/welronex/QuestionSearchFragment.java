@@ -188,6 +188,8 @@ public class QuestionSearchFragment extends BaseFragment implements
         searchCancel.setVisibility(View.GONE);
         crumbLayout.setVisibility(View.VISIBLE);
         questionSearchLayout.setVisibility(View.GONE);
+        questionList.setVisibility(View.VISIBLE);
+        leafLayout.setVisibility(View.GONE);
       }
     });
 
@@ -243,6 +245,8 @@ public class QuestionSearchFragment extends BaseFragment implements
       ToastUtils2.showShortToast("当前没有收藏常用问题");
     } else {
       questionSearchLayout.setVisibility(View.VISIBLE);
+      questionList.setVisibility(View.VISIBLE);
+      leafLayout.setVisibility(View.GONE);
       List<WorkOrderQuestionTypeEntity> lst = new ArrayList<>();
       for (WorkOrderQuestionTypeEntity entity : questions) {
         if (entity.getQuestionClassifyDetailName().contains(keyword)) {
@@ -317,7 +321,9 @@ public class QuestionSearchFragment extends BaseFragment implements
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    initData();
+    if (childFragmentManager.getBackStackEntryCount() == 0) {
+      initData();
+    }
   }
 
   @Override

@@ -133,26 +133,28 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
      * inside it posts to the same listener as a search confirm.
      */
     private void initData() {
-        FragmentTransaction fragmentTransaction = this.childFragmentManager.beginTransaction();
-        fragmentTransaction.setBreadCrumbTitle(this.title);
-        fragmentTransaction.add(R.id.container, QuestionTypeSelectFragment.newFullInstance(
-                this.path,
-                ResourceUtils2.getString2(R.string.question_category),
-                1,
-                this.questionType,
-                "0",
-                this.workOrderSource,
-                this.getArguments().getString("bookSource", ""),
-                this.projectCode
-                ));
-        fragmentTransaction.addToBackStack( null);
-        fragmentTransaction.commit();
+        if (this.childFragmentManager.findFragmentById(R.id.container) == null) {
+            FragmentTransaction fragmentTransaction = this.childFragmentManager.beginTransaction();
+            fragmentTransaction.setBreadCrumbTitle(this.title);
+            fragmentTransaction.add(R.id.container, QuestionTypeSelectFragment.newFullInstance(
+                    this.path,
+                    ResourceUtils2.getString2(R.string.question_category),
+                    1,
+                    this.questionType,
+                    "0",
+                    this.workOrderSource,
+                    this.getArguments().getString("bookSource", ""),
+                    this.projectCode
+                    ));
+            fragmentTransaction.addToBackStack( null);
+            fragmentTransaction.commit();
+        }
 
         // A negative index hides the confirm bar, and zero or more shows it. The observer is tied
-        // to the activity's lifecycle.
+        // to the fragment view's lifecycle.
         LiveEventBus
                 .get("select_search_question", Integer.class)
-                .observe(getActivity(), new Observer<Integer>() {
+                .observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer selectedIndex) {
                         if (selectedIndex < 0) {

@@ -137,11 +137,13 @@ public class QuestionTypeFragment extends BaseFragment {
      * being read from the arguments.
      */
     private void initData() {
-        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
-        fragmentTransaction.setBreadCrumbTitle(backStackName);
-        fragmentTransaction.add(R.id.container, QuestionListFragment.newInstance(path, ResourceUtils2.getString2(R.string.question_category), 1, questionType, "0"));
-        fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.setBreadCrumbTitle(backStackName);
+            fragmentTransaction.add(R.id.container, QuestionListFragment.newInstance(path, ResourceUtils2.getString2(R.string.question_category), 1, questionType, "0"));
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
+        }
 
         // The observer is tied to the host activity's lifecycle, not this fragment's. A negative
         // value hides the bottom bar, and zero or above shows it.

@@ -221,8 +221,8 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
         loadQuestions();
 
         // A negative index hides the confirm bar; zero or more shows it. Observation is tied to
-        // the activity's lifecycle.
-        LiveEventBus.get("show_question_select_button", Integer.class).observe(getActivity(), new Observer<Integer>() {
+        // this fragment's lifecycle.
+        LiveEventBus.get("show_question_select_button", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer index) {
                 if (index < 0) {

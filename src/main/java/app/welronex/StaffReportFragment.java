@@ -257,7 +257,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
         // are reflected.
         imageCount = layoutImages.getChildCount();
         if (imageCount < 3) {
-            photoDialog.setMaxSelectNum(3);
+            photoDialog.setMaxSelectNum(3 - imageCount);
         } else {
             // With three or more thumbnails the dialog may select zero more.
             photoDialog.setMaxSelectNum(0);
@@ -281,6 +281,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                     // Same rule as the activity-result path: the child count replaces the
                     // incremented value.
                     imageCount = layoutImages.getChildCount();
+                    final boolean[] observed = {false};
 
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -292,6 +293,10 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                             bundle.putString("imageUrl", imagePath);
                             intent.putExtras(bundle);
                             startActivity(intent);
+                            if (observed[0]) {
+                                return;
+                            }
+                            observed[0] = true;
                             LiveEventBus.get("fullgallery", String.class)
                                     .observe(getActivity(), new Observer<String>() {
                                         @Override
@@ -489,6 +494,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                 // imageCount is reset from the child count, so the thumbnails in layoutImages are
                 // what the 3-photo limit is checked against.
                 imageCount = layoutImages.getChildCount();
+                final boolean[] observed = {false};
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -499,6 +505,10 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                         bundle.putParcelable("imageUri", uri);
                         intent.putExtras(bundle);
                         startActivity(intent);
+                        if (observed[0]) {
+                            return;
+                        }
+                        observed[0] = true;
                         LiveEventBus.get("fullgallery", String.class)
                                 .observe(getActivity(), new Observer<String>() {
                                     @Override
@@ -536,7 +546,9 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                 // The path comes from photoUri set in takePhoto, so a second capture started
                 // before this result would overwrite it.
                 String imagePath = FilePathResolver.getInstance().getFilePathByUri(photoUri);
+                Uri capturedUri = photoUri;
                 imageCount = layoutImages.getChildCount();
+                final boolean[] observed = {false};
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -544,9 +556,13 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                         Intent intent = new Intent(getActivity(), WorkOrderFullImageActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("path", "fullcamera");
-                        bundle.putParcelable("imageUri", photoUri);
+                        bundle.putParcelable("imageUri", capturedUri);
                         intent.putExtras(bundle);
                         startActivity(intent);
+                        if (observed[0]) {
+                            return;
+                        }
+                        observed[0] = true;
                         LiveEventBus.get("fullcamera", String.class)
                                 .observe(getActivity(), new Observer<String>() {
                                     @Override

@@ -199,14 +199,17 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
      */
     private List<SpProjectrelaOutVO> projectList;
     private List<SpEsteteStageInfoOutVO> estateStageList;
+    private boolean projectPickerObserved;
+    private boolean stagePickerObserved;
 
     private FinishHandler finishHandler;
 
     /**
      * Disabling as well as hiding stops the duty switch from being toggled while transfer is
-     * unavailable. The checked state is left unchanged.
+     * unavailable. The switch is also unchecked.
      */
     private void hideDutyViews() {
+        cbDuty.setChecked(false);
         cbDuty.setEnabled(false);
         layoutDuty.setVisibility(View.GONE);
         installmentContent.setText("");
@@ -226,6 +229,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         // "25/1000".
         if (!StringUtils2.isNullOrEmpty(initialDetailText)) {
             reportDetailInput.setText(initialDetailText);
+            detailText = initialDetailText;
             detailCounter.setText(initialDetailText.length() + "/1000");
         }
         locationContent = rootView.findViewById(id.txtReportLocationContent);
@@ -403,6 +407,10 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ClickTracker.onCheckedChanged(buttonView, isChecked);
                 if (isChecked) {
+                    if ((transferEstateEnabled && null == mySpaceRelation) || (transferEstateEbayEnabled && null == estateSpaceEnclosure)) {
+                        buttonView.setChecked(false);
+                        return;
+                    }
                     dutyContent.setText(ResourceUtils2.getString2(R.string.estate_duty));
                     if (transferEstateEnabled) {
                         // The installment row appears only when no space id is linked and a
@@ -480,6 +488,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
      * without images the report is sent directly.
      */
     private void uploadImagesThenSubmit() {
+        reportPhotos.clear();
         if (imageSelector != null) {
             pendingImagePaths.clear();
             pendingImagePaths.addAll(imageSelector.getSelectedPaths());
@@ -560,6 +569,8 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         bookSourceName = source.getReportDescription();
         sourceContent.setTextColor(getResources().getColor(R.color.color_gray_6));
         sourceContent.setText(bookSourceName);
+        selectedReportSource = source;
+        uploadImageTips.setVisibility("Y".equals(source.getPicNecessary()) ? View.VISIBLE : View.GONE);
     }
 
     private void pickImages() {
@@ -757,14 +768,17 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             DataListDialog<SpProjectrelaOutVO> dialog = new DataListDialog<>(hostActivity, projectList, true, "get_estate_data");
             dialog.show();
             dialog.setTitleText("\u9009\u62e9\u5730\u4ea7\u65b9\u5de5\u5355\u5206\u671f");
-            LiveEventBus.get("get_estate_data", SpProjectrelaOutVO.class).observe(hostActivity, new Observer<SpProjectrelaOutVO>() {
-                @Override
-                public void onChanged(SpProjectrelaOutVO badgeCountInfo) {
-                    fqId = badgeCountInfo.getMyProjectId();
-                    fqName = badgeCountInfo.getMyProjectName();
-                    installmentContent.setText(fqName);
-                }
-            });
+            if (!projectPickerObserved) {
+                projectPickerObserved = true;
+                LiveEventBus.get("get_estate_data", SpProjectrelaOutVO.class).observe(hostActivity, new Observer<SpProjectrelaOutVO>() {
+                    @Override
+                    public void onChanged(SpProjectrelaOutVO badgeCountInfo) {
+                        fqId = badgeCountInfo.getMyProjectId();
+                        fqName = badgeCountInfo.getMyProjectName();
+                        installmentContent.setText(fqName);
+                    }
+                });
+            }
         }
     }
 
@@ -799,14 +813,17 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             DataListDialog<SpEsteteStageInfoOutVO> dialog = new DataListDialog<>(hostActivity, estateStageList, true, "get_estate_data_kg");
             dialog.show();
             dialog.setTitleText("\u9009\u62e9\u5730\u4ea7\u65b9\u5de5\u5355\u5206\u671f");
-            LiveEventBus.get("get_estate_data_kg", SpEsteteStageInfoOutVO.class).observe(hostActivity, new Observer<SpEsteteStageInfoOutVO>() {
-                @Override
-                public void onChanged(SpEsteteStageInfoOutVO badgeCountInfo) {
-                    fqId = badgeCountInfo.getEstateStagesId();
-                    fqName = badgeCountInfo.getEstateStagesName();
-                    installmentContent.setText(fqName);
-                }
-            });
+            if (!stagePickerObserved) {
+                stagePickerObserved = true;
+                LiveEventBus.get("get_estate_data_kg", SpEsteteStageInfoOutVO.class).observe(hostActivity, new Observer<SpEsteteStageInfoOutVO>() {
+                    @Override
+                    public void onChanged(SpEsteteStageInfoOutVO badgeCountInfo) {
+                        fqId = badgeCountInfo.getEstateStagesId();
+                        fqName = badgeCountInfo.getEstateStagesName();
+                        installmentContent.setText(fqName);
+                    }
+                });
+            }
         }
     }
 

@@ -628,25 +628,25 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                             bundle.putString("imageUrl", path);
                             intent.putExtras(bundle);
                             startActivity(intent);
-                            // The full-image page posts the path on "fullgallery" when the user
-                            // deletes a photo. Only the observer whose path matches removes its
-                            // thumbnail and list entry, then re-shows the upload button if fewer
-                            // than 3 remain.
-                            LiveEventBus.get("fullgallery", String.class).observe(getActivity(), new Observer<String>() {
-                                @Override
-                                public void onChanged(String s) {
-                                    if (s.equals(path)) {
-                                        imagesLayout.removeView(imageView);
-                                        imagePaths.remove(s);
-                                        imageCount = imagesLayout.getChildCount();
-                                        String imgText = "上传照片 (" + imageCount + "/3张)";
-                                        if (imageCount < 3) {
-                                            uploadImageButton.setVisibility(View.VISIBLE);
-                                        }
-                                        imageCountText.setText(imgText);
-                                    }
+                        }
+                    });
+                    // The full-image page posts the path on "fullgallery" when the user
+                    // deletes a photo. Only the observer whose path matches removes its
+                    // thumbnail and list entry, then re-shows the upload button if fewer
+                    // than 3 remain.
+                    LiveEventBus.get("fullgallery", String.class).observe(getActivity(), new Observer<String>() {
+                        @Override
+                        public void onChanged(String s) {
+                            if (s.equals(path)) {
+                                imagesLayout.removeView(imageView);
+                                imagePaths.remove(s);
+                                imageCount = imagesLayout.getChildCount();
+                                String imgText = "上传照片 (" + imageCount + "/3张)";
+                                if (imageCount < 3) {
+                                    uploadImageButton.setVisibility(View.VISIBLE);
                                 }
-                            });
+                                imageCountText.setText(imgText);
+                            }
                         }
                     });
                     // 添加图片地址
@@ -752,6 +752,7 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                 // cameraImageUri must still be the value takePhoto set before launching the
                 // camera. The resolved path is the key that deletion events are matched against.
                 final String imagePath = FilePathResolver.getInstance().getFilePathByUri(cameraImageUri);
+                final Uri imageUri = cameraImageUri;
                 imageCount = imagesLayout.getChildCount();
 
                 imageView.setOnClickListener(new View.OnClickListener() {
@@ -763,24 +764,24 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                         bundle.putString("path", "fullcamera");
                         // The camera preview receives the uri. Its delete event on "fullcamera" is
                         // compared with the resolved path, not with the uri.
-                        bundle.putParcelable("imageUri", cameraImageUri);
+                        bundle.putParcelable("imageUri", imageUri);
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        LiveEventBus.get("fullcamera", String.class).observe(getActivity(), new Observer<String>() {
-                            @Override
-                            public void onChanged(String o) {
-                                if (o.equals(imagePath)) {
-                                    imagesLayout.removeView(imageView);
-                                    imagePaths.remove(o);
-                                    imageCount = imagesLayout.getChildCount();
-                                    String imgText = "上传照片 (" + imageCount + "/3张)";
-                                    if (imageCount < 3 ) {
-                                        uploadImageButton.setVisibility(View.VISIBLE);
-                                    }
-                                    imageCountText.setText(imgText);
-                                }
+                    }
+                });
+                LiveEventBus.get("fullcamera", String.class).observe(getActivity(), new Observer<String>() {
+                    @Override
+                    public void onChanged(String o) {
+                        if (o.equals(imagePath)) {
+                            imagesLayout.removeView(imageView);
+                            imagePaths.remove(o);
+                            imageCount = imagesLayout.getChildCount();
+                            String imgText = "上传照片 (" + imageCount + "/3张)";
+                            if (imageCount < 3 ) {
+                                uploadImageButton.setVisibility(View.VISIBLE);
                             }
-                        });
+                            imageCountText.setText(imgText);
+                        }
                     }
                 });
 
@@ -820,21 +821,21 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                         bundle.putParcelable("imageUri", uri);
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        LiveEventBus.get("fullgallery", String.class).observe(getActivity(), new Observer<String>() {
-                            @Override
-                            public void onChanged(String o) {
-                                if (o.equals(imagePath)) {
-                                    imagesLayout.removeView(imageView);
-                                    imagePaths.remove(o);
-                                    imageCount = imagesLayout.getChildCount();
-                                    String imgText = "上传照片 (" + imageCount + "/3张)";
-                                    if (imageCount < 3) {
-                                        uploadImageButton.setVisibility(View.VISIBLE);
-                                    }
-                                    imageCountText.setText(imgText);
-                                }
+                    }
+                });
+                LiveEventBus.get("fullgallery", String.class).observe(getActivity(), new Observer<String>() {
+                    @Override
+                    public void onChanged(String o) {
+                        if (o.equals(imagePath)) {
+                            imagesLayout.removeView(imageView);
+                            imagePaths.remove(o);
+                            imageCount = imagesLayout.getChildCount();
+                            String imgText = "上传照片 (" + imageCount + "/3张)";
+                            if (imageCount < 3) {
+                                uploadImageButton.setVisibility(View.VISIBLE);
                             }
-                        });
+                            imageCountText.setText(imgText);
+                        }
                     }
                 });
 

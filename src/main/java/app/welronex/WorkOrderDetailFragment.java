@@ -543,7 +543,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
 
     /**
      * Fills the facility block from the loaded detail. Called after initData, which has already
-     * rebuilt partErrors, so the rows below are added to that list.
+     * rebuilt partErrors, so the rows below replace that list's contents.
      */
     private void bindFacilityData() {
         if (!TextUtils.isEmpty(detail.getDeviceName())) {
@@ -580,6 +580,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             }
         }
         if (detail.getDeviceFaultDetails() != null && !detail.getDeviceFaultDetails().isEmpty()) {
+            partErrors.clear();
             for (DeviceFaultDetails details : detail.getDeviceFaultDetails()) {
                 WorkOrderDvcPartEntity part = new WorkOrderDvcPartEntity();
                 part.setDpId(details.getPartCode());
@@ -609,6 +610,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             WorkOrderPartErrorEntity partError = new WorkOrderPartErrorEntity();
             partError.setPart(part);
             partError.setFaultreason(reason);
+            partErrors.clear();
             partErrors.add(partError);
             // The adapter is recreated, and the listener set again, each time the marker row is
             // added.
@@ -1059,6 +1061,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             principalDial.setVisibility(View.INVISIBLE);
         } else {
             principalContent.setText(detail.getCurrentResponsiblePerson() + "/" + detail.getCurrentResponsiblePhone());
+            principalDial.setVisibility(View.VISIBLE);
             principalDial.setOnClickListener(this);
         }
         // An empty string stands in for a missing status, so the equals checks below never see
@@ -2034,8 +2037,8 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     public void showDetail(WorkOrderDetailEntity entity) {
         pageType = "mylist";
         detail = entity;
-        // initData clears and rebuilds partErrors, and bindFacilityData then adds to it, so this
-        // order must stay.
+        // initData clears and rebuilds partErrors, and bindFacilityData then rebuilds it again, so
+        // this order must stay.
         initData();
         bindFacilityData();
     }
@@ -2174,7 +2177,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
             queryFacilityQuestionType();
         } else if (view.getId() == R.id.layoutFacilityMethod) {
             showFacilityMethodDialog();
-        } else if (view.getId() == R.id.layoutPartError) {
+        } else if (view.getId() == R.id.layoutPartError || view.getId() == R.id.txtPartErrorTag) {
             showPartErrorDialog();
         } else if (view.getId() == R.id.txtPrincipalDial) {
             dial(detail.getCurrentResponsiblePhone());

@@ -270,8 +270,8 @@ public class WorkOrderPoolListFragment
                                         int start = Integer.parseInt(divisorDetailStart);
                                         int end = Integer.parseInt(divisorDetailEnd);
                                         // 如果结束时间为空，则表示大于start的值都进去此评分组
-                                        if ((time >= (start * 60 * 1000) && time < (end * 60 * 1000))
-                                                || (time >= (start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
+                                        if ((time >= ((long) start * 60 * 1000) && time < ((long) end * 60 * 1000))
+                                                || (time >= ((long) start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
                                             // The age windows are in minutes, the lower bound is
                                             // inclusive and the upper bound exclusive, and an
                                             // empty or "0" end leaves the window open above. For
@@ -314,8 +314,8 @@ public class WorkOrderPoolListFragment
                                         int start = Integer.parseInt(divisorDetailStart);
                                         int end = Integer.parseInt(divisorDetailEnd);
                                         // 如果结束时间为空，则表示大于start的值都进去此评分组
-                                        if ((time >= (start * 60 * 1000) && time < (end * 60 * 1000))
-                                                || (time >= (start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
+                                        if ((time >= ((long) start * 60 * 1000) && time < ((long) end * 60 * 1000))
+                                                || (time >= ((long) start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
                                             score += (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     } else if (divisorId.equals("07")) {
@@ -349,8 +349,8 @@ public class WorkOrderPoolListFragment
                                         int start = Integer.parseInt(divisorDetailStart);
                                         int end = Integer.parseInt(divisorDetailEnd);
                                         // 如果结束时间为空，则表示大于start的值都进去此评分组
-                                        if ((time >= (start * 60 * 1000) && time < (end * 60 * 1000))
-                                                || (time >= (start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
+                                        if ((time >= ((long) start * 60 * 1000) && time < ((long) end * 60 * 1000))
+                                                || (time >= ((long) start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
                                             score += (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     } else if (divisorId.equals("09")) {
@@ -370,8 +370,8 @@ public class WorkOrderPoolListFragment
                                         int start = Integer.parseInt(divisorDetailStart);
                                         int end = Integer.parseInt(divisorDetailEnd);
                                         // 如果结束时间为空，则表示大于start的值都进去此评分组
-                                        if ((time >= (start * 60 * 1000) && time < (end * 60 * 1000))
-                                                || (time >= (start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
+                                        if ((time >= ((long) start * 60 * 1000) && time < ((long) end * 60 * 1000))
+                                                || (time >= ((long) start * 60 * 1000) && divisorDetailEnd.equals("0"))) {
                                             score += (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     } else if (divisorId.equals("10")) {
@@ -478,12 +478,12 @@ public class WorkOrderPoolListFragment
         recyclerView.setRefreshing(false);
 
         // 返回工单列表
-        workOrders = new ArrayList<>();
+        final List<WorkOrderPoolEntity> list = new ArrayList<>();
         if (poolList != null && !poolList.isEmpty()) {
             for (int i = 0; i < poolList.size(); i++) {
                 WorkOrderPoolEntity entity = poolList.get(i);
                 if (entity != null) {
-                    workOrders.add(entity);
+                    list.add(entity);
                 }
             }
         }
@@ -495,6 +495,7 @@ public class WorkOrderPoolListFragment
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                workOrders = list;
                 sortWorkOrderList();
 
                 // If the fragment has been detached by the time sorting ends, nothing is shown and
@@ -505,7 +506,7 @@ public class WorkOrderPoolListFragment
 
                         // A new adapter is built on every response, so scroll position and adapter
                         // state do not carry over between loads.
-                        adapter = new WorkOrderPoolAdapter(context, workOrders);
+                        adapter = new WorkOrderPoolAdapter(context, list);
                         adapter.setOnPoolItemClickListener(WorkOrderPoolListFragment.this);
 
                         recyclerView.setIAdapter(adapter);
@@ -540,10 +541,10 @@ public class WorkOrderPoolListFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Both observers are bound to the activity's lifecycle rather than the fragment's view, so
-        // they stay registered while the activity lives.
+        // Both observers are bound to the fragment's view lifecycle, so they are removed when the
+        // view is destroyed.
         LiveEventBus.get("refresh_workorder_pool", String.class)
-                .observe(getActivity(), new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         loadWorkOrders(true);
@@ -553,7 +554,7 @@ public class WorkOrderPoolListFragment
         // The key matches the tag that showDispatchDialog passes to WorkOrderSendDialog. On that
         // event the whole host activity is closed, not only this list.
         LiveEventBus.get("send_from_list", String.class)
-                .observe(getActivity(), new Observer<String>() {
+                .observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         ToastUtils2.showShortToast("派单成功");

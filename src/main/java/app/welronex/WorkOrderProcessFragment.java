@@ -126,7 +126,7 @@ public class WorkOrderProcessFragment extends BaseRequestFragment<ResponseObject
     super.onCreate(savedInstanceState);
     processes = new ArrayList<>();
     // 接收各处到流程列表刷新
-    LiveEventBus.get("operate_from_detail", String.class).observe(this.getActivity(), new Observer<String>() {
+    LiveEventBus.get("operate_from_detail", String.class).observe(this, new Observer<String>() {
       @Override
       public void onChanged(@Nullable String s) {
         requestProcessList();
@@ -134,7 +134,7 @@ public class WorkOrderProcessFragment extends BaseRequestFragment<ResponseObject
     });
     // The payload string is ignored; any post just reloads the list.
     LiveEventBus.get("refresh_workorder_mylist", String.class)
-        .observe(this.getActivity(), new Observer<String>() {
+        .observe(this, new Observer<String>() {
           @Override
           public void onChanged(@Nullable String s) {
             requestProcessList();

@@ -84,7 +84,7 @@ public class WorkOrderTypeFragment extends ListFragment implements EngineerView,
     public void onClick(View v) {
         ClickTracker.onClick(v);
         if (v.getId() == R.id.btnConfirm) {
-            selectedEntity = adapter.getSelectedEngineer();
+            selectedEntity = adapter == null ? null : adapter.getSelectedEngineer();
             // With nothing selected, a toast is shown and the picker stays open.
             if (selectedEntity == null) {
                 ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_choose_workrorder_facility));
@@ -116,9 +116,9 @@ public class WorkOrderTypeFragment extends ListFragment implements EngineerView,
         // onCreateView.
         requestList();
 
-        // This is bound to the activity's lifecycle, so every instance on the back stack reacts. A
-        // negative value hides the bottom bar; zero or more shows it.
-        LiveEventBus.get("show_facility_select_button", Integer.class).observe(getActivity(), new Observer<Integer>() {
+        // This is bound to this fragment's lifecycle, so an instance stops reacting once it is
+        // popped off the back stack. A negative value hides the bottom bar; zero or more shows it.
+        LiveEventBus.get("show_facility_select_button", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer < 0) {

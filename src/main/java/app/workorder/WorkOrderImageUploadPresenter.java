@@ -99,6 +99,9 @@ public class WorkOrderImageUploadPresenter extends BasePresenter<WorkOrderItemMo
     private class ImageUploadObserver extends BaseObserver<ResponseObjectEntity<String>> {
         @Override
         public void onSuccess(ResponseObjectEntity<String> responseObjectEntity) {
+            if (!uploadObservers.contains(this)) {
+                return;
+            }
             if (!NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
                 return;
             }

@@ -69,6 +69,9 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
         // type values are ignored.
         if(null != record.getRecordTypeContent() && record.getRecordTypeContent().size()  > 0){
             viewHolder.mainContent.setVisibility(View.GONE);
+            viewHolder.gtContent.setVisibility(View.GONE);
+            viewHolder.jyContent.setVisibility(View.GONE);
+            viewHolder.sqContent.setVisibility(View.GONE);
 
             for(RecordTypeContentEntity entity : record.getRecordTypeContent()){
                 if(entity.getInterviewType() == 1){
@@ -143,35 +146,19 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_l));
             viewHolder.lineFiveContent.setText(record.getUserType5().replace(",", " "));
-        } else {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
-        }
-
-        if (!TextUtils.isEmpty(record.getUserType6())) {
+        } else if (!TextUtils.isEmpty(record.getUserType6())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_ch));
             viewHolder.lineFiveContent.setText(record.getUserType6().replace(",", " "));
-        } else {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
-        }
-
-        if (!TextUtils.isEmpty(record.getUserType7())) {
+        } else if (!TextUtils.isEmpty(record.getUserType7())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_fri));
             viewHolder.lineFiveContent.setText(record.getUserType7().replace(",", " "));
-        } else {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
-        }
-
-        if (!TextUtils.isEmpty(record.getUserType8())) {
+        } else if (!TextUtils.isEmpty(record.getUserType8())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_his));
             viewHolder.lineFiveContent.setText(record.getUserType8().replace(",", " "));
-        } else {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
-        }
-
-        if (!TextUtils.isEmpty(record.getUserType9())) {
+        } else if (!TextUtils.isEmpty(record.getUserType9())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_oth));
             viewHolder.lineFiveContent.setText(record.getUserType9().replace(",", " "));

@@ -84,8 +84,8 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
         // deletion uses its current index.
         holder.phoneView.setTag(position);
         // 电话号码类型
-        if (pickerData.getSelectedItem() == null && pickerData.getOptions() != null) {
-            if (pickerData.getOptions().size() > 0 && pickerData.getOptions().get(0) != null) {
+        if (pickerData.getSelectedItem() == null) {
+            if (pickerData.getOptions() != null && pickerData.getOptions().size() > 0 && pickerData.getOptions().get(0) != null) {
                 holder.phoneView.setType(pickerData.getOptions().get(0).getValue());
             } else {
                 holder.phoneView.resetType();

@@ -143,7 +143,7 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
             for (RecordTypeContentEntity entity : bean.getRecordTypeContent()) {
                 // A newline is added only once text exists, so there is no leading separator. For
                 // example, types 1 and 3 with contents a and b give "沟通内容：a\n客户诉求：b".
-                if (content.length() > 0) {
+                if (content.length() > 0 && entity.getInterviewType() >= 1 && entity.getInterviewType() <= 3) {
                     content += "\n";
                 }
 
@@ -222,7 +222,7 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_ch));
             viewHolder.lineFiveContent.setText(bean.getUserType6().replace(",", " "));
-        } else {
+        } else if (TextUtils.isEmpty(bean.getUserType5())) {
             viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
 
@@ -230,7 +230,7 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_fri));
             viewHolder.lineFiveContent.setText(bean.getUserType7().replace(",", " "));
-        } else {
+        } else if (TextUtils.isEmpty(bean.getUserType5()) && TextUtils.isEmpty(bean.getUserType6())) {
             viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
 
@@ -238,7 +238,8 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_his));
             viewHolder.lineFiveContent.setText(bean.getUserType8().replace(",", " "));
-        } else {
+        } else if (TextUtils.isEmpty(bean.getUserType5()) && TextUtils.isEmpty(bean.getUserType6())
+                && TextUtils.isEmpty(bean.getUserType7())) {
             viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
 
@@ -246,7 +247,8 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_oth));
             viewHolder.lineFiveContent.setText(bean.getUserType9().replace(",", " "));
-        } else {
+        } else if (TextUtils.isEmpty(bean.getUserType5()) && TextUtils.isEmpty(bean.getUserType6())
+                && TextUtils.isEmpty(bean.getUserType7()) && TextUtils.isEmpty(bean.getUserType8())) {
             viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
         // The audio row shows only for a non-null, non-empty list.

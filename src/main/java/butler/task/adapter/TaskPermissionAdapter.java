@@ -85,9 +85,7 @@ public class TaskPermissionAdapter extends RecyclerView.Adapter<TaskPermissionAd
             // sign-in state shows only after the row is rebound.
             if (4097 == task.getTaskType()) {
                 // 只有签到后才显示右按钮
-                if (UserInfoUtils.isStaffSigned()) {
-                    holder.titleView.setLineOneRightButtonVisible(true);
-                }
+                holder.titleView.setLineOneRightButtonVisible(UserInfoUtils.isStaffSigned());
                 holder.titleView.setOnLineOneRightBtnClickListener(new LeftTitleView.LineOneRightClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -82,35 +82,19 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
         }
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType6())){
-            holder.lineFiveLayout.setVisibility(View.VISIBLE);
-            holder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_ch));
-            holder.lineFiveContent.setText(interviewRecordEntity.getUserType6().replace(","," "));
-        }else{
-            holder.lineFiveLayout.setVisibility(View.GONE);
+            appendLineFive(holder, R.string.task_interview_role_ch, interviewRecordEntity.getUserType6());
         }
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType7())){
-            holder.lineFiveLayout.setVisibility(View.VISIBLE);
-            holder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_fri));
-            holder.lineFiveContent.setText(interviewRecordEntity.getUserType7().replace(","," "));
-        }else{
-            holder.lineFiveLayout.setVisibility(View.GONE);
+            appendLineFive(holder, R.string.task_interview_role_fri, interviewRecordEntity.getUserType7());
         }
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType8())){
-            holder.lineFiveLayout.setVisibility(View.VISIBLE);
-            holder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_his));
-            holder.lineFiveContent.setText(interviewRecordEntity.getUserType8().replace(","," "));
-        }else{
-            holder.lineFiveLayout.setVisibility(View.GONE);
+            appendLineFive(holder, R.string.task_interview_role_his, interviewRecordEntity.getUserType8());
         }
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType9())){
-            holder.lineFiveLayout.setVisibility(View.VISIBLE);
-            holder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_oth));
-            holder.lineFiveContent.setText(interviewRecordEntity.getUserType9().replace(","," "));
-        }else{
-            holder.lineFiveLayout.setVisibility(View.GONE);
+            appendLineFive(holder, R.string.task_interview_role_oth, interviewRecordEntity.getUserType9());
         }
         // 动态设置列表项内边距
         int pageHorizontalPadding = ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14);
@@ -125,6 +109,18 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
             holder.layout.setPadding(pageHorizontalPadding, verticalPadding, pageHorizontalPadding, 0);
         }
 
+    }
+
+    private void appendLineFive(InterviewRecordViewHolder holder, int titleRes, String userType) {
+        CharSequence title = ResourceUtils2.getString2(titleRes);
+        String content = userType.replace(","," ");
+        if (holder.lineFiveLayout.getVisibility() == View.VISIBLE) {
+            holder.lineFiveContent.append("　" + title + content);
+        } else {
+            holder.lineFiveLayout.setVisibility(View.VISIBLE);
+            holder.lineFiveTitle.setText(title);
+            holder.lineFiveContent.setText(content);
+        }
     }
 
     @Override

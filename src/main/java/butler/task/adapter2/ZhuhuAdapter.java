@@ -103,16 +103,19 @@ public class ZhuhuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     case 0:
                         if(!TextUtils.isEmpty(item.getImageUrls().get(i))){
                             holder.carLineOne.setText(item.getImageUrls().get(i));
+                            holder.carLineOne.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 1:
                         if(!TextUtils.isEmpty(item.getImageUrls().get(i))){
                             holder.carLineTwo.setText(item.getImageUrls().get(i));
+                            holder.carLineTwo.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 2:
                         if(!TextUtils.isEmpty(item.getImageUrls().get(i))){
                             holder.carLineThree.setText(item.getImageUrls().get(i));
+                            holder.carLineThree.setVisibility(View.VISIBLE);
                         }
                         break;
                     default:

@@ -39,8 +39,9 @@ public class FamilyMemberPresenter2 extends BasePresenter<FamilyMemberListModel,
      * 家庭成员列表
      */
     public void loadFamilyMembers(Map<String, Object> params) {
-        // Each call replaces the stored observer, so an earlier request still in flight is no
-        // longer reachable through cancelRequest.
+        // Each call cancels an earlier request still in flight before replacing the stored
+        // observer.
+        cancelRequest();
         observer = new BaseObserver<ResponseArrayEntity<List<FamilyMemberEntity>>>() {
             @Override
             public void onSuccess(ResponseArrayEntity<List<FamilyMemberEntity>> list) {

@@ -80,6 +80,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService2, Work
      * empty.
      */
     public void loadProjects(String memberId) {
+        cancelProjects();
         projectsObserver = new BaseObserver<ResponseStatusEntity<ItemList<Region2>>>() {
             @Override
             public void onSuccess(ResponseStatusEntity<ItemList<Region2>> response) {

@@ -35,6 +35,7 @@ public class WorkOrderSpacePresenter extends BasePresenter<PaymentSpaceModel, Pa
 
     @Override
     public void cancelAll() {
+        cancelSpace();
         cancelPaymentTypes();
     }
 

@@ -118,7 +118,7 @@ public class CalendarRules {
 
     public int getMinMinute(int year, int month, int day, int hour) {
         if (!baseEmpty && ViewUtils.matchesValues(baseData, year, month, day, hour)) {
-            return baseData.minute + 1;
+            return baseData.minute;
         }
 
         return 0;

@@ -51,7 +51,7 @@ object ServiceApi {
                 conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
                 conn.outputStream.use { it.write(body.toString().toByteArray()) }
                 if (conn.responseCode == 200) {
-                    val answer = JSONObject(conn.inputStream.bufferedReader().readText())
+                    val answer = JSONObject(conn.inputStream.bufferedReader().use { it.readText() })
                     if (answer.optInt("code", -1) == 0) {
                         data = answer.optJSONObject("data") ?: JSONObject()
                     } else {
@@ -60,6 +60,7 @@ object ServiceApi {
                 } else {
                     error = "HTTP " + conn.responseCode
                 }
+                conn.disconnect()
             } catch (e: Exception) {
                 Log.e("SolneVo", "request $path failed", e)
                 error = e.toString()

@@ -21,12 +21,18 @@ object ThanksIconManager {
         try {
             val myFileUrl = URL(icons)
             val conn = myFileUrl.openConnection() as HttpURLConnection
-            conn.readTimeout = 20000
-            conn.connectTimeout = 20000
-            val `is` = conn.inputStream
-            if (conn.responseCode == 200) {
-                val bitmap = BitmapFactory.decodeStream(`is`)
-                map[icons] = bitmap
+            try {
+                conn.readTimeout = 20000
+                conn.connectTimeout = 20000
+                val `is` = conn.inputStream
+                `is`.use {
+                    if (conn.responseCode == 200) {
+                        val bitmap = BitmapFactory.decodeStream(`is`)
+                        map[icons] = bitmap
+                    }
+                }
+            } finally {
+                conn.disconnect()
             }
 
         } catch (e: IOException) {

@@ -128,6 +128,7 @@ class NpsQuestionAlertView : DialogFragment() {
         }
         setButtonEnabled(false)
         ServiceApi.submit(model.sheet_id, answers) { sent ->
+            if (!isAdded) return@submit
             dismissAllowingStateLoss()
             if (sent) {
                 val manager = parentFragmentManager

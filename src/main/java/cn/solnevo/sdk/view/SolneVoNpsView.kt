@@ -85,13 +85,18 @@ class SolneVoNpsView(question: QuestionResponseModel.QuestionModel, context: Con
                 val clicked = v as TextView
                 // Turns the number into a list index, e.g. ces 3 is index 2.
                 val selectedIndex = Integer.parseInt(clicked.text.toString()) - firstNum
-                for (index in 0..selectedIndex) {
+                for (index in buttonArray.indices) {
                     val button = buttonArray[index]
                     val shape = GradientDrawable()
-                    shape.setColor(config.primaryColor())
+                    if (index <= selectedIndex) {
+                        shape.setColor(config.primaryColor())
+                        button.setTextColor(Color.WHITE)
+                    } else {
+                        shape.setColor(config.textColor() and 0xfffffff)
+                        button.setTextColor(config.textColor() and 0xbfffffff.toInt())
+                    }
                     shape.cornerRadius = 4 * dm.density
                     button.background = shape
-                    button.setTextColor(Color.WHITE)
                 }
                 answer(Integer.parseInt(clicked.text.toString()))
             }

@@ -37,6 +37,7 @@ class SolneVoSelectView(
         val dm = resources.displayMetrics
         var height = 0f
         var exNum = 0
+        var rowHeight = 0f
         for (str in question.rating_list) {
             if (large) {
                 // Text width in dp for a half-row cell; Int division truncates. For width 360:
@@ -55,10 +56,14 @@ class SolneVoSelectView(
                 // An option takes a half cell only when it wraps to the same height at half and
                 // full width, so pairing never makes it taller.
                 if (doubleHeightValue == orHeight) {
-                    // Only the left cell of a pair adds to the total height; its partner shares
-                    // that row.
+                    // The left cell of a pair adds its height; its partner shares that row and
+                    // adds only what it needs beyond the left cell.
                     if (exNum == 0) {
                         height += doubleHeightValue
+                        rowHeight = doubleHeightValue
+                    } else if (doubleHeightValue > rowHeight) {
+                        height += doubleHeightValue - rowHeight
+                        rowHeight = doubleHeightValue
                     }
                     // exNum flips 0 to 1 for a left cell and 1 to 0 for its right partner.
                     exNum = exNum xor 1

@@ -25,6 +25,7 @@ public class ScanCodeActivity extends BaseActivity implements CodeUtils.AnalyzeC
     private TextView tvInfo;
     private TextView tvToMyCode;
     private boolean isContinuous = false;
+    private Runnable restartScan;
     public int type;
 
     @Override
@@ -60,12 +61,35 @@ public class ScanCodeActivity extends BaseActivity implements CodeUtils.AnalyzeC
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (restartScan != null) {
+            tvInfo.postDelayed(restartScan, 2000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (restartScan != null) {
+            tvInfo.removeCallbacks(restartScan);
+        }
+        super.onPause();
+    }
+
 
     @Override
     @SuppressLint("CommitTransaction")
     public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
         // The sound plays on every successful decode, in both modes.
-        MediaPlayer.create(ScanCodeActivity.this, R.raw.effect).start();
+        MediaPlayer player = MediaPlayer.create(ScanCodeActivity.this, R.raw.effect);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
 
         // Single-scan mode closes the screen right after the first decoded code.
         if (!isContinuous) {
@@ -75,7 +99,7 @@ public class ScanCodeActivity extends BaseActivity implements CodeUtils.AnalyzeC
                 String[] params = result.split("&");
                 for (int i = 0; i < params.length; i++) {
                     if (params[i].contains("inviterCode")) {
-                        String code = params[i].split("=")[1];
+                        String code = params[i].split("=", -1)[1];
                     }
                 }
             }
@@ -85,9 +109,10 @@ public class ScanCodeActivity extends BaseActivity implements CodeUtils.AnalyzeC
             tvInfo.setVisibility(View.VISIBLE);
 
             // Restart scanning with a fresh capture fragment after a short pause
-            tvInfo.postDelayed(new Runnable() {
+            restartScan = new Runnable() {
                 @Override
                 public void run() {
+                    restartScan = null;
                     // A new CaptureFragment is built for each restart. It needs the same layout
                     // arguments and callback as the one created in initView.
                     captureFragment = new CaptureFragment();
@@ -96,7 +121,8 @@ public class ScanCodeActivity extends BaseActivity implements CodeUtils.AnalyzeC
                     getSupportFragmentManager().p().u(R.ViewIds.lay, captureFragment).k();
                     tvInfo.setVisibility(View.GONE);
                 }
-            }, 2000);
+            };
+            tvInfo.postDelayed(restartScan, 2000);
         }
     }
 

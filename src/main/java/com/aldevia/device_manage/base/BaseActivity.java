@@ -34,6 +34,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private AnimationDrawable animationDrawable;
 
+    private final Handler loadingHandler = new Handler();
+    private final Runnable dismissLoading = new Runnable() {
+        @Override
+        public void run() {
+            cancelLoading();
+        }
+    };
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,14 +89,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        // Every call schedules its own dismissal 5000 ms later. The earliest pending timer closes
-        // the dialog, even if showLoading was called again since.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                cancelLoading();
-            }
-        }, 5000);
+        // Every call restarts the dismissal timer, so the dialog closes 5000 ms after the latest
+        // showLoading call.
+        loadingHandler.removeCallbacks(dismissLoading);
+        loadingHandler.postDelayed(dismissLoading, 5000);
     }
 
     protected void cancelLoading() {
@@ -99,6 +103,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             dialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadingHandler.removeCallbacks(dismissLoading);
+        cancelLoading();
+        super.onDestroy();
     }
 
     public void showToast(String msg) {

@@ -93,14 +93,17 @@ public abstract class BaseDataBoundListAdapter<T, V extends ViewDataBinding>
 
 
     @Override
-    public final void onBindViewHolder(BaseDataBoundViewHolder<V> holder, final int position) {
+    public final void onBindViewHolder(final BaseDataBoundViewHolder<V> holder, final int position) {
         if (isItemClickable()) {
             if (mOnItemClickListener != null) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ClickTracker.onClick(v);
-                        mOnItemClickListener.onItemClick(BaseDataBoundListAdapter.this, position);
+                        int current = holder.getAdapterPosition();
+                        if (current != RecyclerView.NO_POSITION) {
+                            mOnItemClickListener.onItemClick(BaseDataBoundListAdapter.this, current);
+                        }
                     }
                 });
             }
@@ -109,7 +112,10 @@ public abstract class BaseDataBoundListAdapter<T, V extends ViewDataBinding>
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        mOnItemLongClickListener.onItemLongClick(BaseDataBoundListAdapter.this, position);
+                        int current = holder.getAdapterPosition();
+                        if (current != RecyclerView.NO_POSITION) {
+                            mOnItemLongClickListener.onItemLongClick(BaseDataBoundListAdapter.this, current);
+                        }
                         return true;
                     }
                 });
@@ -191,10 +197,11 @@ public abstract class BaseDataBoundListAdapter<T, V extends ViewDataBinding>
 
     /**
      * Replaces the list without diffing and redraws everything. A null update becomes an empty
-     * list, not null. mDataVersion is left alone, so a diff started by replace still applies when
+     * list, not null. mDataVersion is bumped, so a diff started earlier by replace is discarded when
      * it finishes.
      */
     public void replaceDats(List<T> update) {
+        ++mDataVersion;
         if (update == null) {
             this.items = new ArrayList<>();
             notifyDataSetChanged();

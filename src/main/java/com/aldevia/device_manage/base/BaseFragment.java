@@ -24,6 +24,7 @@ import com.aldevia.device_manage.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -41,6 +42,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     private ImageView ivLoading;
     private AnimationDrawable animationDrawable;
     private T mDataBinding;
+    private final CompositeDisposable loadingTimers = new CompositeDisposable();
 
 
 
@@ -55,6 +57,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        loadingTimers.clear();
+        dismissLoadingDialog();
         // The field is not cleared, so getDataBinding still returns the unbound instance after the
         // view is destroyed.
         if (mDataBinding != null) {
@@ -81,6 +85,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
                     if (ivLoading != null) {
                         ivLoading.clearAnimation();
                     }
+                    if (animationDrawable != null) {
+                        animationDrawable.stop();
+                    }
                 }
             });
             dialog.setCancelable(true);
@@ -94,14 +101,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
         // Each call starts its own five-second timer. The earliest timer closes the dialog on the
         // main thread.
-        Observable.timer(5, TimeUnit.SECONDS)
+        loadingTimers.add(Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         dismissLoadingDialog();
                     }
-                });
+                }));
     }
 
 

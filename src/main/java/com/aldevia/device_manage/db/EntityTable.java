@@ -153,8 +153,8 @@ final class EntityTable<T> {
             Object[] args = new Object[params.length];
             for (int i = 0; i < params.length; i++) {
                 if (params[i] == boolean.class) args[i] = false;
-                else if (params[i].isPrimitive()) args[i] = params[i] == long.class ? 0L
-                        : params[i] == double.class ? 0d : params[i] == float.class ? 0f : 0;
+                else if (params[i].isPrimitive()) args[i] = params[i] == long.class ? (Object) 0L
+                        : params[i] == double.class ? (Object) 0d : params[i] == float.class ? (Object) 0f : (Object) 0;
             }
             constructor.setAccessible(true);
             return type.cast(constructor.newInstance(args));

@@ -24,6 +24,7 @@ public class NetworkChangeEvent {
 	private NetworkChangeEvent(boolean isNetworkConnected, boolean isInternetAvailable) {
 		this.isNetworkConnected = isNetworkConnected;
 		this.isInternetAvailable = isInternetAvailable;
+		this.type = TYPE_ALL_STATE;
 	}
 
 	/**

@@ -92,9 +92,15 @@ public abstract class AbsRetrofitFactory {
                         .header("Access-Token", accessToken)
                         .build();
                 Response response = chain.proceed(compressedRequest);
-                mAccessTokenInterceptor = mAccessTokenInterceptor.invoke(originalRequest, response.newBuilder().build());
-                if (mAccessTokenInterceptor.isIntercepted()) {
-                    return chain.proceed(mAccessTokenInterceptor.getNewRequest());
+                Request retryRequest = null;
+                synchronized (AbsRetrofitFactory.this) {
+                    mAccessTokenInterceptor = mAccessTokenInterceptor.invoke(originalRequest, response.newBuilder().build());
+                    if (mAccessTokenInterceptor.isIntercepted()) {
+                        retryRequest = mAccessTokenInterceptor.getNewRequest();
+                    }
+                }
+                if (retryRequest != null) {
+                    return chain.proceed(retryRequest);
                 }
                 return response;
             }

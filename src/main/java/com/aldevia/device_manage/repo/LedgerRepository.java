@@ -405,6 +405,7 @@ public class LedgerRepository {
         device.deviceTypeName = infoList.get(getDevInfoPos(infoList, "设备分类")).attrValue;
         baseInfo.spaceId = infoList.get(getDevInfoPos(infoList, "空间位置")).attrId;
         baseInfo.spaceName = infoList.get(getDevInfoPos(infoList, "空间位置")).attrValue;
+        baseInfo.gridId = infoList.get(getDevInfoPos(infoList, "网格位置")).attrId;
         baseInfo.gridName = infoList.get(getDevInfoPos(infoList, "网格位置")).attrValue;
         baseInfo.spaceDesc = infoList.get(getDevInfoPos(infoList, "位置补充描述")).attrValue;
         baseInfo.deviceName = infoList.get(getDevInfoPos(infoList, "设备名称")).attrValue;

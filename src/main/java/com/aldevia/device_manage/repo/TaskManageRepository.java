@@ -91,9 +91,8 @@ public class TaskManageRepository {
     private  TaskListDao taskListDao;
     private TaskOfflineDao taskOfflineDao;
     /**
-     * Count of offline rows for the collect last loaded by getTaskDetail. loadFromDb writes it and
-     * shouldFetch reads it. It is one field for the whole repository, so every getTaskDetail call
-     * on this instance shares and overwrites it.
+     * Count of offline rows for a collect. Each getTaskDetail call keeps its own count in the
+     * resource it builds, so calls on this instance do not share this field.
      */
     private int offlinnum = 0;
 
@@ -611,7 +610,7 @@ public class TaskManageRepository {
 
             @Override
             protected void saveNetworkResult(BasicApiResponse<BasicListResponse<TaskOfflineDetailInfo>> response) {
-                if (response.data != null && response.data != null) {
+                if (response.data != null && response.data.list != null) {
                     result = new ArrayList<>();
                     // Flattens the device task collects of every returned collect into one detail
                     // list.
@@ -821,6 +820,10 @@ public class TaskManageRepository {
 
             List<TaskDetail> result;
 
+            // No initializer: loadFromDb may already have set it on the disk thread when this
+            // field's initializer would run, after the super constructor.
+            int offlinnum;
+
             @Override
             protected Call<BasicApiResponse<BasicListResponse<TaskDetailInfo>>> createCall() {
                 return RetrofitFactory.getInstance().getHttpApi().getTaskDetail(projectId, taskCollectNo);
@@ -834,6 +837,10 @@ public class TaskManageRepository {
                         @Override
                         public void run() {
                             try {
+                                UserInfo currentUser = UserInfo.getCurrentUserInfo();
+                                if (currentUser == null) {
+                                    return;
+                                }
                                 // Copies the show-table row for this collect into the offline
                                 // table and marks it to-do before the details are stored.
                                 if (needUpdateOffliceData) {
@@ -845,12 +852,12 @@ public class TaskManageRepository {
                                 }
                                 // Every detail key stored for the user counts as present, so local
                                 // rows, edited or not, are kept over the server copy.
-                                List<TaskDistinction> uploadtaskDetail = taskDetailDao.getTasskCollectNoProjectId(projectId, UserInfo.getCurrentUserInfo().getId());
+                                List<TaskDistinction> uploadtaskDetail = taskDetailDao.getTasskCollectNoProjectId(projectId, currentUser.getId());
 
                                 List<TaskDetail> insertList = new ArrayList<>();
                                 for (TaskDetail t : result) {
                                     if (!uploadtaskDetail.contains(new TaskDistinction(t.getTask_collect_no(), t.getDevice_id(), t.getSpace_id()))) {
-                                        t.setLoginuser(UserInfo.getCurrentUserInfo().getId());
+                                        t.setLoginuser(currentUser.getId());
                                         insertList.add(t);
                                     }
                                 }
@@ -1371,10 +1378,10 @@ public class TaskManageRepository {
                                 // the show table.
                                 List<String> uploadTasks = taskOfflineDao.getTaskCollectNoByProjectId(taskReceiveRequest.getProject_id(), UserInfo.getCurrentUserInfo().getId());
                                 List<String> insertdata = new ArrayList<>();
-                                for (TaskSpaceRequest offlineTaskData : taskReceiveRequest.getReceive_list()) {
-                                    if (!insertdata.contains(offlineTaskData.getTask_collect_no())) {
-                                        if (!uploadTasks.contains(offlineTaskData.getTask_collect_no())) {
-                                            insertdata.add(offlineTaskData.getTask_collect_no());
+                                for (String collectNo : delTaskNos) {
+                                    if (!insertdata.contains(collectNo)) {
+                                        if (!uploadTasks.contains(collectNo)) {
+                                            insertdata.add(collectNo);
                                         }
                                     }
                                 }

@@ -234,6 +234,9 @@ public class ApprovalDeviceScrapActivity extends BaseDataBoundActivity<ActivityA
      * sends nothing.
      */
     private void updateApproval(boolean isPass) {
+        if (mApproval == null) {
+            return;
+        }
         final String opinion;
         if (mApproval.getApprovalDetails() != null && !mApproval.getApprovalDetails().isEmpty()) {
             opinion = getDataBinding().etPmOpinion.getText().toString();

@@ -128,7 +128,7 @@ public class ApprovalListActivity extends BaseDataBoundActivity<ActivityApproval
                             // retries the same offset.
                             mPageInfoHelper.nextPage();
                         }
-                        if (listApiResponse.data == null || listApiResponse.data.isEmpty()) {
+                        if (mAdapter.getData().isEmpty()) {
                             getDataBinding().layoutEmptyView.changedState(2147483645).setVisibility(View.VISIBLE);
                         }
                         break;

@@ -207,11 +207,12 @@ public class ApprovalMaintainCheckActivity extends BaseDataBoundActivity<Activit
     }
 
     /**
-     * Requires mApproval to be loaded. The opinion is read from the engineer field while no
+     * Does nothing until mApproval is loaded. The opinion is read from the engineer field while no
      * approval detail exists, otherwise from the PM field. This matches the isPmApproval flag set
      * in initApprovalOpinion.
      */
     private void updateApproval(boolean approve) {
+        if (mApproval == null) return;
         String opinion;
         if (mApproval.getApprovalDetails() == null || mApproval.getApprovalDetails().isEmpty()) {
             opinion = getDataBinding().etEngineerOpinion.getText().toString();

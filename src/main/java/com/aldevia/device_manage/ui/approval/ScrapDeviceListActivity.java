@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,6 +81,8 @@ public class ScrapDeviceListActivity extends BaseDataBoundActivity<ActivityScrap
     private List<IScreenViewData> mDevCateLv_2 = new ArrayList<>();
     private List<IScreenViewData> mDevCateLv_3 = new ArrayList<>();
     private int mDevCatePos = 0;
+    private LiveData<List<Subject>> mSecondLevelSource;
+    private LiveData<List<DeviceTypeSer>> mThirdLevelSource;
 
     /**
      * projectId is used to load the project whose root space feeds the space filter. scrapDevices
@@ -432,7 +435,11 @@ public class ScrapDeviceListActivity extends BaseDataBoundActivity<ActivityScrap
     }
 
     private void showSecondLevel(String parentId) {
-        AppDataBaseHelper.getInstance().getAppDataBase().subjectDao().getSubjectsWithParent(2, parentId).observe(this, new Observer<List<Subject>>() {
+        if (mSecondLevelSource != null) {
+            mSecondLevelSource.removeObservers(this);
+        }
+        mSecondLevelSource = AppDataBaseHelper.getInstance().getAppDataBase().subjectDao().getSubjectsWithParent(2, parentId);
+        mSecondLevelSource.observe(this, new Observer<List<Subject>>() {
             @Override
             public void onChanged(List<Subject> list) {
                 mDevCateLv_2.clear();
@@ -445,7 +452,11 @@ public class ScrapDeviceListActivity extends BaseDataBoundActivity<ActivityScrap
     }
 
     private void showThirdLevel(String parentId) {
-        AppDataBaseHelper.getInstance().getAppDataBase().deviceTypeDao().getDeviceTypeById(parentId).observe(this, new Observer<List<DeviceTypeSer>>() {
+        if (mThirdLevelSource != null) {
+            mThirdLevelSource.removeObservers(this);
+        }
+        mThirdLevelSource = AppDataBaseHelper.getInstance().getAppDataBase().deviceTypeDao().getDeviceTypeById(parentId);
+        mThirdLevelSource.observe(this, new Observer<List<DeviceTypeSer>>() {
             @Override
             public void onChanged(List<DeviceTypeSer> deviceTypes) {
                 mDevCateLv_3.clear();

@@ -409,6 +409,7 @@ public class ScrapDevice implements Parcelable {
             dest.writeString(this.id);
             dest.writeString(this.value);
             dest.writeString(this.name);
+            dest.writeInt(this.type == null ? -1 : this.type.ordinal());
             dest.writeInt(this.isEmpty);
             dest.writeInt(this.isDict);
             dest.writeString(this.dictCode);
@@ -421,6 +422,8 @@ public class ScrapDevice implements Parcelable {
             this.id = in.readString();
             this.value = in.readString();
             this.name = in.readString();
+            int tmpType = in.readInt();
+            this.type = tmpType == -1 ? null : RestfulEnum.AttrType.values()[tmpType];
             this.isEmpty = in.readInt();
             this.isDict = in.readInt();
             this.dictCode = in.readString();

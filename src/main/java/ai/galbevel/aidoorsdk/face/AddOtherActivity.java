@@ -565,7 +565,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
     public Uri getPictureUri(Intent data) {
         Uri uri = data.getData();
         String type = data.getType();
-        if (uri.getScheme().equals("file") && (type.contains("image/"))) {
+        if (uri.getScheme().equals("file") && (type == null || type.contains("image/"))) {
             String path = uri.getEncodedPath();
             if (null != path) {
                 path = Uri.decode(path);

@@ -220,7 +220,7 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
     public Uri getPictureUri(Intent data) {
         Uri pictureUri = data.getData();
         String scheme = data.getType();
-        if (pictureUri.getScheme().equals(ContentResolver.SCHEME_FILE) && scheme.contains("image/")) {
+        if (pictureUri.getScheme().equals(ContentResolver.SCHEME_FILE) && (scheme == null || scheme.contains("image/"))) {
             String picturePath = pictureUri.getEncodedPath();
             if (picturePath != null) {
                 String imagePath = Uri.decode(picturePath);

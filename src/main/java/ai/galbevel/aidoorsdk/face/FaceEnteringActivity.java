@@ -243,7 +243,7 @@ public class FaceEnteringActivity extends BaseActivity<ActivityFaceEnteringBindi
         Uri uri = data.getData();
         String type = data.getType();
         // Only a file-scheme image result is remapped. Any other URI is returned unchanged.
-        if (uri.getScheme().equals("file") && (type.contains("image/"))) {
+        if (uri.getScheme().equals("file") && (type == null || type.contains("image/"))) {
             String path = uri.getEncodedPath();
             if (path != null) {
                 path = Uri.decode(path);

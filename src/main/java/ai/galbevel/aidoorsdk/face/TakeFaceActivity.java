@@ -1062,7 +1062,7 @@ public class TakeFaceActivity extends BaseActivity<ActivityTakeFaceBinding> {
     public Uri getPictureUri(Intent data) {
         Uri uri = data.getData();
         String type = data.getType();
-        if (uri.getScheme().equals("file") && type.contains("image/")) {
+        if (uri.getScheme().equals("file") && (type == null || type.contains("image/"))) {
             String path = uri.getEncodedPath();
             if (path != null) {
                 path = Uri.decode(path);

@@ -517,7 +517,7 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
     public Uri getPictureUri(Intent selectedPicture) {
         Uri selectedImage = selectedPicture.getData();
         String tempPath = selectedPicture.getType();
-        if (selectedImage.getScheme().equals(ContentResolver.SCHEME_FILE) && tempPath.contains("image/")) {
+        if (selectedImage.getScheme().equals(ContentResolver.SCHEME_FILE) && (tempPath == null || tempPath.contains("image/"))) {
             String imagePath = selectedImage.getEncodedPath();
             if (imagePath != null) {
                 imagePath = Uri.decode(imagePath);

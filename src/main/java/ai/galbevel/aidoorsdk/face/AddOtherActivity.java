@@ -512,6 +512,7 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
                                     in.close();
                                 }
                             }
+                            if (bitmap1 == null) return;
                             // Whatever size the crop returned is scaled to 960×1280, the same
                             // output size startSmallPhotoZoom requests, so both paths save images
                             // of one size.

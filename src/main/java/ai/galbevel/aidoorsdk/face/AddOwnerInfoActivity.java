@@ -477,6 +477,7 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            if (bitMap == null) return;
                             // The crop output is 300x300 (1:1). Scaling to 960x1280 stretches it
                             // to 3:4 before it is saved and handed to TakeFaceActivity.
                             bitMap = Bitmap.createScaledBitmap(bitMap, 960, 1280, true);

@@ -546,6 +546,7 @@ public class FaceEnteringActivity extends BaseActivity<ActivityFaceEnteringBindi
                                 } catch (IOException ignored) {
                                 }
                             }
+                            if (bitmap == null) return;
                             // The 300×300 crop is stretched to 960×1280, i.e. ×3.2 in width and
                             // about ×4.27 in height.
                             Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 960, 1280, true);

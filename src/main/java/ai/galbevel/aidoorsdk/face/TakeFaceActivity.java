@@ -1124,6 +1124,7 @@ public class TakeFaceActivity extends BaseActivity<ActivityTakeFaceBinding> {
                     try {
                         InputStream signStream = this.getContentResolver().openInputStream(photoURI);
                         Bitmap signImgBmap = BitmapFactory.decodeStream(signStream);
+                        if (signImgBmap == null) return;
                         // Scales to exactly 960x1280 whatever the cropped image's shape, then
                         // saves it and keeps the saved path in imgpath.
                         Bitmap smallImgBmap = Bitmap.createScaledBitmap(signImgBmap, 960, 1280, true);

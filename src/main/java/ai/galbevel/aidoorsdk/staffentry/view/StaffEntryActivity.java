@@ -341,7 +341,9 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
                             // square crop is rescaled to 960x1280 (3:4), so it is stretched, and
                             // then saved to the gallery under a "faceImg" name plus the current
                             // time.
-                            String savedImageToGallery = GMBitmapUtil.saveImageToGallery(this, Bitmap.createScaledBitmap(BitmapFactory.decodeStream(inputStream), 960, 1280, true), "faceImg" + TimeUtil.getCurrentTime());
+                            Bitmap cropped = BitmapFactory.decodeStream(inputStream);
+                            if (cropped == null) return;
+                            String savedImageToGallery = GMBitmapUtil.saveImageToGallery(this, Bitmap.createScaledBitmap(cropped, 960, 1280, true), "faceImg" + TimeUtil.getCurrentTime());
                             Intent intent1 = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
                             intent1.putExtra("visit_id", currentItemStaff.getStaff_id());
                             intent1.putExtra("community_id", GMUserConfig.get().getCommunityId());

@@ -72,7 +72,7 @@ import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -1121,8 +1121,7 @@ public class TakeFaceActivity extends BaseActivity<ActivityTakeFaceBinding> {
                 // decides which crop was started, and so where its output lives: the fixed file
                 // behind photoURI, or pictureFile.
                 if ("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT> Build.VERSION_CODES.N) {
-                    try {
-                        InputStream signStream = this.getContentResolver().openInputStream(photoURI);
+                    try (InputStream signStream = this.getContentResolver().openInputStream(photoURI)) {
                         Bitmap signImgBmap = BitmapFactory.decodeStream(signStream);
                         if (signImgBmap == null) return;
                         // Scales to exactly 960x1280 whatever the cropped image's shape, then
@@ -1142,7 +1141,7 @@ public class TakeFaceActivity extends BaseActivity<ActivityTakeFaceBinding> {
                         binding.faceHintLeftIv.setBackgroundResource(R.mipmap.gmrc_take_face_finished_hint);
                         binding.faceErrorHintTv.setText("采集完成,待上传");
                         binding.faceErrorHintTv.setTextColor(getResources().getColor(R.color.gmrc_take_face_success_tv_color));
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 

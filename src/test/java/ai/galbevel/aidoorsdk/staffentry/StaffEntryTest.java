@@ -92,4 +92,29 @@ public class StaffEntryTest {
         assertEquals("[502]", sent.getString("staff_uid_list"));
         assertEquals("11", sent.getString("community_id"));
     }
+
+    @Test
+    public void aBatchResetAfterASingleOneSendsAllTheSelectedStaff() throws Exception {
+        StubServer server = DoorSdkAccess.serve("staff_pwd");
+        AppCompatActivity host = DoorSdkAccess.host();
+        DoorSdkAccess.login(host);
+        GmAiDoorApi.getInstance().gm_openPwdPage(host, host.getSupportFragmentManager(), code -> {
+        });
+        DoorPwdActivity pwd = DoorSdkAccess.opened(host, DoorPwdActivity.class);
+        pwd.mbinding.changeStaffPwdBtn.performClick();
+        StaffEntryActivity staff = DoorSdkAccess.opened(pwd, StaffEntryActivity.class);
+        Await.until(() -> staff.mbinding.resultRv.getChildCount() == 2);
+        staff.mbinding.resultRv.getChildAt(1).findViewById(R.id.change_face_tv).performClick();
+        Await.until(() -> popupView(R.id.submit_stv).hasOnClickListeners());
+        popupView(R.id.submit_stv).performClick();
+        Await.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        int sentBefore = server.requests("POST", "/house").size();
+        staff.mbinding.totalTv.performClick();
+        staff.mbinding.submitTv.performClick();
+        Await.until(() -> popupView(R.id.submit_stv).hasOnClickListeners());
+        popupView(R.id.submit_stv).performClick();
+        Await.until(() -> server.requests("POST", "/house").size() > sentBefore);
+        assertEquals("[501,502]", new JSONObject(server.lastBody("POST", "/house")).getString("staff_uid_list"));
+    }
 }

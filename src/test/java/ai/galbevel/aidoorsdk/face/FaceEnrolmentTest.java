@@ -7,6 +7,7 @@ import ai.galbevel.aidoorsdk.callback.GmAiDoorCallback;
 import ai.galbevel.aidoorsdk.utils.GMUserConfig;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +119,18 @@ public class FaceEnrolmentTest {
         assertTrue(next.isFinishing());
         assertTrue(myFace.isFinishing());
         assertFalse(GMUserConfig.get().getIsAddFace());
+    }
+
+    @Test
+    public void aStaffMembersFacePageOffersNoDeleteOfMyOwnFace() {
+        DoorSdkAccess.serve("face_delete");
+        AppCompatActivity host = DoorSdkAccess.host();
+        DoorSdkAccess.login(host);
+        Intent staffFace = new Intent(host, CommunityDetailActivity.class)
+                .putExtra("comunityId", "11").putExtra("faceType", "2").putExtra("memberId", "501");
+        CommunityDetailActivity detail = DoorSdkAccess.page(CommunityDetailActivity.class, staffFace);
+        detail.mbinding.communityDetailBar.findViewById(R.id.right_sub_title_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("CustomableDialogFragment"));
     }
 }

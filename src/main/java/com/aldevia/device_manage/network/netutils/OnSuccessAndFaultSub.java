@@ -30,7 +30,11 @@ public class OnSuccessAndFaultSub extends DisposableObserver<ResponseBody> {
         try {
             JSONObject result = new JSONObject(body.string());
             if (result.optInt("code", -1) == 0) {
-                mListener.onSuccess(result);
+                try {
+                    mListener.onSuccess(result);
+                } catch (Exception e) {
+                    Log.e(TAG, "onSuccess: " + e);
+                }
             } else {
                 mListener.onFault(result.optString("msg"));
             }

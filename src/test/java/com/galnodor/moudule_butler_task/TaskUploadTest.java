@@ -75,4 +75,20 @@ public class TaskUploadTest {
         shadowOf(Looper.getMainLooper()).idle();
         ButlerTaskSupport.awaitShown(screen, "Lobby cleaning check");
     }
+
+    @Test
+    public void aKeptRecordWithoutATaskIdDoesNotHoldTheListBack() {
+        ButlerTaskSupport.signedIn();
+        ButlerTaskSupport.serve("upload");
+        TaskSupervisionSubmitEntity noTask = new TaskSupervisionSubmitEntity();
+        noTask.setTaskexecId("E2");
+        DatabaseManager.getInstance().getDaoSession().getTaskSupervisionSubmitEntityDao().insertOrReplace(noTask);
+
+        TaskManageActivity screen = ButlerTaskSupport.open(TaskManageActivity.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Await.until(() -> shadowOf(app).peekNextStartedService() != null);
+        service = Robolectric.buildService(TaskUploadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        // nothing can be sent, and the list still loads
+        ButlerTaskSupport.awaitShown(screen, "Lobby cleaning check");
+    }
 }

@@ -1,10 +1,13 @@
 package com.galnodor.staff.payment;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.staff.R;
+import app.payment.adapter.PaymentAdapter;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import static com.galnodor.staff.host.Screens.tap;
@@ -26,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -195,5 +200,23 @@ public class OldFeeTest {
         // the reminder's way is logged after the SMS answer (and its toast)
         Await.until(() -> server.last("POST", "/payService/xcx/butlerWay/insert") != null);
         assertTrue(server.lastBody("POST", "/payService/xcx/butlerWay/insert").contains("\"reminderWay\":\"2\""));
+    }
+
+    /** The reminder's prepaid subjects: one whose typed amount was cleared again can still be ticked, at 0.00. */
+    @Test
+    public void aSubjectWhoseTypedAmountWasClearedCanBeTicked() {
+        signedInWith("subjects");
+        CallPaymentActivity screen = open(CallPaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(), CallPaymentActivity.class)
+                .putExtra("mapParams", new HashMap<String, Object>()).putExtra("dataList", new ArrayList<RvNModel>()));
+        RecyclerView subjects = screen.findViewById(R.id.rv);
+        Await.until(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 1);
+        tap(row(subjects, 0).findViewById(R.id.right_line));
+        Await.until(() -> row(subjects, 0).findViewById(R.id.ll_select_create_a).getVisibility() == View.VISIBLE);
+        EditText price = row(subjects, 0).findViewById(R.id.price);
+        price.requestFocus();
+        price.setText("5");
+        price.setText("");
+        tap(row(subjects, 0).findViewById(R.id.img_black));
+        assertEquals("0.00", ((PaymentAdapter) subjects.getAdapter()).getList().get(0).getPrice());
     }
 }

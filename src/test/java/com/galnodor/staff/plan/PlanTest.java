@@ -108,6 +108,18 @@ public class PlanTest {
     }
 
     @Test
+    public void theTodosAskForTheirNextPageAtTheEndOfTheList() {
+        TodoActivity screen = open(TodoActivity.class);
+        RecyclerView list = screen.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rvWorkOrderList);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // a short screen: the list scrolls to its last row
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 100);
+        list.scrollBy(0, 1000);
+        Await.until(() -> server.requests("POST", "/exec/v1/exec/todo/task/todoTaskPageList").stream().anyMatch(r -> r.body().contains("\"pageNum\":2")));
+    }
+
+    @Test
     public void myTasksListTheNodesWithTheirFilters() {
         MyTaskListActivity screen = open(MyTaskListActivity.class);
         RecyclerView list = screen.findViewById(R.id.rvApprove);

@@ -291,7 +291,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
         switch (requestCode) {
             case 1010101:
                 PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
-                if (("android.permission.CAMERA").equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (permissions.length > 0 && ("android.permission.CAMERA").equals(permissions[0]) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showPhotoDialog();
                 }
                 break;

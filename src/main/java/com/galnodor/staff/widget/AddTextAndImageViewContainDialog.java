@@ -346,7 +346,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
 
         if (requestCode == 1010101) {
 
-            if (Manifest.permission.CAMERA.equals(permissions[0]) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (permissions.length > 0 && Manifest.permission.CAMERA.equals(permissions[0]) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePicture();
             }
         }

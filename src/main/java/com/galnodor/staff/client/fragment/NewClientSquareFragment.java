@@ -1031,9 +1031,8 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 200:
-                // grantResults[0] is read directly, so this branch expects a non-empty result
-                // array for request code 200.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // An empty result, as from an interrupted request, counts as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     //已开启定位权限
                     TencentLocationManager.getInstance(mContext).requestLocationUpdates(locationRequest, this);
                 } else {

@@ -304,7 +304,7 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
         // LOCATION_PERMISSIONS. On denial, a keyword search in the current city is run instead.
         if (requestCode == 200) {
             //如果请求成功
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //获取单次定位的位置
                 TencentLocationManager.getInstance(this).requestSingleFreshLocation(null, this, Looper.getMainLooper());
             } else {

@@ -941,7 +941,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 16) {
+        if (requestCode == 16 && grantResults.length > 1) {
             // Indexes follow the order requested in requestCapturePermission: storage first, then
             // camera. Both are required.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

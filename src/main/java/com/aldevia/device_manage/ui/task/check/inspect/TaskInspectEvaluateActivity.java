@@ -316,7 +316,7 @@ public class TaskInspectEvaluateActivity extends BaseDataBoundActivity<ActivityT
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 16) {
+        if (requestCode == 16 && grantResults.length > 1) {
             // Both permissions must be granted; the indices follow the request order, storage then
             // camera.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {

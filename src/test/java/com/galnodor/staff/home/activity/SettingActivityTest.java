@@ -155,6 +155,7 @@ public class SettingActivityTest {
     public void loggingOutClearsTheSessionAndOpensTheLoginOnlyAfterConfirming() {
         CacheUtils.putPreferences("token", "staff-token-1");
         CacheUtils.putPreferences("user_account", "ZhangSan");
+        CacheUtils.putPreferences("is_logged_in", true);
         SettingActivity settings = Screens.open("/hk/setting", SettingActivity.class);
         ActivityMySettingBinding page = page(settings);
 
@@ -166,6 +167,7 @@ public class SettingActivityTest {
         confirm();
         assertEquals("", CacheUtils.getPreferences("token", "-"));
         assertEquals("", CacheUtils.getPreferences("user_account", "-"));
+        assertFalse("the next start asks for a login again", CacheUtils.getPreferences("is_logged_in", true));
         Intent login = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(settings.isFinishing());

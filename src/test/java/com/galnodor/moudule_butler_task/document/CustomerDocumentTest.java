@@ -85,6 +85,9 @@ public class CustomerDocumentTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("张三", ((TextView) first.findViewById(R.id.item_name)).getText().toString());
         assertTrue(((TextView) first.findViewById(R.id.item_phonerate)).getText().toString().endsWith(" | 80%信息完整度"));
+        TextView car = first.findViewById(R.id.item_car_0);
+        assertEquals("粤B12345", car.getText().toString());
+        assertEquals("the household's car shows", View.VISIBLE, car.getVisibility());
         first.findViewById(R.id.item_layout).performClick();
         Intent info = shadowOf(doc).getNextStartedActivity();
         assertEquals(CustomerInfoActivity.class.getName(), info.getComponent().getClassName());

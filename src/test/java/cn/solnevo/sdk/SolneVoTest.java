@@ -69,7 +69,9 @@ public class SolneVoTest {
         LinearLayout buttons = page.getView().findViewById(R.id.bottom_button_line);
         assertEquals("9", ((TextView) buttons.getChildAt(3)).getText().toString());
         assertFalse(button(page).isEnabled());
+        buttons.getChildAt(4).performClick();
         buttons.getChildAt(3).performClick();
+        assertTrue("10 is no longer shown as chosen", ((TextView) buttons.getChildAt(4)).getCurrentTextColor() != android.graphics.Color.WHITE);
         assertTrue(button(page).isEnabled());
         button(page).performClick();
         // the required comment

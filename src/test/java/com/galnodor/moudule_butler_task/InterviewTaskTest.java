@@ -38,6 +38,8 @@ public class InterviewTaskTest {
 
         ButlerTaskSupport.awaitShown(progress, "Room 101");
         assertTrue(ButlerTaskSupport.shown(progress).contains(progress.getString(R.string.task_finished)));
+        // a role of the fifth group (neighbour) alone still shows its line
+        assertTrue(fifthRoleShown(progress.getWindow().getDecorView()));
 
         ButlerTaskSupport.tap(progress, "Room 101");
         TaskInterviewDetailActivity detail = ButlerTaskSupport.next(progress, TaskInterviewDetailActivity.class);
@@ -45,5 +47,23 @@ public class InterviewTaskTest {
         String shown = ButlerTaskSupport.shown(detail);
         assertTrue(shown, shown.contains("Zhang(" + detail.getString(R.string.task_interview_role_y_no_colon) + ")"));
         assertTrue(shown, shown.contains("Asked about the lift"));
+    }
+
+    private static boolean fifthRoleShown(android.view.View view) {
+        boolean shown = false;
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+                list.getAdapter().bindViewHolder(row, i);
+                android.view.View five = row.itemView.findViewById(R.id.ll_content_five);
+                shown |= five != null && five.getVisibility() == android.view.View.VISIBLE;
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shown |= fifthRoleShown(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return shown;
     }
 }

@@ -577,14 +577,14 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
      * 照片选择器
      */
     private void showImagePicker() {
-        // imageCount is re-read from the thumbnail row. The selection limit is 3 while fewer than
-        // 3 thumbnails exist and 0 once there are 3.
+        // imageCount is re-read from the thumbnail row. The selection limit is what is left of 3,
+        // and 0 once there are 3.
         picturePickerDialog = new PictureChooseDialog(activity, this);
 
         // 根据已上传的文件判断能选择的图片数量
         imageCount = imagesLayout.getChildCount();
         if (imageCount < 3) {
-            picturePickerDialog.setMaxSelectNum(3);
+            picturePickerDialog.setMaxSelectNum(3 - imageCount);
         } else {
             picturePickerDialog.setMaxSelectNum(0);
         }

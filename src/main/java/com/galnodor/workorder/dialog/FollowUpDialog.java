@@ -547,14 +547,14 @@ public class FollowUpDialog extends AppCompatDialogFragment
     }
 
     /**
-     * A new picker is built on each open. Below 3 images it allows up to 3 selections; at 3 it
+     * A new picker is built on each open. Below 3 images it allows what is left of 3; at 3 it
      * allows none.
      */
     private void showImagePicker() {
         imagePicker = new PictureChooseDialog(getActivity(), this);
         pickedImageCount = imageContainer.getChildCount();
         if( pickedImageCount<3) {
-            imagePicker.setMaxSelectNum(3 );
+            imagePicker.setMaxSelectNum(3 - pickedImageCount);
         }else{
             imagePicker.setMaxSelectNum(0);
         }

@@ -282,7 +282,7 @@ public class WorkOrderPoolListFragment
                                         }
                                     } else if (divisorId.equals("05")) {
                                         // 5：催单次数
-                                        int urgeOrderNums = coreInfo.getUrgeNumber();
+                                        int urgeOrderNums = coreInfo != null ? coreInfo.getUrgeNumber() : 0;
                                         int divisorDetailStart = 0;
                                         if (!TextUtils.isEmpty(outVoList.get(k).getDivisorDetailStart())) {
                                             divisorDetailStart = Integer.parseInt(outVoList.get(k).getDivisorDetailStart());
@@ -294,7 +294,7 @@ public class WorkOrderPoolListFragment
                                         // The count windows include the start and exclude the end,
                                         // and an empty end means no upper limit. With start "2"
                                         // and end "4", 2 or 3 urges match and 4 does not.
-                                        if (urgeOrderNums >= divisorDetailStart && urgeOrderNums < divisorDetailEnd) {
+                                        if (coreInfo != null && urgeOrderNums >= divisorDetailStart && urgeOrderNums < divisorDetailEnd) {
                                             score += (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     } else if (divisorId.equals("06")) {
@@ -320,7 +320,7 @@ public class WorkOrderPoolListFragment
                                         }
                                     } else if (divisorId.equals("07")) {
                                         // 7：转交次数
-                                        int forwardOrderNums = coreInfo.getInternalTransferNumber();
+                                        int forwardOrderNums = coreInfo != null ? coreInfo.getInternalTransferNumber() : 0;
                                         int divisorDetailStart = 0;
                                         if (!TextUtils.isEmpty(outVoList.get(k).getDivisorDetailStart())) {
                                             divisorDetailStart = Integer.parseInt(outVoList.get(k).getDivisorDetailStart());
@@ -329,7 +329,7 @@ public class WorkOrderPoolListFragment
                                         if (!TextUtils.isEmpty(outVoList.get(k).getDivisorDetailEnd())) {
                                             divisorDetailEnd = Integer.parseInt(outVoList.get(k).getDivisorDetailEnd());
                                         }
-                                        if (forwardOrderNums >= divisorDetailStart && forwardOrderNums < divisorDetailEnd) {
+                                        if (coreInfo != null && forwardOrderNums >= divisorDetailStart && forwardOrderNums < divisorDetailEnd) {
                                             score += (Integer.parseInt(divisorDetailScore) * Integer.parseInt(divisorPercent));
                                         }
                                     } else if (divisorId.equals("08")) {

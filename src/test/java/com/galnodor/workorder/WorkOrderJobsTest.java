@@ -255,6 +255,38 @@ public class WorkOrderJobsTest {
         assertEquals(screen.getString(R.string.workorder_submit_success), ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
     }
 
+    /** Job 3 from a task: the text that the task hands to the form is saved as the detail without being typed again. */
+    @Test
+    public void job3_aStaffReportOpenedWithATasksTextIsSavedWithThatText() {
+        StubServer server = serve("create");
+        CacheUtils.putPreferences("user_real_name", "Alice Wong");
+        CacheUtils.putPreferences("user_phone", "13800000000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderCreateActivity.class).putExtra("page", 1)
+                .putExtra("detailtext", "Pipe leaking under the sink");
+        FragmentActivity screen = Robolectric.buildActivity(WorkOrderCreateActivity.class, intent).setup().get();
+        app.welronex.StaffReportFragment2[] f = new app.welronex.StaffReportFragment2[1];
+        Await.until(() -> (f[0] = fragment(screen, app.welronex.StaffReportFragment2.class)) != null && f[0].getView() != null
+                && !org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(f[0], "reportSources").isEmpty());
+        View form = f[0].getView();
+        form.findViewById(R.id.layoutSource).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtConfirm).performClick();
+        WorkOrderFormData location = new WorkOrderFormData();
+        location.setDescription("ORG-1");
+        location.setStatus("P001");
+        location.setCode("SP-1");
+        location.setTitle("Block 1-101");
+        LiveEventBus.get("location_staff").post(location);
+        WorkOrderQuestionTypeEntity question = new WorkOrderQuestionTypeEntity();
+        question.setQuestionClassifyNumber("Q-12");
+        question.setQuestionClassifyDetailName("Water leak");
+        LiveEventBus.get("question_staff_create").post(question);
+        Await.until(() -> server.last("GET", "/v1/workorder/service/data/bdOrgOrganizaion/getOrganizaionGridCustInfo") != null);
+        form.findViewById(R.id.btnConfirm).performClick();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder") != null);
+        String saved = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/saveWorkOrder");
+        assertTrue(saved, saved.contains("\"detail\":\"Pipe leaking under the sink\""));
+    }
+
     /** The next screen the given one started, or null. */
     static Intent started(Activity from, Class<?> screen) {
         Intent next;

@@ -289,6 +289,15 @@ public class WorkOrderActionJobsTest {
         assertTrue(sent, sent.contains("\"partCode\":\"DP-1\"") && sent.contains("\"faultCode\":\"FR-1\"") && sent.contains("\"faultName\":\"Seal worn\""));
     }
 
+    /** Job 86: a part fault that the order already has is listed once on its detail, not once more per load step. */
+    @Test
+    public void job86_aPartFaultTheOrderHasIsListedOnce() {
+        serve("part-fault-known");
+        WorkOrderJobsTest.permissions();
+        View detail = WorkOrderJobsTest.detailShown(WorkOrderJobsTest.openDetail("WO-94"), "Pump leaking");
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvPartError)).getAdapter().getItemCount());
+    }
+
     /** Job 69: a house picked from the estate search that the detail's location row opens is saved as the order's location. */
     @Test
     public void job69_aLocationPickedFromTheDetailIsSavedToTheOrder() {

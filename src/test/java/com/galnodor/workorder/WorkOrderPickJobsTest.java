@@ -150,6 +150,29 @@ public class WorkOrderPickJobsTest {
         Await.until(() -> "Plumbing/Water leak".equals(((TextView) form.findViewById(R.id.txtQustionCotent)).getText().toString()));
     }
 
+    /** Job 4: after a found category opened its sub-categories, another search of the favourites shows its results. */
+    @Test
+    public void job4_aSecondSearchOfTheFavouritesShowsItsResults() {
+        WorkOrderJobsTest.serve("pick");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderQuestionActivity.class)
+                .putExtra("path", "question_staff_create").putExtra("bookSource", "S1").putExtra("projectCode", "P001");
+        FragmentActivity questions = Robolectric.buildActivity(WorkOrderQuestionActivity.class, intent).setup().get();
+        QuestionFavouriteListFragment[] f = new QuestionFavouriteListFragment[1];
+        Await.until(() -> (f[0] = fragment(questions, QuestionFavouriteListFragment.class)) != null && f[0].getView() != null
+                && ((RecyclerView) f[0].getView().findViewById(R.id.rvQuestionFavourite)).getAdapter() != null);
+        EditText search = f[0].getView().findViewById(R.id.txtSearch);
+        RecyclerView found = f[0].getView().findViewById(R.id.rvQuestionSearch);
+        search.setText("Plumb");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        texts(found, R.id.txtSimpleName);
+        found.getChildAt(0).performClick();
+        Await.until(() -> found.getVisibility() == View.GONE);
+        search.setText("Lights");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, found.getVisibility());
+        assertEquals(Arrays.asList("Lights out"), texts(found, R.id.txtSimpleName));
+    }
+
     @Test
     public void job5_aLocationPickedFromSearchResultsArrivesInTheStaffReport() {
         StubServer server = WorkOrderJobsTest.serve("pick");

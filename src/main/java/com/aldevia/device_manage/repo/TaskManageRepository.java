@@ -329,7 +329,7 @@ public class TaskManageRepository {
 
             @Override
             protected void saveNetworkResult(BasicApiResponse<BasicListResponse<TaskShowInfo>> response) {
-                if (response.data != null && response.data != null) {
+                if (response.data != null && response.data.list != null) {
                     List<TaskShow> result = EntityConverter.getConverter(TaskShowConverter.class).convertList(response.data.list);
                     mDataBase.runInTransaction(new Runnable() {
                         @Override
@@ -831,7 +831,7 @@ public class TaskManageRepository {
 
             @Override
             protected void saveNetworkResult(BasicApiResponse<BasicListResponse<TaskDetailInfo>> response) {
-                if (response.data != null && response.data != null) {
+                if (response.data != null && response.data.list != null) {
                     result = EntityConverter.getConverter(TaskDetailConverter.class).convertList(response.data.list);
                     mDataBase.runInTransaction(new Runnable() {
                         @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,6 +45,8 @@ public class FilterTypeFragment extends BaseFragment<FragmentFilterNoTitleBindin
     private List<IScreenViewData> mFirstLevelData;
     private List<IScreenViewData> mSecondLevelData;
     private List<IScreenViewData> mThirdLevelData;
+    private LiveData<List<Subject>> mSecondLevelSource;
+    private LiveData<List<DeviceTypeSer>> mThirdLevelSource;
     /**
      * Shared by both columns: it holds whichever position was selected most recently.
      */
@@ -253,7 +256,11 @@ public class FilterTypeFragment extends BaseFragment<FragmentFilterNoTitleBindin
     }
 
     private void getOfflineDeviceTypesBySysId(String sysId) {
-        mLedgerViewModel.getDeviceTypesBySysId(sysId).observe(this, new Observer<List<DeviceTypeSer>>() {
+        if (mThirdLevelSource != null) {
+            mThirdLevelSource.removeObservers(this);
+        }
+        mThirdLevelSource = mLedgerViewModel.getDeviceTypesBySysId(sysId);
+        mThirdLevelSource.observe(this, new Observer<List<DeviceTypeSer>>() {
             @Override
             public void onChanged(List<DeviceTypeSer> deviceTypeSers) {
                 mThirdLevelData.clear();
@@ -267,7 +274,11 @@ public class FilterTypeFragment extends BaseFragment<FragmentFilterNoTitleBindin
 
     private void getSecondData(String sysId) {
         // Level-2 subjects under the chosen system id. Used in both offline and online modes.
-        mSubjectViewMode.getSubjectsWithParent(2, sysId).observe(this, new Observer<List<Subject>>() {
+        if (mSecondLevelSource != null) {
+            mSecondLevelSource.removeObservers(this);
+        }
+        mSecondLevelSource = mSubjectViewMode.getSubjectsWithParent(2, sysId);
+        mSecondLevelSource.observe(this, new Observer<List<Subject>>() {
             @Override
             public void onChanged(List<Subject> subjects) {
                 mSecondLevelData.clear();

@@ -398,6 +398,30 @@ public class DeviceManageJobsTest {
     }
 
     @Test
+    public void rectificationWhoseDetailFailedIgnoresApprove() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/approvals");
+        ApprovalMaintainCheckActivity screen = Robolectric.buildActivity(ApprovalMaintainCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApprovalMaintainCheckActivity.class)
+                        .putExtra("payload", "{id=ap-3, ref_id=mc-1}")).setup().get();
+        assertNotNull(server.await("GET", "/api-test.example/v2/service/device-manage/device-question/approval-record/ap-3", 5000));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        screen.findViewById(R.id.btn_approve).performClick();
+        assertEquals(null, server.last("PUT", "/api-test.example/v2/service/device-manage/device-question/approval-record"));
+    }
+
+    @Test
+    public void retirementWhoseDetailFailedIgnoresApprove() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/approvals");
+        ApprovalDeviceScrapActivity screen = Robolectric.buildActivity(ApprovalDeviceScrapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ApprovalDeviceScrapActivity.class)
+                        .putExtra("payload", "{id=ap-5, ref_id=sr-1}")).setup().get();
+        assertNotNull(server.await("GET", "/api-test.example/v2/service/device-manage/device-question/approval-record/ap-5", 5000));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        screen.findViewById(R.id.btn_approve).performClick();
+        assertEquals(null, server.last("PUT", "/api-test.example/v2/service/device-manage/device-question/approval-record"));
+    }
+
+    @Test
     public void maintenanceHistoryListsTheDevicesOrdersAndOpensOne() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/history");
         MaintainHistoryActivity history = Robolectric.buildActivity(MaintainHistoryActivity.class,

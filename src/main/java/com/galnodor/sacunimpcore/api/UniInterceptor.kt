@@ -12,18 +12,17 @@ class UniInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val builder = chain.request().newBuilder()
-        // Only the first Accept-Encoding the caller gave is kept; with none, gzip is sent.
+        // Only the first Accept-Encoding the caller gave is kept; with none, OkHttp itself asks for
+        // gzip and unpacks the answer.
         val encodings = chain.request().headers("Accept-Encoding")
-        var encoding = "gzip"
         if (encodings.isNotEmpty()) {
             builder.removeHeader("Accept-Encoding")
-            encoding = encodings[0]
+            builder.addHeader("Accept-Encoding", encodings[0])
         }
         val accessToken = originalRequest.header("Access-Token")
 
         // LocationCache.region must be non-null before any request, or the !! throws.
         builder
-            .addHeader("Accept-Encoding", encoding)
             .addHeader("Accept", "application/json, */*")
             .addHeader("Content-Type", "application/json; charset=utf-8")
 

@@ -102,7 +102,6 @@ public class OssNetService {
             // addHeader appends, so a header of the same name declared on a service method is sent
             // twice instead of being replaced. Method and body pass through unchanged.
             request = request.newBuilder()
-                    .addHeader("Accept-Encoding", "gzip")
                     .addHeader("Accept", "application/json, */*")
                     .addHeader("group", "SMART-POWER")
                     .addHeader("Content-Type", "multipart/form-data; boundary=--dio-boundary-0756307322")

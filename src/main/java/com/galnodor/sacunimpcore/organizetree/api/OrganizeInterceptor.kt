@@ -19,18 +19,14 @@ class OrganizeInterceptor : Interceptor {
         val requestBuilder: Request.Builder = chain.request().newBuilder()
 
         // Keeps the caller's first Accept-Encoding, such as identity, and strips all copies so
-        // exactly one is sent. With none given, it defaults to gzip.
-        val encoding = if (chain.request().headers("Accept-Encoding").isNotEmpty()) {
+        // exactly one is sent. With none given, OkHttp itself asks for gzip and unpacks the answer.
+        if (chain.request().headers("Accept-Encoding").isNotEmpty()) {
             val encoding = chain.request().headers("Accept-Encoding")[0]
             requestBuilder.removeHeader("Accept-Encoding")
-
-            encoding
-        } else {
-            "gzip"
+            requestBuilder.addHeader("Accept-Encoding", encoding)
         }
         val tokenStr = originalRequest.header("Access-Token")
-        requestBuilder.addHeader("Accept-Encoding", encoding)
-            .addHeader("Accept", "application/json, */*")
+        requestBuilder.addHeader("Accept", "application/json, */*")
             .addHeader(
                 "Content-Type",
                 "application/json; charset=utf-8"

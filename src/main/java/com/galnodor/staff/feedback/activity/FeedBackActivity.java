@@ -375,8 +375,9 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
     @Override
     public void showFeedBackEntities(List<FeedbackLink> links) {
-        // Each uploaded link becomes an attachment of type 1; repeated calls append rather than
-        // replace.
+        // Each uploaded link becomes an attachment of type 1; a new batch replaces the links of an
+        // earlier one.
+        this.w.clear();
         for (FeedbackLink item : links) {
             FeedbackAttachment fa = new FeedbackAttachment();
             fa.setLink(item.getLink());

@@ -75,6 +75,14 @@ public class CustomerFilesTest {
         assertEquals("YR-101", document.getStringExtra("roomcodeYr"));
     }
 
+    /** A server that gzips its answers: the region list still loads. */
+    @Test
+    public void theRegionListLoadsFromAServerThatGzipsItsAnswers() {
+        StubServer.get().serve(Paths.get("src/test/resources/butler-b/gzip"));
+        ListFragment regions = (ListFragment) openFromWorkbench().getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        Await.until(() -> regions.getListAdapter().getCount() == 2);
+    }
+
     /** The query's form picks the search: a phone number, a plate (the car search), else a room; an empty query sends nothing. */
     @Test
     public void theSearchIsRoutedByTheFormOfTheQuery() {

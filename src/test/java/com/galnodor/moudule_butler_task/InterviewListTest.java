@@ -35,6 +35,16 @@ public class InterviewListTest {
         ButlerTaskSupport.closeAll();
     }
 
+    /** A server that gzips its answers: the units still show. */
+    @Test
+    public void theUnitsShowFromAServerThatGzipsItsAnswers() {
+        ButlerTaskSupport.signedIn();
+        ButlerTaskSupport.serve("lists-gzip");
+        BuildingListActivity units = ButlerTaskSupport.open(BuildingListActivity.class,
+                "title", "Spot checks", "task_exec_id", "E5", "task_id", "T5");
+        ButlerTaskSupport.awaitShown(units, "Block B");
+    }
+
     @Test
     public void aUnitListsItsRoomsAndARoomShowsItsRecords() {
         ButlerTaskSupport.signedIn();

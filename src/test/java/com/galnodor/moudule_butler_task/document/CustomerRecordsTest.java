@@ -92,4 +92,16 @@ public class CustomerRecordsTest {
         assertEquals(1, steps.getAdapter().getItemCount());
         CustomerDocumentTest.closeDocument();
     }
+
+    /** The member has no projects (an answer without a list): the property orders are still asked for, with no project. */
+    @Test
+    public void withoutTheMembersProjectsThePropertyOrdersAreStillAskedFor() {
+        UserManager.getInstance().setUid("m-2");
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/document"));
+        CustomerDocumentTest.openDocument();
+        String property = "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderList";
+        Await.until(() -> server.requests("POST", property).size() == 1);
+        assertTrue(server.lastBody("POST", property).contains("\"projectCodes\":[]"));
+        CustomerDocumentTest.closeDocument();
+    }
 }

@@ -180,6 +180,10 @@ public class OldFeeTest {
         tap(page.findViewById(R.id.tv_amount_create));
         ((android.widget.EditText) page.findViewById(R.id.et_input_amount)).setText("600.5");
         assertEquals("600.5", text(page, R.id.tv_amount));
+        // a pasted amount with a second point is refused
+        android.widget.EditText amount = page.findViewById(R.id.et_input_amount);
+        amount.getText().append("1.2");
+        assertEquals("600.5", amount.getText().toString());
         tap(page.findViewById(R.id.btn_create_code));
         Intent qr = shadowOf(codes).getNextStartedActivity();
         assertEquals(CreateQrcodeActivity.class.getName(), qr.getComponent().getClassName());

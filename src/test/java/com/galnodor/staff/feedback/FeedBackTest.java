@@ -189,4 +189,19 @@ public class FeedBackTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         page.pause().stop().destroy();
     }
+
+    /** A history page that failed to load is asked for again on the next pull, not skipped. */
+    @Test
+    public void aHistoryPageThatFailedIsAskedForAgain() {
+        server.serve(Paths.get("src/test/resources/feedback/history"));
+        ActivityController<MyFeedBackActivity> page = Robolectric.buildActivity(MyFeedBackActivity.class).setup();
+        RecyclerView rows = page.get().findViewById(R.id.myfeedback_rv_myfeedback);
+        Await.until(() -> rows.getAdapter().getItemCount() == 2);
+        page.get().onLoadMore();
+        Await.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof dialog2.ConfirmDialog2 && d.isShowing()));
+        page.get().onLoadMore();
+        Await.until(() -> server.requests("GET", API + "pageList").size() == 3);
+        assertTrue(server.last("GET", API + "pageList").query().contains("pageNum=2"));
+        page.pause().stop().destroy();
+    }
 }

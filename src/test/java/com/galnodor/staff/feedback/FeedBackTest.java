@@ -139,6 +139,23 @@ public class FeedBackTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A save that failed and is sent again carries each photo once. */
+    @Test
+    public void aFeedbackSentAgainAfterAFailedSaveCarriesItsPhotoOnce() throws Exception {
+        choose(R.id.feedback_lin_module, 1);
+        choose(R.id.feedback_lin_kind, 0);
+        ((EditText) form.findViewById(R.id.feedback_et_detail)).setText("收费页面的账单金额显示不全");
+        pickPhotos("bill.jpg");
+        Await.until(() -> text(R.id.feedback_tv_imvcount).equals("上传照片 (1/5张)"));
+        server.serve(Paths.get("src/test/resources/feedback/retry"));
+        form.findViewById(R.id.feedback_bt_upload).performClick();
+        Await.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof dialog2.ConfirmDialog2 && d.isShowing()));
+        form.findViewById(R.id.feedback_bt_upload).performClick();
+        Await.until(form::isFinishing);
+        String saved = server.lastBody("POST", API + "save");
+        assertEquals(saved, 1, saved.split("http://img.example/fb/1.jpg", -1).length - 1);
+    }
+
     private String noticeShownOnSubmit() {
         form.findViewById(R.id.feedback_bt_upload).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();

@@ -570,6 +570,8 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         sourceContent.setTextColor(getResources().getColor(R.color.color_gray_6));
         sourceContent.setText(bookSourceName);
         selectedReportSource = source;
+        // A source with picNecessary "Y" makes at least one image mandatory, which
+        // validateReport enforces.
         uploadImageTips.setVisibility("Y".equals(source.getPicNecessary()) ? View.VISIBLE : View.GONE);
     }
 
@@ -612,16 +614,6 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                     ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
                 } else {
                     applyReportSource(source);
-                    selectedReportSource = source;
-                    // A source with picNecessary "Y" makes at least one image mandatory, which
-                    // validateReport enforces.
-                    if ("Y".equals(selectedReportSource.getPicNecessary())) {
-                        uploadImageTips.setVisibility(View.VISIBLE);
-
-                    } else {
-                        uploadImageTips.setVisibility(View.GONE);
-
-                    }
                 }
             }
         });

@@ -39,35 +39,18 @@ class InterviewDisplay {
         fun formatUserRole(item: InterviewRecordEntity): String {
             // Every non-empty field among userType1..userType9 is appended, one role per line;
             // if all are empty, the result is an empty string.
-            val sb = StringBuffer()
-            if (!TextUtils.isEmpty(item.userType1)) {
-                sb.append(ResourceUtils2.getString2(R.string.task_interview_role_y) + item.userType1)
-            }
-            if (!TextUtils.isEmpty(item.userType2)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_c) + item.userType2)
-            }
-            if (!TextUtils.isEmpty(item.userType3)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_z) + item.userType3)
-            }
-            if (!TextUtils.isEmpty(item.userType4)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_yz) + item.userType4)
-            }
-            if (!TextUtils.isEmpty(item.userType5)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_l) + item.userType5)
-            }
-            if (!TextUtils.isEmpty(item.userType6)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_ch) + item.userType6)
-            }
-            if (!TextUtils.isEmpty(item.userType7)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_fri) + item.userType7)
-            }
-            if (!TextUtils.isEmpty(item.userType8)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_his) + item.userType8)
-            }
-            if (!TextUtils.isEmpty(item.userType9)) {
-                sb.append((if (sb.isEmpty()) "" else "\n") + ResourceUtils2.getString2(R.string.task_interview_role_oth) + item.userType9)
-            }
-            return sb.toString()
+            return listOf(
+                R.string.task_interview_role_y to item.userType1,
+                R.string.task_interview_role_c to item.userType2,
+                R.string.task_interview_role_z to item.userType3,
+                R.string.task_interview_role_yz to item.userType4,
+                R.string.task_interview_role_l to item.userType5,
+                R.string.task_interview_role_ch to item.userType6,
+                R.string.task_interview_role_fri to item.userType7,
+                R.string.task_interview_role_his to item.userType8,
+                R.string.task_interview_role_oth to item.userType9
+            ).filter { !TextUtils.isEmpty(it.second) }
+                .joinToString("\n") { ResourceUtils2.getString2(it.first) + it.second }
         }
 
         /**

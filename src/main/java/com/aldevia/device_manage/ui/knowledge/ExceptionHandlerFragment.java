@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -155,6 +156,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
             @Override
             public void onChanged(List<QuestionInfo> data) {
                 mAdapter.setList(data);
+                mExceptionList.clear();
+                mExceptionList.addAll(data);
                 // Fewer rows than one page means nothing more to load. For example, 7 rows ends
                 // paging, and 10 leaves "load more" open.
                 if (data.size() < LOAD_MORE_LIMIT) {
@@ -192,6 +195,9 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
         mAllFaultPheIds = new ArrayList<>();
         mPageParam = new PageParam();
         mWhere = new HashMap<>();
+        if (!TextUtils.isEmpty(mDeviceCateId)) {
+            mWhere.put("dt_id", new PageParam.Equal<>(mDeviceCateId));
+        }
         mQuery = new PageParam.Query();
         // 获取分类下故障现象id集合数据
         mKnowLedgeCellViewModel.getPheByDtId(null)
@@ -373,9 +379,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
      * 故障现象弹窗
      */
     private void initFaultPhenomenonWindow(List<IScreenViewData> phenomenonList) {
-        if (mFaultPhenomenonWindow == null && getActivity() != null) {
-            // The window and its list are set only on the first call; later calls re-show the
-            // existing window.
+        if (getActivity() != null) {
+            // The window and its list are set again on each call, so the latest list is shown.
             mFaultPhenomenonWindow = new ScreenPopupWindow(getActivity(), 1, phenomenonList, new OnScreenSelectListener<IScreenViewData>() {
                 @Override
                 public void onFirstColumnSelect(ScreenPopupWindow screenPopupWindow,
@@ -403,6 +408,10 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
                         setTargetTabText(1, data.getScreenViewText());
                     }
                     // 重置主部件,故障原因条目
+                    mMainPartId = null;
+                    mFaultReasonId = null;
+                    mWhere.remove("dp_id");
+                    mWhere.remove("qfr_id");
                     setTargetTabText(2, "主部件");
                     setTargetTabText(3, "故障原因");
                     // 走搜索接口
@@ -441,8 +450,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
      * 故障原因弹窗
      */
     private void initFaultReasonWindow(List<IScreenViewData> causeList) {
-        if (mFaultCauseWindow == null && getActivity() != null) {
-            // Created once; showFaultCauseWindow's later lists do not reach an existing window.
+        if (getActivity() != null) {
+            // Created on each call, so showFaultCauseWindow's latest list is shown.
             mFaultCauseWindow = new ScreenPopupWindow(getActivity(), 1, causeList, new OnScreenSelectListener<IScreenViewData>() {
                 @Override
                 public void onFirstColumnSelect(ScreenPopupWindow screenPopupWindow,
@@ -495,8 +504,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
      * 主部件弹窗
      */
     private void initMainPartWindow(List<IScreenViewData> mainPartList) {
-        if (mMainPartWindow == null && getActivity() != null) {
-            // Created once; showMainPartWindow's later lists do not reach an existing window.
+        if (getActivity() != null) {
+            // Created on each call, so showMainPartWindow's latest list is shown.
             mMainPartWindow = new ScreenPopupWindow(getActivity(), 1, mainPartList, new OnScreenSelectListener<IScreenViewData>() {
                 @Override
                 public void onFirstColumnSelect(ScreenPopupWindow screenPopupWindow,
@@ -514,6 +523,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
                         setTargetTabText(2, data.getScreenViewText());
                     }
                     // 重置故障原因
+                    mFaultReasonId = null;
+                    mWhere.remove("qfr_id");
                     setTargetTabText(3, "故障原因");
                     // 走搜索接口
                     filterDataByCondition(mDeviceCateId, mFaultPheIds, mMainPartId, mFaultReasonId);
@@ -690,6 +701,10 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
         mMainPartId = null;
         mFaultReasonId = null;
         mTargetFaultPhenomenon = null;
+        mFaultPhenomenonId = null;
+        mWhere.remove("qf_id");
+        mWhere.remove("dp_id");
+        mWhere.remove("qfr_id");
         mFaultPheIds.clear();
         // mResetPheIds must already be set here; it comes from the first getPheByDtId(null) result
         // in initData.
@@ -712,16 +727,17 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
     }
 
     private void showDeviceCategoryWindow() {
-        // A new flag per call, so each show copies the top-level list only once. Every later
-        // database emission still re-shows the window.
+        // A new flag per call, so each show copies the top-level list only once. The observer
+        // is removed after its first emission.
         final AtomicBoolean hasLoadDevTypes = new AtomicBoolean(false);
-        AppDataBaseHelper.getInstance()
+        final LiveData<List<Subject>> topLevelSubjects = AppDataBaseHelper.getInstance()
                 .getAppDataBase()
                 .subjectDao()
-                .getTopLevelSubjects()
-                .observe(this, new Observer<List<Subject>>() {
+                .getTopLevelSubjects();
+        topLevelSubjects.observe(this, new Observer<List<Subject>>() {
                     @Override
                     public void onChanged(List<Subject> subjects) {
+                        topLevelSubjects.removeObserver(this);
                         if (!hasLoadDevTypes.get()) {
                             mDevCateLv_1.clear();
                             mDevCateLv_1.addAll(subjects);
@@ -774,10 +790,11 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
 
     private void showFaultPhenomenonWindow() {
         // 加载故障现象数据
-        mKnowLedgeCellViewModel.getPheByDtId(mDeviceCateId)
-                .observe(this, new Observer<List<FaultData>>() {
+        final LiveData<List<FaultData>> phenomenons = mKnowLedgeCellViewModel.getPheByDtId(mDeviceCateId);
+        phenomenons.observe(this, new Observer<List<FaultData>>() {
                     @Override
                     public void onChanged(List<FaultData> faultDataList) {
+                        phenomenons.removeObserver(this);
                         mAllFaultPheIds.clear();
                         mAllFaultPheIds.addAll(mKnowLedgeCellViewModel.getAllPheIds(faultDataList));
                         List<IScreenViewData> phenomenonList = new ArrayList<>();
@@ -788,13 +805,14 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
                 });
     }
     private void showMainPartWindow() {
-        AppDataBaseHelper.getInstance()
+        final LiveData<List<DeviceTypeSer>> devicePartTypes = AppDataBaseHelper.getInstance()
                 .getAppDataBase()
                 .deviceTypeDao()
-                .getAllDevicePart()
-                .observe(this, new Observer<List<DeviceTypeSer>>() {
+                .getAllDevicePart();
+        devicePartTypes.observe(this, new Observer<List<DeviceTypeSer>>() {
                     @Override
                     public void onChanged(List<DeviceTypeSer> deviceTypeSers) {
+                        devicePartTypes.removeObserver(this);
                         mDeviceParts.clear();
                         mDevicePartMap.clear();
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -218,6 +219,11 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
           case FAILED:
             dismissLoadingDialog();
             showToast(apiResponse.message);
+            if (mIsLoadMore) {
+              mAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+              showReloadView();
+            }
             break;
         }
       }
@@ -331,6 +337,7 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
             DeviceTypeSer ser = (DeviceTypeSer) data;
             List<String> ids = new ArrayList<>();
             ids.add(ser.getId());
+            mDtIds = ids;
             filterStandardByCondition(ids);
             setTargetTabText(2, data.getScreenViewText());
           }
@@ -374,7 +381,8 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
           window.dismiss();
 
           if (!data.getScreenViewText().equals("全部")) {
-            // Picked systems accumulate across picks until "全部" clears them.
+            // A new pick replaces the previously picked system.
+            mPickedSysIds.clear();
             mPickedSysIds.add(data.getItemId());
             setTargetTabText(1, data.getScreenViewText());
           } else {
@@ -533,8 +541,7 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
           window.dismiss();
 
           if (data.getScreenViewText().equals("全部")) {
-            // Changing the major does not clear mPickedSysIds, so an earlier system pick still
-            // narrows the device types.
+            // Choosing "全部" drops the major filter.
             mMajorId = null;
             setTargetTabText(0, "专业");
           } else {
@@ -545,6 +552,7 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
           setTargetTabText(1, "系统");
           setTargetTabText(2, "设备分类");
 
+          mPickedSysIds.clear();
           filterSystems();
         }
 
@@ -570,9 +578,11 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
 
   private void showProfessionalWindow() {
     //获取专业列表
-    AppDataBaseHelper.getInstance().getAppDataBase().subjectDao().getTopLevelSubjects().observe(this, new Observer<List<Subject>>() {
+    final LiveData<List<Subject>> topLevelSubjects = AppDataBaseHelper.getInstance().getAppDataBase().subjectDao().getTopLevelSubjects();
+    topLevelSubjects.observe(this, new Observer<List<Subject>>() {
       @Override
       public void onChanged(List<Subject> subjects) {
+        topLevelSubjects.removeObserver(this);
         List<IScreenViewData> professionals = new ArrayList<>();
         professionals.add(new Subject("", "全部"));
         professionals.addAll(subjects);

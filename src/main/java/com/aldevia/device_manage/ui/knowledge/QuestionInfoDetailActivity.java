@@ -198,6 +198,7 @@ public class QuestionInfoDetailActivity extends BaseDataBoundActivity<ActivityQu
                 }
                 final DeviceTypeSer deviceTypeSer = deviceTypeSers.get(0);
                 mDeviceType = deviceTypeSer.getDevTypeName();
+                showOfflineTitles();
             }
         });
         mKnowledgeViewModel.getPheById(mData.getQfId()).observe(this, new Observer<FaultData>() {
@@ -212,6 +213,7 @@ public class QuestionInfoDetailActivity extends BaseDataBoundActivity<ActivityQu
                 if (faultData.getFaultReasons() != null && !faultData.getFaultReasons().isEmpty()) {
                     mFaultReason = faultData.getFaultReasons().get(0).name;
                 }
+                showOfflineTitles();
             }
         });
         getDataBinding().tvTitle.setText(mData.getTitle());
@@ -219,6 +221,10 @@ public class QuestionInfoDetailActivity extends BaseDataBoundActivity<ActivityQu
         if (!TextUtils.isEmpty(mData.getContent())) {
             ClickTracker.loadHtml(mWebView, null, "<style>img{display: inline;height: 500;max-width: 100%;}</style>" + mData.getContent(), "text/html; charset=utf-8", "UTF-8", null);
         }
+        showOfflineTitles();
+    }
+
+    private void showOfflineTitles() {
         final List<KnowledgeEntry.ContentTitle> contentTitles = new ArrayList<>();
         if (mFromTag == FROM_EXECUTE) {
             contentTitles.add(new KnowledgeEntry.ContentTitle("设备分类", mDeviceType));

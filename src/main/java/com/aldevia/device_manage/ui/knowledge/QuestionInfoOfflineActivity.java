@@ -62,6 +62,7 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
         mQuestionDao.getAllOfflineData().observe(this, new Observer<List<QuestionInfo>>() {
             @Override
             public void onChanged(List<QuestionInfo> questionInfos) {
+                getDataBinding().tvDownloadedCount.setText(getString(R.string.question_info_question_count, String.valueOf(questionInfos == null ? 0 : questionInfos.size())));
                 if (questionInfos == null || questionInfos.isEmpty()) {
                     getDataBinding().btnOfflineDownload.setText(R.string.question_info_offline_download);
                 } else {
@@ -74,8 +75,6 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
     // 解压完成
     private void showUnZipedView(String json) {
         cancelLoading();
-        // 记录已经缓存的数据版本文件
-        PrefUtil.setStringValue(this, "UPDATE_TIME", mUpdateTime);
         getDataBinding().llDownloading.setVisibility(View.GONE);
         getDataBinding().btnOfflineDownload.setVisibility(View.VISIBLE);
         getDataBinding().btnOfflineDownload.setText(R.string.question_info_update);
@@ -84,6 +83,8 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
         OfflineCellModel cellModel = GsonUtils.fromJson(json, OfflineCellModel.class);
         int count = 0;
         if (cellModel != null) {
+            // 记录已经缓存的数据版本文件
+            PrefUtil.setStringValue(this, "UPDATE_TIME", mUpdateTime);
             // Shown total is the sum of both sections, e.g. 120 guides and 461 standards give 581.
             count = cellModel.guide.count + cellModel.standard.count;
             // Database writes run on the disk-IO executor, off the UI thread.
@@ -151,6 +152,8 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
                             unZipDownLoadFile(task.getPath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            cancelLoading();
+                            inflateDownloadFailedView();
                         }
                     }
 
@@ -163,8 +166,8 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         KLog.verbose("current_progress>>>>  " + soFarBytes + "total+>>>>" + totalBytes);
 
-                        if (totalBytes < 100) {
-                            mProgressOb.set(soFarBytes);
+                        if (totalBytes > 0) {
+                            mProgressOb.set((int) (soFarBytes * 100L / totalBytes));
                             getDataBinding().setProgress(mProgressOb);
                         }
                     }
@@ -268,7 +271,7 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
     protected void onDataBindingCreated(ActivityQuestionInfoOfflineBinding binding) {
         binding.titleBar.tvTitle.setText(R.string.question_info_offline_download);
         binding.titleBar.ivBack.setOnClickListener(this);
-        binding.tvDownloadedCount.setText(getString(R.string.question_info_question_count, "581"));
+        binding.tvDownloadedCount.setText(getString(R.string.question_info_question_count, "0"));
         binding.btnOfflineDownload.setOnClickListener(this);
         checkHasDownload();
     }
@@ -280,6 +283,10 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.btn_offline_download) {
+            if (TextUtils.isEmpty(mDownloadUrl)) {
+                mCellViewModel.downloadKnowledgeCell(null);
+                return;
+            }
             // mFilePath stays empty until a download starts, so it is filled from the same save
             // path the downloader uses.
             if (TextUtils.isEmpty(mFilePath)) {

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +42,7 @@ public class QuestionSearchingActivity extends BaseDataBoundActivity<ActivityQue
     private RecyclerView mRvQuestionInfo;
     private int mCurrentDataType;
     private PageParam mParam;
+    private LiveData<List<QuestionInfo>> mLocalQuery;
 
     @Override
     protected void initData() {
@@ -52,7 +54,11 @@ public class QuestionSearchingActivity extends BaseDataBoundActivity<ActivityQue
      */
     private void clearSearchResult() {
         AppDataBase dataBase = AppDataBaseHelper.getInstance().getAppDataBase();
-        dataBase.questionInfoDao().getDataByType(mCurrentDataType).observe(this, new Observer<List<QuestionInfo>>() {
+        if (mLocalQuery != null) {
+            mLocalQuery.removeObservers(this);
+        }
+        mLocalQuery = dataBase.questionInfoDao().getDataByType(mCurrentDataType);
+        mLocalQuery.observe(this, new Observer<List<QuestionInfo>>() {
             @Override
             public void onChanged(List<QuestionInfo> questionInfos) {
                 mAdapter.setList(questionInfos);
@@ -66,7 +72,11 @@ public class QuestionSearchingActivity extends BaseDataBoundActivity<ActivityQue
      */
     private void searchLikeTitle(final String searchTitle) {
         AppDataBase dataBaseHelper = AppDataBaseHelper.getInstance().getAppDataBase();
-        dataBaseHelper.questionInfoDao().searchDataLikeTitle(mCurrentDataType, searchTitle).observe(this, new Observer<List<QuestionInfo>>() {
+        if (mLocalQuery != null) {
+            mLocalQuery.removeObservers(this);
+        }
+        mLocalQuery = dataBaseHelper.questionInfoDao().searchDataLikeTitle(mCurrentDataType, searchTitle);
+        mLocalQuery.observe(this, new Observer<List<QuestionInfo>>() {
             @Override
             public void onChanged(List<QuestionInfo> questionInfos) {
                 showSearchResult(searchTitle, questionInfos);

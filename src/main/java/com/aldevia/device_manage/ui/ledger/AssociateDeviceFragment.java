@@ -395,6 +395,7 @@ public class AssociateDeviceFragment extends BaseFragment<FragmentAssociateDevic
                             // replaces the list. Load-more is re-enabled because a previous short
                             // page may have ended it.
                             if (mOffset == 0) {
+                                mDevices.clear();
                                 mAdapter.setList(devices);
                                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             } else {
@@ -413,6 +414,9 @@ public class AssociateDeviceFragment extends BaseFragment<FragmentAssociateDevic
                         break;
                     case FAILED:
                         showToast(apiResponse.message);
+                        if (mOffset != 0) {
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         break;
                 }
             }
@@ -452,7 +456,7 @@ public class AssociateDeviceFragment extends BaseFragment<FragmentAssociateDevic
                         for (Project project : listApiResponse.data) {
                             // The last project whose id matches wins. If none matches,
                             // mCurrentProject stays null and no space request is made.
-                            if (TextUtils.equals(project.getId(), mParams.projectId)) {
+                            if (mParams != null && TextUtils.equals(project.getId(), mParams.projectId)) {
                                 mCurrentProject = project;
                             }
                         }

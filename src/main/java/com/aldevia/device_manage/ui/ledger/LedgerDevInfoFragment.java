@@ -306,7 +306,7 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
                 // DATA rows open a date picker; CHOICE rows load their dictionary first and the
                 // picker opens when it arrives.
                 if (item.type == RestfulEnum.AttrType.DATA) {
-                    showAttrDatePick(position);
+                    showDatePicker(position);
                 } else if (item.type == RestfulEnum.AttrType.CHOICE) {
                     mAttributeClickPos = position;
                     mFromClick = true;
@@ -542,6 +542,7 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
     private void getProject(int pos) {
         Log.e("########" , " 7777777  " + pos );
         mProjectViewModel.getProjectById(mDevice.projectId);
+        mProjectViewModel.getProjectResult().removeObservers(this);
         mProjectViewModel.getProjectResult().observe(this, resource ->{
             switch (resource.state){
                 case LOADING:
@@ -603,12 +604,12 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
                 editDev.projectId = mDevice.projectId;
                 editDev.dqId = mDevice.dqId;
                 // A status of 0 keeps the device as edited. A status of 1 or 3 marks the save as a
-                // recreate, which changes the confirmation and success texts; any other status
-                // clears that mark.
+                // recreate, which changes the confirmation and success texts; any other status,
+                // 0 included, clears that mark.
                 int status = LedgerInputCheckUtil.getDevChangeStatus(mDevice, editDev);
                 if (status == 0){
-                    mDevice = editDev;
-                    checkUpdateStatus(mDevice);
+                    mRecreate = false;
+                    checkUpdateStatus(editDev);
                 } else {
                     if (status == 1 || status == 3) {
                         mRecreate = true;

@@ -268,6 +268,7 @@ public class SameSpaceDevFragment extends BaseFragment<FragmentSameSapceDevBindi
                             // Offset 0 comes from onRefresh, so the adapter is replaced and
                             // load-more re-enabled in case an earlier short page ended it.
                             if (mOffset == 0) {
+                                mSameSpaceDevices.clear();
                                 mAdapter.setList(list);
                                 mAdapter.getLoadMoreModule().setEnableLoadMore(true);
                             } else {

@@ -57,10 +57,11 @@ public class DeviceAttrAdapter extends
         // Input type is set only for NUM and TEXT. Other types keep whatever a recycled view last
         // had.
         if (isNumType) {
-            binding.tvValue.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            binding.tvValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             binding.tvValue.setFilters(mFilter);
         }else if (isTextType){
             binding.tvValue.setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.tvValue.setFilters(new InputFilter[0]);
         }
         if (mTag==0){
             binding.clContent.setEnabled(false);
@@ -69,6 +70,9 @@ public class DeviceAttrAdapter extends
             binding.tvValue.setFocusable(false);
             binding.tvValue.setFocusableInTouchMode(false);
         }else {
+            binding.clContent.setEnabled(true);
+            binding.tvValue.setFocusable(true);
+            binding.tvValue.setFocusableInTouchMode(true);
             // LINK rows intercept touches like choice rows but never show the edit icon.
             binding.clContent.setInterceptTouch(isChoiceType || deviceAttribute.type == RestfulEnum.AttrType.LINK);
             binding.ivEditable.setVisibility((!isChoiceType || deviceAttribute.type == RestfulEnum.AttrType.LINK) ? View.GONE : View.VISIBLE);

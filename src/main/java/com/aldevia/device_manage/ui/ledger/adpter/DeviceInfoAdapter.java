@@ -80,6 +80,8 @@ public class DeviceInfoAdapter extends BaseDataBoundListAdapter<DeviceInfo, Item
         // Title rows have no hint. Select fields and input fields get different hints.
         String tips = deviceInfo.title ? "" : deviceInfo.selectItem ? "请选择" : "请输入";
         holder.binding.tvValue.setHint(tips);
+        holder.binding.tvEllipsize.setVisibility(View.GONE);
+        holder.binding.tvValue.setOnClickListener(null);
         // Read-only mode: only position 0 stays focusable and enabled. Every other row intercepts
         // touches.
         if (mTag== 0){
@@ -107,6 +109,9 @@ public class DeviceInfoAdapter extends BaseDataBoundListAdapter<DeviceInfo, Item
                 });
             }
         }else if (mTag==1){
+            holder.binding.tvValue.setFocusable(true);
+            holder.binding.tvValue.setFocusableInTouchMode(true);
+            holder.binding.tvValue.setCursorVisible(true);
             holder.binding.clContent.setFocusableInTouchMode(position==1);
             // Position 11 accepts digits only, and only when the field is editable.
             if (position==11){
@@ -157,7 +162,9 @@ public class DeviceInfoAdapter extends BaseDataBoundListAdapter<DeviceInfo, Item
         }
         // The header shows only on a title row at position 0, and never when the tag is 2.
         holder.binding.tvTitle.setVisibility(mTag!=2 && deviceInfo.title && position == 0 ? View.VISIBLE : View.GONE);
-        holder.binding.tvValue.setInputType(deviceInfo.inputType);
+        if (!((mTag == 1 && position == 11) || (mTag != 0 && mTag != 1 && position == 9))) {
+            holder.binding.tvValue.setInputType(deviceInfo.inputType);
+        }
         holder.binding.tvValue.setTextColor(holder.itemView.getContext().getResources().getColor(getColorForAttr(deviceInfo)));
         holder.binding.clContent.setBackgroundResource(deviceInfo.title ? R.color.win_bg : R.color.white);
         // The previous watcher is detached before setText so the new text is not written into the

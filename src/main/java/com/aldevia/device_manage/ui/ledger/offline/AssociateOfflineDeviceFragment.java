@@ -228,6 +228,9 @@ public class AssociateOfflineDeviceFragment extends BaseFragment<FragmentAssocia
   }
 
   private void filterDeviceBySpaceIdNameLike(String spaceId, String devName) {
+    if (mCurrentProject == null) {
+      return;
+    }
     mViewModel.filterDeviceByConditions(mCurrentProject.getId(), spaceId, mQrCodeAssociateStatus, devName)
         .observe(this, new Observer<List<LedgerDbDevice>>() {
           @Override
@@ -247,6 +250,9 @@ public class AssociateOfflineDeviceFragment extends BaseFragment<FragmentAssocia
   private void filterDeviceByAssociate(String associateStatus) {
     // Only the project and association status are passed here; the current space, name and
     // device-status choices are not applied.
+    if (mCurrentProject == null) {
+      return;
+    }
     mViewModel.filterDeviceByAssociateStatus(mCurrentProject.getId(), associateStatus).observe(this, new Observer<List<LedgerDbDevice>>() {
       @Override
       public void onChanged(List<LedgerDbDevice> devices) {
@@ -258,6 +264,9 @@ public class AssociateOfflineDeviceFragment extends BaseFragment<FragmentAssocia
   private void filterDeviceByDeviceStatus(List<Integer> deviceStatusList) {
     // This combines every current selection: project, space, association status, the given
     // statuses and the typed name.
+    if (mCurrentProject == null) {
+      return;
+    }
     mViewModel.filterDeviceByDeviceStatus(mCurrentProject.getId(), mCurrentSpaceId, mQrCodeAssociateStatus, deviceStatusList, mSearchDevName).observe(this, new Observer<List<LedgerDbDevice>>() {
       @Override
       public void onChanged(List<LedgerDbDevice> devices) {

@@ -383,8 +383,8 @@ public class LedgerDevInfoOfflineFragment extends BaseFragment<FragmentLedgerDev
                             mAdapter.getItem(pos).attrValue = DateUtil.getStringByFormat(date, DateUtil.dateFormatYMD);
                             mAdapter.notifyItemChanged(pos);
                         }
-                    }).setSubmitColor(R.color.main_orange_color)
-                            .setCancelColor(R.color.main_orange_color)
+                    }).setSubmitColor(getResources().getColor(R.color.main_orange_color))
+                            .setCancelColor(getResources().getColor(R.color.main_orange_color))
                             .build();
         }
         mStartTimePicker.show();
@@ -417,6 +417,7 @@ public class LedgerDevInfoOfflineFragment extends BaseFragment<FragmentLedgerDev
         // The request is issued first and its result observed afterwards. LOADING shows the
         // dialog, FAILED only hides it, and SUCCESS with null data shows a toast.
         mProjectViewModel.getProjectById(mDevice.projectId);
+        mProjectViewModel.getProjectResult().removeObservers(this);
         mProjectViewModel.getProjectResult().observe(this, response -> {
             switch (response.state) {
                 case SUCCESS:

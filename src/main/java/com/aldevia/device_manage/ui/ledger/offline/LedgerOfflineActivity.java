@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,6 +83,8 @@ public class LedgerOfflineActivity extends BaseDataBoundActivity<ActivityLedgerO
     private String mCurrentProjectId;
 
     private LedgerDbDevice mTargetDbDevice;
+
+    private LiveData<List<LedgerDbDevice>> mDevicesLiveData;
 
     @Override
     protected void onDataBindingCreated(ActivityLedgerOfflineInputBinding binding) {
@@ -393,6 +396,10 @@ public class LedgerOfflineActivity extends BaseDataBoundActivity<ActivityLedgerO
     }
 
     private void initOrganizationWindow() {
+        if (mOrganizations == null) {
+            getDataBinding().tvProject.setSelected(false);
+            return;
+        }
         if (mOrganizationWindow == null) {
             mOrganizationWindow = new OrganizationTreePopupWindow(this, mOrganizations, new OrganizationTreePopupWindow.OnProjectSelectedListener() {
                 @Override
@@ -415,7 +422,11 @@ public class LedgerOfflineActivity extends BaseDataBoundActivity<ActivityLedgerO
     }
 
     private void filterByProjectId() {
-        mLedgerViewModel.getDevicesByProjectId(mCurrentProjectId).observe(this, new Observer<List<LedgerDbDevice>>() {
+        if (mDevicesLiveData != null) {
+            mDevicesLiveData.removeObservers(this);
+        }
+        mDevicesLiveData = mLedgerViewModel.getDevicesByProjectId(mCurrentProjectId);
+        mDevicesLiveData.observe(this, new Observer<List<LedgerDbDevice>>() {
             @Override
             public void onChanged(List<LedgerDbDevice> dbDevices) {
                 mAdapter.setList(dbDevices);

@@ -188,7 +188,8 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
             // Only a "ledger_device" event with status 2 or 3 stamps the current time, formatted
             // yyyy-MM-dd HH:mm, as the shown update time.
             if (broadcast.status == 2 || broadcast.status == 3) {
-                getDataBinding().tvUpdateTime.setText(getString(R.string.ledger_offline_update_time, DateUtil.getCurrentDate(DateUtil.FORMAT_yyyy_MM_dd_HH_mm)));
+                mLastUpdateTime = DateUtil.getCurrentDate(DateUtil.FORMAT_yyyy_MM_dd_HH_mm);
+                getDataBinding().tvUpdateTime.setText(getString(R.string.ledger_offline_update_time, mLastUpdateTime));
                 mCurrentStatus = STATUS_RE_DOWNLOAD;
             }
         }
@@ -262,8 +263,8 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
         }
         dataBind.titleBar.ivBack.setOnClickListener(this);
         dataBind.titleBar.tvTitle.setText(getString(R.string.ledger_offline_download));
-        // mLastUpdateTime stays null unless the record has an entry for this project. It fills the
-        // re-download confirmation text.
+        // mLastUpdateTime starts from the record's entry for this project, if any, and is refreshed
+        // when a download event stamps a new time. It fills the re-download confirmation text.
         if (!TextUtils.isEmpty(jobIdMap.get(mCurrentProjectId))) {
             mLastUpdateTime = jobIdMap.get(mCurrentProjectId);
             dataBind.tvUpdateTime.setText(getString(R.string.ledger_offline_update_time, mLastUpdateTime));

@@ -171,7 +171,7 @@ public class LoginViewModel extends ViewModel {
 
                     });
                 }else {
-                    ToastUtil.getInstance().shortToast("登录失败："+  userinfo.getMsg());
+                    ToastUtil.getInstance().shortToast("登录失败："+  (userinfo != null ? userinfo.getMsg() : ""));
                 }
             }
 

@@ -87,7 +87,7 @@ public class UserInfo{
 
     public String getRoleName(String id) {
         String roleName = "";
-        if (TextUtils.isEmpty(id) && !roles.isEmpty()){
+        if (TextUtils.isEmpty(id) && roles != null && !roles.isEmpty()){
             roleName = roles.get(0).name;
         }else if (!TextUtils.isEmpty(id)) {
             roleName = roleMap.get(id);

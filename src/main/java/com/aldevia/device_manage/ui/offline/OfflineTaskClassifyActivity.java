@@ -201,7 +201,7 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
                     showToast(resource.message);
                     // An existing list stays visible after a failed reload, and the failure text
                     // appears only when nothing is loaded.
-                    if (!(mAdapter.getItemCount() == 0)) {
+                    if (!(mAdapter == null || mAdapter.getItemCount() == 0)) {
                         getDataBinding().emptyLayout.setVisibility(View.GONE);
                     } else {
                         setEmptyText(1);
@@ -218,6 +218,7 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
                         getDataBinding().emptyLayout.setVisibility(View.GONE);
                         // The commit button shows how many tasks this load returned.
                         getDataBinding().offlinetaskBtnCommit.setText(getString(R.string.commitnum, "" + resource.data.size()));
+                        getDataBinding().offlinetaskBtnCommit.setEnabled(true);
 
                     }
                     if (resource.data == null || resource.data.isEmpty()) {
@@ -273,8 +274,8 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
                     break;
                 case SUCCESS:
                     // Sync is two steps: once the collect list succeeds, the detail request
-                    // follows. The loading shown for the first step is cancelled only on a
-                    // failure.
+                    // follows. The loading shown for the first step is cancelled when either step
+                    // fails or the detail request succeeds.
                     mTaskManagerViewModel.taskCollectDetailToMe(projectId);
                     break;
                 case FAILED:
@@ -295,6 +296,7 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
                 case LOADING:
                     break;
                 case SUCCESS:
+                    cancelLoading();
                     showToast("同步成功");
                     onRefresh();
                     break;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +50,16 @@ public class ChoseEmployeeActivity extends BaseDataBoundActivity<ActivityChoseEm
      * show the same subset of staff.
      */
     private List<String> mEnergyLabels;
+    /**
+     * Name-search result currently observed, replaced whenever the search text changes.
+     */
+    private LiveData<List<Staff>> mStaffLikeName;
+    private final Observer<List<Staff>> mStaffLikeNameObserver = new Observer<List<Staff>>() {
+        @Override
+        public void onChanged(List<Staff> staffs) {
+            mTaskAdapter.replace(mStaffViewModel.getStaffsByLabelIds(staffs, mEnergyLabels, true));
+        }
+    };
 
     /**
      * Builds the launch intent. The "project_id" key is a literal, not a shared constant, so it
@@ -209,15 +220,15 @@ public class ChoseEmployeeActivity extends BaseDataBoundActivity<ActivityChoseEm
         public void afterTextChanged(Editable editable) {
             // Clearing the search text reloads the full labelled list for the project. Any other
             // text shows the name matches, narrowed by the same labels.
+            if (mStaffLikeName != null) {
+                mStaffLikeName.removeObserver(mStaffLikeNameObserver);
+                mStaffLikeName = null;
+            }
             if (TextUtils.isEmpty(editable.toString())) {
                 mStaffViewModel.getStaffs(mCurrentProjectId, mEnergyLabels, true);
             } else {
-                mStaffViewModel.getStaffLikeName(editable.toString()).observe(ChoseEmployeeActivity.this, new Observer<List<Staff>>() {
-                    @Override
-                    public void onChanged(List<Staff> staffs) {
-                        mTaskAdapter.replace(mStaffViewModel.getStaffsByLabelIds(staffs, mEnergyLabels, true));
-                    }
-                });
+                mStaffLikeName = mStaffViewModel.getStaffLikeName(editable.toString());
+                mStaffLikeName.observe(ChoseEmployeeActivity.this, mStaffLikeNameObserver);
             }
         }
     };

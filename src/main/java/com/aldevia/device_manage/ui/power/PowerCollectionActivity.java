@@ -465,6 +465,10 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
                         && response.data != null) {
                         List<Project> projects = response.data;
                         mProjectData = new ArrayList<>(projects);
+                        // A popup opened before the projects arrived was built from the empty list.
+                        if (mProjectScreenPopupWindow != null) {
+                            mProjectScreenPopupWindow.resetData(mProjectData);
+                        }
                         // An empty project list leaves no current project. getPermissions is not
                         // called, so no task list is ever requested.
                         if (projects.isEmpty()) {
@@ -573,9 +577,11 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
                                 hideNoDataView();
                                 if (!mIsFilter) {
                                     loopForDetails(response.data);
+                                    break;
                                 }
                             }
                         }
+                        cancelLoading();
                         break;
                     default:
                         break;
@@ -699,6 +705,7 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
         if (UserManager.getInstance().getIdentity() == 1 ||
             DeviceManagePermission.hasPermissions(mCurrentProjectId)) {
             mIsManager.set(DeviceManagePermission.hasPowerAssignPermission(mCurrentProjectId));
+            getDataBinding().titleBar.tvRight.setVisibility(mIsManager.get() ? View.VISIBLE : View.GONE);
             //获取能耗管理（电量采集）权限
             mEnergyViewModel.checkHasEnergyLabel(mMemberId, mCurrentProjectId);
         } else {
@@ -706,6 +713,7 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
                 mPermissionViewModel.getPermissions(mCurrentProjectId);
             } else {
                 mIsManager.set(DeviceManagePermission.hasPowerAssignPermission(mCurrentProjectId));
+                getDataBinding().titleBar.tvRight.setVisibility(mIsManager.get() ? View.VISIBLE : View.GONE);
                 //获取能耗管理（电量采集）权限
                 mEnergyViewModel.checkHasEnergyLabel(mMemberId, mCurrentProjectId);
             }
@@ -824,11 +832,13 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
         if (!taskEntities.isEmpty()) {
             // The count is set before any request goes out, so every answer finds it already set.
             // For example, 3 tasks in progress give a count of 3, and loading closes on the third
-            // answer. When no task is in progress, the count and loading are left untouched.
+            // answer. When no task is in progress, the count is left untouched and loading is closed.
             mDetailCount = taskEntities.size();
             for (PowerTaskEntity entity : taskEntities) {
                 mEnergyViewModel.getTaskDetailList(entity.getId());
             }
+        } else {
+            cancelLoading();
         }
     }
 }

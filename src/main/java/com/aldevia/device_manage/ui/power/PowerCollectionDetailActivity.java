@@ -491,28 +491,39 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
         if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.btn_commit) {
-            // Built from whatever rows the adapter holds at this moment, so an active filter or
-            // search decides which records are sent.
-            UpdatePowerTask updatePowerTask =
-                    PowerTaskConverter.convertToPowerTask(mTaskAdapter.getData(), mTask.getId(), mTask.getRecordDate());
-            //有网络，直接提交
-            if (mNetworkEnable) {
-                mEnergyCollectionViewModel.updatePowerTask(updatePowerTask);
-            } else {
-                //没网络时，将要提交的数据放置到缓存中
-                Queue<UpdatePowerTask>taskQueue;
-                // Offline path: reuse the queue already held by PowerTaskThreadLocal or start a
-                // new one, append this commit at the tail, store it back and close the screen
-                // without calling the server.
-                if (PowerTaskThreadLocal.getTaskQueue() == null) {
-                   taskQueue = new LinkedList<>();
-                } else {
-                    taskQueue = PowerTaskThreadLocal.getTaskQueue();
+            // Built from all records of the task with the cached readings laid over them, so an
+            // active filter or search does not decide which records are sent. Only the first
+            // emission is used.
+            mEnergyCollectionViewModel.getAllDevices(mTask.getId()).observe(this, new Observer<List<PowerTaskDetailEntity>>() {
+                AtomicBoolean handled = new AtomicBoolean(false);
+
+                @Override
+                public void onChanged(List<PowerTaskDetailEntity> devices) {
+                    if (handled.getAndSet(true)) {
+                        return;
+                    }
+                    UpdatePowerTask updatePowerTask = PowerTaskConverter.convertToPowerTask(
+                            mEnergyCollectionViewModel.getAfterConvertData(mTask, devices), mTask.getId(), mTask.getRecordDate());
+                    //有网络，直接提交
+                    if (mNetworkEnable) {
+                        mEnergyCollectionViewModel.updatePowerTask(updatePowerTask);
+                    } else {
+                        //没网络时，将要提交的数据放置到缓存中
+                        Queue<UpdatePowerTask>taskQueue;
+                        // Offline path: reuse the queue already held by PowerTaskThreadLocal or start a
+                        // new one, append this commit at the tail, store it back and close the screen
+                        // without calling the server.
+                        if (PowerTaskThreadLocal.getTaskQueue() == null) {
+                           taskQueue = new LinkedList<>();
+                        } else {
+                            taskQueue = PowerTaskThreadLocal.getTaskQueue();
+                        }
+                        taskQueue.offer(updatePowerTask);
+                        PowerTaskThreadLocal.set(taskQueue);
+                        finish();
+                    }
                 }
-                taskQueue.offer(updatePowerTask);
-                PowerTaskThreadLocal.set(taskQueue);
-                finish();
-            }
+            });
         } else if (id == R.id.iv_right) {
             startActivityForResult(new Intent(this, ScanCodeActivity.class), REQUEST_SCAN_CODE);
         }

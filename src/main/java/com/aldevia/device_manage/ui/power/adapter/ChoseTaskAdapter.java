@@ -68,6 +68,7 @@ public class ChoseTaskAdapter extends BaseDataBoundListAdapter<PowerTaskEntity, 
 
         // The checkbox state comes from the selection list, not from the view, so recycled rows
         // show the right state.
+        holder.binding.cbChose.setOnCheckedChangeListener(null);
         if (mChosePowerTaskList.contains(item)) {
             holder.binding.cbChose.setChecked(true);
         } else {

@@ -195,7 +195,13 @@ public class PowerTaskDetailAdapter extends BaseQuickAdapter<PowerTaskDetailEnti
         }
         // A reading not above the previous one needs confirmation before the row collapses. A
         // higher reading collapses at once.
-        if (Double.parseDouble(binding.etReadNum.getText().toString()) <= task.getLastRecordValue()){
+        double inputValue;
+        try {
+            inputValue = Double.parseDouble(binding.etReadNum.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (inputValue <= task.getLastRecordValue()){
             showDialog(getContext(),binding,task);
         }else{
             closeExpand(binding,task);

@@ -183,10 +183,18 @@ public class EnergyCollectionViewModel extends ViewModel {
         mHasEnergyLabelResult.addSource(mHasEnergyLabelTrigger, new Observer<PowerTaskLabel.PowerTaskLabelRequest>() {
             @Override
             public void onChanged(PowerTaskLabel.PowerTaskLabelRequest projectId) {
-                // Each check adds a new member-label source to the result. The answer is true only
-                // if some label id equals "energy_label", and a null or empty label list gives
-                // false.
-                mHasEnergyLabelResult.addSource(mRepository.getMemberLabels(projectId.memberId, projectId.projectId),
+                // Each check replaces the previous member-label source of the result. The answer is
+                // true only if some label id equals "energy_label", and a null or empty label list
+                // gives false.
+                LiveData<ApiResponse<List<StaffInfo.Label>>> newSource = mRepository.getMemberLabels(projectId.memberId, projectId.projectId);
+                if (newSource == mMemberLabelSource) {
+                    return;
+                }
+                if (mMemberLabelSource != null) {
+                    mHasEnergyLabelResult.removeSource(mMemberLabelSource);
+                }
+                mMemberLabelSource = newSource;
+                mHasEnergyLabelResult.addSource(newSource,
                         new Observer<ApiResponse<List<StaffInfo.Label>>>() {
                             @Override
                             public void onChanged(ApiResponse<List<StaffInfo.Label>> staffIOnfo) {
@@ -228,6 +236,8 @@ public class EnergyCollectionViewModel extends ViewModel {
             public void onChanged(Queue<UpdatePowerTask> updatePowerTasks) {
                 // poll() removes items from the caller's queue, so the queue is empty once the
                 // upload has started. A null queue sends nothing and emits nothing.
+                final int[] pending = {updatePowerTasks == null ? 0 : updatePowerTasks.size()};
+                final ApiResponse<?>[] failure = {null};
                 while (updatePowerTasks != null && !updatePowerTasks.isEmpty()) {
                     UpdatePowerTask task = Objects.requireNonNull(updatePowerTasks.poll());
                     KLog.verboseWithTag("任务开始啦", task.id);
@@ -238,19 +248,17 @@ public class EnergyCollectionViewModel extends ViewModel {
                             switch (objectApiResponse.state) {
                                 case SUCCESS:
                                     mUploadOfflineTaskResult.removeSource(newLiveData);
-                                    // The final "success" is emitted only when the shared queue is
-                                    // empty at the moment a response arrives.
-                                    if (updatePowerTasks.isEmpty()) {
-                                        mUploadOfflineTaskResult.setValue(ApiResponse.success("success"));
+                                    // The final result is emitted only once every sent task has
+                                    // answered.
+                                    if (--pending[0] == 0) {
+                                        publishUploadResult(failure[0]);
                                     }
                                     break;
                                 case FAILED:
                                     mUploadOfflineTaskResult.removeSource(newLiveData);
-                                    if (updatePowerTasks.isEmpty()) {
-                                        mUploadOfflineTaskResult.setValue(ApiResponse.success("success"));
-                                    } else {
-                                        mUploadOfflineTaskResult.setValue(ApiResponse.error(objectApiResponse.code,
-                                                objectApiResponse.message, null));
+                                    failure[0] = objectApiResponse;
+                                    if (--pending[0] == 0) {
+                                        publishUploadResult(failure[0]);
                                     }
                                     break;
                             }
@@ -259,6 +267,16 @@ public class EnergyCollectionViewModel extends ViewModel {
                 }
             }
         });
+    }
+
+    private LiveData<ApiResponse<List<StaffInfo.Label>>> mMemberLabelSource;
+
+    private void publishUploadResult(ApiResponse<?> failure) {
+        if (failure == null) {
+            mUploadOfflineTaskResult.setValue(ApiResponse.success("success"));
+        } else {
+            mUploadOfflineTaskResult.setValue(ApiResponse.error(failure.code, failure.message, null));
+        }
     }
 
     private LiveData<ApiResponse<List<PowerTaskEntity>>> mPowerTaskSource;
@@ -670,7 +688,9 @@ public class EnergyCollectionViewModel extends ViewModel {
 
                     for (PowerTaskDetailEntity entity : devices) {
 
-                        entity.setRecordValue(stringDoubleMap.get(entity.getDeviceId()));
+                        if (stringDoubleMap.containsKey(entity.getDeviceId())) {
+                            entity.setRecordValue(stringDoubleMap.get(entity.getDeviceId()));
+                        }
 
                         // A record value of 0 counts as not filled in.
                         entity.setStatus(entity.getRecordValue() == 0 ? "未填写" : ("已填写"));

@@ -142,7 +142,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
 
     public static Intent buildIntent(Context context, String scanTips) {
         Intent intent = new Intent(context, ScanCodeActivity.class);
-        intent.putExtra(SCAN_TIPS, scanTips);
+        intent.putExtra("tips", scanTips);
         return intent;
     }
 
@@ -234,6 +234,10 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
             if (grantResults != null && grantResults.length > 0) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     companion.getInstance().hidePopupWindow();
+                    remoteView.onStop();
+                    remoteView.onDestroy();
+                    FrameLayout lay = findViewById(R.id.lay);
+                    lay.removeViews(lay.indexOfChild(remoteView), 2);
                     initView();
                 }
             }
@@ -303,6 +307,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
      */
     public void parseResult(HmsScan scan) {
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.effect);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
 
         Intent intent = new Intent();

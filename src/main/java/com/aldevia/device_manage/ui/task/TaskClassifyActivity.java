@@ -737,7 +737,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
         // In scan-filter mode the spaces of rows whose QR list holds the scanned code are added to
         // Constant.SPACEID, which goToHandleTask checks. This adds without clearing;
         // scanFilterData clears the set on each scan.
-        if (isfilter) {//项目筛选领取设备,设备上的空间id 加上到空间id
+        if (isfilter && data != null) {//项目筛选领取设备,设备上的空间id 加上到空间id
             List<String> list = new ArrayList<>();
             for (TaskShow showTask : data) {
                 if (showTask.getQrcode_no_list().contains(Constant.QR_CODE) && !list.contains(showTask.getSpace_id())) {
@@ -1240,7 +1240,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
 
         // In scan-filter mode the server is asked for the first page filtered by this code.
         // setRecyclerView then adds the matching space ids when the result arrives.
-        if (isfilter) {//项目筛选领取设备
+        if (isfilter && !isGotoDeal) {//项目筛选领取设备
             mTaskManagerViewModel.getClassifySpaceList(mCurrentProject.getId(),
                     mCurrentSpace.getId(), taskCategory.getId(), taskCategory.getType(),
                     isToday, "index", 1, null, 0, 20, qrCodeNo);

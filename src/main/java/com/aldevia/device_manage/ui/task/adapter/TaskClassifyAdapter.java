@@ -241,10 +241,9 @@ public class TaskClassifyAdapter extends BaseDataBoundListAdapter<TaskShow, Item
 
     @Override
     protected boolean areContentsTheSame(@NonNull TaskShow oldItem, @NonNull TaskShow newItem) {
-        // Only space name and id count as content, so the diff treats changes to status or times
-        // as no change. replaceOne redraws the whole list instead.
-        return Objects.equals(oldItem.getSpace_name(), newItem.getSpace_name()) &&
-                Objects.equals(oldItem.getSpace_id(), newItem.getSpace_id());
+        // Every shown field and the captured click position can change, so a matched row is
+        // always rebound. replaceOne redraws the whole list instead.
+        return false;
     }
 
     @Override

@@ -154,7 +154,7 @@ public class TaskCheckCheckableActivity extends
         int viewId = v.getId();
         if (viewId == R.id.iv_back) {
             finish();
-        } else if (viewId == R.id.tv_select_all) {
+        } else if (viewId == getDataBinding().taskcheckableTvSelectall.getId()) {
             // The current flag is read before it is flipped. For example, false leads to
             // selectAll(true) and then the flag becomes true. Swapping these two lines would pass
             // the wrong value to the adapter.
@@ -168,7 +168,7 @@ public class TaskCheckCheckableActivity extends
             // 无操作
         } else if (viewId == R.id.taskcheckable_tv_space) {
             showTaskSpaceFoldPopupWindow();
-        } else if (viewId == R.id.btn_commit) {
+        } else if (viewId == getDataBinding().taskcheckableBtCommit.getId()) {
             ArrayList<String> taskIds = new ArrayList<>();
             for (Task task : mSelectedTaskList) {
                 taskIds.add(task.getId());

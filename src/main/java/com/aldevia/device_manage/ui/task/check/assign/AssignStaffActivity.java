@@ -80,7 +80,8 @@ public class AssignStaffActivity extends BaseDataBoundActivity<ActivityAssignSta
         mProjectId = getIntent().getStringExtra("PROJECT_ID");
         // The second buildIntent overload stores its qrcodeIds under this key, so here they become
         // the task ids sent in the assign request.
-        mTaskIdList = getIntent().getStringArrayListExtra("TASKSHOW_ID_LIST");
+        mTaskIdList = getIntent().hasExtra("TASKSHOW_ID_LIST") ? getIntent().getStringArrayListExtra("TASKSHOW_ID_LIST")
+            : getIntent().getStringArrayListExtra("TASK_ID_LIST");
         mLabelIds = getIntent().getStringArrayListExtra("LABEL_IDS");
 
         // An empty list keeps the size() in the success toast and the AssignRequest from ever

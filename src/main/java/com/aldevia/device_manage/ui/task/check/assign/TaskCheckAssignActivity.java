@@ -515,6 +515,8 @@ public class TaskCheckAssignActivity extends BaseDataBoundActivity<ActivityTaskC
             finish();
         } else if (v.getId() == R.id.taskcheckable_tv_classify) {
             showTaskCategoryFoldPopupWindow();
+        } else if (v.getId() == R.id.taskcheckable_tv_space) {
+            showTaskSpaceFoldPopupWindow();
         }else if (v.getId() == R.id.taskcheckable_tv_skill) {
             showSkillLabelScreenPopupWindow();
         } else if (v.getId() == R.id.tv_select_all) {

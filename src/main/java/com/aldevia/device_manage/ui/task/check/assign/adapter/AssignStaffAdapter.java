@@ -3,6 +3,7 @@ package com.aldevia.device_manage.ui.task.check.assign.adapter;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.common.R;
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;
@@ -44,6 +45,8 @@ public class AssignStaffAdapter extends BaseDataBoundListAdapter<Staff, ItemAssi
         holder.itemView.setOnClickListener(v -> {
             //单选，选中一个模块，其他的全部取消选中
             ClickTracker.onClick(v);
+            // Read before notifyDataSetChanged, which makes the adapter position unknown until layout.
+            int currentPosition = holder.getAdapterPosition();
             // Clearing every item before marking this one keeps the single-selection rule.
             for (Staff staff : getItems()) {
                 staff.setSelected(false);
@@ -55,9 +58,9 @@ public class AssignStaffAdapter extends BaseDataBoundListAdapter<Staff, ItemAssi
             notifyDataSetChanged();
 
             //回调
-            if (getOnItemClickListener() != null) {
-                // This position was captured when the row was bound.
-                getOnItemClickListener().onItemClick(this, position);
+            if (getOnItemClickListener() != null && currentPosition != RecyclerView.NO_POSITION) {
+                // This position is read from the holder at click time.
+                getOnItemClickListener().onItemClick(this, currentPosition);
             }
         });
 

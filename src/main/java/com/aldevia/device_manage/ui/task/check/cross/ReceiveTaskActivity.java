@@ -916,7 +916,7 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
                                      int taskCheckType) {
         Intent intent = new Intent(context, TaskCheckCheckableActivity.class);
         intent.putExtra("PROJECT_ID", projectId);
-        intent.putExtra("PROJECT_ID", projectName);
+        intent.putExtra("project_name", projectName);
         intent.putExtra("PROJECT_ROOTID", rootId);
         intent.putExtra("TASK_COLLECTNO", taskCollectNo);
         intent.putExtra("SPACE_ID", spaceId);

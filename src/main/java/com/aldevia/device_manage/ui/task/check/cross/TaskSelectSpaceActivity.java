@@ -106,7 +106,7 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
     //选中的条数
     private List<TaskShow> mSelectedList = new ArrayList<>();
 
-    private List<TaskShow> mClassifySpaceList;
+    private List<TaskShow> mClassifySpaceList = new ArrayList<>();
     private List<IScreenViewData> mTaskCategoryList = new ArrayList<>();
     private List<IScreenViewData> mLevel1SpaceList = new ArrayList<>();
     /**

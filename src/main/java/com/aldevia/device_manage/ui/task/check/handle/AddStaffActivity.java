@@ -121,11 +121,21 @@ public class AddStaffActivity extends BaseDataBoundActivity<ActivityAddStaffBind
                     case SUCCESS:
                         getDataBinding().refresh.setRefreshing(false);
                         if (listApiResponse.data != null) {
+                            // Keeps the ticks made on this screen, also on rows the search hides,
+                            // so the fresh rows carry them too.
+                            if (!mStaffList.isEmpty()) {
+                                mSelectedIds = new ArrayList<>();
+                                for (Staff staff : mStaffList) {
+                                    if (staff.isSelected()) {
+                                        mSelectedIds.add(staff.getId());
+                                    }
+                                }
+                            }
                             mStaffList = listApiResponse.data;
                             // Must run before replace, so the adapter receives rows that already
                             // carry the earlier selection.
                             setSelectedStaff();
-                            mAdapter.replace(mStaffList);
+                            mAdapter.replace(mViewModel.screenStaffByKey(mStaffList, getDataBinding().etSearch.getText().toString()));
                             getDataBinding().layoutEmptyView.setVisibility(View.GONE);
                         }
                         // An empty but non-null list passes the block above, which hides the empty

@@ -473,6 +473,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
                     case FAILED:
                         cancelLoading();
                         showToast(response.message);
+                        if (dealStandard != null && !hasRecordedResult(dealStandard)) {
+                            standarids.remove(dealStandard.getTask_info_id());
+                        }
                         break;
                     case SUCCESS:
                         cancelLoading();
@@ -716,6 +719,11 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
 
     }
 
+    private boolean hasRecordedResult(Standard standard) {
+        TaskCheckResult result = standard.getTask_check_result();
+        return result != null && (result.getCheck_result() == 1 || result.getCheck_result() == 2);
+    }
+
     /**
      * 请求拍照权限
      */
@@ -898,6 +906,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         // showErrorHandleCompletelyDialog hands it to resetTaskCheckResult to roll the result
         // back.
         mTempTask = CloneUtil.deepCopy(task);
+        mDialogErrorImageList.clear();
         mDialogErrorBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_handle_error, null, false);
         mHandleErrorDialog = new CocoaDialog.Builder(this, CocoaDialogStyle.custom).setCustomContentView(mDialogErrorBinding.getRoot()).setCustomWidth(WindowManager.LayoutParams.MATCH_PARENT).setCustomHeight(DisplayUtils.getScreenHeight(this) / 2).setGravity(Gravity.BOTTOM).setCanceledOnTouchOutside(false).setCancelable(false).build();
         mHandleErrorDialog.show();
@@ -931,7 +940,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         mDialogErrorBinding.tvBack.setText(R.string.cancel);
         mDialogErrorBinding.tvNextStep.setText(R.string.next_step);
         mDialogErrorBinding.rvErrorReason.setLayoutManager(new LinearLayoutManager(this));
-        mDialogErrorBinding.rvErrorReason.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).build());
+        if (mDialogErrorBinding.rvErrorReason.getItemDecorationCount() == 0) {
+            mDialogErrorBinding.rvErrorReason.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).build());
+        }
         mDialogErrorBinding.rvErrorReason.setVisibility(View.VISIBLE);
         mDialogErrorBinding.clRemark.setVisibility(View.GONE);
         mDialogErrorBinding.llImage.setVisibility(View.GONE);
@@ -1152,9 +1163,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
             }
         }
 
-        // The completion dialog gets the TaskDetail already updated here. Its buttons only refresh
-        // the row and save, so the item is marked processed right below, whichever button is
-        // pressed.
+        // The completion dialog gets the TaskDetail already updated here. The item is marked
+        // processed right below; its cancel button removes the mark again when the rolled-back
+        // result records nothing.
         showErrorHandleCompletelyDialog(task, updataCashData(task));
 //        标记点位已处理过
         if (!standarids.contains(task.getTask_info_id())) {
@@ -1172,6 +1183,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
      */
     private void setNormalCheckResult(Standard task, List<TaskImage> images, String remark) {
         TaskCheckResult checkResult = task.getTask_check_result();
+        if (checkResult == null) {
+            checkResult = new TaskCheckResult();
+        }
         if (images != null) {
             checkResult.setImage(new ArrayList<>(images));
         }
@@ -1244,6 +1258,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
 
                     if (mTempTask != null) {
                         mTaskHandleViewModel.resetTaskCheckResult(task, mTempTask);
+                        if (!hasRecordedResult(mTempTask)) {
+                            standarids.remove(task.getTask_info_id());
+                        }
                     }
                 }
             });
@@ -1355,6 +1372,9 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
             showDealPhotoDialog(checkResult.getImage(), 2, position);
         } else if (id == R.id.itemtaskdetailinfo_iv_add) {
             mTakePhotoSponsor = TAKE_PHOTO_SPONSOR_ITEM;
+            if (checkResult.getImage() == null) {
+                checkResult.setImage(new ArrayList<>());
+            }
             takePhoto(checkResult.getImage().size());
         }
 
@@ -1469,7 +1489,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
                             selectedStaff.add(other);
                         }
                     }
-                    startActivity(AddStaffActivity.buildIntent(TaskHandleActivity.this, mProjectId, new ArrayList<>(staff), mSingleStaffSelectedIds, 3));
+                    startActivity(AddStaffActivity.buildIntent(TaskHandleActivity.this, mProjectId, new ArrayList<>(staff), new ArrayList<>(selectedStaff), 3));
                 } else if (Objects.equals(getString(R.string.task_operating_standards), adapter.getItem(position))) {
                     mViewModel.getStandardDetail(task.getId());
                 }

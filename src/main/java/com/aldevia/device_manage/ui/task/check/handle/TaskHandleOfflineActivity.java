@@ -467,6 +467,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
+                        clearCheckResult(task);
                         handleErrorDialog.dismiss();
                         dialog.dismiss();
                     }
@@ -505,6 +506,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                             task.setIs_work_order(1);
                             saveHandleResult(tt);//保存下
                             showToast(getString(R.string.task_transmit_tips));
+                            dialog.dismiss();
                         }
                     });
         } else {
@@ -619,7 +621,9 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
         mDialogErrorBinding.tvBack.setText(R.string.cancel);
         mDialogErrorBinding.tvNextStep.setText(R.string.next_step);
         mDialogErrorBinding.rvErrorReason.setLayoutManager(new LinearLayoutManager(this));
-        mDialogErrorBinding.rvErrorReason.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).build());
+        if (mDialogErrorBinding.rvErrorReason.getItemDecorationCount() == 0) {
+            mDialogErrorBinding.rvErrorReason.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).build());
+        }
         mDialogErrorBinding.rvErrorReason.setVisibility(View.VISIBLE);
         mDialogErrorBinding.clRemark.setVisibility(View.GONE);
         mDialogErrorBinding.llImage.setVisibility(View.GONE);
@@ -728,6 +732,9 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 ) {
                     showCancelRemarkDialog(mHandleErrorDialog, task);
                 } else {
+                    if (isError) {
+                        clearCheckResult(task);
+                    }
                     mHandleErrorDialog.dismiss();
                 }
             }
@@ -850,6 +857,9 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
      */
     private void setNormalCheckResult(Standard task, List<TaskImage> checkImages, String checkRemark) {
         TaskCheckResult checkResult = task.getTask_check_result();
+        if (checkResult == null) {
+            checkResult = new TaskCheckResult();
+        }
         if (checkImages != null) {
             checkResult.setImage(new ArrayList<>(checkImages));
         }
@@ -1081,10 +1091,10 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 .button2ClickListener(new CocoaDialogAction.OnClickListener() {
                     @Override
                     public void onClick(CocoaDialog dialog) {
-                        // Removes the photo from the list that was passed in and deletes its local
-                        // file if it has a path.
+                        // Removes the photo from the list that was passed in and, for item photos,
+                        // deletes its local file if it has a path.
                         TaskImage taskImage = images.remove(position);
-                        if (!TextUtils.isEmpty(taskImage.getPath())) {
+                        if (mTakePhotoSponsor != TAKE_PHOTO_SPONSOR_DIALOG && !TextUtils.isEmpty(taskImage.getPath())) {
                             FileUtil.delete(new File(taskImage.getPath()));
                         }
 

@@ -49,7 +49,8 @@ public class AddStaffAdapter extends BaseDataBoundListAdapter<Staff, ItemAssignS
                     continue;
                 stringBuilder.append(label.getName()).append(",");
             }
-            stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+            if (stringBuilder.length() > 0)
+                stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         }
         holder.binding.tvSkillLabel.setText(stringBuilder);
 

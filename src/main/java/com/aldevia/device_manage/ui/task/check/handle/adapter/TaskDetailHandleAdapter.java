@@ -18,7 +18,9 @@ import com.aldevia.device_manage.ui.ledger.MaintainHistoryActivity;
 import com.aldevia.device_manage.ui.task.model.TaskDetail;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import v2.ClickTracker;
 
@@ -47,6 +49,10 @@ public class TaskDetailHandleAdapter extends RecyclerView.Adapter implements Tas
      */
     private int parentUndonePosition = -1;
     private int childUndonePosition = -1;
+    /**
+     * Row positions whose nested list the user has collapsed.
+     */
+    private Set<Integer> collapsedPositions = new HashSet<>();
 
     public TaskDetailHandleAdapter(Context mContext, boolean isCanedittag, boolean isfinishtag) {
         this.context = mContext;
@@ -172,15 +178,21 @@ public class TaskDetailHandleAdapter extends RecyclerView.Adapter implements Tas
             }
         });
 
+        boolean collapsed = collapsedPositions.contains(position);
+        h.arrowIMV.setRotation(collapsed ? 270 : 0);
+        h.recyclerView.setVisibility(collapsed ? View.GONE : View.VISIBLE);
         h.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
+                int pos = holder.getAdapterPosition();
                 // Toggles the nested list: rotation 270 marks it collapsed, 0 expanded.
                 if (((DeviceHolder) holder).recyclerView.getVisibility() == View.VISIBLE) {
+                    collapsedPositions.add(pos);
                     ((DeviceHolder) holder).arrowIMV.setRotation(270);
                     ((DeviceHolder) holder).recyclerView.setVisibility(View.GONE);
                 } else {
+                    collapsedPositions.remove(pos);
                     ((DeviceHolder) holder).arrowIMV.setRotation(0);
                     ((DeviceHolder) holder).recyclerView.setVisibility(View.VISIBLE);
                 }
@@ -188,10 +200,10 @@ public class TaskDetailHandleAdapter extends RecyclerView.Adapter implements Tas
         });
         taskDetailShowAdapter.setOnItemClickListener(this);
         taskDetailShowAdapter.setOnItemChildClickListener(this);
-        // The row that holds the undone item is forced open; this never collapses a row, so a
-        // recycled holder keeps whatever visibility it had.
+        // The row that holds the undone item is forced open; this never collapses a row.
         if (childUndonePosition != -1) {
             if (parentUndonePosition == position) {
+                collapsedPositions.remove(position);
                 if (h.recyclerView.getVisibility() == View.GONE) {
                     h.arrowIMV.setRotation(0);
                     h.recyclerView.setVisibility(View.VISIBLE);

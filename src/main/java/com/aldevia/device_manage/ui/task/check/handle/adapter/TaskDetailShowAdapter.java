@@ -159,6 +159,9 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
                             drawable = context.getResources().getDrawable(R.drawable.bg_rectangle_red_radius_2);
                         }
                         detailHolder.stateTV.setBackground(drawable);
+                    } else {
+                        detailHolder.constraintLayout1.setVisibility(View.VISIBLE);
+                        detailHolder.stateTV.setVisibility(View.GONE);
                     }
                     detailHolder.addIMV.setVisibility(View.GONE);
                 }
@@ -260,6 +263,7 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
                 // after initEditText, the field is also made unfocusable.
                 boolean isUploading = standard.getUploadStatus() == 1;
                 detailHolder.reasonTV.setText(reason);
+                detailHolder.inputET.setFilters(new InputFilter[]{});
                 detailHolder.inputET.setText(value);
                 detailHolder.abnormalTV.setSelected(result == 2);
                 detailHolder.normalTV.setSelected(result == 1);
@@ -300,8 +304,9 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
                             detailHolder.inputET.setHintTextColor(ContextCompat.getColor(context, R.color.color_666666));
 
 
+                            detailHolder.mustEditTips.setVisibility(View.GONE);
                             // Type 3 has no range check, so only the photo rule in setNormalTips
-                            // applies. A type other than 2 or 3 gets no tip update here.
+                            // applies. A type other than 2 or 3 leaves the tip hidden here.
                             if (standard.getValue_type() == 3) {
                                 setNormalTips(holder, standard);
                             } else {
@@ -398,7 +403,7 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * hasChanged is a single flag for the whole adapter, not one per row. Any text change sets it,
+     * hasChanged is a single flag for the whole adapter, not one per row. A text change in the focused field sets it,
      * gaining focus clears it, and losing focus commits a number only while it is set, so leaving
      * an untouched numeric field sends no event.
      */
@@ -451,20 +456,26 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
                     } else hasChanged = false;
                 }
             });
-            etInput.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = etInput.getTag(R.id.itemtaskdetailinfo_et_input);
+            if (oldWatcher instanceof TextWatcher) {
+                etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    hasChanged = true;
+                    if (etInput.hasFocus()) hasChanged = true;
                 }
 
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            etInput.addTextChangedListener(watcher);
+            etInput.setTag(R.id.itemtaskdetailinfo_et_input, watcher);
 
             etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override

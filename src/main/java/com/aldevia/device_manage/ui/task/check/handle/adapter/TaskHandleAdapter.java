@@ -20,6 +20,8 @@ public class TaskHandleAdapter extends BaseStickyNodeAdapter {
 
     public TaskHandleAdapter() {
         addNodeProvider(handleDeviceProvider);
+        addChildClickViewIds(R.id.iv_more, R.id.tv_normal, R.id.tv_abnormal, R.id.iv_photo_1, R.id.iv_photo_2,
+                R.id.iv_photo_3, R.id.iv_add);
     }
 
     @Override

@@ -49,6 +49,7 @@ public class HandleDeviceProvider extends FirstNodeProvider {
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
+                handleErrorGuideClick(task.getDt_id());
             }
         });
         holder.getView(R.id.tv_maintain_history).setOnClickListener(new View.OnClickListener() {

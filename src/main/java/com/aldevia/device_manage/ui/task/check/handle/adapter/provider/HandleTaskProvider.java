@@ -121,7 +121,13 @@ public class HandleTaskProvider extends SecondNodeProvider {
                             // because the row may have moved since.
                             setInputClear(task, helper.getAdapterPosition());
                         } else {
-                            double inputNum = Double.parseDouble(inputText);
+                            double inputNum;
+                            try {
+                                inputNum = Double.parseDouble(inputText);
+                            } catch (NumberFormatException e) {
+                                setInputClear(task, helper.getAdapterPosition());
+                                return;
+                            }
                             if (taskCheckInfo
                                     .isAbnormal(inputNum)) {
                                 etInput.setTextColor(context.getResources()
@@ -191,6 +197,10 @@ public class HandleTaskProvider extends SecondNodeProvider {
         result.setCheckResult(2);
         result.setResultValue(input);
         task.setCheckResult(result);
+        if (getAdapter() == null) {
+            return;
+        }
+        getAdapter().notifyItemChanged(position);
     }
 
     private void setInputNormal(Task task, String input, int position) {

@@ -129,8 +129,8 @@ public class InspectTaskProvider extends SecondCheckableNodeProvider {
         }
 
         // Cases fall through so that every slot up to the image count is shown
-        switch (photoList.size()) {
-            // A list of four or more images matches no case, so all three slots stay hidden.
+        switch (Math.min(photoList.size(), 3)) {
+            // A list of four or more images shows its first three in the three slots.
             case 3:
                 image3.setVisibility(View.VISIBLE);
                 setOnImageClickListener(image3, photoList.get(2).getLoadResource());

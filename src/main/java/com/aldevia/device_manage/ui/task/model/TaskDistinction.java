@@ -1,5 +1,7 @@
 package com.aldevia.device_manage.ui.task.model;
 
+import java.util.Objects;
+
 public class TaskDistinction {
 
     private String task_collect_no;
@@ -57,6 +59,11 @@ public class TaskDistinction {
                     && this.space_id.equals(taskDistinction.getSpace_id());
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(task_collect_no, device_id, space_id);
     }
 
 }

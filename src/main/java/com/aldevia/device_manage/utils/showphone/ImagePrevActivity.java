@@ -46,6 +46,7 @@ public class ImagePrevActivity extends BaseActivity {
         }
         position = intent.getIntExtra(IMAGE_INDEX, 0);
         fileList = intent.getStringArrayListExtra(IMAGE_LIST);
+        if (fileList == null) fileList = new ArrayList<>();
         viewPager = findViewById(R.id.viewPager);
         tvIndicator = findViewById(R.id.tv_indicator);
         adapter = new ImagePagerAdapter(getSupportFragmentManager(), fileList);

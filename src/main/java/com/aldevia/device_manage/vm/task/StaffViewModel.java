@@ -27,8 +27,7 @@ public class StaffViewModel extends ViewModel {
     private final MutableLiveData<QueryStaff> mStaffTrigger = new MutableLiveData<>();
     private final MediatorLiveData<ApiResponse<List<Staff>>> mStaffResult = new MediatorLiveData<>();
     /**
-     * Read later on the disk IO thread when filtering. A second getStaffs call changes it for any
-     * earlier query whose filtering has not run yet.
+     * The value passed to the latest getStaffs call. Each query carries its own copy for filtering.
      */
     private boolean canAddSelf;
 
@@ -73,7 +72,7 @@ public class StaffViewModel extends ViewModel {
                                     public void run() {
                                         List<Staff> staffs = new ArrayList<>();
                                         if (response.data != null) {
-                                            staffs = getStaffsByLabelIds(response.data, queryStaff.labelIds, canAddSelf);
+                                            staffs = getStaffsByLabelIds(response.data, queryStaff.labelIds, queryStaff.canAddSelf);
                                         }
                                         mStaffResult.postValue(ApiResponse.<List<Staff>>success(staffs));
                                     }
@@ -91,9 +90,11 @@ public class StaffViewModel extends ViewModel {
     }
 
     public void getStaffs(String projectId, List<String> labelIds, boolean canAddSelf) {
-        // Set before posting the trigger so the filter on the IO thread sees this call's value.
+        // The flag travels with the query so the filter on the IO thread sees this call's value.
         this.canAddSelf = canAddSelf;
-        mStaffTrigger.postValue(new QueryStaff(projectId, labelIds));
+        QueryStaff queryStaff = new QueryStaff(projectId, labelIds);
+        queryStaff.canAddSelf = canAddSelf;
+        mStaffTrigger.postValue(queryStaff);
     }
 
     /**
@@ -150,6 +151,7 @@ public class StaffViewModel extends ViewModel {
     private class QueryStaff {
         public String projectId;
         public List<String> labelIds;
+        public boolean canAddSelf;
 
         public QueryStaff(String projectId, List<String> labelIds) {
             this.projectId = projectId;

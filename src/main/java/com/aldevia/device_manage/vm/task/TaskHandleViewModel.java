@@ -106,6 +106,12 @@ public class TaskHandleViewModel extends ViewModel {
                             AppExecutors.getInstance().mainThread().execute(new Runnable() {
                                 @Override
                                 public void run() {
+                                    uploadPosition = 0;
+                                    alreadyupload = 0;
+                                    failNum = 0;
+                                    failreason = "";
+                                    lists = new ArrayList<>();
+                                    lists.add(taskDetails);
                                     taskUploadImageInit(taskDetails, 0, projectid);
                                 }
                             });
@@ -214,7 +220,7 @@ public class TaskHandleViewModel extends ViewModel {
                             failreason += "失败原因" + apiResponse.message + ";";
                         }
                         if (lists.size() == uploadPosition) {
-                            mHandleTaskResult.setValue(ApiResponse.error(failNum,"", apiResponse.message));
+                            mHandleTaskResult.setValue(ApiResponse.error(failNum,"", failreason));
                         } else {
                             handleTask(projectid);
                         }
@@ -487,6 +493,10 @@ public class TaskHandleViewModel extends ViewModel {
                 handleTask(projectid);
                 return;
             }
+            if (taskImage.getId() != null) {
+                uploadImage(uploadImageCount, projectid, taskImages, imvuploadsize + 1, taskDetails, uploadsize, collecno);
+                return;
+            }
             File file = new File(taskImage.getPath());
             if (!file.exists()) {
                 uploadPosition++;
@@ -572,6 +582,10 @@ public class TaskHandleViewModel extends ViewModel {
                 }
             } catch (Exception ex) {
                 Log.e("UploadTaskError", ex.getMessage() + "");
+                uploadPosition++;
+                failNum += 1;
+                failreason += standardList.get(uploadsize).getTask_collect_no() + "提交失败;\n";
+                handleTask(projectid);
             }
         } else {
             commitHandleResult(taskDetails, projectid);

@@ -133,6 +133,8 @@ public class TaskInspectViewModel extends ViewModel {
                                     if (++mUploadImageSuccessCount == mUploadImageTotalCount) {
                                         //1.直接提交任务验收
                                         commitInspectResult(inspectTask);
+                                    } else if (mUploadImageCompleteCount == mUploadImageTotalCount) {
+                                        mInspectTasksResult.setValue(ApiResponse.<String>error(uploadFileInfoApiResponse.code, "图片上传失败", null));
                                     }
                                 } else {
                                     if (mUploadImageCompleteCount == mUploadImageTotalCount) {

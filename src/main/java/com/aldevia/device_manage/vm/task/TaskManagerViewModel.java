@@ -1,5 +1,8 @@
 package com.aldevia.device_manage.vm.task;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -275,9 +278,11 @@ public class TaskManagerViewModel extends ViewModel {
                                 // the same list.
                                 mTaskDetailOfflineResultmed.removeSource(mTaskDetailResult);
                                 // The display lists are built on the disk executor and delivered
-                                // with postValue, because setValue may only be called on the main
-                                // thread. The TaskDetail and Standard objects in the response are
-                                // changed in place, and that same list is posted.
+                                // through a main-thread Handler, because setValue may only be called
+                                // on the main thread. It is delivered only if this source is still
+                                // the latest one. The TaskDetail and Standard objects in the response
+                                // are changed in place, and that same list is posted.
+                                final LiveData<ApiResponse<List<TaskDetail>>> source = mTaskDetailResult;
                                 AppExecutors.getInstance().diskIO().execute(new Runnable() {
                                     @Override
                                     public void run() {
@@ -363,7 +368,14 @@ public class TaskManagerViewModel extends ViewModel {
                                         }
                                         // Posted only after every entry has been rebuilt, so
                                         // observers never see a partly built list.
-                                        mTaskDetailOfflineResultmed.postValue(ApiResponse.success(listApiResponse.data));
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (source == mTaskDetailResult) {
+                                                    mTaskDetailOfflineResultmed.setValue(ApiResponse.success(listApiResponse.data));
+                                                }
+                                            }
+                                        });
                                     }
                                 });
 

@@ -9,14 +9,20 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
 
 /**
  * Center-crops to the target size, then clips to a rounded rectangle using the radius in pixels. A
  * radius of 0 leaves square corners.
  */
 public class CenterCropRoundCornerTransform extends CenterCrop {
+    private static final String ID = "com.aldevia.device_manage.widgets.CenterCropRoundCornerTransform";
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     private int radius = 0;
 
     public CenterCropRoundCornerTransform(int radius) {
@@ -28,6 +34,23 @@ public class CenterCropRoundCornerTransform extends CenterCrop {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         return roundCrop(pool, bitmap);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CenterCropRoundCornerTransform
+                && ((CenterCropRoundCornerTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode() * 31 + radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
 

@@ -63,7 +63,9 @@ public class ClearEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] != null
-                && event.getX() >= getWidth() - getTotalPaddingEnd()) {
+                && (getLayoutDirection() == LAYOUT_DIRECTION_RTL
+                        ? event.getX() <= getTotalPaddingEnd()
+                        : event.getX() >= getWidth() - getTotalPaddingEnd())) {
             setText("");
             return true;
         }

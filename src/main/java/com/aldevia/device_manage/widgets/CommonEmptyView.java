@@ -299,7 +299,7 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
     }
 
     public CommonEmptyView setNormalNoDataStyle(@StringRes int emptyTitle, @DrawableRes int emptyImage) {
-        setActionVisibility(GONE).setActionText(emptyTitle).setEmptyImage(emptyImage);
+        setActionVisibility(GONE).setEmptyTitle(emptyTitle).setEmptyImage(emptyImage);
         return this;
     }
 

@@ -94,9 +94,9 @@ public class CommonPopupWindow {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             if (mBuilder.mPopupWindow!=null){
-                // Moves left by the popup's measured width so its right edge meets the anchor's
+                // Moves left by the popup's width so its right edge meets the anchor's
                 // left edge. An anchor at x=300 with a 120 px popup gives x=180.
-                mBuilder.mPopupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0]-getWidth(), location[1]);
+                mBuilder.mPopupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0]-mBuilder.mWidth, location[1]);
             }
         }
         return this;
@@ -170,7 +170,7 @@ public class CommonPopupWindow {
         private Drawable mDrawable;
         private ViewClickListener mListener;
         private PopupWindow mPopupWindow;
-        private int mAnimationStyle;
+        private int mAnimationStyle = -1;
         private Window mWindow;
         private boolean mBackgroundDarkEnable = false;
         private float mDarkAlpha = 1.0f;
@@ -207,14 +207,14 @@ public class CommonPopupWindow {
                 mPopupWindow.setAnimationStyle(mAnimationStyle);
             }
             // Measuring here gives getWidth and getHeight real values before the first layout,
-            // which showAsLeft depends on.
+            // and gives showAsLeft the popup's width.
             if (mWidth == 0 || mHeight == 0) {
                 measureWidthAndHeight(mContentView);
                 mWidth = mPopupWindow.getContentView().getMeasuredWidth();
                 mHeight = mPopupWindow.getContentView().getMeasuredHeight();
             }
 
-            Activity activity = (Activity) mContext;
+            Activity activity = mContext instanceof Activity ? (Activity) mContext : null;
             if (activity != null && mBackgroundDarkEnable) {
                 // Values outside 0..1 fall back to 0.7. The default of 1.0 leaves the window
                 // undimmed unless setBackgroundAlpha is called.
@@ -268,6 +268,7 @@ public class CommonPopupWindow {
             }
             if (null!=mPopupWindow&&mPopupWindow.isShowing()){
                 mPopupWindow.dismiss();
+                return;
             }
             if (dismissDone!=null){
                 dismissDone.dimissDone();

@@ -204,14 +204,14 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             if (layoutManager.getOrientation() == LinearLayoutManager.VERTICAL) {       //判断水平或者垂直
                 outRect.left = elevation;    //距离 父View 左侧的距离
                 outRect.right = elevation;    //距离 父View 右侧的距离
-                // pos <= 0 also catches NO_POSITION (-1) and skips the division, so itemCount 0
-                // never divides. For later items, bottom of p plus top of p+1 is space. Example: 5
-                // items, space 50: pos 2 bottom 30 plus pos 3 top 20 = 50.
-                outRect.top = pos <= 0 ? elevation : (pos - 1) * space / itemCount + elevation;      //距离 父View 顶部的距离
-                outRect.bottom = pos <= 0 ? elevation : (itemCount - pos) * space / itemCount + elevation;   //距离 父View 底部的距离
+                // pos < 0 catches NO_POSITION (-1) and skips the division. Bottom of p plus top
+                // of p+1 is space. Example: 5 items, space 50: pos 2 bottom 20 plus pos 3 top 30
+                // = 50.
+                outRect.top = pos <= 0 ? elevation : pos * space / itemCount + elevation;      //距离 父View 顶部的距离
+                outRect.bottom = pos < 0 ? elevation : (itemCount - 1 - pos) * space / itemCount + elevation;   //距离 父View 底部的距离
             } else {
-                outRect.left = pos <= 0 ? elevation : ((pos - 1) * space / itemCount + elevation);
-                outRect.right = pos <= 0 ? elevation : (itemCount - pos) * space / itemCount + elevation;
+                outRect.left = pos <= 0 ? elevation : (pos * space / itemCount + elevation);
+                outRect.right = pos < 0 ? elevation : (itemCount - 1 - pos) * space / itemCount + elevation;
                 outRect.bottom = outRect.top = elevation;
             }
         }

@@ -148,11 +148,17 @@ public class ScreenPopupWindow extends PopupWindow {
         // Third-level data counts as missing if the outer list or its first element is empty.
         if (mThirdColumnList == null || mThirdColumnList.isEmpty() || mThirdColumnList.get(0).isEmpty()) {
             mThirdColumnList = new ArrayList<>();
-            // Each first-level entry gets a one-element middle list, so index [first][0] resolves.
-            // After the loop mThirdColumnShowList is the list made for the last entry.
+            // Each first-level entry gets a middle list with one empty list per second-level entry
+            // (at least one), so index [first][second] resolves.
+            // After the loop mThirdColumnShowList is the first list made for the last entry.
             for (int i = 0; i < mFirstColumnList.size(); i++) {
                 mThirdColumnShowList = new ArrayList<>();
-                mThirdColumnMiddleList = Collections.singletonList(mThirdColumnShowList);
+                mThirdColumnMiddleList = new ArrayList<>();
+                mThirdColumnMiddleList.add(mThirdColumnShowList);
+                int secondCount = i < mSecondColumnList.size() ? mSecondColumnList.get(i).size() : 0;
+                for (int j = 1; j < secondCount; j++) {
+                    mThirdColumnMiddleList.add(new ArrayList<>());
+                }
                 mThirdColumnList.add(mThirdColumnMiddleList);
             }
         } else {
@@ -278,8 +284,9 @@ public class ScreenPopupWindow extends PopupWindow {
                                     resetSelectState(item);
                                 }
                             }
-                            // Empties the list the third column is showing, then redraws it.
-                            mThirdColumnShowList.clear();
+                            // Shows an empty third column, then redraws it.
+                            mThirdColumnShowList = new ArrayList<>();
+                            mThirdColumnAdapter.replace(mThirdColumnShowList);
                             mThirdColumnAdapter.notifyDataSetChanged();
                         case 2:
                             mCurrentSecondSelectItem = null;
@@ -456,7 +463,7 @@ public class ScreenPopupWindow extends PopupWindow {
     }
 
     /**
-     * Only the previous first-level item is deselected; the new item's children are then shown
+     * Every other first-level item is deselected; the new item's children are then shown
      * with their selections cleared and the third column emptied.
      */
     private void dealFirstColumnItemClick(BaseDataBoundListAdapter adapter, int position) {
@@ -464,18 +471,22 @@ public class ScreenPopupWindow extends PopupWindow {
         if (mCurrentFirstSelectItem != null) {
             mCurrentFirstSelectItem.setSelected(false);
         }
+        resetSelectState(mFirstColumnList);
         mCurrentFirstSelectItem = (IScreenViewData) adapter.getItem(position);
+        mCurrentSelectIndexArr[0] = indexInFullList(mCurrentFirstSelectItem, position);
+        int dataIndex = mCurrentSelectIndexArr[0];
         mCurrentFirstSelectItem.setSelected(true);
         setCurrentSelectItem(mCurrentFirstSelectItem, 0);
         adapter.replace(mFirstColumnList);
 
         // Guards positions with no second-level list; in that case the columns keep their state.
-        if (mColumnCount > 1 && position < mSecondColumnList.size()) {
-            mSecondColumnShowList = mSecondColumnList.get(position);
+        if (mColumnCount > 1 && dataIndex < mSecondColumnList.size()) {
+            mSecondColumnShowList = mSecondColumnList.get(dataIndex);
             resetSelectState(mSecondColumnShowList);
             mSecondColumnAdapter.replace(mSecondColumnShowList);
             mSecondColumnAdapter.notifyDataSetChanged();
-            mThirdColumnShowList.clear();
+            mThirdColumnShowList = new ArrayList<>();
+            mThirdColumnAdapter.replace(mThirdColumnShowList);
             mThirdColumnAdapter.notifyDataSetChanged();
             mClDetail.setVisibility(View.VISIBLE);
             mRvSecond.setVisibility(View.VISIBLE);
@@ -488,8 +499,8 @@ public class ScreenPopupWindow extends PopupWindow {
         boolean noChild;
         // The last argument is true only when there are at least two columns, a second-level list
         // exists at this position and that list is empty.
-        noChild = mColumnCount <= 1 || mSecondColumnList.size() <= position || !mSecondColumnList.get(position).isEmpty();
-        onScreenSelectListener.onFirstColumnSelect(this, mFirstColumnList.get(position), position, !noChild);
+        noChild = mColumnCount <= 1 || mSecondColumnList.size() <= dataIndex || !mSecondColumnList.get(dataIndex).isEmpty();
+        onScreenSelectListener.onFirstColumnSelect(this, mFirstColumnList.get(position), dataIndex, !noChild);
     }
 
     /**
@@ -703,6 +714,15 @@ public class ScreenPopupWindow extends PopupWindow {
         }
     }
 
+    private int indexInFullList(IScreenViewData item, int fallback) {
+        for (int i = 0; i < mFirstColumnListo.size(); i++) {
+            if (mFirstColumnListo.get(i) == item) {
+                return i;
+            }
+        }
+        return fallback;
+    }
+
     /**
      * Matches by item id rather than by identity, since the data may have been replaced with new
      * objects. Returns false when nothing was picked or no entry matches; on a match the click
@@ -795,6 +815,10 @@ public class ScreenPopupWindow extends PopupWindow {
         initData();
         if (mFirstColumnAdapter != null) {
             mFirstColumnAdapter.replaceDats(mFirstColumnList);
+        }
+        if (mMultipleSelect) {
+            multipleSelectColumnAdapter.replace(mFirstColumnList);
+            multipleSelectColumnAdapter.notifyDataSetChanged();
         }
 
     }

@@ -51,7 +51,8 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
 
     private WebView webView;
     private BeaconRanger ranger;
-    private String successCode;
+    private volatile String successCode;
+    private volatile String wifiSuccessCode;
     private Activity activity;
     private WifiReceiver wifiReceiver = null;
     private WifiInfoProvider wifiHelper;
@@ -201,7 +202,7 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    BeaconUtils.callJsFunction(webView,successCode,objectR);
+                    BeaconUtils.callJsFunction(webView,wifiSuccessCode,objectR);
 
                     break;
                 case 6:
@@ -335,6 +336,8 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
 
         if (wifiReceiver == null) {
             wifiReceiver = new WifiReceiver(this);
+        } else {
+            activity.unregisterReceiver(wifiReceiver);
         }
 
         IntentFilter filter = new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -409,7 +412,7 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
             Log.d("LOG_TAG", "getWifiInfo==param==" + param);
             try {
                 JSONObject obj = new JSONObject(param);
-                successCode = obj.getString("success");
+                wifiSuccessCode = obj.getString("success");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -461,6 +464,10 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
         ranger.removeParser();
         ranger.stopRanging("gaiaworks", null);
         ranger = null;
+        if (wifiReceiver != null) {
+            activity.unregisterReceiver(wifiReceiver);
+            wifiReceiver = null;
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -476,7 +483,7 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
                 //返回图库选择的照片
                 filePathCallback.onReceiveValue(result);
             } else if (requestCode == 2) {
-                if (cameraUri == null) {
+                if (cameraUri == null || resultCode != Activity.RESULT_OK) {
                     filePathCallback.onReceiveValue(null);
                 } else {
                     filePathCallback.onReceiveValue(new Uri[]{cameraUri});

@@ -95,6 +95,7 @@ public abstract class BaseActivity extends MvpActivity implements BaseView {
 
     @Override
     protected void onDestroy() {
+        closeLoading();
         super.onDestroy();
         mUnBinder.unbind();
     }

@@ -308,7 +308,9 @@ public class DialogManager {
                 .setOnClickListener(R.id.iv_reduce, new OnDialogClickListener() {
                     @Override
                     public void onClick(AlertDialog dialog, View view) {
-                        DialogManager.this.num--;
+                        if (DialogManager.this.num > 0) {
+                            DialogManager.this.num--;
+                        }
                         dialog.setText(R.id.tv_num, DialogManager.this.num + "");
                     }
                 })
@@ -452,6 +454,7 @@ public class DialogManager {
                 //EditText 赋值
                 EditText editText = (EditText) holder.getView(R.id.et_content);
                 holder.getView(R.id.et_content).setTag(position);
+                editText.setText(bean.remarks);
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -492,8 +495,8 @@ public class DialogManager {
      * @return 被创建的弹框
      */
     public AlertDialog showMessageDialog(Context context, String title, String content, OnDialogClickListener listener) {
-        // No dismiss listener is set here. The entry leaves mDialogList through closeDialog, as
-        // the close and cancel buttons do.
+        // The entry leaves mDialogList through closeDialog, as the close and cancel buttons and
+        // the dismiss listener do.
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setContentView(R.layout.wz_layout_dialog_title_content)
                 .setText(R.id.tv_title, title)
@@ -516,6 +519,12 @@ public class DialogManager {
                 .setCorner(20f)
                 .setWidthPercent(0.8f)
                 .setCanceledOnTouchOutside(false)
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        closeDialog(dialog);
+                    }
+                })
                 .build();
 
         dialog.show();

@@ -29,6 +29,9 @@ public class EncryptionAndDecryptionInterceptor extends BaseInterceptor {
 
         Request request = chain.request();
         String serviceType = request.header("serviceType");
+        if (serviceType == null) {
+            return chain.proceed(request);
+        }
 
         /**
          * 加密
@@ -56,6 +59,7 @@ public class EncryptionAndDecryptionInterceptor extends BaseInterceptor {
                     response = decryptResponse(response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
                 break;
             case "javaCheckHouse":

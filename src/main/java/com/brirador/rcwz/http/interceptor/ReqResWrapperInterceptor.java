@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.brirador.rcwz.global.LocalManager;
 
 import java.io.IOException;
@@ -87,7 +88,13 @@ public class ReqResWrapperInterceptor extends BaseInterceptor {
 
             MediaType mediaType = response.body().contentType();
             String content = getResponseDetail(response);
-            JsonObject json = mGson.fromJson(content, JsonObject.class);
+            JsonObject json;
+            try {
+                json = mGson.fromJson(content, JsonObject.class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+                return wrappedResponse;
+            }
 
             switch (serviceType) {
                 case "javaHGJ":

@@ -151,6 +151,8 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                 // Only key-up sends the search, so one Enter press makes one request. Returning
                 // false lets the field still handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    mIsRefresh = true;
+                    mPageIndex = 1;
                     loadAssetsDetailList();
                 }
                 return false;
@@ -167,6 +169,8 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                 // Clearing the field reloads the list with no keyword. Non-empty text waits for
                 // Enter.
                 if (TextUtils.isEmpty(s)) {
+                    mIsRefresh = true;
+                    mPageIndex = 1;
                     loadAssetsDetailList();
                 }
             }

@@ -89,6 +89,7 @@ public class CommonWebActivity extends BaseActivity {
                 ClickTracker.onClick(v);
                 if(isFromQrCode) {
                     AppManager.getInstance().detachLastActivity();
+                    return;
                 }
 
                 if(mCanClosePage == 0) {
@@ -271,7 +272,7 @@ public class CommonWebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(isFromQrCode) {
+        if(isFromQrCode || keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         if(mCanClosePage == 0) {
@@ -412,7 +413,7 @@ public class CommonWebActivity extends BaseActivity {
         @JavascriptInterface
         public void startProcess(String processData) {
             if(!TextUtils.isEmpty(processData) && processData.contains(",")) {
-                String[] processList = processData.split(",");
+                String[] processList = processData.split(",", -1);
                 LogUtil.i("单据号---------->" + processList[0]);
                 LogUtil.i("流程名称---------->" + processList[1]);
                 Intent intent = new Intent(mContext, ProcessActivity.class);

@@ -220,10 +220,9 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 //回车键,点击事件
-                mSearchData.clear();
-                // mSearchData has already been cleared on every key event. It is refilled only
-                // when Enter is released.
+                // mSearchData is cleared and refilled only when Enter is released.
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_UP)) {
+                    mSearchData.clear();
                     // Only the currently loaded level in mData is searched, with a case-sensitive
                     // substring match.
                     for (SelectUserBean departmentBean : mData) {
@@ -231,8 +230,11 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
                             mSearchData.add(departmentBean);
                         }
                     }
-                    // A new adapter starts with an empty selection, path and click position.
+                    // A new adapter starts with an empty selection and click position, and keeps
+                    // the current path.
+                    DepartmentAdapter oldAdapter = mAdapter;
                     mAdapter = new DepartmentAdapter(DepartmentSelectActivity.this, mSearchData);
+                    mAdapter.getPath().addAll(oldAdapter.getPath());
                     listView.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
                 }
@@ -257,7 +259,9 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
                     return;
                 }
 
+                DepartmentAdapter oldAdapter = mAdapter;
                 mAdapter = new DepartmentAdapter(DepartmentSelectActivity.this, mData);
+                mAdapter.getPath().addAll(oldAdapter.getPath());
                 listView.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
             }
@@ -303,6 +307,13 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
             }
 
             mData.addAll(data);
+            if (mAdapter.list != mData) {
+                DepartmentAdapter oldAdapter = mAdapter;
+                mAdapter = new DepartmentAdapter(this, mData);
+                mAdapter.getPath().addAll(oldAdapter.getPath());
+                mAdapter.getSelected().addAll(oldAdapter.getSelected());
+                listView.setAdapter(mAdapter);
+            }
             mAdapter.notifyDataSetChanged();
 
             //调整导航条

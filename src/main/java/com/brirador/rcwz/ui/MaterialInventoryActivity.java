@@ -266,8 +266,8 @@ public class MaterialInventoryActivity extends BaseActivity implements MaterialI
             protected void convert(final ViewHolder holder, final MaterialInventoryListBean data, int position) {
                 holder.setText(R.id.tv_title, data.PlanName == null ? "" : data.PlanName);
                 XTextView tvStatus = (XTextView) holder.getView(R.id.tv_status);
-                // Status 1 and 2 are the only values that show a tag and set the button text. Any
-                // other value hides the tag.
+                // Status 1 and 2 are the only values that show a tag and a button label. Any
+                // other value hides the tag and clears the button text.
                 if (data.SchemeStatus == 1) {
                     tvStatus.setVisibility(View.VISIBLE);
                     tvStatus.setText("未开盘");
@@ -284,6 +284,7 @@ public class MaterialInventoryActivity extends BaseActivity implements MaterialI
                     holder.setText(R.id.btn_ok, "继续盘点");
                 } else {
                     tvStatus.setVisibility(View.GONE);
+                    holder.setText(R.id.btn_ok, "");
                 }
                 XTextView tvDepartment = (XTextView) holder.getView(R.id.tv_department);
                 tvDepartment.setTagText("盘点仓库");
@@ -291,9 +292,8 @@ public class MaterialInventoryActivity extends BaseActivity implements MaterialI
                 holder.setText(R.id.tv_type, data.InventoryTypeName == null ? "" : data.InventoryTypeName);
                 holder.getView(R.id.tv_category).setVisibility(View.GONE);
                 holder.setText(R.id.tv_person_liable, data.ManagerUserName == null ? "" : data.ManagerUserName);
-                // Missing strings elsewhere fall back to "". These two are concatenated as they
-                // are.
-                holder.setText(R.id.tv_date, data.PlanBeginDate + "至" + data.PlanEndDate);
+                // Missing strings elsewhere fall back to "". These two fall back to "" as well.
+                holder.setText(R.id.tv_date, (data.PlanBeginDate == null ? "" : data.PlanBeginDate) + "至" + (data.PlanEndDate == null ? "" : data.PlanEndDate));
                 holder.getView(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

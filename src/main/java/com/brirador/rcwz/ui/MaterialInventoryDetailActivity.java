@@ -160,13 +160,17 @@ public class MaterialInventoryDetailActivity extends BaseActivity implements Mat
     protected void parseQRCode(String content) {
         super.parseQRCode(content);
         LogUtil.i("扫描结果----->" + content);
-        // Any content containing "0|" anywhere is accepted. The second pipe-separated segment is
-        // sent: "0|AB" gives "AB", and "x0|AB|C" also gives "AB".
+        // Content containing "0|" anywhere is accepted if it has a second pipe-separated segment,
+        // which is sent: "0|AB" gives "AB", and "x0|AB|C" also gives "AB".
         if (content.contains("0|")){
             // The pipe is escaped because split takes a regex, where a bare | would match the
             // empty string.
             String[] s = content.split("\\|");
-            mPresenter.getMaterialTypeDetail(mBean.ID, 0,"","",s[1]);
+            if (s.length > 1) {
+                mPresenter.getMaterialTypeDetail(mBean.ID, 0,"","",s[1]);
+            } else {
+                DialogManager.getInstance().showMessageDialog(mContext, "请扫描物料二维码");
+            }
         } else {
             DialogManager.getInstance().showMessageDialog(mContext, "请扫描物料二维码");
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -181,6 +182,13 @@ public class MaterialReceiveActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object fragment = super.instantiateItem(container, position);
+                mFragments.set(position, (BaseFragment) fragment);
+                return fragment;
             }
         });
         // Keeps every tab's fragment alive, so notifyFragment reaches pages that are off screen.

@@ -108,7 +108,6 @@ public class SelectUserActivity extends BaseActivity implements SelectUserContra
         });
         // With the root tag "", clicking the root folder loads the top level.
         folderPath.addRootFolderTag("");
-        initRecycler();
         initAdapter();
         initSearch();
          if (getIntent().hasExtra(EXTRA_IS_HIDDEN)) {
@@ -119,6 +118,7 @@ public class SelectUserActivity extends BaseActivity implements SelectUserContra
                  rlLayout.setVisibility(View.GONE);
              }
          }
+        initRecycler();
     }
 
     @Override
@@ -210,8 +210,12 @@ public class SelectUserActivity extends BaseActivity implements SelectUserContra
 
                 @Override
                 public void onLoadMore() {
-                    mIsRefresh = false;
-                    loadUser();
+                    if (TextUtils.isEmpty(etSearch.getText().toString())) {
+                        mIsRefresh = false;
+                        loadUser();
+                    } else {
+                        recyclerView.loadMoreComplete();
+                    }
                 }
             });
         } else {

@@ -90,7 +90,7 @@ public class TodoMattersActivity extends BaseActivity implements TodoMattersCont
                 if (imgRes != -1) {
                     viewHolder.setImageRes(R.id.iv_img, imgRes);
                 }
-                // Only these menu ids get a count line. Other ids leave tv_content untouched.
+                // Only these menu ids get a count line. Other ids get an empty tv_content.
                 if (item.MenuID.equals("30502017")) {
                     viewHolder.setText(R.id.tv_content, item.TodoCount + "份入库单待处理");
                 } else if (item.MenuID.equals("30502025")) {
@@ -99,6 +99,8 @@ public class TodoMattersActivity extends BaseActivity implements TodoMattersCont
                     viewHolder.setText(R.id.tv_content, item.TodoCount + "份盘点计划待处理");
                 } else if (item.MenuID.equals("30505245")) {
                     viewHolder.setText(R.id.tv_content, item.TodoCount + "份盘点计划待处理");
+                } else {
+                    viewHolder.setText(R.id.tv_content, "");
                 }
             }
         };

@@ -107,6 +107,7 @@ public class AssetsReceiveCheckFragment extends BaseFragment implements AssetsRe
 
     @Override
     public void notifyData(Object object) {
+        mIsRefresh = true;
         mPageIndex = 1;
         initData();
     }
@@ -114,7 +115,7 @@ public class AssetsReceiveCheckFragment extends BaseFragment implements AssetsRe
 
     /**
      * Page index is not reset here, so load-more reuses this to request the next page. The date
-     * range is always sent empty; only notifyFragment sends the picked dates.
+     * range sent is the one picked in the date fields.
      */
     @Override
     protected void initData() {
@@ -131,7 +132,7 @@ public class AssetsReceiveCheckFragment extends BaseFragment implements AssetsRe
             tvDate.setText("归还日期");
         }
 
-        mPresenter.loadAssetsList(getKeyword(), checkStatus, "", "", mPageIndex, mPageSize);
+        mPresenter.loadAssetsList(getKeyword(), checkStatus, getDateStart(), getDateEnd(), mPageIndex, mPageSize);
     }
 
     private void initListener() {
@@ -337,6 +338,7 @@ public class AssetsReceiveCheckFragment extends BaseFragment implements AssetsRe
      * Reloads from page 1 with the current keyword, status and selected dates.
      */
     public void notifyFragment() {
+        mIsRefresh = true;
         mPageIndex = 1;
         mPresenter.loadAssetsList(getKeyword(), checkStatus, getDateStart(), getDateEnd(), mPageIndex, mPageSize);
     }
@@ -350,6 +352,8 @@ public class AssetsReceiveCheckFragment extends BaseFragment implements AssetsRe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESULT_DISTRIBUTION_SUCCESS && resultCode == Activity.RESULT_OK) {
+            mIsRefresh = true;
+            mPageIndex = 1;
             initData();
         }
     }

@@ -93,15 +93,14 @@ public class AssetsReceiveReturnFragment extends BaseFragment implements AssetsR
     @Override
     protected void initData() {
 
-        // initData is re-run by refresh, load-more and notifyData. Each of those reloads with only
-        // the keyword and status.
+        // initData is re-run by refresh, load-more and notifyData. Each of those reloads with the
+        // keyword, status and picked range.
         showLoading();
         checkStatus = "2";
         tvDate.setText("归还日期");
 
-        // The date range is always sent empty here, even if dates were picked. Only notifyFragment
-        // sends the picked range.
-        mPresenter.loadReturnList(getKeyword(), checkStatus, "", "",mPageIndex, mPageSize);
+        // The date range is sent from the labels, empty while they still show placeholders.
+        mPresenter.loadReturnList(getKeyword(), checkStatus, getDateStart(), getDateEnd(),mPageIndex, mPageSize);
     }
 
     @Override
@@ -314,9 +313,10 @@ public class AssetsReceiveReturnFragment extends BaseFragment implements AssetsR
     }
 
     /**
-     * Reloads from page 1 with keyword, status and the picked range. mIsRefresh is left as it is.
+     * Reloads from page 1 with keyword, status and the picked range, replacing the list.
      */
     public void notifyFragment() {
+        mIsRefresh = true;
         mPageIndex = 1;
         mPresenter.loadReturnList(getKeyword(),checkStatus, getDateStart(), getDateEnd(),mPageIndex, mPageSize);
     }

@@ -220,6 +220,7 @@ public class MaterialInventoryDetailRVFragment extends BaseFragment implements M
         LogUtil.i("----->数据为空");
         tvEmpty.setVisibility(View.VISIBLE);
         detailRecyclerView.setVisibility(View.GONE);
+        detailRecyclerView.refreshComplete();
 
         FragmentActivity activity = getActivity();
         if (activity instanceof MaterialInventoryDetailActivity) {

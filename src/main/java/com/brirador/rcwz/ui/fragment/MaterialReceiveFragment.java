@@ -262,6 +262,8 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == RESULT_ADD_MATERIAL_SUCCESS && resultCode == Activity.RESULT_OK) {
+            mIsRefresh = true;
+            mPageIndex = 1;
             loadMaterial();
         }
     }
@@ -307,6 +309,8 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
     public void onDelSuccess() {
         ToastUtil.show("删除申领单成功!");
         // Reloads after a delete so the removed bill leaves the list.
+        mIsRefresh = true;
+        mPageIndex = 1;
         loadMaterial();
     }
 

@@ -136,8 +136,10 @@ public class ScanBoxView extends View {
     public void setAnimTime(int animTime) { }
     public void setVerticalBias(float bias) { }
     public void setToolbarHeight(int height) { }
+    public void setShowDefaultScanLineDrawable(boolean show) { }
     public void setShowDefaultGridScanLineDrawable(boolean show) { }
     public void setCustomScanLineDrawable(Drawable drawable) { }
+    public void setCustomGridScanLineDrawable(Drawable drawable) { }
     public void setShowTipTextAsSingleLine(boolean single) { }
     public void setScanLineReverse(boolean reverse) { }
     public void setOnlyDecodeScanBoxArea(boolean only) { }

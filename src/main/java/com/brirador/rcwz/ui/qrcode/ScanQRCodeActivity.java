@@ -185,7 +185,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements QRCodeView.
             scanBoxView.setScanLineMargin(dp2px(mParams.scanLineMargin));
         }
 
-        scanBoxView.setShowDefaultGridScanLineDrawable(mParams.isShowDefaultScanLineDrawable);
+        scanBoxView.setShowDefaultScanLineDrawable(mParams.isShowDefaultScanLineDrawable);
         if (mParams.customScanLineDrawable != null) {
             scanBoxView.setCustomScanLineDrawable(mParams.customScanLineDrawable);
         }
@@ -240,9 +240,9 @@ public class ScanQRCodeActivity extends AppCompatActivity implements QRCodeView.
         scanBoxView.setScanLineReverse(mParams.isScanLineReverse);
         scanBoxView.setShowDefaultGridScanLineDrawable(mParams.isShowDefaultGridScanLineDrawable);
         scanBoxView.setOnlyDecodeScanBoxArea(mParams.isOnlyDecodeScanBoxArea);
-        // Replaces the customScanLineDrawable set above when both are given.
+        // Sets the grid scan line drawable, separate from the customScanLineDrawable set above.
         if (mParams.customGridScanLineDrawable != null) {
-            scanBoxView.setCustomScanLineDrawable(mParams.customGridScanLineDrawable);
+            scanBoxView.setCustomGridScanLineDrawable(mParams.customGridScanLineDrawable);
         }
         scanBoxView.setShowLocationPoint(mParams.isShowLocationPoint);
         scanBoxView.setAutoZoom(mParams.isAutoZoom);
@@ -326,7 +326,7 @@ public class ScanQRCodeActivity extends AppCompatActivity implements QRCodeView.
                 tvTitle.setTextColor(mParams.titleColor);
             }
             if (mParams.titleSize != 0) {
-                tvTitle.setTextSize(sp2px(mParams.titleSize));
+                tvTitle.setTextSize(mParams.titleSize);
             }
         }
     }

@@ -40,7 +40,7 @@ public class FileLogUtil {
         return mInstance;
     }
 
-    private void init(Context context) {
+    private synchronized void init(Context context) {
         if (file == null) {
             file = new File(Environment.getExternalStorageDirectory(),"示例仓储");
             // 创建文件夹
@@ -54,9 +54,9 @@ public class FileLogUtil {
             c.add(Calendar.DATE, -1);
             Date data = c.getTime();
             SimpleDateFormat standard = new SimpleDateFormat("yyyy-MM-dd");
+            String tempname = "log";
+            String filename = tempname + standard.format(new Date()) + ".txt";
             try {
-                String tempname = "log";
-                String filename = tempname + standard.format(new Date()) + ".txt";
                 for (File tempfile : file.listFiles()) {
                     String name = tempfile.getName();
                     if (name.equals("log.txt")) {
@@ -75,10 +75,10 @@ public class FileLogUtil {
                         }
                     }
                 }
-                // Reached only when the whole listing is handled without an exception.
-                file = new File(file, filename);
             } catch (Exception e) {
             }
+            // Reached even when handling the listing stops with an exception.
+            file = new File(file, filename);
         }
 
     }

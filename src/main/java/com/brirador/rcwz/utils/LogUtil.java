@@ -58,7 +58,7 @@ public class LogUtil {
         return buffer.toString();
     }
 
-    public static void d(String message) {
+    public static synchronized void d(String message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             getMethodNames(new Throwable().getStackTrace());
@@ -68,7 +68,7 @@ public class LogUtil {
         }
     }
 
-    public static void d(Number message) {
+    public static synchronized void d(Number message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             String msg;
@@ -85,7 +85,7 @@ public class LogUtil {
     }
 
 
-    public static void e(String message) {
+    public static synchronized void e(String message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             getMethodNames(new Throwable().getStackTrace());
@@ -95,7 +95,7 @@ public class LogUtil {
         }
     }
 
-    public static void e(Number message) {
+    public static synchronized void e(Number message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             String msg;
@@ -111,7 +111,7 @@ public class LogUtil {
     }
 
 
-    public static void i(String message) {
+    public static synchronized void i(String message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             getMethodNames(new Throwable().getStackTrace());
@@ -121,7 +121,7 @@ public class LogUtil {
         }
     }
 
-    public static void i(Number message) {
+    public static synchronized void i(Number message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             String msg;
@@ -136,7 +136,7 @@ public class LogUtil {
         }
     }
 
-    public static void v(String message) {
+    public static synchronized void v(String message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             getMethodNames(new Throwable().getStackTrace());
@@ -147,7 +147,7 @@ public class LogUtil {
     }
 
 
-    public static void v(Number message) {
+    public static synchronized void v(Number message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             String msg;
@@ -163,7 +163,7 @@ public class LogUtil {
     }
 
 
-    public static void w(String message) {
+    public static synchronized void w(String message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             getMethodNames(new Throwable().getStackTrace());
@@ -173,7 +173,7 @@ public class LogUtil {
         }
     }
 
-    public static void w(Number message) {
+    public static synchronized void w(Number message) {
         if (isDebug()) {
             // 获取当前类名、方法名以及行号
             String msg;

@@ -44,7 +44,8 @@ public class AddAndSubtractView extends LinearLayout {
     private ViewGroup mContainer;
     private OnNumberUpdateListener onNumberUpdateListener;
     private boolean isFromMenu;
-    private int mMenuWidth;
+    private int mMenuWidth = -1;
+    private boolean mListenersInitialized;
     private int mAddIcon = DEFAULT_ICON;
     private int mSubtractIcon = DEFAULT_ICON;
 
@@ -207,7 +208,10 @@ public class AddAndSubtractView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Listeners are attached here because the child views exist only after onFinishInflate.
-        initListener();
+        if (!mListenersInitialized) {
+            mListenersInitialized = true;
+            initListener();
+        }
     }
 
     @Override

@@ -128,7 +128,7 @@ public class CommonTitleView extends FrameLayout {
         if (mTitleColor != 0) {
             tvPageTitle.setTextColor(mTitleColor);
         }
-        if (mTitleStyle > 0) {
+        if (mTitleStyle >= 0) {
             switch (mTitleStyle) {
                 case 0:
                     tvPageTitle.setTypeface(Typeface.DEFAULT);
@@ -217,7 +217,7 @@ public class CommonTitleView extends FrameLayout {
     public CommonTitleView setRightText(CharSequence txt) {
         tvPageRight.setVisibility(TextUtils.isEmpty(txt) ? View.GONE : View.VISIBLE);
         tvPageRight.setText(txt);
-        if (txt.length() >= 3) {
+        if (txt != null && txt.length() >= 3) {
             tvPageRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         } else {
             tvPageRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -57,7 +57,7 @@ public class FolderPathView extends androidx.appcompat.widget.AppCompatTextView 
     private boolean isClick;
 
     public FolderPathView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public FolderPathView(Context context, AttributeSet attrs, int defStyle) {
@@ -72,8 +72,8 @@ public class FolderPathView extends androidx.appcompat.widget.AppCompatTextView 
         }
         mNodeSpan = array.getDimensionPixelSize(R.styleable.FolderPathView_fpNodeSpan, 0);
         mScrollSpan = array.getDimensionPixelSize(R.styleable.FolderPathView_fpScrollSpan, 0);
-        mScrollSpanWidth = array.getDimensionPixelSize(R.styleable.FolderPathView_fpScrollSpanWidth, 0);
-        mScrollSpanColor = array.getColor(R.styleable.FolderPathView_fpScrollSpanColor, 0);
+        mScrollSpanWidth = array.getDimensionPixelSize(R.styleable.FolderPathView_fpScrollSpanWidth, mScrollSpanWidth);
+        mScrollSpanColor = array.getColor(R.styleable.FolderPathView_fpScrollSpanColor, mScrollSpanColor);
 
         array.recycle();
 
@@ -177,8 +177,11 @@ public class FolderPathView extends androidx.appcompat.widget.AppCompatTextView 
                 length += mNodeSpan;
             }
         }
-        // Takes back one node span for the last folder. For widths 40 and 60, span 10 and no
+        // Takes back the separator gap after the last folder. For widths 40 and 60, span 10 and no
         // separator: (40+20)+(60+20)-10 = 130.
+        if (mSeparator != null) {
+            length -= mSeparatorWidth;
+        }
         length -= mNodeSpan;
         return length;
     }
@@ -412,7 +415,7 @@ public class FolderPathView extends androidx.appcompat.widget.AppCompatTextView 
         if (x >= getPaddingLeft() && x <= getMeasuredWidth() - getPaddingRight()) {
             int rootlength = getRootFolderPathLength();
             // Any tap inside the root area selects the root, but only while subfolders exist.
-            if (x <= rootlength && mFolders.size() > 1) {
+            if (x <= rootlength + getPaddingLeft() && mFolders.size() > 1) {
                 return 0;
             }
             if (mFolders.size() > 1) {

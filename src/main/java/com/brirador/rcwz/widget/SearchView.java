@@ -49,7 +49,7 @@ public class SearchView extends AppCompatEditText {
             if (null != mDrawable) {
                 mDrawable.draw(canvas);
             }
-            canvas.drawText(hintText, searchSize + 8 + getScrollX(), (getHeight() - (getHeight() - textHeight) / 2.0f) - paint.getFontMetrics().bottom - top + getScrollY(), paint);
+            canvas.drawText(hintText, searchSize + 8, (getHeight() - (getHeight() - textHeight) / 2.0f) - paint.getFontMetrics().bottom - top, paint);
             canvas.restore();
         }
     }

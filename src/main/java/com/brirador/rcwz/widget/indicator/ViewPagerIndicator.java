@@ -20,6 +20,7 @@ public class ViewPagerIndicator extends AppCompatTextView {
     private Paint mSliderPaint;
     private ViewPager mViewPager;
     private OnPageChangeListener mOnPageChangeListener;
+    private ViewPager.OnPageChangeListener mPagerListener;
 
     private int mCurrPosition;
     private int mSliderPosition;
@@ -158,7 +159,11 @@ public class ViewPagerIndicator extends AppCompatTextView {
             return;
         }
         this.mViewPager = pager;
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mCurrPosition = pager.getCurrentItem();
+        mSliderPosition = mCurrPosition;
+        mOffset = 0;
+        invalidate();
+        mPagerListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (mOnPageChangeListener != null) {
@@ -185,7 +190,8 @@ public class ViewPagerIndicator extends AppCompatTextView {
                     mOnPageChangeListener.onPageSelected(position);
                 }
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPagerListener);
     }
 
     public IndicatorAdapter getAdapter() {
@@ -193,10 +199,23 @@ public class ViewPagerIndicator extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mViewPager != null && mPagerListener != null) {
+            mViewPager.removeOnPageChangeListener(mPagerListener);
+            mViewPager.addOnPageChangeListener(mPagerListener);
+            mCurrPosition = mViewPager.getCurrentItem();
+            mSliderPosition = mCurrPosition;
+            mOffset = 0;
+            invalidate();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mViewPager != null) {
-            mViewPager = null;
+        if (mViewPager != null && mPagerListener != null) {
+            mViewPager.removeOnPageChangeListener(mPagerListener);
         }
     }
 

@@ -35,7 +35,7 @@ public class FaceInfoListAdapter extends CommonAdapter<FacePermsBean> {
         tvStatus.setText(item.getStatusDesc());
         ImageView ivStatus = (ImageView) holder.getView(R.id.iv_status);
         String status = item.getStatus();
-        // An empty status leaves the text color, icon and animation as this view last had them.
+        // An empty status clears the icon and its animation and uses the neutral text color.
         if (!TextUtils.isEmpty(status)) {
             if ("transferred".equals(status)) {
                 tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.calnonia_color_ff357d11));
@@ -58,6 +58,10 @@ public class FaceInfoListAdapter extends CommonAdapter<FacePermsBean> {
                 ivStatus.setImageResource(R.mipmap.calnonia_face_wrong_zx);
                 ivStatus.clearAnimation();
             }
+        } else {
+            tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.calnonia_color_ff434343));
+            ivStatus.setImageDrawable(null);
+            ivStatus.clearAnimation();
         }
         View divideLine = holder.getView(R.id.divide_line);
         // Every row but the last shows a divider. INVISIBLE keeps the line's space, and a

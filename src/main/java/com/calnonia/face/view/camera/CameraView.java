@@ -136,6 +136,9 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             fail();
             return;
         }
+        Camera.getCameraInfo(cameraId, info);
+        camera.setDisplayOrientation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
+                ? (360 - info.orientation) % 360 : info.orientation);
         startPreview();
     }
 
@@ -173,6 +176,7 @@ public class CameraView extends FrameLayout implements SurfaceHolder.Callback {
             public void onPictureTaken(byte[] data, Camera c) {
                 Bitmap picture = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (picture == null) {
+                    startPreview();
                     captureButton.setClickable(true);
                     fail();
                     return;

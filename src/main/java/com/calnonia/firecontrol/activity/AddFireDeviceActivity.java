@@ -76,10 +76,9 @@ public class AddFireDeviceActivity extends FireBaseActivity<ActivityAddFireDevic
                         deviceTypeList = new ArrayList<>();
                     }
                     for (int j = 0; j < dictByTypeResponses.get(i).getCode().size(); j++) {
-                        // The isEdit check comes first so that deviceTypeCode, still null in add
-                        // mode, is never dereferenced; in edit mode initView has already set it
-                        // with String.valueOf.
-                        boolean isSelected = isEdit && deviceTypeCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
+                        // deviceTypeCode is still null in add mode, and in edit mode when no
+                        // deviceInfo was passed, so it is checked before being dereferenced.
+                        boolean isSelected = isEdit && deviceTypeCode != null && deviceTypeCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
                         deviceTypeList.add(new KeyValueEntity(dictByTypeResponses.get(i).getCode().get(j).getValue(), dictByTypeResponses.get(i).getCode().get(j).getName(), isSelected));
                     }
                     showBottomDialog("设备类型", deviceTypeList, binding.selectDeviceType);
@@ -93,7 +92,7 @@ public class AddFireDeviceActivity extends FireBaseActivity<ActivityAddFireDevic
                         manufacturerList = new ArrayList<>();
                     }
                     for (int j = 0; j < dictByTypeResponses.get(i).getCode().size(); j++) {
-                        boolean isSelected = isEdit && manufacturerCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
+                        boolean isSelected = isEdit && manufacturerCode != null && manufacturerCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
                         manufacturerList.add(new KeyValueEntity(dictByTypeResponses.get(i).getCode().get(j).getValue(), dictByTypeResponses.get(i).getCode().get(j).getName(), isSelected));
                     }
                     showBottomDialog("生产厂商", manufacturerList, binding.selectManufacturer);
@@ -252,7 +251,6 @@ public class AddFireDeviceActivity extends FireBaseActivity<ActivityAddFireDevic
             binding.inputDeviceCode.setText(deviceInfo.getCode());
             binding.inputDeviceCode.setEditable(false);
             binding.inputReturnAddress.setText(deviceInfo.getLoopAddress());
-            binding.inputDeviceCode.setEditable(true);
             binding.selectLocation.setText(deviceInfo.getLocation());
             binding.selectManufacturer.setText(deviceInfo.getManufacturerDesc());
             binding.selectDeviceType.setText(deviceInfo.getDeviceTypeDesc());

@@ -237,7 +237,7 @@ public class AddWaterDeviceActivity extends FireBaseActivity<ActivityAddWaterDev
                         for (int j = 0; j < dictByTypeResponses.get(i).getCode().size(); j++) {
                             // In edit mode the current value is pre-checked by matching the code
                             // loaded in initView.
-                            boolean isChecked = isEdit && manufacturerCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
+                            boolean isChecked = isEdit && manufacturerCode != null && manufacturerCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
                             manufacturerList.add(new KeyValueEntity(dictByTypeResponses.get(i).getCode().get(j).getValue(), dictByTypeResponses.get(i).getCode().get(j).getName(), isChecked)
                             );
                         }
@@ -263,7 +263,7 @@ public class AddWaterDeviceActivity extends FireBaseActivity<ActivityAddWaterDev
                             deviceTypeList = new ArrayList<>();
                         }
                         for (int j = 0; j < dictByTypeResponses.get(i).getCode().size(); j++) {
-                            boolean isChecked = isEdit && deviceTypeCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
+                            boolean isChecked = isEdit && deviceTypeCode != null && deviceTypeCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
                             deviceTypeList.add(new KeyValueEntity(dictByTypeResponses.get(i).getCode().get(j).getValue(),
                                     dictByTypeResponses.get(i).getCode().get(j).getName(), isChecked));
                         }
@@ -275,7 +275,7 @@ public class AddWaterDeviceActivity extends FireBaseActivity<ActivityAddWaterDev
                             netTypeList = new ArrayList<>();
                         }
                         for (int j = 0; j < dictByTypeResponses.get(i).getCode().size(); j++) {
-                            boolean isChecked = isEdit && netTypeCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
+                            boolean isChecked = isEdit && netTypeCode != null && netTypeCode.equals(dictByTypeResponses.get(i).getCode().get(j).getValue());
                             netTypeList.add(new KeyValueEntity(dictByTypeResponses.get(i).getCode().get(j).getValue(),
                                     dictByTypeResponses.get(i).getCode().get(j).getName(), isChecked));
                         }

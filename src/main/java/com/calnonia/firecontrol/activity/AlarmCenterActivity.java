@@ -343,7 +343,7 @@ public class AlarmCenterActivity extends FireBaseActivity<ActivityAlarmCenterBin
                         && projectId.equals(categoryItem.getProjectId())) {
                     // With more than two path ids the first and last are dropped, e.g. [A, B, C,
                     // D] becomes [B, C]. Two or fewer are kept whole.
-                    lists = categoryItem.getFullParentId();
+                    lists = new ArrayList<>(categoryItem.getFullParentId());
                     int size = lists.size();
                     if (size > 2) {
                         lists.remove(size - 1);

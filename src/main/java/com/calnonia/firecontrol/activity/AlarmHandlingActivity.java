@@ -36,7 +36,8 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestMultiple
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.TakePicturePreview;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -216,7 +217,8 @@ public class AlarmHandlingActivity extends FireBaseActivity<ActivityAlarmHandlin
             return binding.tvAddPhoto.getVisibility() == View.VISIBLE && adapter.getId() == 0
                     && TextUtils.isEmpty(binding.etRemark.getText().toString());
         } else {
-            return uploadImageUrlMark != null && uploadImageUrlMark.equals(uploadImageUrl) && adapter.getId() == 0
+            return uploadImageUrlMark != null && uploadImageUrlMark.equals(uploadImageUrl)
+                    && binding.tvAddPhoto.getVisibility() != View.VISIBLE && adapter.getId() == 0
                     && TextUtils.isEmpty(binding.etRemark.getText().toString());
         }
     }
@@ -263,8 +265,8 @@ public class AlarmHandlingActivity extends FireBaseActivity<ActivityAlarmHandlin
             if (uri == null) {
                 return;
             }
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 Bitmap bitmap1 = ImageCompressUtils.compressImage(ImageCompressUtils.compressScale(bitmap));
                 String base64Bitmap = ImageCompressUtils.encodeImage(bitmap1);
                 viewModel.uploadPicture(base64Bitmap);
@@ -272,7 +274,7 @@ public class AlarmHandlingActivity extends FireBaseActivity<ActivityAlarmHandlin
                         .load(bitmap1)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
                         .into(binding.ivSitePhoto);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         });

@@ -160,11 +160,10 @@ public class DeviceDetailActivity extends FireBaseActivity<ActivityDeviceDetailB
         // state while the user swipes.
         binding.viewpager.setOffscreenPageLimit(fragList.size());
 
-        // A request for page 2 becomes the page count, one past the last index. ViewPager2 clamps
-        // setCurrentItem to the last page, so this lands on the alarm-event tab whether there are
-        // 2 tabs (size 2 gives page 1) or 3 (size 3 gives page 2).
+        // A request for page 2 becomes the last page index, so this lands on the alarm-event tab
+        // whether there are 2 tabs (size 2 gives page 1) or 3 (size 3 gives page 2).
         if (tabPage == 2) {
-            tabPage = fragList.size();
+            tabPage = fragList.size() - 1;
         }
 
         new TabLayoutMediator(

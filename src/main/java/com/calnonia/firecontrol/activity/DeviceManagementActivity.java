@@ -228,7 +228,7 @@ public class DeviceManagementActivity extends FireBaseActivity<ActivityDeviceMan
                     if (projectId.equals(item.getProjectId())) {
                         listname.add(new KeyValueEntity(item.getProjectId(), item.getName(), true));
                         selected = true;
-                        parentId = item.getFullParentId();
+                        parentId = new ArrayList<>(item.getFullParentId());
                         // The ancestor path drops its first and last ids only when it holds more
                         // than two. For example, [root, a, b, self] becomes [a, b]. Paths of two
                         // or fewer ids are used whole.
@@ -260,6 +260,9 @@ public class DeviceManagementActivity extends FireBaseActivity<ActivityDeviceMan
             }
             binding.dsvProject.setDataList(listname);
             binding.dsvProject.getLocationList(false);
+            if (listname.isEmpty()) {
+                return;
+            }
             // If nothing is stored, or the stored project is not in this response, the first
             // project is selected and becomes the current one.
             if (TextUtils.isEmpty(projectId) || !selected) {
@@ -374,7 +377,7 @@ public class DeviceManagementActivity extends FireBaseActivity<ActivityDeviceMan
                 if (item != null && item.getProjectId() != null && !item.getProjectId().isEmpty() && item.getType() == 2) {
                     if (projectId.equals(item.getProjectId())) {
                         listname.add(new KeyValueEntity(item.getProjectId(), item.getName(), true));
-                        parentId = item.getFullParentId();
+                        parentId = new ArrayList<>(item.getFullParentId());
                         int posit = parentId.size();
                         if (posit > 2) {
                             parentId.remove(posit - 1);

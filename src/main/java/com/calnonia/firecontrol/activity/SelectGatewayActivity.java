@@ -74,6 +74,7 @@ public class SelectGatewayActivity extends FireBaseActivity<ActivitySelectGatewa
         binding.searchView.setOnClearListener(() -> {
             adapter.setKeyword("");
             adapter.setNewData(dataList);
+            binding.tvEmpty.setVisibility(dataList.size() > 0 ? View.GONE : View.VISIBLE);
         });
     }
 

@@ -78,6 +78,7 @@ public class SelectHostActivity extends FireBaseActivity<ActivitySelectHostBindi
         binding.searchView.setOnClearListener(() -> {
             adapter.setKeyword("");
             adapter.submitList(dataList);
+            binding.tvEmpty.setVisibility(dataList.size() > 0 ? View.GONE : View.VISIBLE);
         });
     }
 

@@ -57,8 +57,8 @@ public class AlarmEventAdapter extends BaseDataBindingAdapter<AlarmListResponse,
         binding.tvLabel.setText(item.getAlarmType() + "级告警");
         binding.tvTitle.setText(item.getSourceCategoryDesc());
         binding.tvTime.setText(DateUtil.fromNow(item.getReceiveDatetime()));
-        // Every handled branch sets both views' visibility because rows are recycled. Status 6 and
-        // any unlisted code leave both views as the recycled row had them.
+        // Every handled branch sets both views' visibility because rows are recycled. Status 6
+        // hides both views; any unlisted code leaves both views as the recycled row had them.
         switch (item.getAlarmStatus()) {
             case 1:
                 //待派人
@@ -97,6 +97,11 @@ public class AlarmEventAdapter extends BaseDataBindingAdapter<AlarmListResponse,
                 //已完成
                 binding.tvProcessingStatus.setVisibility(View.GONE);
                 binding.tvCompleted.setVisibility(View.VISIBLE);
+                break;
+            case 6:
+                //无效
+                binding.tvProcessingStatus.setVisibility(View.GONE);
+                binding.tvCompleted.setVisibility(View.GONE);
                 break;
         }
 

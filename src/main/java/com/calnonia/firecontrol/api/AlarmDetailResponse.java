@@ -221,7 +221,7 @@ public class AlarmDetailResponse implements Serializable {
      * person.
      */
     public String getHandleInfo() {
-        return getHandleTimeStr() + " " + getHandlePeople();
+        return getHandleTimeStr() + " " + emptyIfNull(getHandlePeople());
     }
 
     public String getHandleNote() {
@@ -260,7 +260,12 @@ public class AlarmDetailResponse implements Serializable {
      * The five space names are joined from level one to level five with no separator between them.
      */
     public String getLocation() {
-        return getOneSpaceName() + getTwoSpaceName() + getThreeSpaceName() + getFourSpaceName() + getFiveSpaceName();
+        return emptyIfNull(getOneSpaceName()) + emptyIfNull(getTwoSpaceName()) + emptyIfNull(getThreeSpaceName())
+                + emptyIfNull(getFourSpaceName()) + emptyIfNull(getFiveSpaceName());
+    }
+
+    private static String emptyIfNull(String value) {
+        return value == null ? "" : value;
     }
 
     public String getLoopAddress() {

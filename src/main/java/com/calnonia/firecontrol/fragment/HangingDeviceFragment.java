@@ -141,9 +141,8 @@ public class HangingDeviceFragment extends BaseMVVMFragment<FragmentHangingDevic
             if (result.getResultCode() != Activity.RESULT_OK) {
                 return;
             }
-            // Requests the page at the current start without resetting it. The observer appends or
-            // replaces according to the last isLoadMore.
-            viewModel.getHangingDeviceList(hostId, start);
+            // Requests the first page again, so the observer replaces the list.
+            getHangingDeviceList(false);
         });
     }
 }

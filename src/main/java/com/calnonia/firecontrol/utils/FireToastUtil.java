@@ -48,6 +48,9 @@ public class FireToastUtil {
             return;
         }
         Activity activity = BaseApplication.getInstance().getCurTopActivity();
+        if (activity == null) {
+            return;
+        }
         View view = LayoutInflater.from(activity).inflate(R.layout.custom_toast_layout, null);
         TextView tvContent = view.findViewById(R.id.tv_message);
         tvContent.setText(text);

@@ -63,7 +63,7 @@ public class SearchDeviceViewModel extends BaseViewModel {
                 builder.append(arraylist.get(i));
                 builder.append(split);
             }
-            builder.delete(builder.length()-split.length(),builder.length()-1);
+            builder.delete(builder.length()-split.length(),builder.length());
             DataUtils.putPreferences("search_history",builder.toString());
         }
     }

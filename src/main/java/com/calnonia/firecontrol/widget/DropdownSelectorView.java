@@ -262,7 +262,9 @@ public class DropdownSelectorView extends LinearLayout {
     public void setDefaultText(String text, String value, boolean needColor) {
         this.defaultText = text;
         cbDropdown.setText(value);
-        cbDropdown.setTextColor(context.getResources().getColor(R.color.color_d97f00));
+        if (needColor) {
+            cbDropdown.setTextColor(context.getResources().getColor(R.color.color_d97f00));
+        }
     }
 
     /**

@@ -42,13 +42,12 @@ public class ItemSimpleTextView extends LinearLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ItemSimpleTextView);
         String title = ta.getString(R.styleable.ItemSimpleTextView_titleStr);
         boolean isShowCopy = ta.getBoolean(R.styleable.ItemSimpleTextView_showCopyButton, false);
-        // With no attribute the width is 76. The value is then passed through dp2px as a dp
-        // amount.
-        int titleWidth = ta.getDimensionPixelSize(R.styleable.ItemSimpleTextView_titleWidth, 76);
+        // With no attribute the width is 76dp, converted through dp2px. The value is in pixels.
+        int titleWidth = ta.getDimensionPixelSize(R.styleable.ItemSimpleTextView_titleWidth, DisplayUtil.dp2px(context, 76));
         tvTitle.setText(title);
         //设置标题宽度
         LayoutParams params = (LayoutParams) tvTitle.getLayoutParams();
-        params.width = DisplayUtil.dp2px(context, titleWidth);
+        params.width = titleWidth;
         tvTitle.setLayoutParams(params);
 
         // Hidden unless showCopyButton is true.

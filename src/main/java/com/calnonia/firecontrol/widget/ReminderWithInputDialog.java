@@ -122,11 +122,20 @@ public class ReminderWithInputDialog extends Dialog {
         }
 
         // This replaces any dismiss listener a caller set before the first show(). It runs on
-        // every dismiss, including back-key cancel, and toggles the soft input.
+        // every dismiss, including back-key cancel, and hides the soft input.
         this.setOnDismissListener(dialog -> {
             InputMethodManager imm = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
         });
+    }
+
+    @Override
+    public void dismiss() {
+        if (etInput != null) {
+            InputMethodManager imm = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
+        }
+        super.dismiss();
     }
 
     ///设置输入框提示文字

@@ -199,6 +199,7 @@ public class SelectSpaceTitleView extends LinearLayout {
                 parentId = spaceEntity.getThreeSpaceId();
                 break;
             case 4:
+            case 5:
                 parentId = spaceEntity.getFourSpaceId();
                 break;
         }

@@ -65,12 +65,13 @@ public class CalendarView extends LinearLayout {
 
         List<CalendarEntity> data = DateUtil.getLast30days();
 
-        // else-if means a day is never both start and end. If only one day is loaded, it is marked
-        // start only.
+        // A day can be both start and end. If only one day is loaded, it is marked start and
+        // end.
         for (int i = 0; i < data.size(); i++) {
             if (i == 0 || DateUtil.isFirstDayOfMonth(DateUtil.getDateByStr2(data.get(i).getDate()))) {
                 data.get(i).setMonthStart(true);
-            } else if (i == data.size() - 1 || DateUtil.isLastDayOfMonth(DateUtil.getDateByStr2(data.get(i).getDate()))) {
+            }
+            if (i == data.size() - 1 || DateUtil.isLastDayOfMonth(DateUtil.getDateByStr2(data.get(i).getDate()))) {
                 data.get(i).setMonthEnd(true);
             }
         }

@@ -208,11 +208,11 @@ public class VerifyDetailActivity extends IMVPActivity<VerifyDetailView, VerifyD
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // Closes the dialog so it is not left showing after the activity is destroyed.
         if (verifyDialog != null) {
-            verifyDialog.dismiss();
+            verifyDialog.dismissAllowingStateLoss();
         }
+        super.onDestroy();
     }
 
     @Override

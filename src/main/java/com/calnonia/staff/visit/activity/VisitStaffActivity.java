@@ -60,6 +60,8 @@ public class VisitStaffActivity extends BaseActivity {
 
     private TitleBarLayout titleBar;
 
+    private Disposable permissionDisposable;
+
     /**
      * Both fragments get the same project id. Query type 0 is the apply list and 1 is the verify
      * list. Only the fragments the permissions allow are added to the pager.
@@ -158,7 +160,7 @@ public class VisitStaffActivity extends BaseActivity {
                     .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            permissionDisposable = d;
                         }
 
                         @Override
@@ -303,6 +305,14 @@ public class VisitStaffActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
+            permissionDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

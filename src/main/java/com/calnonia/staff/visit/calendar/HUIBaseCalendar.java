@@ -492,6 +492,11 @@ public abstract class HUIBaseCalendar extends RelativeLayout implements DateClic
 
         private SavedState(Parcel in) {
             super(in);
+            minimumDate = in.readParcelable(CalendarDay.class.getClassLoader());
+            maximumDate = in.readParcelable(CalendarDay.class.getClassLoader());
+            in.readTypedList(selectedDates, CalendarDay.CREATOR);
+            selectionMode = in.readInt();
+            currentDate = in.readParcelable(CalendarDay.class.getClassLoader());
         }
 
         @Override
@@ -630,7 +635,9 @@ public abstract class HUIBaseCalendar extends RelativeLayout implements DateClic
                 // Leaving range mode with a selection re-selects getSelectedDate(), the last date
                 // in the list.
                 if (oldMode == 2 && !getSelectedDates().isEmpty()) {
-                    setSelectedDate(getSelectedDate());
+                    final CalendarDay last = getSelectedDate();
+                    dataOperate.clearSelections();
+                    setSelectedDate(last);
                 }
                 break;
             case 2: // 范围选择

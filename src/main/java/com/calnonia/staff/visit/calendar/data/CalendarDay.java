@@ -203,8 +203,11 @@ public final class CalendarDay implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Packs all three fields regardless of calendarField.
-        return packDate(year, month, day);
+        // Packs only the fields that calendarField compares, so equal days share a hash code.
+        int m = calendarField == Calendar.YEAR ? 0
+                : calendarField == CalendarConstants.DEFAULT_FLAGS ? month / 3 : month;
+        int d = calendarField == Calendar.DAY_OF_MONTH ? day : 0;
+        return packDate(year, m, d);
     }
 
 

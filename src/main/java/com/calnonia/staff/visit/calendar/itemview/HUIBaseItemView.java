@@ -61,7 +61,7 @@ public class HUIBaseItemView extends AppCompatTextView {
     }
 
     public HUIBaseItemView(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     public HUIBaseItemView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -30,7 +30,8 @@ public class HUIDayPagerView extends HUICalendarPagerView {
     }
 
     private int getWeeksInMonth(CalendarDay day) {
-        Calendar calendar = day.getCalendar();
+        Calendar calendar = (Calendar) day.getCalendar().clone();
+        calendar.setFirstDayOfWeek(firstDayOfWeek);
         return calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
     }
 

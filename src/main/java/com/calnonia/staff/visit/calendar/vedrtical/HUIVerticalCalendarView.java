@@ -200,8 +200,6 @@ public class HUIVerticalCalendarView extends HUIBaseCalendar {
         @Override
         public void showRangeText(String s) {
             selectDateShowView.setText(s);// 范围内的选中日期统计
-            // Every update of the range text also fires the confirmation.
-            dispatchSelectedConfirm();
         }
     }
 

@@ -293,7 +293,7 @@ public abstract class VerticalCalendarAdapter extends RecyclerView.Adapter<Verti
             container.addView(titleView);
 
             pagerView = createPagerView(calendarConfig);
-            // A pager view receives the range only when its holder is created, not on later binds.
+            // A pager view receives the range when its holder is created and again on every bind.
             pagerView.setRange(rangeStart, rangeEnd);
             container.addView(pagerView);
         }
@@ -301,7 +301,7 @@ public abstract class VerticalCalendarAdapter extends RecyclerView.Adapter<Verti
         private TextView getTextView() {
             TextView titleView = new TextView(context);
             // The top padding is 24dp converted to pixels.
-            titleView.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, getCommonPadding(), context.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, context.getResources().getDisplayMetrics()), 0, 0);
+            titleView.setPadding(getCommonPadding(), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, context.getResources().getDisplayMetrics()), 0, 0);
             titleView.setTextColor(calendarConfig.titleTextColor);
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, calendarConfig.titleTextSize);
             titleView.getPaint().setFakeBoldText(true);
@@ -314,6 +314,7 @@ public abstract class VerticalCalendarAdapter extends RecyclerView.Adapter<Verti
          * @param day CalendarDay
          */
         void bind(CalendarDay day) {
+            pagerView.setRange(rangeStart, rangeEnd);
             // day must not be null. The title and first day are rebuilt only when the bound date
             // changes.
             if (!day.equals(boundDate)) {

@@ -32,6 +32,7 @@ public class VerticalWeekAdapter extends VerticalDayAdapter implements DateClick
         }
         // The clone keeps the set() calls below off the Calendar obtained from the clicked date.
         Calendar calendar = (Calendar) view.getDate().getCalendar().clone();
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         // back to the Sunday of this week
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         CalendarDay first = CalendarDay.from(calendar);

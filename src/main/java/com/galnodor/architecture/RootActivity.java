@@ -119,7 +119,9 @@ public abstract class RootActivity extends AppCompatActivity implements INetwork
             View view = loadingView.findViewById(R.id.animation_view);
             // -1, -1 is MATCH_PARENT in both directions, so the overlay covers the whole root
             // layout.
-            rootLayout.addView(loadingView, -1, -1);
+            if (loadingView.getParent() == null) {
+                rootLayout.addView(loadingView, -1, -1);
+            }
             if (view != null) {
                 Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim_loading);
                 LinearInterpolator lin = new LinearInterpolator();
@@ -266,7 +268,7 @@ public abstract class RootActivity extends AppCompatActivity implements INetwork
         if (extra != null) {
             intent.putExtras(extra);
         }
-        startActivityForResult(intent, requestCode, extra);
+        startActivityForResult(intent, requestCode);
     }
     /// </editor-fold>
 }

@@ -154,7 +154,7 @@ public abstract class RootFragment extends Fragment implements INetworkUiHandler
     @Override
     public void showLoading(boolean isShow) {
         // Nothing changes while the host activity is finishing.
-        if (getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if (isShow) {
@@ -165,7 +165,9 @@ public abstract class RootFragment extends Fragment implements INetworkUiHandler
             }
             View view = loadingView.findViewById(R.id.animation_view);
             // MATCH_PARENT in both directions, covering the root layout.
-            rootLayout.addView(loadingView, -1, -1);
+            if (loadingView.getParent() == null) {
+                rootLayout.addView(loadingView, -1, -1);
+            }
             if (view != null) {
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim_loading);
                 LinearInterpolator lin = new LinearInterpolator();

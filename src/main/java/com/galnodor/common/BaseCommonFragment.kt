@@ -63,7 +63,7 @@ abstract class BaseCommonFragment<VM : BaseViewModel, VB : ViewBinding> :
                     if (tips.contains("运行时异常")) {
                         // Only the text after the marker decides whether the generic tip is shown
                         val detail = tips.substring(
-                            tips.indexOf("运行时异常") + 6,
+                            (tips.indexOf("运行时异常") + 6).coerceAtMost(tips.length),
                             tips.length
                         )
                         // A blank remainder, or the literal text "null", is replaced by the

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.galnodor.common.oldarch.widget.LoadingDialog
 
 /**
- * One dialog for the whole process, shared by every activity and fragment; it is cleared only by a
- * dismiss that runs while its host is alive.
+ * One dialog for the whole process, shared by every activity and fragment; it is cleared by any
+ * dismiss from an activity or from an attached fragment.
  */
 private var loadingDialog: LoadingDialog? = null
 
@@ -66,7 +66,8 @@ fun Activity.dismissActivityLoading() {
         try {
             // 安全检查：确保Activity未被销毁
             if (this.isDestroyed || this.isFinishing) {
-                // In this case the dialog stays set and the next show reuses it.
+                // In this case the dialog is released and the next show builds a new one.
+                loadingDialog = null
                 return@let
             }
 
@@ -86,6 +87,7 @@ fun Fragment.dismissFragmentLoading() {
         try {
             // 安全检查：确保Activity未被销毁
             if (this.activity!!.isDestroyed || this.activity!!.isFinishing) {
+                loadingDialog = null
                 return@let
             }
 

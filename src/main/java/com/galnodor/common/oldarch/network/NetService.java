@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * creates service proxies from it.
  */
 public class NetService {
-    private static NetService instance;
+    private static volatile NetService instance;
     private Map<Class<?>, Object> apiMap;
     private static final String BASE_URL = ApiUrls.staffBaseUrl;
     private static final int DEFAULT_CONNECT_TIMEOUT = 60;

@@ -26,7 +26,7 @@ public class HeaderInterceptor implements Interceptor {
             String headerType = value.get(0);
         }
         LocationCache locationCache = LocationCache.INSTANCE;
-        Request.Builder requestBuilder = request.newBuilder()
+        Request.Builder requestBuilder = builder
                 .addHeader("Accept", "application/json, */*")
                 .addHeader("Content-Type", "application/json; charset=utf-8")
                 .addHeader("Group", "STAFF-ORDER-GROUP")

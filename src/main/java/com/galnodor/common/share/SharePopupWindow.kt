@@ -43,9 +43,8 @@ class SharePopupWindow(activity: Activity) : PopupWindow(activity) {
         }
         weichatCircleLL.setOnClickListener {
             ClickTracker.onClick(it)
-            // Timeline taps go to itemClickListener, not itemOnclickListener, so both must be set
-            // for both rows to respond.
-            itemClickListener?.itemClick(2)
+            // Timeline taps go to itemClickListener when set, otherwise to itemOnclickListener.
+            (itemClickListener ?: itemOnclickListener)?.itemClick(2)
         }
         cancleTV.setOnClickListener {
             ClickTracker.onClick(it)

@@ -143,7 +143,7 @@ public class ShareUtils {
      */
     public void share(SHARE_MEDIA media, Activity activity, String shareLink, String shareTitle, String shareContent) {
         // RxPermissions is bound to the given activity, so it is rebuilt on every call.
-        rxPermissions = new RxPermissions(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (media == SHARE_MEDIA.QQ) {
                 rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -310,11 +310,6 @@ public class ShareUtils {
 
     //微信分享---------------------------------------------------
 
-    /**
-     * 微信分享的权限请求
-     */
-    private static RxPermissions rxPermissions;
-
 
     public static final String WXWORK_APP_SECRET = "YOUR_WXWORK_APP_SECRET";
 
@@ -367,8 +362,10 @@ public class ShareUtils {
                         URL shareUrl = new URL(shareBean.getImage());
                         URLConnection conn = shareUrl.openConnection();
                         conn.connect();
-                        InputStream is = conn.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        Bitmap bitmap;
+                        try (InputStream is = conn.getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        }
                         new ShareAction(activity).withMedia(new UMImage(activity, bitmap))
                                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                 .setCallback(umShareListener).share();
@@ -451,7 +448,7 @@ public class ShareUtils {
      * options then only dismiss the dialog.
      */
     public void showShareDialog(Activity activity, ShareCallBack shareCallBack) {
-        rxPermissions = new RxPermissions(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_share, null);
         final Dialog dialog = new Dialog(activity, R.style.animation_dialog);
         dialog.setContentView(contentView);

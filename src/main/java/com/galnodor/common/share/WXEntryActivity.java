@@ -66,7 +66,8 @@ public class WXEntryActivity extends WXCallbackActivity {
     public void onResp(BaseResp baseResp) {
         Log.d(TAG, "baseResp: " + JSON.toJSONString(baseResp));
         Log.d(TAG, "code " + baseResp.errCode);
-        // Code 0 leaves the activity open. Codes -4 and -2 show a toast first. Every other code
+        // Code 0 passes the response to the parent handler and closes the activity. Codes -4 and
+        // -2 show a toast first. Every other code
         // closes the activity silently.
         switch (baseResp.errCode) {
             case -6:
@@ -81,6 +82,8 @@ public class WXEntryActivity extends WXCallbackActivity {
                 this.finish();
                 break;
             case 0:
+                super.onResp(baseResp);
+                this.finish();
                 break;
             default:
                 this.finish();

@@ -1,7 +1,6 @@
 package com.galnodor.common.share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,10 +77,10 @@ public class WeChatShareTest {
         assertEquals("授权取消", ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
 
-        // a successful send keeps the screen until WeChat's next message
+        // a successful send is handed on and closes the screen
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         WXEntryActivity sent = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(resp)).setup().get();
-        assertFalse(sent.isFinishing());
+        assertTrue(sent.isFinishing());
     }
 
     /** The intent WeChat sends back: the response in the SDK's message envelope, from WeChat's package. */

@@ -151,15 +151,18 @@ public class ImageEditActivity extends BaseActivity implements View.OnClickListe
             getWindow().setStatusBarColor(0xFF000000);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // This asks for dark status-bar icons from API 23, and replaces any other system UI
-            // flags, because the value is set, not combined.
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            // This keeps the default light status-bar icons from API 23, and replaces any other
+            // system UI flags, because the value is set, not combined.
+            getWindow().getDecorView().setSystemUiVisibility(0);
         }
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         ClickTracker.onCheckedChanged(group, checkedId);
+        if (editView == null) {
+            return;
+        }
         // The pen takes the color of the swatch that is now checked; it applies to strokes drawn
         // after this.
         editView.setPenColor(colorGroup.getCheckColor());
@@ -169,6 +172,9 @@ public class ImageEditActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         ClickTracker.onClick(v);
         int id = v.getId();
+        if (editView == null && id != R.id.tv_cancel && id != R.id.text_done) {
+            return;
+        }
         // Each drawing tool turns on editing, picks the shape type and shows the first option
         // panel.
         if (id == R.id.radio_button_rectangle) {

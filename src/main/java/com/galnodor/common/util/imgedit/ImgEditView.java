@@ -398,11 +398,13 @@ public class ImgEditView extends ImageView {
         double my = (x * Math.sin(theta) + y * Math.cos(theta));
 
         if (isLeft) {
-            // When start and end are the same point this length is 0 and both results become NaN.
-            // With isLeft false the method returns {0, 0}.
+            // When start and end are the same point this length is 0 and the method returns {0, 0},
+            // as it does with isLeft false.
             double lineTo = Math.sqrt(my * my + mx * mx);
-            pos[0] = mx / lineTo * lineLen;
-            pos[1] = my / lineTo * lineLen;
+            if (lineTo > 0) {
+                pos[0] = mx / lineTo * lineLen;
+                pos[1] = my / lineTo * lineLen;
+            }
         }
         return pos;
     }
@@ -431,7 +433,7 @@ public class ImgEditView extends ImageView {
             textPaint.setAntiAlias(true);// 抗锯齿
 
             // Text wraps at three quarters of the canvas width, e.g. 810 px on a 1080 px canvas.
-            StaticLayout staticLayout = new StaticLayout(this.text, textPaint, canvasWidth * 3 / 4,
+            StaticLayout staticLayout = new StaticLayout(this.text == null ? "" : this.text, textPaint, canvasWidth * 3 / 4,
                     Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
 
             // The text's top-left corner is placed at the last touch point.
@@ -489,6 +491,9 @@ public class ImgEditView extends ImageView {
             startX = currentX;
             startY = currentY;
             drawing = false;
+            if (drawType == DOODLE) {
+                undoStack.push(currentBitmap);
+            }
             invalidate();
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -500,8 +505,12 @@ public class ImgEditView extends ImageView {
             return true;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // The canvas from before this shape is pushed, so undo returns to it once the preview
-            // layer below becomes current.
-            undoStack.push(currentBitmap);
+            // layer below becomes current. A doodle pushes its canvas at ACTION_DOWN instead.
+            if (drawType != DOODLE) {
+                undoStack.push(currentBitmap);
+            }
+            redoStack.clear();
+            redoPaths.clear();
 
             Stats stats = new Stats();
             List<PathPoint> points = new ArrayList<>();
@@ -549,9 +558,11 @@ public class ImgEditView extends ImageView {
 
     public void setDrawType(int drawType) {
 
-        // Leaving text mode keeps the last rendered text layer as the canvas.
-        if (this.drawType == TEXT) {
+        // Leaving text mode keeps the text layer rendered in this session as the canvas.
+        if (this.drawType == TEXT && textBitmap != null) {
+            undoStack.push(currentBitmap);
             currentBitmap = textBitmap;
+            textBitmap = null;
         }
         this.drawType = drawType;
     }

@@ -545,16 +545,17 @@ open class CommonWebActivity : BaseWaterMarkActivity() {
                     //获取进行file文件拼接
                     val first = base64Value[1]
                     //base64解码
-                    imgeByte = Base64.decode(first, Base64.URL_SAFE)
+                    imgeByte = Base64.decode(first, Base64.DEFAULT)
                 } else {
                     //base64解码
-                    imgeByte = Base64.decode(imgUrl, Base64.URL_SAFE)
+                    imgeByte = Base64.decode(imgUrl, Base64.DEFAULT)
                 }
                 val image = BitmapFactory.decodeByteArray(imgeByte, 0, imgeByte.size)
                 //保存Bitmap数据为file
                 saveImageToGallery(this, image!!)
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread { ToastUtils.showShortToast("保存失败") }
             }
         }
         imageSaveThread.start()

@@ -41,7 +41,7 @@ public class WebUploadUtil {
     private boolean mCaughtActivityNotFoundException;
     /**
      * A non-null value means a request is in flight. Each finished path has to deliver a value and
-     * clear this field, or the next request is answered with null at once.
+     * clear this field, or the stale callback is answered with null when the next request arrives.
      */
     private ValueCallback mUploadMessage;
     private static WebUploadUtil instance;
@@ -160,6 +160,7 @@ public class WebUploadUtil {
 
     private void selectImage(String mineType) {
         if (!SystemWrapperUtil.isExternalStorageEnable()) {
+            release();
             return;
         }
         Intent i = createChooserIntent(createCameraIntent());
@@ -191,9 +192,10 @@ public class WebUploadUtil {
 
     public void onResult(int resultCode, Intent intent) {
         if (resultCode == Activity.RESULT_CANCELED && mCaughtActivityNotFoundException) {
-            // Couldn't resolve an activity, we are going to try again so skip
+            // The fallback chooser was cancelled, so report no selection for
             // this result.
             mCaughtActivityNotFoundException = false;
+            release();
             return;
         }
         // Before Lollipop the WebView callback takes a single Uri; from Lollipop on it takes
@@ -276,7 +278,7 @@ public class WebUploadUtil {
     public void openArrFileChooser(ValueCallback<Uri[]> uploadMsg, String acceptType) {
         if (mUploadMessage != null) {
             mUploadMessage.onReceiveValue(null);
-            return;
+            mUploadMessage = null;
         }
         mUploadMessage = uploadMsg;
         String[] acceptTypes = acceptType.split(";");
@@ -312,7 +314,7 @@ public class WebUploadUtil {
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
         if (mUploadMessage != null) {
             mUploadMessage.onReceiveValue(null);
-            return;
+            mUploadMessage = null;
         }
         mUploadMessage = uploadMsg;
         String[] acceptTypes = acceptType.split(";");

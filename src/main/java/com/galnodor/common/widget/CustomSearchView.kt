@@ -60,7 +60,7 @@ class CustomSearchView : LinearLayout {
         searchEditText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch()
-                setSearchBtnVisibility(GONE)
+                searchBtn.setVisibility(GONE)
                 return@setOnEditorActionListener true
             }
             false
@@ -100,7 +100,7 @@ class CustomSearchView : LinearLayout {
     private fun performSearch() {
         val text: String = searchEditText.getText().toString()
         searchEditText.clearFocus()
-        setSearchBtnVisibility(GONE)
+        searchBtn.setVisibility(GONE)
         if (searchListener != null) {
             searchListener!!.onSearch(text)
         }

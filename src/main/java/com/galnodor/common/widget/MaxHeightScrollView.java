@@ -39,11 +39,18 @@ public class MaxHeightScrollView extends ScrollView {
 					.getDefaultDisplay();
 			DisplayMetrics metrics = new DisplayMetrics();
 			display.getMetrics(metrics);
-			// Caps the height at half the screen. For example, a 1920 px tall display allows at
+			// Caps the height at half the screen, or less if the parent offers less, unless the
+			// parent gives an exact height. For example, a 1920 px tall display allows at
 			// most 960 px, and shorter content still wraps.
 			int maxHeight = metrics.heightPixels / 2;
-			heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,
-					MeasureSpec.AT_MOST);
+			int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+			if (heightMode != MeasureSpec.EXACTLY) {
+				if (heightMode == MeasureSpec.AT_MOST) {
+					maxHeight = Math.min(maxHeight, MeasureSpec.getSize(heightMeasureSpec));
+				}
+				heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight,
+						MeasureSpec.AT_MOST);
+			}
 		} catch (Exception e) {
 			// If the context is not an Activity the cast fails, and the incoming height spec is
 			// used unchanged.

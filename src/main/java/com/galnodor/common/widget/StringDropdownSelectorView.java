@@ -162,6 +162,7 @@ public class StringDropdownSelectorView extends LinearLayout {
         boolean searchShow = false;
         if (attributes != null) {
             searchShow = attributes.getBoolean(R.styleable.StringDropdownSelectorView_searchShow, false);
+            attributes.recycle();
         }
 
         // The searchShow attribute, false by default, decides the final visibility and overrides

@@ -36,6 +36,7 @@ public class WaterMarkView extends View {
     private int textColor;
     private TextPaint textPaint;
     private List<String> textLines;
+    private boolean customLines;
 
     public WaterMarkView(Context context) {
         super(context);
@@ -111,10 +112,25 @@ public class WaterMarkView extends View {
 
     @Override
     public void invalidate() {
-        // Every invalidate rebuilds both lines from user info and the current time, replacing
-        // whatever the list holds.
-        buildTextLines();
+        // Unless lines were set through setTextLineList, every invalidate rebuilds both lines from
+        // user info and the current time, replacing whatever the list holds.
+        if (!customLines) {
+            buildTextLines();
+        }
         super.invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        refreshHandler.removeMessages(11);
+        refreshHandler.sendEmptyMessageDelayed(11, 2 * 60 * 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        refreshHandler.removeMessages(11);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -180,6 +196,7 @@ public class WaterMarkView extends View {
 
     public void setTextLineList(List<String> textLineList) {
         this.textLines = textLineList;
+        this.customLines = textLineList != null;
         invalidate();
     }
 }

@@ -167,6 +167,9 @@ public class ZoomImageView extends ImageView implements ViewTreeObserver.OnGloba
 
         // Update the vertical scroll
         if (rect.height() >= viewHeight) {
+            if (rect.top > 0) {
+                deltaY = -rect.top;
+            }
             if (rect.bottom < viewHeight) {
                 deltaY = viewHeight - rect.bottom;
             }
@@ -235,7 +238,9 @@ public class ZoomImageView extends ImageView implements ViewTreeObserver.OnGloba
     public void reset() {
         initialized = false;
         setTag(null);
-        suppMatrix.reset();
+        if (suppMatrix != null) {
+            suppMatrix.reset();
+        }
     }
 
     @Override
@@ -512,8 +517,10 @@ public class ZoomImageView extends ImageView implements ViewTreeObserver.OnGloba
                     }
                 }
 
-                lastX = x;
-                lastY = y;
+                if (dragging) {
+                    lastX = x;
+                    lastY = y;
+                }
 
                 RectF rectF_move = getMatrixRectF();
                 if (rectF_move.width() > getWidth() + 0.01f || rectF_move.height() > getHeight() + 0.01f) {

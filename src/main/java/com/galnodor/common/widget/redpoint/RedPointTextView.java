@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,8 @@ public class RedPointTextView extends TextView {
         // rect).
         bgColor = ta.getColor(R.styleable.RedPointTextView_bgColor, context.getResources().getColor(R.color.color_fc3f2c));
         textColor = ta.getColor(R.styleable.RedPointTextView_customTextColor, Color.WHITE);
-        textSize = ta.getDimensionPixelSize(R.styleable.RedPointTextView_customTextSize, 11);
+        textSize = ta.getDimensionPixelSize(R.styleable.RedPointTextView_customTextSize,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11, context.getResources().getDisplayMetrics()));
         shapeType = ta.getInteger(R.styleable.RedPointTextView_shape_type, 3);
         // Every attribute must be read before recycle; the TypedArray cannot be used afterwards.
         ta.recycle();
@@ -146,7 +148,7 @@ public class RedPointTextView extends TextView {
             setText(text);
         }
 
-        setTextSize(textSize);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         setTextColor(textColor);
 
         applyShape();
@@ -170,7 +172,15 @@ public class RedPointTextView extends TextView {
                 }
                 if (targetView.getParent() instanceof FrameLayout) {
                     FrameLayout container = (FrameLayout) targetView.getParent();
+                    ViewGroup.LayoutParams containerParams = container.getLayoutParams();
+                    int containerId = container.getId();
                     wrapTargetInLayout(targetView, container);
+                    if (containerParams != null) {
+                        containerParams.width = container.getLayoutParams().width;
+                        containerParams.height = container.getLayoutParams().height;
+                        container.setLayoutParams(containerParams);
+                    }
+                    container.setId(containerId);
                     container.addView(RedPointTextView.this);
                 } else if (targetView.getParent() instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) targetView.getParent();

@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,7 +64,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder> exte
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
-        VH holder = (VH) new BaseViewHolder(view);
+        VH holder = createHolder(view);
         view.setOnClickListener(v -> {
             ClickTracker.onClick(v);
             int position = holder.getBindingAdapterPosition();
@@ -69,6 +73,35 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseViewHolder> exte
             }
         });
         return holder;
+    }
+
+    /** Makes a holder of the type the subclass declares for VH, or a plain one if none is declared. */
+    @SuppressWarnings("unchecked")
+    private VH createHolder(View view) {
+        for (Class<?> z = getClass(); z != null; z = z.getSuperclass()) {
+            Type type = z.getGenericSuperclass();
+            if (!(type instanceof ParameterizedType)) {
+                continue;
+            }
+            for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
+                if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                    Class<?> holderClass = (Class<?>) arg;
+                    try {
+                        if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
+                            Constructor<?> c = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
+                            c.setAccessible(true);
+                            return (VH) c.newInstance(this, view);
+                        }
+                        Constructor<?> c = holderClass.getDeclaredConstructor(View.class);
+                        c.setAccessible(true);
+                        return (VH) c.newInstance(view);
+                    } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                        throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
+                    }
+                }
+            }
+        }
+        return (VH) new BaseViewHolder(view);
     }
 
     @Override

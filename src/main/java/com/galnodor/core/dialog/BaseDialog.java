@@ -187,9 +187,9 @@ public abstract class BaseDialog extends DialogFragment {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    // A negative color means "use the default": the resource color is looked up on
+                    // A color of -1 means "use the default": the resource color is looked up on
                     // the first draw and stored in the field for later draws.
-                    if (iLinkTxtColor < 0) {
+                    if (iLinkTxtColor == -1) {
                         iLinkTxtColor = ResourcesCompat.getColor(getResources(), R.color.color_2d72d9, null);
                     }
                     ds.setColor(iLinkTxtColor);
@@ -311,11 +311,15 @@ public abstract class BaseDialog extends DialogFragment {
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             //宽度
-            params.width = defWidth();
+            params.width = mWidth == 0 ? defWidth() : mWidth;
             //高度
             params.height = mHeight;
             //居中
             params.gravity = mGravity;
+            if (iData != null) {
+                params.x = iData.getInt(PARAM_OFFSET_X);
+                params.y = iData.getInt(PARAM_OFFSET_Y);
+            }
             //动画
             window.setWindowAnimations(mAnimator);
             window.setAttributes(params);

@@ -62,6 +62,7 @@ public class CustomToast implements IToast{
      */
     private CustomToast(ToastMsg toastMsg){
         this.mToastMsg = toastMsg;
+        toastMsg.owner = this;
         mCancelRunnable = () -> {
             removeToastView();
         };
@@ -105,9 +106,8 @@ public class CustomToast implements IToast{
         }
         isShow = true;
         if (mShowRunnable != null) {
-            // Clears every pending callback on the shared handler, including delayed shows and
-            // hide timers posted by other instances.
-            sHandler.removeCallbacksAndMessages(null);
+            // Drops this instance's own pending show, if any.
+            sHandler.removeCallbacks(mShowRunnable);
         }
         // The window is attached through the current top activity. With none, the slot is released
         // and the next queued message is tried.
@@ -141,6 +141,7 @@ public class CustomToast implements IToast{
             } else {
                 // The activity is finishing, so nothing is added; the slot is freed so the queue
                 // keeps moving.
+                mView = null;
                 isShow = false;
                 showNext();
             }
@@ -153,6 +154,10 @@ public class CustomToast implements IToast{
      * queue advanced. This assumes mContext is an Activity.
      */
     private void removeToastView() {
+        queue.remove(mToastMsg);
+        if (mView == null) {
+            return;
+        }
         if(mContext != null && !((Activity) mContext).isFinishing()) {
             //取消自定义的toast显示
             if (mWindowManager != null) {
@@ -222,7 +227,7 @@ public class CustomToast implements IToast{
     private void showNext(){
         if (queue.size() > 0){
             ToastMsg msg = queue.remove();
-            realShow(msg);
+            msg.owner.realShow(msg);
         }
     }
 
@@ -290,5 +295,6 @@ public class CustomToast implements IToast{
         CharSequence msg;
         int imageType;
         int hideDelay;
+        CustomToast owner;
     }
 }

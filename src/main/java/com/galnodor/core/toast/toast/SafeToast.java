@@ -46,7 +46,11 @@ public class SafeToast extends BaseToast {
 
         @Override
         public void dispatchMessage(Message msg) {
-            mHandler.dispatchMessage(msg);
+            try {
+                mHandler.dispatchMessage(msg);
+            } catch (WindowManager.BadTokenException e) {
+                e.printStackTrace();
+            }
         }
 
         /**

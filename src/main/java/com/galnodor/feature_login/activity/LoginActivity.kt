@@ -96,7 +96,7 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
             val name = mViewBinding.userName.text.toString()
             val password = mViewBinding.password.text.toString()
             if (name.isNotEmpty()
-                || password.isNotEmpty() && isChecked
+                && password.isNotEmpty() && isChecked
             ) {
                 mViewBinding.loginBtn.isEnabled = true
                 mViewBinding.loginBtn.alpha = 1f
@@ -199,7 +199,9 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
         mViewModel.loading.observe(this) {
 
             if (it) {
-                if (mViewBinding.rememberPassword.isChecked) {
+                if (isOutsider) {
+                    // 外部人员登录不保存账号信息
+                } else if (mViewBinding.rememberPassword.isChecked) {
                     val name = mViewBinding.userName.text.toString().trim()
                     val password = mViewBinding.password.text.toString().trim()
                     CacheUtils.putPreferences("user_name", name)

@@ -66,6 +66,7 @@ public class ApiHelper {
                         checkResponse(request, callback, resultData);
                     } else {
                         Logger2.e("出参类型转换错误");
+                        callback.errorCallback(new IllegalStateException("出参类型转换错误"));
                     }
                 }
             }

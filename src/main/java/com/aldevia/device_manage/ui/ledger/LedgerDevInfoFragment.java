@@ -437,8 +437,8 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
                 mAdapter.getItem(pos).attrValue = DateUtil.getStringByFormat(date, DateUtil.dateFormatYMD);
                 mAdapter.notifyItemChanged(pos);
             })
-                    .setSubmitColor(R.color.main_orange_color)
-                    .setCancelColor(R.color.main_orange_color)
+                    .setSubmitColor(getResources().getColor(R.color.main_orange_color))
+                    .setCancelColor(getResources().getColor(R.color.main_orange_color))
                     .build();
         }
         mStartTimePicker.show();

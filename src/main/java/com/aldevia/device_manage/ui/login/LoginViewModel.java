@@ -191,7 +191,7 @@ public class LoginViewModel extends ViewModel {
             public void onSuccess(JSONObject result) {
                 DeviceManagePermission.deleteAllPermissions();
                 OuterLoginResponseBean userinfo = GsonUtils.fromJson(result.toString(), OuterLoginResponseBean.class);
-                if (userinfo.accessToken == null){
+                if (userinfo == null || userinfo.accessToken == null){
                     ToastUtil.getInstance().shortToast("登录失败："+  "");
                     return;
                 }else {

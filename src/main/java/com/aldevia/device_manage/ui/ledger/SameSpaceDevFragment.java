@@ -257,6 +257,9 @@ public class SameSpaceDevFragment extends BaseFragment<FragmentSameSapceDevBindi
                     case FAILED:
                         dismissLoadingDialog();
                         showToast(response.message);
+                        if (mOffset != 0) {
+                            mAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                         break;
                     case LOADING:
                         showLoadingDialog();

@@ -327,6 +327,22 @@ public class DeviceManageJobsTest {
     }
 
     @Test
+    public void errorGuideOfATaskDeviceAsksForItsTypesGuides() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/knowledge");
+        grant(DeviceManagePermission.KNOWLEDGE_STANDARD_LIST, DeviceManagePermission.KNOWLEDGE_EXCEPTION_GUIDE);
+        // a task's device row opens the exception guides (type 1) of its device type
+        Robolectric.buildActivity(QuestionInfoActivity.class,
+                QuestionInfoActivity.buildIntent(RuntimeEnvironment.getApplication(), 1, "dt-1")).setup();
+        String guides = "/api-test.example/v2/service/device-manage/device-question/guide/list";
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("POST", guides) != null;
+        });
+        String body = server.lastBody("POST", guides);
+        assertTrue(body, body.contains("\"dt_id\":{\"$eq\":\"dt-1\"}"));
+    }
+
+    @Test
     public void rectificationAcceptanceIsApprovedWithAnOpinion() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/rectification");
         Intent route = new Intent(RuntimeEnvironment.getApplication(), ApprovalMaintainCheckActivity.class)

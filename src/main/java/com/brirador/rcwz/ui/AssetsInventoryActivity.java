@@ -288,7 +288,7 @@ public class AssetsInventoryActivity extends BaseActivity implements AssetsInven
                 XTextView tvStatus = (XTextView) holder.getView(R.id.tv_status);
 
                 // SchemeStatus holds the display label, not the key, and must be non-null, unlike
-                // the fields guarded below. Any other value hides the badge and sets no button
+                // the fields guarded below. Any other value hides the badge and clears the button
                 // text.
                 if (data.SchemeStatus.equals("未开盘")) {
                     tvStatus.setVisibility(View.VISIBLE);
@@ -304,6 +304,7 @@ public class AssetsInventoryActivity extends BaseActivity implements AssetsInven
                     holder.setText(R.id.btn_ok, "继续盘点");
                 } else {
                     tvStatus.setVisibility(View.GONE);
+                    holder.setText(R.id.btn_ok, "");
                 }
 
                 holder.setText(R.id.tv_department, data.Department == null ? "" : data.Department);

@@ -307,7 +307,8 @@ public class AssetsReceiveReturnFragment extends BaseFragment implements AssetsR
 
     @Override
     public void notifyData(Object data) {
-        // Back to page 1; whether the result replaces or appends still follows mIsRefresh.
+        // Back to page 1, replacing the list.
+        mIsRefresh = true;
         mPageIndex = 1;
         initData();
     }

@@ -206,6 +206,7 @@ public class MaterialInventoryDetailLVFragment extends BaseFragment implements M
         LogUtil.i("----->数据为空");
         tvEmpty.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
+        recyclerView.refreshComplete();
         // With no data, the tab count is set to 0.
         FragmentActivity activity = getActivity();
         if (activity instanceof MaterialInventoryDetailActivity) {

@@ -40,6 +40,7 @@ public abstract class BaseFragment<T> extends MvpFragment implements BaseView {
 
     @Override
     public void onDestroyView() {
+        closeLoading();
         super.onDestroyView();
         // The check covers the case where butterKnifeBind never ran before the view was destroyed.
         if (mUnBinder != null) {

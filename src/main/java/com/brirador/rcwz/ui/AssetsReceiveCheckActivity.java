@@ -1,6 +1,7 @@
 package com.brirador.rcwz.ui;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -94,6 +95,13 @@ public class AssetsReceiveCheckActivity
             public Fragment getItem(int position) {
                 LogUtil.i("当前是：" + position);
                 return mFragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object fragment = super.instantiateItem(container, position);
+                mFragments.set(position, (BaseFragment) fragment);
+                return fragment;
             }
 
             @Override

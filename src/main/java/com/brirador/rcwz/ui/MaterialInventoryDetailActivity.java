@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -316,6 +317,19 @@ public class MaterialInventoryDetailActivity extends BaseActivity implements Mat
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // The manager may hand back a restored fragment; keep the fields pointing at it.
+                Object fragment = super.instantiateItem(container, position);
+                mFragments.set(position, (BaseFragment) fragment);
+                if (fragment instanceof MaterialInventoryDetailRVFragment) {
+                    rvFragment = (MaterialInventoryDetailRVFragment) fragment;
+                } else {
+                    lvFragment = (MaterialInventoryDetailLVFragment) fragment;
+                }
+                return fragment;
             }
         });
         // A limit of count - 1 keeps every page alive, e.g. 2 tabs gives 1. This keeps the

@@ -186,4 +186,16 @@ public class AttendanceTest {
         Object bridge = ((ShadowWebView) shadowOf(page)).getJavascriptInterface("webview");
         bridge.getClass().getMethod("stopRanging").invoke(bridge);
     }
+
+    @Test
+    public void askingForTheWifiLeavesTheRangedBeaconsToTheirCallback() throws Exception {
+        WebView page = page(open(1));
+        ask(page, "startRanging", "{\"success\":\"beacons\"}");
+        ask(page, "getWifiInfo", "{\"success\":\"info\"}");
+        ((BTWebView) page.getParent()).callback(new org.json.JSONArray());
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:beacons(JSON.stringify({\"result\":[]}))", shadowOf(page).getLastLoadedUrl());
+        Object bridge = ((ShadowWebView) shadowOf(page)).getJavascriptInterface("webview");
+        bridge.getClass().getMethod("stopRanging").invoke(bridge);
+    }
 }

@@ -3,7 +3,9 @@ package com.brirador.rcwz;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -11,8 +13,10 @@ import com.brirador.rcwz.bean.AssetsBean;
 import com.brirador.rcwz.bean.MaterialDetailBean;
 import com.brirador.rcwz.bean.SelectUserBean;
 import com.brirador.rcwz.bean.WarehouseBean;
+import com.brirador.rcwz.ui.AddAssetsActivity;
 import com.brirador.rcwz.ui.AddMaterialReceiveActivity;
 import com.brirador.rcwz.ui.AssetsReceiveCheckActivity;
+import com.brirador.rcwz.ui.DepartmentSelectActivity;
 import com.brirador.rcwz.ui.SelectListActivity;
 import com.brirador.rcwz.ui.WZMainActivity;
 import com.galnodor.staff.host.AppTestRunner;
@@ -168,5 +172,38 @@ public class MaterialsRulesTest {
         assertEquals("请填写拒绝说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message)).getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, WZGateway.requests().size());
+    }
+
+    static <T extends Activity> T screen(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    static void searchFor(EditText field, String keyword) {
+        field.setText(keyword);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void aSearchAfterTheFirstLoadAsksForTheFirstPage() {
+        WZGateway.serve("asset-search");
+        AddAssetsActivity pick = screen(AddAssetsActivity.class);
+        XRecyclerView assets = view(pick, R.id.detail_recycler_view);
+        Await.until(() -> assets.getAdapter().getItemCount() == 1);
+        searchFor(view(pick, R.id.et_search), "梯");
+        Await.until(() -> WZGateway.requests().size() == 3);
+        assertEquals("梯", WZGateway.last("6000503").get("KeyWord").getAsString());
+        assertEquals(1, WZGateway.last("6000503").get("PageIndex").getAsInt());
+    }
+
+    @Test
+    public void aDepartmentFoundBySearchOpensItsSubDepartments() {
+        WZGateway.serve("department-search");
+        DepartmentSelectActivity departments = screen(DepartmentSelectActivity.class);
+        ListView list = view(departments, R.id.list_view);
+        Await.until(() -> list.getAdapter().getCount() == 2);
+        searchFor(view(departments, R.id.et_search), "工程");
+        assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.rllItem).performClick();
+        Await.until(() -> "维修班".equals(((SelectUserBean) list.getAdapter().getItem(0)).DepartmentName));
     }
 }

@@ -172,6 +172,9 @@ public class ToastUtil {
             return;
         }
         Context context = BaseApplication.getInstance().getCurTopActivity();
+        if (context == null) {
+            return;
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.common_toast_center, null);
         TextView textView = view.findViewById(R.id.tv_message);
         textView.setText(string);

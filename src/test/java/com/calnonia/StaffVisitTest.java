@@ -90,6 +90,20 @@ public class StaffVisitTest {
         assertTrue(sent, sent.contains("\"recordId\":\"v1\"") && sent.contains("No visits this week"));
     }
 
+    @Test
+    public void theReviewScreenIsClosedWhileItsDialogShows() {
+        StubServer.get().serve(Paths.get("src/test/resources/zxsdk/staffvisit"));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VerifyDetailActivity.class)
+                .putExtra("intent_record", "v1").putExtra("intent_project_id", "p1");
+        org.robolectric.android.controller.ActivityController<VerifyDetailActivity> screen = Robolectric.buildActivity(VerifyDetailActivity.class, intent).setup();
+        Await.until(() -> "Sun Qi".contentEquals(((android.widget.TextView) screen.get().findViewById(R.id.tv_name)).getText()));
+        screen.get().findViewById(R.id.btn_vertify).performClick();
+        ShadowLooper.idleMainLooper();
+        // as a rotation does: the state is saved, then the screen is destroyed
+        screen.pause().stop().saveInstanceState(new android.os.Bundle()).destroy();
+        assertTrue(screen.get().isDestroyed());
+    }
+
     static void pickProjectAndStaff(com.calnonia.staff.visit.activity.CreateVisitorStaffActivity page) {
         page.findViewById(R.id.btn_project).performClick();
         ShadowLooper.idleMainLooper();

@@ -34,6 +34,7 @@ import static com.galnodor.staff.host.Screens.nextScreen;
 import static com.galnodor.staff.host.Screens.open;
 import static com.galnodor.staff.host.Screens.tapFirstRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +196,7 @@ public class StaffVisitTest {
         java.text.SimpleDateFormat dashes = new java.text.SimpleDateFormat("yyyy-MM-dd");
         String range = dashes.format(first.getTime()) + " - " + dashes.format(last.getTime());
         assertEquals(range, ((android.widget.TextView) dates.findViewById(R.id.hui_calendar_select_date_show_view)).getText().toString());
+        assertFalse(dates.isFinishing());
         dates.findViewById(R.id.hui_calendar_confirm_btn).performClick();
         assertTrue(dates.isFinishing());
 

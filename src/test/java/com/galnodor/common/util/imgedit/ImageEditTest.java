@@ -122,4 +122,20 @@ public class ImageEditTest {
         assertNotEquals(before, source.length());
         assertTrue(!result.hasExtra("isEdited") && !result.hasExtra("drawPaths"));
     }
+
+    @Test
+    public void anUndoneDoodleLeavesThePictureClean() throws Exception {
+        File source = picture();
+        ImageEditActivity edit = Robolectric.buildActivity(ImageEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ImageEditActivity.class).putExtra("IMAGE_SAVE_PATH", source.getAbsolutePath())).setup().get();
+        ImgEditView canvas = edit.findViewById(R.id.image_edit_canvas);
+        edit.findViewById(R.id.radio_button_doodle).performClick();
+        touch(canvas, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(canvas, MotionEvent.ACTION_MOVE, 300, 100);
+        touch(canvas, MotionEvent.ACTION_UP, 300, 100);
+        edit.findViewById(R.id.btn_undo).performClick();
+        edit.findViewById(R.id.text_done).performClick();
+        int pixel = BitmapFactory.decodeFile(source.getAbsolutePath()).getPixel(200, 100);
+        assertTrue(Color.green(pixel) > 200 && Color.blue(pixel) > 200);
+    }
 }

@@ -1,5 +1,6 @@
 package com.galnodor.common.web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,14 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -33,10 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.config.AppConfig;
 import stubserver.StubServer;
@@ -155,6 +164,23 @@ public class WebContainerTest {
                 + "\\\",\\\"title\\\":\\\"notes\\\"}\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("开始错误java.lang.IllegalStateException: WeChat is not installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aSecondFileChoiceGetsThePickedFile() {
+        CommonWebActivity activity = open(CommonWebActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommonWebActivity.class).putExtra(CommonWebActivity.JUMP_URL, StubServer.get().url("/h5/upload")));
+        WebChromeClient chrome = shadowOf((WebView) activity.findViewById(R.id.webView)).getWebChromeClient();
+        List<Object> first = new ArrayList<>(), second = new ArrayList<>();
+        // the page asks again before the first choice came back
+        chrome.openFileChooser((ValueCallback) first::add, "*/*", "");
+        chrome.openFileChooser((ValueCallback) second::add, "*/*", "");
+        Uri picked = Uri.parse("content://media/external/file/7");
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(Collections.singletonList(null), first);
+        assertArrayEquals(new Uri[]{picked}, (Uri[]) second.get(0));
     }
 
     @Test

@@ -134,6 +134,18 @@ public class LoginActivityTest {
         assertEquals("维保一公司", UserInfoUtils.getUserRealName());
     }
 
+    @Test
+    public void anExternalLoginKeepsTheRememberedStaffLogin() {
+        serve("external");
+        CacheUtils.putPreferences("user_name", "zhangsan");
+        CacheUtils.putPreferences("password", "secret1");
+        LoginActivity login = open(true);
+        fill(login, "wb-user", "secret2", true).loginBtn.performClick();
+        Await.until(login::isFinishing);
+        assertEquals("zhangsan", CacheUtils.getPreferences("user_name", ""));
+        assertEquals("secret1", CacheUtils.getPreferences("password", ""));
+    }
+
     private static String text(Dialog dialog) {
         StringBuilder all = new StringBuilder();
         collect(dialog.getWindow().getDecorView(), all);

@@ -40,7 +40,6 @@ import v2.ClickTracker;
 public class ShareDialogHelper {
 
     private static ShareDialogHelper instance;
-    private static RxPermissions permissions;
 
     private final UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -200,7 +199,7 @@ public class ShareDialogHelper {
             return;
         }
 
-        permissions = new RxPermissions(activity);
+        RxPermissions permissions = new RxPermissions(activity);
         // No parent is passed because the Dialog becomes the view's container in setContentView.
         final View rootView = LayoutInflater.from(activity).inflate(R.layout.payment_layout_share, null);
         final Dialog dialog = new Dialog(activity, R.style.animation_dialog);

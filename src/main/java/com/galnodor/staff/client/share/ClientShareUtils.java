@@ -36,7 +36,6 @@ public class ClientShareUtils {
 
     private static ClientShareUtils instance;
     private Context context;
-    private static RxPermissions rxPermissions;
 
     /**
      * Creates the shared instance on the first call and returns it afterwards.
@@ -82,7 +81,7 @@ public class ClientShareUtils {
      * shares it to the given platform.
      */
     public void shareImage(final SHARE_MEDIA share_media, final Activity activity, String url, final String title, final String content, final Bitmap bitmap) {
-        rxPermissions = new RxPermissions(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         // Keeps the application context for the listener's error toast, because it outlives the
         // activity.
         context = activity.getApplicationContext();
@@ -129,7 +128,7 @@ public class ClientShareUtils {
      * then calls the callback if one was given. Cancel only dismisses.
      */
     public void showShareDialog(final Activity activity, final ClientShareCallBack clientShareCallBack) {
-        rxPermissions = new RxPermissions(activity);
+        RxPermissions rxPermissions = new RxPermissions(activity);
         final View view = LayoutInflater.from(activity).inflate(R.layout.layout_share_client, null);
         final Dialog shareDialog = new Dialog(activity, R.style.animation_dialog);
         shareDialog.setContentView(view);

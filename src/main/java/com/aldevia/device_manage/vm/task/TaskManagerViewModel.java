@@ -438,9 +438,11 @@ public class TaskManagerViewModel extends ViewModel {
                                 // the same list.
                                 mTaskDetailResultmed.removeSource(mTaskDetailResult);
                                 // The display lists are built on the disk executor and delivered
-                                // with postValue, because setValue may only be called on the main
-                                // thread. The TaskDetail and Standard objects in the response are
-                                // changed in place, and that same list is posted.
+                                // through a main-thread Handler, because setValue may only be called
+                                // on the main thread. It is delivered only if this source is still
+                                // the latest one. The TaskDetail and Standard objects in the response
+                                // are changed in place, and that same list is posted.
+                                final LiveData<ApiResponse<List<TaskDetail>>> source = mTaskDetailResult;
                                 AppExecutors.getInstance().diskIO().execute(new Runnable() {
                                     @Override
                                     public void run() {
@@ -526,7 +528,14 @@ public class TaskManagerViewModel extends ViewModel {
                                         }
                                         // Posted only after every entry has been rebuilt, so
                                         // observers never see a partly built list.
-                                        mTaskDetailResultmed.postValue(ApiResponse.success(listApiResponse.data));
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (source == mTaskDetailResult) {
+                                                    mTaskDetailResultmed.setValue(ApiResponse.success(listApiResponse.data));
+                                                }
+                                            }
+                                        });
                                     }
                                 });
                                 break;

@@ -293,7 +293,8 @@ public class ScreenPopupWindow extends PopupWindow {
                             for (List<IScreenViewData> list : mSecondColumnList) {
                                 resetSelectState(list);
                             }
-                            mSecondColumnShowList.clear();
+                            mSecondColumnShowList = new ArrayList<>();
+                            mSecondColumnAdapter.replace(mSecondColumnShowList);
                             mSecondColumnAdapter.notifyDataSetChanged();
                             mCurrentFirstSelectItem = null;
                             resetSelectState(mFirstColumnList);

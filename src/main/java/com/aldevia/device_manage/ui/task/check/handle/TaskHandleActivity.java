@@ -839,11 +839,11 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
         new CustomDialog.Builder(this).messageText("是否确认移除照片？").button1Res(R.string.cancel).button2Res(R.string.ensure).button2ClickListener(new CocoaDialogAction.OnClickListener() {
             @Override
             public void onClick(CocoaDialog dialog) {
-                // The position is checked against the list before removing. The image file is
+                // The position is checked against the list before removing. An item photo's file is
                 // deleted only when it has a local path.
                 if (imageList != null && photoPosition >= 0 && photoPosition < imageList.size()) {
                     TaskImage image = imageList.remove(photoPosition);
-                    if (!TextUtils.isEmpty(image.getPath())) {
+                    if (mTakePhotoSponsor != TAKE_PHOTO_SPONSOR_DIALOG && !TextUtils.isEmpty(image.getPath())) {
                         FileUtil.delete(new File(image.getPath()));
                     }
                     if (mTakePhotoSponsor == TAKE_PHOTO_SPONSOR_DIALOG) {
@@ -1246,6 +1246,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
                     task.setIs_work_order(1);
                     saveHandleResult(TaskDetail);
                     showToast(getString(R.string.task_transmit_tips));
+                    dialog.dismiss();
                 }
             });
 

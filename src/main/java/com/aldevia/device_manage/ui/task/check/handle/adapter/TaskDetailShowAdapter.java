@@ -636,8 +636,8 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
             }
         }
         // The cases fall through on purpose: 3 images fill all three views, 2 fill the first two,
-        // and 1 fills the first. More than three images shows none.
-        switch (images.size()) {
+        // and 1 fills the first. More than three images shows the first three.
+        switch (Math.min(images.size(), 3)) {
             case 3:
                 imageView3.setVisibility(View.VISIBLE);
                 ImageLoaderUtil.loadCenterCropCornerImage(images.get(2).getLoadResource(), null, imageView3);

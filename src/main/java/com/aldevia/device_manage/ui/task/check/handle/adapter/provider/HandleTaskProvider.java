@@ -248,7 +248,7 @@ public class HandleTaskProvider extends SecondNodeProvider {
             }
         }
         // cases fall through so that every photo up to the list size is shown
-        switch (imageList.size()) {
+        switch (Math.min(imageList.size(), 3)) {
             case 3:
                 ivPhoto3.setVisibility(View.VISIBLE);
                 ImageLoaderUtil.loadCenterCropCornerImage(imageList.get(2).getLoadResource(), null,

@@ -71,9 +71,8 @@ public class InitTaskProvider extends SecondNodeProvider {
             }
 
             // Falls through from the highest count down: with 2 images, slots 2 and 1 are filled
-            // and slot 3 stays hidden. A size above 3 matches no case, so no slot is shown even
-            // though the row is visible.
-            switch (imageList.size()) {
+            // and slot 3 stays hidden. A size above 3 shows its first three.
+            switch (Math.min(imageList.size(), 3)) {
                 case 3:
                     iv3.setVisibility(View.VISIBLE);
                     setOnImageClickListener(iv3, imageList.get(2).getLoadResource());

@@ -332,6 +332,10 @@ public class TaskHandleViewModel extends ViewModel {
      * postValue delivers only the latest value if called again before the main thread runs.
      */
     public void submitTask(String projectId, List<TaskDetail> taskDetails) {
+        uploadPosition = 0;
+        alreadyupload = 0;
+        failNum = 0;
+        failreason = "";
         mHandleTaskTrigger.postValue(new UploadTask(taskDetails, projectId));
     }
 

@@ -128,6 +128,41 @@ public class DeviceManageTaskJobsTest {
     }
 
     @Test
+    public void aSubmitWhosePhotoUploadFailedIsRetriedWithBothPhotos() throws Exception {
+        // the first photo is uploaded, the second fails; the retry uploads only the second
+        StubServer server = StubServer.get().serveResource("device_manage/handleretry");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        TaskHandleActivity screen = route(ARouter.getInstance().build("/device_manage/task_manage/task_process")
+                .withString("payload", "{\"project_id\":\"p-1\",\"task_collectno\":\"TC-1\",\"space_name\":\"负一层水泵房\"}"), TaskHandleActivity.class);
+        RecyclerView devices = screen.findViewById(R.id.taskhandle_rv_task);
+        firstRow(devices, 1);
+        item(devices, 0).findViewById(R.id.itemtaskdetailinfo_tv_normal).performClick();
+        item(devices, 1).findViewById(R.id.itemtaskdetailinfo_tv_normal).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 2; i++) {
+            dialog.findViewById(R.id.iv_add).performClick();
+            takePhoto(screen);
+        }
+        dialog.findViewById(R.id.tv_next_step).performClick();
+        String upload = "/api-test.example/v2/service/device-manage/device-outside/file-upload";
+        screen.findViewById(R.id.btn_next_step).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.requests("POST", upload).size() == 2 && !ShadowDialog.getLatestDialog().isShowing();
+        });
+        assertNull(server.last("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal"));
+        screen.findViewById(R.id.btn_next_step).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        assertEquals(3, server.requests("POST", upload).size());
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/deal");
+        assertTrue(body, body.contains("img-7") && body.contains("img-8"));
+    }
+
+    @Test
     public void tasksAreReceivedAndLeaveTheList() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/receive");
         // the task list's menu opens this with type 1 (receive)

@@ -456,6 +456,42 @@ public class DeviceManageTaskJobsTest {
     }
 
     @Test
+    public void readingsOutsideTheSearchAreCommittedToo() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/energyread2");
+        DeviceManagePermission.savePermissions("p-1", JSONUtil.fromJson("[{\"id\":\"" + DeviceManagePermission.EC_COLLECT_TASK_HANDLE + "\"}]",
+                new TypeToken<List<DeviceManagePermission>>() { }.getType()));
+        // the first meter is read on an earlier visit
+        PowerCollectionDetailActivity earlier = open(PowerCollectionDetailActivity.class,
+                PowerCollectionDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), meterTask(), "r-1"));
+        RecyclerView rows = earlier.findViewById(R.id.rv_task);
+        firstRow(rows, 2).performClick();
+        ((android.widget.EditText) row(rows, 0, 2).findViewById(R.id.et_read_num)).setText("135.5");
+        row(rows, 0, 2).findViewById(R.id.tv_save).performClick();
+        earlier.finish();
+        // back on the task, the second meter is searched, read and the task committed
+        PowerCollectionDetailActivity screen = open(PowerCollectionDetailActivity.class,
+                PowerCollectionDetailActivity.buildIntent(RuntimeEnvironment.getApplication(), meterTask(), "r-1"));
+        RecyclerView found = screen.findViewById(R.id.rv_task);
+        firstRow(found, 2);
+        ((android.widget.EditText) screen.findViewById(R.id.et_input)).setText("2号");
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return found.getAdapter().getItemCount() == 1;
+        });
+        firstRow(found, 1).performClick();
+        ((android.widget.EditText) row(found, 0, 1).findViewById(R.id.et_read_num)).setText("150.5");
+        row(found, 0, 1).findViewById(R.id.tv_save).performClick();
+        screen.findViewById(R.id.btn_commit).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return screen.isFinishing();
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-energy/energy-record");
+        assertTrue(body, body.contains("135.5") && body.contains("150.5"));
+        DeviceManagePermission.deletePermissions("p-1");
+    }
+
+    @Test
     public void uploadServiceSendsOfflineReadingsWhenTheNetworkReturns() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/energyread");
         org.robolectric.android.controller.ServiceController<TaskUploadService> service =

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -367,6 +368,9 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
             // Non-empty text runs a fuzzy name query. Clearing the box loads all devices of the
             // task. Both results go to the adapter without getAfterConvertData and without the tab
             // filters.
+            if (mSearchResult != null) {
+                mSearchResult.removeObserver(mSearchObserver);
+            }
             if (s.length() > 0) {
                 queryDevLikeName(s.toString());
             } else {
@@ -375,18 +379,26 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
         }
     };
 
-    private void clearSearch() {
-        mEnergyCollectionViewModel.getAllDevices(mTask.getId()).observe(this, new Observer<List<PowerTaskDetailEntity>>() {
-            @Override
-            public void onChanged(List<PowerTaskDetailEntity> devices) {
-                if (devices.isEmpty()) {
-                    showNoDataView();
-                } else {
-                    hideNoDataView();
-                }
-                mTaskAdapter.setList(devices);
+    /**
+     * Search result currently observed, replaced whenever the search text changes.
+     */
+    private LiveData<List<PowerTaskDetailEntity>> mSearchResult;
+    private final Observer<List<PowerTaskDetailEntity>> mSearchObserver = new Observer<List<PowerTaskDetailEntity>>() {
+        @Override
+        public void onChanged(List<PowerTaskDetailEntity> devices) {
+            if (devices.isEmpty()) {
+                //输入存在，但查不到数据
+                showNoDataView();
+            } else {
+                hideNoDataView();
             }
-        });
+            mTaskAdapter.setList(devices);
+        }
+    };
+
+    private void clearSearch() {
+        mSearchResult = mEnergyCollectionViewModel.getAllDevices(mTask.getId());
+        mSearchResult.observe(this, mSearchObserver);
     }
 
     /**
@@ -395,19 +407,8 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
      * @param name 输入的设备名
      */
     private void queryDevLikeName(String name) {
-        mEnergyCollectionViewModel.queryDevLikeName(mTask.getId(), name).observe(this,
-                new Observer<List<PowerTaskDetailEntity>>() {
-                    @Override
-                    public void onChanged(List<PowerTaskDetailEntity> devices) {
-                        if (devices.isEmpty()) {
-                            //输入存在，但查不到数据
-                            showNoDataView();
-                        } else {
-                            hideNoDataView();
-                        }
-                        mTaskAdapter.setList(devices);
-                    }
-                });
+        mSearchResult = mEnergyCollectionViewModel.queryDevLikeName(mTask.getId(), name);
+        mSearchResult.observe(this, mSearchObserver);
     }
 
 

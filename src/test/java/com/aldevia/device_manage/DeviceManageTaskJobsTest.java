@@ -239,6 +239,25 @@ public class DeviceManageTaskJobsTest {
         assertEquals(staff.getString(R.string.task_assign_success, 2), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void tasksPickedOnTheAssignScreenAreSentWithTheColleague() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/assign");
+        // the assign screen's commit hands over the ids of the tasks picked in a space
+        AssignStaffActivity staff = open(AssignStaffActivity.class, AssignStaffActivity.buildIntent(RuntimeEnvironment.getApplication(),
+                "p-1", "s-1", "负一层水泵房", new java.util.ArrayList<>(java.util.Arrays.asList("t-1", "t-2")),
+                new java.util.ArrayList<>(java.util.Collections.singletonList("sk-2"))));
+        RecyclerView people = staff.findViewById(R.id.rv_staff);
+        firstRow(people, 1).performClick();
+        staff.findViewById(R.id.btn_assign).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return staff.isFinishing();
+        });
+        String body = server.lastBody("POST", "/api-test.example/v2/service/device-manage/device-task-v3/task-info/assign");
+        assertTrue(body, body.contains("m-300") && body.contains("t-1") && body.contains("t-2"));
+        assertEquals(staff.getString(R.string.task_assign_success, 2), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Job 123: the spaces picked for assignment open the assign screen, its pinned header ready to pick a device's tasks. */
     @Test
     public void pickedSpacesOpenTheAssignScreen() throws Exception {

@@ -174,10 +174,6 @@ public class MaterialsRulesTest {
         assertEquals(before, WZGateway.requests().size());
     }
 
-    static <T extends Activity> T screen(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     static void searchFor(EditText field, String keyword) {
         field.setText(keyword);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -186,7 +182,7 @@ public class MaterialsRulesTest {
     @Test
     public void aSearchAfterTheFirstLoadAsksForTheFirstPage() {
         WZGateway.serve("asset-search");
-        AddAssetsActivity pick = screen(AddAssetsActivity.class);
+        AddAssetsActivity pick = open(new Intent(RuntimeEnvironment.getApplication(), AddAssetsActivity.class), AddAssetsActivity.class);
         XRecyclerView assets = view(pick, R.id.detail_recycler_view);
         Await.until(() -> assets.getAdapter().getItemCount() == 1);
         searchFor(view(pick, R.id.et_search), "梯");
@@ -198,7 +194,8 @@ public class MaterialsRulesTest {
     @Test
     public void aDepartmentFoundBySearchOpensItsSubDepartments() {
         WZGateway.serve("department-search");
-        DepartmentSelectActivity departments = screen(DepartmentSelectActivity.class);
+        DepartmentSelectActivity departments = open(new Intent(RuntimeEnvironment.getApplication(), DepartmentSelectActivity.class),
+                DepartmentSelectActivity.class);
         ListView list = view(departments, R.id.list_view);
         Await.until(() -> list.getAdapter().getCount() == 2);
         searchFor(view(departments, R.id.et_search), "工程");

@@ -156,9 +156,6 @@ public class OwnerTreeAdapter extends TreeRecyclerAdapter<PaymentDetailOwnerEnti
         List<PaymentDetailOwnerEntity> itemList = getData();
         for(int i = 0;i< itemList.size();i++){
             PaymentDetailOwnerEntity item = itemList.get(i);
-            if(!TextUtils.isEmpty(item.getSubjectId()) && item.isCheck()){
-                return true;
-            }
             if(item.isCheck()){
                 return true;
             }

@@ -205,16 +205,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                 listener.onPriceInput(position, strPrice);
                 // Only selected rows post a new total. An empty field counts as "0.00" in every
                 // row. Unselected rows store the text without posting.
+                priceList.get(position).setPrice(StringUtils2.isEmptyOrBrackets(strPrice) ? "0.00" : strPrice);
                 if (dataList.get(position).isSelectImage()) {
-                    if (!StringUtils2.isEmptyOrBrackets(strPrice)) {
-                        priceList.get(position).setPrice(strPrice);
-                        handler.sendMessage(handler.obtainMessage(0, formatPrice(getCheckedTotal(), 2)));
-                    } else {
-                        priceList.get(position).setPrice("0.00");
-                        handler.sendMessage(handler.obtainMessage(0, formatPrice(getCheckedTotal(), 2)));
-                    }
-                } else {
-                    priceList.get(position).setPrice(StringUtils2.isEmptyOrBrackets(strPrice) ? "0.00" : strPrice);
+                    handler.sendMessage(handler.obtainMessage(0, formatPrice(getCheckedTotal(), 2)));
                 }
             }
 

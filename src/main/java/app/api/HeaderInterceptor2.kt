@@ -13,15 +13,10 @@ class HeaderInterceptor2 : Interceptor {
         val builder = chain.request().newBuilder()
         val oriEncoding = chain.request().headers("Accept-Encoding")
 
-        // The caller's first Accept-Encoding wins; if none, OkHttp itself asks for gzip. Removing
-        // first prevents a duplicate header.
+        // The caller's first Accept-Encoding wins, replacing the others; if none, OkHttp itself
+        // asks for gzip and transparently decompresses gzip responses.
         if (oriEncoding.isNotEmpty()) {
-            builder.removeHeader("Accept-Encoding")
-        }
-        // Without an explicit Accept-Encoding, OkHttp transparently decompresses gzip
-        // responses.
-        if (oriEncoding.isNotEmpty()) {
-            builder.addHeader("Accept-Encoding", oriEncoding[0])
+            builder.header("Accept-Encoding", oriEncoding[0])
         }
         builder.addHeader("Accept", "application/json, */*")
             .addHeader("Content-Type", "application/json; charset=utf-8")

@@ -28,7 +28,7 @@ public abstract class EmptyBaseBindingAdapter<T, V extends ViewDataBinding> exte
 
     @Override
     public int getItemCount() {
-        return (items == null ? 0 : items.size()) + mEmptyType;
+        return super.getItemCount() + mEmptyType;
     }
 
     @Override
@@ -44,15 +44,9 @@ public abstract class EmptyBaseBindingAdapter<T, V extends ViewDataBinding> exte
     @Override
     public void refresh(List<T> items) {
         // The flag is set before super.refresh so its notifyDataSetChanged sees the new state;
-        // super.refresh returns without notifying for null.
-        if (items == null) {
-            super.refresh(items);
-            return;
-        }
-        if (items.isEmpty()) {
-            mEmptyType = EMPTY_VIEW;
-        } else {
-            mEmptyType = 0;
+        // super.refresh returns without notifying for null, so null keeps the flag as it is.
+        if (items != null) {
+            mEmptyType = items.isEmpty() ? EMPTY_VIEW : 0;
         }
         super.refresh(items);
     }

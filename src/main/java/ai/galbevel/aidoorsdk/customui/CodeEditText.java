@@ -72,7 +72,6 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
         initAttrs(attrs);
         setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
         initPaint();
-        initCursorTimer();
         setFocusableInTouchMode(true);
         super.addTextChangedListener(this);
         mTextChangedPending = false;
@@ -185,7 +184,7 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        mCursorTimer.cancel();
+        // A new timer each attach: a cancelled Timer cannot be scheduled again.
         initCursorTimer();
         mCursorTimer.scheduleAtFixedRate(mCursorTimerTask, 0, mCursorDuration);
     }

@@ -42,7 +42,8 @@ public class GMBitmapUtil {
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    // The JPEG just written, not a second encoding of the bitmap
+                    java.nio.file.Files.copy(file.toPath(), out);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,7 +51,6 @@ import com.aldevia.device_manage.widgets.foldview.SpaceFoldPopupWindow;
 import com.aldevia.device_manage.widgets.foldview.entity.impl.FilterEntity;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -331,17 +329,6 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
         getDataBinding().rvDevAttr.setAdapter(mAttributeAdapter);
     }
 
-    private void showAttrDatePick(final int pos) {
-        new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                LedgerDevice.DeviceAttribute deviceAttribute = mAttributeAdapter.getItem(pos);
-                deviceAttribute.value = DateUtil.getStringByFormat(date, DateUtil.dateFormatYMD);
-                mAttributeAdapter.notifyItemChanged(pos);
-            }
-        }).build().show();
-    }
-
     private void showAttrPicker(List<DeviceDictionary> data) {
         // The position comes from mAttributeClickPos set at click time, not from the picker.
         OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
@@ -603,21 +590,11 @@ public class LedgerDevInfoFragment extends BaseFragment<FragmentLedgerDevInfoBin
                 }
                 editDev.projectId = mDevice.projectId;
                 editDev.dqId = mDevice.dqId;
-                // A status of 0 keeps the device as edited. A status of 1 or 3 marks the save as a
-                // recreate, which changes the confirmation and success texts; any other status,
-                // 0 included, clears that mark.
+                // A status of 1 or 3 marks the save as a recreate, which changes the confirmation
+                // and success texts; any other status, 0 included, clears that mark.
                 int status = LedgerInputCheckUtil.getDevChangeStatus(mDevice, editDev);
-                if (status == 0){
-                    mRecreate = false;
-                    checkUpdateStatus(editDev);
-                } else {
-                    if (status == 1 || status == 3) {
-                        mRecreate = true;
-                    } else {
-                        mRecreate = false;
-                    }
-                    checkUpdateStatus(editDev);
-                }
+                mRecreate = status == 1 || status == 3;
+                checkUpdateStatus(editDev);
                 break;
         }
     }

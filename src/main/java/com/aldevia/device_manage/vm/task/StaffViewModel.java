@@ -26,10 +26,6 @@ public class StaffViewModel extends ViewModel {
     private final StaffRepository mRepository = StaffRepository.getInstance();
     private final MutableLiveData<QueryStaff> mStaffTrigger = new MutableLiveData<>();
     private final MediatorLiveData<ApiResponse<List<Staff>>> mStaffResult = new MediatorLiveData<>();
-    /**
-     * The value passed to the latest getStaffs call. Each query carries its own copy for filtering.
-     */
-    private boolean canAddSelf;
 
     public LiveData<List<Staff>> getStaffLikeName(String name) {
         return AppDataBaseHelper.getInstance().getAppDataBase().staffDao().getStaffsLikeName(name);
@@ -91,7 +87,6 @@ public class StaffViewModel extends ViewModel {
 
     public void getStaffs(String projectId, List<String> labelIds, boolean canAddSelf) {
         // The flag travels with the query so the filter on the IO thread sees this call's value.
-        this.canAddSelf = canAddSelf;
         QueryStaff queryStaff = new QueryStaff(projectId, labelIds);
         queryStaff.canAddSelf = canAddSelf;
         mStaffTrigger.postValue(queryStaff);

@@ -1,8 +1,5 @@
 package com.aldevia.device_manage.vm.task;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -278,7 +275,7 @@ public class TaskManagerViewModel extends ViewModel {
                                 // the same list.
                                 mTaskDetailOfflineResultmed.removeSource(mTaskDetailResult);
                                 // The display lists are built on the disk executor and delivered
-                                // through a main-thread Handler, because setValue may only be called
+                                // through the main-thread executor, because setValue may only be called
                                 // on the main thread. It is delivered only if this source is still
                                 // the latest one. The TaskDetail and Standard objects in the response
                                 // are changed in place, and that same list is posted.
@@ -368,7 +365,7 @@ public class TaskManagerViewModel extends ViewModel {
                                         }
                                         // Posted only after every entry has been rebuilt, so
                                         // observers never see a partly built list.
-                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                        AppExecutors.getInstance().mainThread().execute(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (source == mTaskDetailResult) {
@@ -438,7 +435,7 @@ public class TaskManagerViewModel extends ViewModel {
                                 // the same list.
                                 mTaskDetailResultmed.removeSource(mTaskDetailResult);
                                 // The display lists are built on the disk executor and delivered
-                                // through a main-thread Handler, because setValue may only be called
+                                // through the main-thread executor, because setValue may only be called
                                 // on the main thread. It is delivered only if this source is still
                                 // the latest one. The TaskDetail and Standard objects in the response
                                 // are changed in place, and that same list is posted.
@@ -528,7 +525,7 @@ public class TaskManagerViewModel extends ViewModel {
                                         }
                                         // Posted only after every entry has been rebuilt, so
                                         // observers never see a partly built list.
-                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                        AppExecutors.getInstance().mainThread().execute(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (source == mTaskDetailResult) {

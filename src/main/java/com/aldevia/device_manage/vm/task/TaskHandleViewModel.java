@@ -106,10 +106,7 @@ public class TaskHandleViewModel extends ViewModel {
                             AppExecutors.getInstance().mainThread().execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    uploadPosition = 0;
-                                    alreadyupload = 0;
-                                    failNum = 0;
-                                    failreason = "";
+                                    resetUploadCounters();
                                     lists = new ArrayList<>();
                                     lists.add(taskDetails);
                                     taskUploadImageInit(taskDetails, 0, projectid);
@@ -329,13 +326,20 @@ public class TaskHandleViewModel extends ViewModel {
     }
 
     /**
-     * postValue delivers only the latest value if called again before the main thread runs.
+     * Resets the per-run upload counters and the accumulated fail text.
      */
-    public void submitTask(String projectId, List<TaskDetail> taskDetails) {
+    private void resetUploadCounters() {
         uploadPosition = 0;
         alreadyupload = 0;
         failNum = 0;
         failreason = "";
+    }
+
+    /**
+     * postValue delivers only the latest value if called again before the main thread runs.
+     */
+    public void submitTask(String projectId, List<TaskDetail> taskDetails) {
+        resetUploadCounters();
         mHandleTaskTrigger.postValue(new UploadTask(taskDetails, projectId));
     }
 
@@ -345,10 +349,7 @@ public class TaskHandleViewModel extends ViewModel {
      * group of one run.
      */
     public void handleTaskUpload(final String spaceid, final String collectno, final String projecrid) {
-        uploadPosition = 0;
-        alreadyupload = 0;
-        failNum = 0;
-        failreason = "";
+        resetUploadCounters();
         mHandleTaskResult.setValue(ApiResponse.loading(null));
         AppExecutors.getInstance().diskIO().execute(new Runnable() {
             @Override

@@ -40,7 +40,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
     public static final int REQUEST_CODE_SCAN_ONE = 1000;
 
     public static final String SCAN_CODE = "SCAN_CODE";
-    public static final String SCAN_TIPS = "SCAN_TIPS";
+    public static final String SCAN_TIPS = "tips";
 
     /**
      * 标题栏高度 dp
@@ -142,7 +142,7 @@ public class ScanCodeActivity extends BaseActivity implements View.OnClickListen
 
     public static Intent buildIntent(Context context, String scanTips) {
         Intent intent = new Intent(context, ScanCodeActivity.class);
-        intent.putExtra("tips", scanTips);
+        intent.putExtra(SCAN_TIPS, scanTips);
         return intent;
     }
 

@@ -494,15 +494,12 @@ public class PowerCollectionDetailActivity extends BaseDataBoundActivity<Activit
         } else if (id == R.id.btn_commit) {
             // Built from all records of the task with the cached readings laid over them, so an
             // active filter or search does not decide which records are sent. Only the first
-            // emission is used.
-            mEnergyCollectionViewModel.getAllDevices(mTask.getId()).observe(this, new Observer<List<PowerTaskDetailEntity>>() {
-                AtomicBoolean handled = new AtomicBoolean(false);
-
+            // emission is used; the observer removes itself then.
+            final LiveData<List<PowerTaskDetailEntity>> allDevices = mEnergyCollectionViewModel.getAllDevices(mTask.getId());
+            allDevices.observe(this, new Observer<List<PowerTaskDetailEntity>>() {
                 @Override
                 public void onChanged(List<PowerTaskDetailEntity> devices) {
-                    if (handled.getAndSet(true)) {
-                        return;
-                    }
+                    allDevices.removeObserver(this);
                     UpdatePowerTask updatePowerTask = PowerTaskConverter.convertToPowerTask(
                             mEnergyCollectionViewModel.getAfterConvertData(mTask, devices), mTask.getId(), mTask.getRecordDate());
                     //有网络，直接提交

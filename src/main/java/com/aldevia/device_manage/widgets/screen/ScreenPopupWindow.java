@@ -468,7 +468,6 @@ public class ScreenPopupWindow extends PopupWindow {
      * with their selections cleared and the third column emptied.
      */
     private void dealFirstColumnItemClick(BaseDataBoundListAdapter adapter, int position) {
-        mCurrentSelectIndexArr[0] = position;
         if (mCurrentFirstSelectItem != null) {
             mCurrentFirstSelectItem.setSelected(false);
         }

@@ -192,20 +192,17 @@ public class HandleTaskProvider extends SecondNodeProvider {
     }
 
     private void setInputAbnormal(Task task, String input, int position) {
-        // Keeps the existing result object, so reason, remark and images survive.
-        TaskCheckResult result = task.getCheckResult();
-        result.setCheckResult(2);
-        result.setResultValue(input);
-        task.setCheckResult(result);
-        if (getAdapter() == null) {
-            return;
-        }
-        getAdapter().notifyItemChanged(position);
+        setInputResult(task, input, position, 2);
     }
 
     private void setInputNormal(Task task, String input, int position) {
+        setInputResult(task, input, position, 1);
+    }
+
+    private void setInputResult(Task task, String input, int position, int checkResult) {
+        // Keeps the existing result object, so reason, remark and images survive.
         TaskCheckResult result = task.getCheckResult();
-        result.setCheckResult(1);
+        result.setCheckResult(checkResult);
         result.setResultValue(input);
         task.setCheckResult(result);
         if (getAdapter() == null) {

@@ -380,13 +380,12 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
         @Override public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column, boolean addVariate) {
           window.dismiss();
 
+          // A new pick replaces the previously picked system; "全部" leaves none picked.
+          mPickedSysIds.clear();
           if (!data.getScreenViewText().equals("全部")) {
-            // A new pick replaces the previously picked system.
-            mPickedSysIds.clear();
             mPickedSysIds.add(data.getItemId());
             setTargetTabText(1, data.getScreenViewText());
           } else {
-            mPickedSysIds.clear();
             setTargetTabText(1, "系统");
           }
 

@@ -348,12 +348,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
                     resetAllTabs();
                     mDeviceCateId = null;
                     mWhere.remove("dt_id");
-                    // A reset clears every server condition, not just the category, since the
-                    // lower filters depend on it.
-                    mWhere.remove("qf_id");
-                    mWhere.remove("dp_id");
-                    mWhere.remove("qfr_id");
-                    // mMainPartId and mFaultReasonId are already null here after resetAllTabs.
+                    // resetAllTabs has already removed the lower server conditions (qf_id, dp_id,
+                    // qfr_id) and set mMainPartId and mFaultReasonId to null.
                     filterDataByCondition(null, mResetPheIds, mMainPartId, mFaultReasonId);
                 }
             });

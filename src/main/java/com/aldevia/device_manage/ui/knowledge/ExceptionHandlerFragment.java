@@ -723,9 +723,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
     }
 
     private void showDeviceCategoryWindow() {
-        // A new flag per call, so each show copies the top-level list only once. The observer
-        // is removed after its first emission.
-        final AtomicBoolean hasLoadDevTypes = new AtomicBoolean(false);
+        // The observer is removed at its first emission, so each show copies the top-level list
+        // once.
         final LiveData<List<Subject>> topLevelSubjects = AppDataBaseHelper.getInstance()
                 .getAppDataBase()
                 .subjectDao()
@@ -734,11 +733,8 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
                     @Override
                     public void onChanged(List<Subject> subjects) {
                         topLevelSubjects.removeObserver(this);
-                        if (!hasLoadDevTypes.get()) {
-                            mDevCateLv_1.clear();
-                            mDevCateLv_1.addAll(subjects);
-                            hasLoadDevTypes.set(true);
-                        }
+                        mDevCateLv_1.clear();
+                        mDevCateLv_1.addAll(subjects);
                         initDevCategoryWindow();
                     }
                 });

@@ -91,12 +91,6 @@ public class TaskManageRepository {
     private  TaskListDao taskListDao;
     private TaskOfflineDao taskOfflineDao;
     /**
-     * Count of offline rows for a collect. Each getTaskDetail call keeps its own count in the
-     * resource it builds, so calls on this instance do not share this field.
-     */
-    private int offlinnum = 0;
-
-    /**
      * All DAOs come from the one shared database instance, fetched once here.
      */
     public TaskManageRepository() {

@@ -442,14 +442,7 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
                             cancelLoading();
                             // Only a successful permission fetch updates the assign button and
                             // continues to the label check. A failure stops the chain here.
-                            mIsManager.set(DeviceManagePermission
-                                .hasPowerAssignPermission(mCurrentProjectId));
-                            // The assign button is shown only to members who have the assign
-                            // permission for the current project.
-                            getDataBinding().titleBar.tvRight
-                                .setVisibility(mIsManager.get() ? View.VISIBLE : View.GONE);
-                            //请求能耗管理权限
-                            mEnergyViewModel.checkHasEnergyLabel(mMemberId, mCurrentProjectId);
+                            updateAssignButtonAndCheckLabel();
                             break;
                         default:
                             break;
@@ -704,20 +697,23 @@ public class PowerCollectionActivity extends BaseDataBoundActivity<ActivityPower
         // check.
         if (UserManager.getInstance().getIdentity() == 1 ||
             DeviceManagePermission.hasPermissions(mCurrentProjectId)) {
-            mIsManager.set(DeviceManagePermission.hasPowerAssignPermission(mCurrentProjectId));
-            getDataBinding().titleBar.tvRight.setVisibility(mIsManager.get() ? View.VISIBLE : View.GONE);
-            //获取能耗管理（电量采集）权限
-            mEnergyViewModel.checkHasEnergyLabel(mMemberId, mCurrentProjectId);
+            updateAssignButtonAndCheckLabel();
         } else {
             if (NetworkUtil.isNetworkConnected(this)) {
                 mPermissionViewModel.getPermissions(mCurrentProjectId);
             } else {
-                mIsManager.set(DeviceManagePermission.hasPowerAssignPermission(mCurrentProjectId));
-                getDataBinding().titleBar.tvRight.setVisibility(mIsManager.get() ? View.VISIBLE : View.GONE);
-                //获取能耗管理（电量采集）权限
-                mEnergyViewModel.checkHasEnergyLabel(mMemberId, mCurrentProjectId);
+                updateAssignButtonAndCheckLabel();
             }
         }
+    }
+
+    private void updateAssignButtonAndCheckLabel() {
+        mIsManager.set(DeviceManagePermission.hasPowerAssignPermission(mCurrentProjectId));
+        // The assign button is shown only to members who have the assign permission for the
+        // current project.
+        getDataBinding().titleBar.tvRight.setVisibility(mIsManager.get() ? View.VISIBLE : View.GONE);
+        //获取能耗管理（电量采集）权限
+        mEnergyViewModel.checkHasEnergyLabel(mMemberId, mCurrentProjectId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

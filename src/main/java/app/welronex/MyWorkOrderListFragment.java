@@ -111,7 +111,6 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
     private int totalCount = 0; //总条数
     private int pageSize = 20;  //每页条数
     private boolean loadingMore = false; //滑动try
-    private WorkOrderMyEntity pendingEntity;
     private Context context;
     private ConfirmDialog2 tipDialog;
     private boolean searching = false;
@@ -662,11 +661,10 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
     }
 
     /**
-     * Kept in pendingEntity; the follow-up for this row opens at once.
+     * The follow-up for this row opens at once.
      */
     @Override
     public void onEvaluate(WorkOrderMyEntity entity, int position) {
-        pendingEntity = entity;
         openFollowFragment(entity);
     }
 

@@ -72,7 +72,6 @@ public class DecimalInputFilter implements InputFilter {
                 }
             }
         }
-        CharSequence destSubSequence = dest.subSequence(dstart, dend);
         return sourceChar.toString();
     }
 }

@@ -87,7 +87,7 @@ public class SignUtil2 {
                     if (isPlainValue(value) || value instanceof String) {
                         jsonObject.put(entry.getKey().toString(), value);
                     } else {
-                        jsonObject.put(entry.getKey().toString(), value instanceof Iterable ? new JSONArray(toJson(value)) : new JSONObject(toJson(value)));
+                        jsonObject.put(entry.getKey().toString(), nestedJson(value));
                     }
                 }
                 return jsonObject.toString();
@@ -102,7 +102,7 @@ public class SignUtil2 {
                     if (isPlainValue(item) || item instanceof String) {
                         jsonArray.put(item);
                     } else {
-                        jsonArray.put(item instanceof Iterable ? new JSONArray(toJson(item)) : new JSONObject(toJson(item)));
+                        jsonArray.put(nestedJson(item));
                     }
                 }
                 return jsonArray.toString();
@@ -122,7 +122,7 @@ public class SignUtil2 {
                         if (isPlainValue(value) || value instanceof String) {
                             jsonObject.put(field.getName(), value);
                         } else {
-                            jsonObject.put(field.getName(), value instanceof Iterable ? new JSONArray(toJson(value)) : new JSONObject(toJson(value)));
+                            jsonObject.put(field.getName(), nestedJson(value));
                         }
                     }
                 } catch (IllegalAccessException e) {
@@ -135,5 +135,13 @@ public class SignUtil2 {
             e.printStackTrace();
         }
         return "{}";
+    }
+
+    /**
+     * A nested value that is not plain: iterables become a JSONArray, anything else a JSONObject,
+     * both parsed from toJson.
+     */
+    private static Object nestedJson(Object value) throws JSONException {
+        return value instanceof Iterable ? new JSONArray(toJson(value)) : new JSONObject(toJson(value));
     }
 }

@@ -214,41 +214,36 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_l));
             viewHolder.lineFiveContent.setText(bean.getUserType5().replace(",", " "));
-        } else {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(bean.getUserType6())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_ch));
             viewHolder.lineFiveContent.setText(bean.getUserType6().replace(",", " "));
-        } else if (TextUtils.isEmpty(bean.getUserType5())) {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(bean.getUserType7())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_fri));
             viewHolder.lineFiveContent.setText(bean.getUserType7().replace(",", " "));
-        } else if (TextUtils.isEmpty(bean.getUserType5()) && TextUtils.isEmpty(bean.getUserType6())) {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(bean.getUserType8())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_his));
             viewHolder.lineFiveContent.setText(bean.getUserType8().replace(",", " "));
-        } else if (TextUtils.isEmpty(bean.getUserType5()) && TextUtils.isEmpty(bean.getUserType6())
-                && TextUtils.isEmpty(bean.getUserType7())) {
-            viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(bean.getUserType9())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
             viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_oth));
             viewHolder.lineFiveContent.setText(bean.getUserType9().replace(",", " "));
-        } else if (TextUtils.isEmpty(bean.getUserType5()) && TextUtils.isEmpty(bean.getUserType6())
-                && TextUtils.isEmpty(bean.getUserType7()) && TextUtils.isEmpty(bean.getUserType8())) {
+        }
+        // Roles 5 to 9 share one row: the last role that is set is shown, and the row is hidden
+        // only when none of them is set.
+        if (TextUtils.isEmpty(bean.getUserType5()) && TextUtils.isEmpty(bean.getUserType6())
+                && TextUtils.isEmpty(bean.getUserType7()) && TextUtils.isEmpty(bean.getUserType8())
+                && TextUtils.isEmpty(bean.getUserType9())) {
             viewHolder.contentFiveLayout.setVisibility(View.GONE);
         }
         // The audio row shows only for a non-null, non-empty list.

@@ -64,14 +64,14 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
     public void onBindViewHolder(@NonNull InterviewViewHolder viewHolder, int i) {
         InterviewRecordEntity record = records.get(i);
 
-        // When typed entries exist, the plain content is hidden and each of types 1, 2 and 3 fills
-        // its own view. If a type repeats, setText keeps only the last entry of that type. Other
-        // type values are ignored.
+        // The three typed views start hidden. When typed entries exist, the plain content is hidden
+        // and each of types 1, 2 and 3 shows and fills its own view. If a type repeats, setText
+        // keeps only the last entry of that type. Other type values are ignored.
+        viewHolder.gtContent.setVisibility(View.GONE);
+        viewHolder.jyContent.setVisibility(View.GONE);
+        viewHolder.sqContent.setVisibility(View.GONE);
         if(null != record.getRecordTypeContent() && record.getRecordTypeContent().size()  > 0){
             viewHolder.mainContent.setVisibility(View.GONE);
-            viewHolder.gtContent.setVisibility(View.GONE);
-            viewHolder.jyContent.setVisibility(View.GONE);
-            viewHolder.sqContent.setVisibility(View.GONE);
 
             for(RecordTypeContentEntity entity : record.getRecordTypeContent()){
                 if(entity.getInterviewType() == 1){
@@ -86,11 +86,8 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
                 }
             }
         }else{
-            // Without typed entries, all three typed views are hidden and the plain content is
+            // Without typed entries, the three typed views stay hidden and the plain content is
             // shown. A null content shows as empty text.
-            viewHolder.gtContent.setVisibility(View.GONE);
-            viewHolder.jyContent.setVisibility(View.GONE);
-            viewHolder.sqContent.setVisibility(View.GONE);
             viewHolder.mainContent.setVisibility(View.VISIBLE);
             viewHolder.mainContent.setText(record.getInterviewContent());
         }

@@ -16,8 +16,7 @@ class UniInterceptor : Interceptor {
         // gzip and unpacks the answer.
         val encodings = chain.request().headers("Accept-Encoding")
         if (encodings.isNotEmpty()) {
-            builder.removeHeader("Accept-Encoding")
-            builder.addHeader("Accept-Encoding", encodings[0])
+            builder.header("Accept-Encoding", encodings[0])
         }
         val accessToken = originalRequest.header("Access-Token")
 

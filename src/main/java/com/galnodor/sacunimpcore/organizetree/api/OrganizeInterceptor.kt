@@ -22,8 +22,7 @@ class OrganizeInterceptor : Interceptor {
         // exactly one is sent. With none given, OkHttp itself asks for gzip and unpacks the answer.
         if (chain.request().headers("Accept-Encoding").isNotEmpty()) {
             val encoding = chain.request().headers("Accept-Encoding")[0]
-            requestBuilder.removeHeader("Accept-Encoding")
-            requestBuilder.addHeader("Accept-Encoding", encoding)
+            requestBuilder.header("Accept-Encoding", encoding)
         }
         val tokenStr = originalRequest.header("Access-Token")
         requestBuilder.addHeader("Accept", "application/json, */*")

@@ -52,17 +52,5 @@ public class SafeToast extends BaseToast {
                 e.printStackTrace();
             }
         }
-
-        /**
-         * A BadTokenException thrown by the wrapped handler here is printed instead of thrown.
-         */
-        @Override
-        public void handleMessage(Message msg) {
-            try {
-                mHandler.handleMessage(msg); // 其实只是需要捕获这段代码的异常
-            } catch (WindowManager.BadTokenException e) {
-                e.printStackTrace();
-            }
-        }
     }
 }

@@ -276,10 +276,7 @@ public class WebUploadUtil {
     }
 
     public void openArrFileChooser(ValueCallback<Uri[]> uploadMsg, String acceptType) {
-        if (mUploadMessage != null) {
-            mUploadMessage.onReceiveValue(null);
-            mUploadMessage = null;
-        }
+        release();
         mUploadMessage = uploadMsg;
         String[] acceptTypes = acceptType.split(";");
         String mineType = acceptTypes[0];
@@ -312,10 +309,7 @@ public class WebUploadUtil {
      * by which entry point was used.
      */
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
-        if (mUploadMessage != null) {
-            mUploadMessage.onReceiveValue(null);
-            mUploadMessage = null;
-        }
+        release();
         mUploadMessage = uploadMsg;
         String[] acceptTypes = acceptType.split(";");
         String mineType = acceptTypes[0];

@@ -90,15 +90,11 @@ public class WaterMarkView extends View {
         textPaint.setStrokeWidth(0);// 描边宽度
 
         buildTextLines();
-
-        // First refresh after 2 minutes (120000 ms). handleMessage then reschedules every 10
-        // minutes, so the timestamp line keeps moving forward.
-        refreshHandler.sendEmptyMessageDelayed(11, 2 * 60 * 1000);
     }
 
     /**
-     * Field initializers run before the constructor body, so this handler already exists when
-     * init() is called from a constructor.
+     * Refreshes the watermark while the view is attached; onAttachedToWindow schedules the first
+     * refresh and onDetachedFromWindow cancels it.
      */
     Handler refreshHandler = new Handler(Looper.getMainLooper()) {
 
@@ -123,6 +119,8 @@ public class WaterMarkView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // First refresh after 2 minutes (120000 ms). handleMessage then reschedules every 10
+        // minutes, so the timestamp line keeps moving forward.
         refreshHandler.removeMessages(11);
         refreshHandler.sendEmptyMessageDelayed(11, 2 * 60 * 1000);
     }

@@ -292,9 +292,8 @@ public abstract class VerticalCalendarAdapter extends RecyclerView.Adapter<Verti
             titleView = getTextView();
             container.addView(titleView);
 
+            // The range is given to the pager view in bind, which runs before the holder is shown.
             pagerView = createPagerView(calendarConfig);
-            // A pager view receives the range when its holder is created and again on every bind.
-            pagerView.setRange(rangeStart, rangeEnd);
             container.addView(pagerView);
         }
 

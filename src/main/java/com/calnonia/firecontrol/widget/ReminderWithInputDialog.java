@@ -71,7 +71,8 @@ public class ReminderWithInputDialog extends Dialog {
 
         //按空白处不能取消
         setCanceledOnTouchOutside(false);
-        // The back key still cancels the dialog and so also runs the dismiss listener below.
+        // The back key still cancels the dialog and so also runs dismiss(), which hides the
+        // soft input.
         setCancelable(true);
 
         //设置宽度
@@ -120,15 +121,11 @@ public class ReminderWithInputDialog extends Dialog {
         if (this.noStr != null) {
             cancel.setText(this.noStr);
         }
-
-        // This replaces any dismiss listener a caller set before the first show(). It runs on
-        // every dismiss, including back-key cancel, and hides the soft input.
-        this.setOnDismissListener(dialog -> {
-            InputMethodManager imm = (InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
-        });
     }
 
+    /**
+     * Runs on every dismiss, including back-key cancel, and hides the soft input.
+     */
     @Override
     public void dismiss() {
         if (etInput != null) {

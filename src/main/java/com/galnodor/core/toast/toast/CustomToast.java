@@ -44,10 +44,10 @@ public class CustomToast implements IToast{
     private Context mContext;
     private CustomToast customToast = this;
     /**
-     * Shared by every CustomToast: while one toast is on screen, at most two further messages wait
-     * here. realShow drops any message that arrives while two are already waiting.
+     * Shared by every CustomToast: while one toast is on screen, at most two further toasts wait
+     * here. realShow drops any toast that arrives while two are already waiting.
      */
-    private static BlockingQueue<ToastMsg> queue = new LinkedBlockingDeque<>(2);
+    private static BlockingQueue<CustomToast> queue = new LinkedBlockingDeque<>(2);
     /**
      * Static flag meaning "some CustomToast window is up". It is set before the show is posted, so
      * a second realShow call in the meantime goes to the queue.
@@ -62,7 +62,6 @@ public class CustomToast implements IToast{
      */
     private CustomToast(ToastMsg toastMsg){
         this.mToastMsg = toastMsg;
-        toastMsg.owner = this;
         mCancelRunnable = () -> {
             removeToastView();
         };
@@ -100,7 +99,7 @@ public class CustomToast implements IToast{
     private synchronized void realShow(ToastMsg msg) {
         if (isShow){
             if (queue.size() < 2) {
-                queue.add(msg);
+                queue.add(this);
             }
             return;
         }
@@ -154,7 +153,7 @@ public class CustomToast implements IToast{
      * queue advanced. This assumes mContext is an Activity.
      */
     private void removeToastView() {
-        queue.remove(mToastMsg);
+        queue.remove(this);
         if (mView == null) {
             return;
         }
@@ -226,8 +225,8 @@ public class CustomToast implements IToast{
      */
     private void showNext(){
         if (queue.size() > 0){
-            ToastMsg msg = queue.remove();
-            msg.owner.realShow(msg);
+            CustomToast next = queue.remove();
+            next.realShow(next.mToastMsg);
         }
     }
 
@@ -295,6 +294,5 @@ public class CustomToast implements IToast{
         CharSequence msg;
         int imageType;
         int hideDelay;
-        CustomToast owner;
     }
 }

@@ -232,10 +232,7 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
                     }
                     // A new adapter starts with an empty selection and click position, and keeps
                     // the current path.
-                    DepartmentAdapter oldAdapter = mAdapter;
-                    mAdapter = new DepartmentAdapter(DepartmentSelectActivity.this, mSearchData);
-                    mAdapter.getPath().addAll(oldAdapter.getPath());
-                    listView.setAdapter(mAdapter);
+                    replaceAdapter(mSearchData, false);
                     mAdapter.notifyDataSetChanged();
                 }
 
@@ -259,10 +256,7 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
                     return;
                 }
 
-                DepartmentAdapter oldAdapter = mAdapter;
-                mAdapter = new DepartmentAdapter(DepartmentSelectActivity.this, mData);
-                mAdapter.getPath().addAll(oldAdapter.getPath());
-                listView.setAdapter(mAdapter);
+                replaceAdapter(mData, false);
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -292,6 +286,20 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
         listView.setAdapter(mAdapter);
     }
 
+    /**
+     * Puts a new adapter over list into listView. It keeps the current path, and the selection
+     * too when keepSelected is true; the click position starts empty.
+     */
+    private void replaceAdapter(List<SelectUserBean> list, boolean keepSelected) {
+        DepartmentAdapter oldAdapter = mAdapter;
+        mAdapter = new DepartmentAdapter(this, list);
+        mAdapter.getPath().addAll(oldAdapter.getPath());
+        if (keepSelected) {
+            mAdapter.getSelected().addAll(oldAdapter.getSelected());
+        }
+        listView.setAdapter(mAdapter);
+    }
+
     @Override
     public void onGetDepartmentListSuccess(List<SelectUserBean> data) {
         // An empty result leaves the list, path and bar unchanged. A department without
@@ -308,11 +316,7 @@ public class DepartmentSelectActivity extends BaseActivity implements Department
 
             mData.addAll(data);
             if (mAdapter.list != mData) {
-                DepartmentAdapter oldAdapter = mAdapter;
-                mAdapter = new DepartmentAdapter(this, mData);
-                mAdapter.getPath().addAll(oldAdapter.getPath());
-                mAdapter.getSelected().addAll(oldAdapter.getSelected());
-                listView.setAdapter(mAdapter);
+                replaceAdapter(mData, true);
             }
             mAdapter.notifyDataSetChanged();
 

@@ -352,9 +352,7 @@ public class AssetsReceiveCheckFragment extends BaseFragment implements AssetsRe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESULT_DISTRIBUTION_SUCCESS && resultCode == Activity.RESULT_OK) {
-            mIsRefresh = true;
-            mPageIndex = 1;
-            initData();
+            notifyData(null);
         }
     }
 

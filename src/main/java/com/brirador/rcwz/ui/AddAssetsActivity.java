@@ -151,9 +151,7 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                 // Only key-up sends the search, so one Enter press makes one request. Returning
                 // false lets the field still handle the key.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-                    mIsRefresh = true;
-                    mPageIndex = 1;
-                    loadAssetsDetailList();
+                    refreshAssetsDetailList();
                 }
                 return false;
             }
@@ -169,9 +167,7 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                 // Clearing the field reloads the list with no keyword. Non-empty text waits for
                 // Enter.
                 if (TextUtils.isEmpty(s)) {
-                    mIsRefresh = true;
-                    mPageIndex = 1;
-                    loadAssetsDetailList();
+                    refreshAssetsDetailList();
                 }
             }
 
@@ -196,11 +192,7 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
         detailRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mIsRefresh = true;
-                // A refresh always restarts from page 1. Load-more keeps the index that the last
-                // success advanced.
-                mPageIndex = 1;
-                loadAssetsDetailList();
+                refreshAssetsDetailList();
             }
 
             @Override
@@ -238,9 +230,7 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
                 mAssetsTypeAdapter.notifyDataSetChanged();
 
                 // A new type replaces the list starting at page 1 instead of appending to it.
-                mPageIndex = 1;
-                mIsRefresh = true;
-                loadAssetsDetailList();
+                refreshAssetsDetailList();
             }
         });
     }
@@ -360,6 +350,14 @@ public class AddAssetsActivity extends BaseActivity implements AddAssetsContract
         // The synthetic 全部 entry sits at index 0 and sends an empty ParamValue as the type filter.
         mAssetsTypeList.add(0, bean);
 
+        loadAssetsDetailList();
+    }
+
+    private void refreshAssetsDetailList() {
+        mIsRefresh = true;
+        // A refresh always restarts from page 1. Load-more keeps the index that the last success
+        // advanced.
+        mPageIndex = 1;
         loadAssetsDetailList();
     }
 

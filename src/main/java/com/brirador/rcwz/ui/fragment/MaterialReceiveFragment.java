@@ -212,11 +212,7 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mIsRefresh = true;
-                // A refresh always restarts at page 1. A load-more keeps the index that the
-                // previous success advanced.
-                mPageIndex = 1;
-                loadMaterial();
+                refreshMaterial();
             }
 
             @Override
@@ -225,6 +221,14 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
                 loadMaterial();
             }
         });
+    }
+
+    private void refreshMaterial() {
+        mIsRefresh = true;
+        // A refresh always restarts at page 1. A load-more keeps the index that the previous
+        // success advanced.
+        mPageIndex = 1;
+        loadMaterial();
     }
 
     private void loadMaterial() {
@@ -262,9 +266,7 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == RESULT_ADD_MATERIAL_SUCCESS && resultCode == Activity.RESULT_OK) {
-            mIsRefresh = true;
-            mPageIndex = 1;
-            loadMaterial();
+            refreshMaterial();
         }
     }
 
@@ -309,9 +311,7 @@ public class MaterialReceiveFragment extends BaseFragment implements MaterialRec
     public void onDelSuccess() {
         ToastUtil.show("删除申领单成功!");
         // Reloads after a delete so the removed bill leaves the list.
-        mIsRefresh = true;
-        mPageIndex = 1;
-        loadMaterial();
+        refreshMaterial();
     }
 
 }

@@ -141,10 +141,6 @@ public abstract class BaseDialog extends DialogFragment {
             iWrapLineLimit = iData.getInt(PARAM_MSG_WRAP_LINE_LIMIT);
             iTitleKeepCenter = iData.getBoolean(PARAM_TITLE_KEEP_CENTER);
             mWidth = iData.getInt(PARAM_WIDTH);
-            // A width of 0 is replaced with the default width derived from the screen width.
-            if (mWidth == 0) {
-                mWidth = defWidth();
-            }
             mHeight = iData.getInt(PARAM_HEIGHT);
             mGravity = iData.getInt(PARAM_GRAVITY);
             mAnimator = iData.getInt(PARAM_ANIM);

@@ -159,10 +159,7 @@ public class ViewPagerIndicator extends AppCompatTextView {
             return;
         }
         this.mViewPager = pager;
-        mCurrPosition = pager.getCurrentItem();
-        mSliderPosition = mCurrPosition;
-        mOffset = 0;
-        invalidate();
+        syncWithPager();
         mPagerListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -204,11 +201,18 @@ public class ViewPagerIndicator extends AppCompatTextView {
         if (mViewPager != null && mPagerListener != null) {
             mViewPager.removeOnPageChangeListener(mPagerListener);
             mViewPager.addOnPageChangeListener(mPagerListener);
-            mCurrPosition = mViewPager.getCurrentItem();
-            mSliderPosition = mCurrPosition;
-            mOffset = 0;
-            invalidate();
+            syncWithPager();
         }
+    }
+
+    /**
+     * Moves the slider to mViewPager's current page, with no scroll offset, and redraws.
+     */
+    private void syncWithPager() {
+        mCurrPosition = mViewPager.getCurrentItem();
+        mSliderPosition = mCurrPosition;
+        mOffset = 0;
+        invalidate();
     }
 
     @Override

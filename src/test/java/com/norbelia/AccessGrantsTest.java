@@ -51,7 +51,8 @@ public class AccessGrantsTest {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/grants"));
         UserDetailActivity page = detail();
         Await.until(() -> !server.requests("POST", "/person/v1/zhenxin/fetchPersonDetail").isEmpty());
-        Await.until(() -> page.findViewById(R.id.tv_auth_type).isEnabled());
+        // the save button shows once the detail, with its access types, is in
+        Await.until(() -> page.findViewById(com.norbelia.rx_base.R.id.tv_right_btn).getVisibility() == android.view.View.VISIBLE);
         page.findViewById(R.id.tv_auth_type).performClick();
 
         ShadowActivity.IntentForResult types = nextScreen(page);

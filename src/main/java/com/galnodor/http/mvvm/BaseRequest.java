@@ -100,10 +100,12 @@ public abstract class BaseRequest implements HttpRequest {
     }
 
     private RequestBody getRequestBody() {
-        // The body is the Gson JSON of this request object, not the params map.
-        requestBody = RequestBody.create(
+        // Unless a body was set, the body is the Gson JSON of this request object, not the params map.
+        if (requestBody != null) {
+            return requestBody;
+        }
+        return RequestBody.create(
                 MediaType.parse(ApiHelper.APPLICATION_JSON), getParamString());
-        return requestBody;
     }
 
     /**

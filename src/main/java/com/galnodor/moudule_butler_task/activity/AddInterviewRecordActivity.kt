@@ -126,6 +126,7 @@ class AddInterviewRecordActivity :
         // Second link of the submit chain: the image URLs are stored on interviewInfo, then either
         // the audio upload continues the chain or the record is saved here.
         mViewModel.uploadedUrlsEvent.observe(this, Observer { urls ->
+            buildInterviewInfo()
             interviewInfo?.listPicUrl = urls
             if (!StringUtils2.isNullOrEmpty(audioPath)) {
                 mViewModel.uploadAudio(audioPath)
@@ -393,6 +394,9 @@ class AddInterviewRecordActivity :
                     interviewInfo = mViewModel.toSubmitEntity(loadedInfo!!)
                 } catch (e: Exception) {
                     Log.e("error", e.toString())
+                    interviewInfo = TaskInterviewInfoEntityp().apply {
+                        checkRoomId = roomId
+                    }
                 }
 
             } else {
@@ -600,6 +604,7 @@ class AddInterviewRecordActivity :
      */
     fun applyAudioInfo(audioInfo: TaskInterviewInfoEntity.AudioInfo?) {
         audioInfo?.let {
+            buildInterviewInfo()
             interviewInfo?.audioInfo = listOf(it)
             saveRecord()
         }

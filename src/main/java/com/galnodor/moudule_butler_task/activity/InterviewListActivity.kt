@@ -34,6 +34,12 @@ class InterviewListActivity :
 
     private val adapter: InterviewListAdapter by lazy { InterviewListAdapter(arrayListOf()) }
 
+    private val interviewedDivider by lazy {
+        androidx.recyclerview.widget.DividerItemDecoration(
+            this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
+        )
+    }
+
     private var unitEntityList: ArrayList<TaskUnitEntity>? = null
 
     private var unitEntity: TaskUnitEntity? = null
@@ -319,11 +325,8 @@ class InterviewListActivity :
         mViewBinding.tvAllInterview?.showUnselected()
         mViewBinding.tvOnlyNotInterview?.showUnselected()
         adapter?.let { it.setList(haveInterviewRooms) }
-        mViewBinding.interviewListRv.addItemDecoration(
-            androidx.recyclerview.widget.DividerItemDecoration(
-                this, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
-            )
-        )
+        mViewBinding.interviewListRv.removeItemDecoration(interviewedDivider)
+        mViewBinding.interviewListRv.addItemDecoration(interviewedDivider)
     }
 
     /**

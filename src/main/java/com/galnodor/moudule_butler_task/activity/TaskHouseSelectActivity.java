@@ -139,7 +139,7 @@ public class TaskHouseSelectActivity extends BaseWithTitleActivity {
         headerLayout = findViewById(R.id.ll_header);
 
         notInterviewSelector.setCanCancelSelect(false);
-        notInterviewSelector.setCanCancelSelect(false);
+        allInterviewSelector.setCanCancelSelect(false);
 
         houseListFragment = new TaskHouseListFragment();
         getSupportFragmentManager()

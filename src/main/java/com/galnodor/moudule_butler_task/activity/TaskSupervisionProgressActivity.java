@@ -56,13 +56,12 @@ public class TaskSupervisionProgressActivity extends BaseWithTitleActivity {
             public void onClick(View view) {
                 ClickTracker.onClick(view);
                 Intent intent = new Intent(TaskSupervisionProgressActivity.this, TaskSupervisionTodoActivity.class);
-                // The forwarded "projectId" is read under that exact key. The fragment above was
-                // given the "projectid" extra.
+                // The forwarded "projectId" is the "projectid" extra the fragment above was given.
                 intent.putExtra("title", title);
                 intent.putExtra("is_finish", getIntent().getStringExtra("is_finish"));
                 intent.putExtra("content", getIntent().getStringExtra("content"));
                 intent.putExtra("datetime", getIntent().getStringExtra("datetime"));
-                intent.putExtra("projectId", getIntent().getStringExtra("projectId"));
+                intent.putExtra("projectId", projectId);
                 intent.putExtra("isHasSubmitFail", getIntent().getStringExtra("isHasSubmitFail"));
                 intent.putExtra("task_exec_id", taskExecId);
                 intent.putExtra("task_id", getIntent().getStringExtra("task_id"));

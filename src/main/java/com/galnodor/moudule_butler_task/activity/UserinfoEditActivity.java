@@ -324,7 +324,7 @@ public class UserinfoEditActivity extends BaseWaterMarkActivity {
 
             ViewGroup container = findViewById(R.id.editphoneContainer);
             // One row is made per phone value, and each row's label uses the same index in the
-            // name list. So the name list needs at least as many entries as the value list.
+            // name list. A value with no matching name gets an empty label.
             // Numbers are shown masked. Rows are added without clearing the container first.
             for (int i = 0; i < telValueCnt; i++) {
                 LinearLayout item = (LinearLayout)LayoutInflater.from(activity)
@@ -332,7 +332,7 @@ public class UserinfoEditActivity extends BaseWaterMarkActivity {
 
                 TextView itemName = item.findViewById(R.id.telName);
                 TextView itemValue = item.findViewById(R.id.telValue);
-                itemName.setText(telNameList.get(i));
+                itemName.setText(i < telNameCnt ? telNameList.get(i) : "");
                 itemValue.setText(RegexUtils.maskPhoneOrCode(telValueList.get(i)));
 
                 container.addView(item);

@@ -61,6 +61,7 @@ public class CustomerDocumentActivity extends BaseRequestActivity implements Pay
     private String roomCodeYr;
     private WorkOrderSpacePresenter presenter;
     private String spaceId;
+    private ArrayList<ZhuhuModel> pendingZhuhuList;
     /**
      * Sends the space lookup keyed by roomCodeYr; the reply reaches showBdSpace, which stores
      * spaceId. Needs presenter to be non-null.
@@ -196,11 +197,26 @@ public class CustomerDocumentActivity extends BaseRequestActivity implements Pay
 
     @Override
     public void showBdSpace(WorkOrderSpSpaceEntity spSpaceEntity) {
-        // A null entity stores "" in spaceId instead of null.
-        if(spSpaceEntity!=null){
+        // A null entity or space id stores "" in spaceId instead of null.
+        if(spSpaceEntity!=null && spSpaceEntity.getSpaceId()!=null){
             spaceId = spSpaceEntity.getSpaceId();
         }else{
             spaceId = "";
+        }
+        setupPendingViewPager();
+    }
+
+    @Override
+    public void onRequestError(String errorMsg) {
+        super.onRequestError(errorMsg);
+        setupPendingViewPager();
+    }
+
+    private void setupPendingViewPager() {
+        if (pendingZhuhuList != null) {
+            ArrayList<ZhuhuModel> list = pendingZhuhuList;
+            pendingZhuhuList = null;
+            setupViewPager(list);
         }
     }
 
@@ -295,7 +311,11 @@ public class CustomerDocumentActivity extends BaseRequestActivity implements Pay
                             zhuhuList.add(zh);
                         }
                     }
-                    setupViewPager(zhuhuList);
+                    if (spaceId == null) {
+                        pendingZhuhuList = zhuhuList;
+                    } else {
+                        setupViewPager(zhuhuList);
+                    }
                 } catch (JSONException e) {
                     Log.e("error",e.toString());
                 }

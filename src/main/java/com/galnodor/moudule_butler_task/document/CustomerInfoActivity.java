@@ -306,6 +306,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                     if (size > 0) {
                         carInfoLayout.setVisibility(View.VISIBLE);
                         findViewById(R.id.portContainer).setVisibility(View.VISIBLE);
+                        portLayout.setVisibility(View.VISIBLE);
 
                         for (int i = 0; i < size; i++) {
                             LinearLayout linearLayout = (LinearLayout) View.inflate(activity, R.layout.userinfo_item, null);
@@ -349,6 +350,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                     if (carsize > 0) {
                         carInfoLayout.setVisibility(View.VISIBLE);
                         findViewById(R.id.carnoContainer).setVisibility(View.VISIBLE);
+                        carNoLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < carsize; i++) {
                             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.userinfo_item, null, false);
                             TextView textView1 = linearLayout.findViewById(R.id.info_name);
@@ -401,6 +403,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
 
                     int csize2 = checkList.size();
                     if (csize2 > 0) {
+                        roomLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < csize2; i++) {
                             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.userinfo_item, null, false);
                             TextView textView1 = linearLayout.findViewById(R.id.info_name);

@@ -262,8 +262,7 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
                 try {
                     cars.clear();
                     // A missing or non-array "rows" value throws and is only logged. With zero
-                    // rows, refreshCarList is not called, so the list and empty text are not
-                    // updated here.
+                    // rows, refreshCarList still runs, so the list and empty text are updated.
                     JSONArray jsonArray = (JSONArray) response.get("rows");
                     final int l = jsonArray.length();
                     if (l > 0) {
@@ -272,9 +271,8 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
                                     jsonArray.getString(i), CarlistResponseBean.class);
                             cars.add(carlistResponseBean);
                         }
-
-                        refreshCarList();
                     }
+                    refreshCarList();
                 } catch (JSONException ex) {
                     Log.e("error", ex.toString());
                 }
@@ -354,6 +352,9 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
             setWindowAlpha(0.4f);
             //超过6行时铺满高度
             if (phoneNumbers.size() > 6) {
+                ViewGroup.LayoutParams fullParams = popupContainer.getLayoutParams();
+                fullParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                popupContainer.setLayoutParams(fullParams);
                 phonePopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 //设置要显示的行数，
@@ -394,14 +395,15 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
      * @param view view
      */
     public void cancelFocus(View view) {
-        // This restores the crumb view and hides Cancel. The result list and detailLayout are left
-        // as they are.
+        // This restores the crumb view and hides Cancel. The result list is emptied and
+        // detailLayout is left as it is.
         searchInput.clearFocus();
         HideSoftintput(view);
         crumbLayout.setVisibility(View.VISIBLE);
         cancelText.setVisibility(View.GONE);
         searchInput.setText("");
         customers.clear();
+        refreshCustomerList();
     }
 
     /**
@@ -549,8 +551,8 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
      * @param customerRequestBean customerRequestBean
      */
     public void loadCustomers(final CustomerlistRequestBean customerRequestBean) {
-        // customers is cleared before the request. If the request fails or returns no rows, the
-        // adapter is not refreshed.
+        // customers is cleared before the request. The adapter is refreshed on success and on
+        // failure.
         customers.clear();
         RetrofitClient.getInstance().initRetrofit(ApiUrls.staffCustomerUrl);
 
@@ -566,8 +568,8 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
                                     jsonArray.getString(i), CustomerlistResponseBean.class);
                             customers.add(customerlistResponseBeans);
                         }
-                        refreshCustomerList();
                     }
+                    refreshCustomerList();
                 } catch (JSONException ex) {
                     Log.e("error", ex.toString());
                 }
@@ -575,6 +577,8 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Ite
 
             @Override
             public void onFailure(String msg) {
+                refreshCustomerList();
+                AppUtils.showNotice(msg, hostActivity);
             }
         }, hostActivity));
     }

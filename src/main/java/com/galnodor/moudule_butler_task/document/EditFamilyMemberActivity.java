@@ -75,13 +75,17 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
             if (!TextUtils.isEmpty(member.getTelName())) {
                 descriptions = member.getTelName().split(",");
             }
-            // Both arrays are indexed up to the longer length, so the types and mobiles must have
-            // the same count.
-            int switchSize = Math.max(searchTexts.length, numbers.length);
+            // One row per mobile. A mobile with no type at its index gets no selected type, and
+            // extra types are skipped.
+            int switchSize = searchTexts.length;
             for (int i = 0; i < switchSize; i++) {
                 PickerData pickerData = new PickerData();
                 pickerData.setOptions(contactTypes);
                 pickerData.setSearchText(searchTexts[i]);
+                if (i >= numbers.length) {
+                    initPickerDatas.add(pickerData);
+                    continue;
+                }
                 String description = numbers[i];
                 // When names are shorter, the label falls back to the type key.
                 if (i < descriptions.length) {
@@ -201,19 +205,19 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
                         // without text are dropped.
                         if (pickerData.getSelectedItem() == null || TextUtils.isEmpty(pickerData.getSelectedItem().getValue()) || TextUtils.isEmpty(pickerData.getSearchText())) {
                             if (!TextUtils.isEmpty(pickerData.getSearchText())) {
-                                phoneSb.append("手机" + "|" + pickerData.getSearchText());
-                                if (index != switchSize - 1) {
+                                if (phoneSb.length() > 0) {
                                     phoneSb.append(",");
                                 }
+                                phoneSb.append("手机" + "|" + pickerData.getSearchText());
                             }
                             continue;
                         }
                         // Each entry is "type|number", and entries are joined by commas. For
                         // example "1|x,手机|y".
-                        phoneSb.append(pickerData.getSelectedItem().getValue() + "|" + pickerData.getSearchText());
-                        if (index != switchSize - 1) {
+                        if (phoneSb.length() > 0) {
                             phoneSb.append(",");
                         }
+                        phoneSb.append(pickerData.getSelectedItem().getValue() + "|" + pickerData.getSearchText());
                     }
                 }
                 Map<String, String> cohabitMap = new HashMap<>();

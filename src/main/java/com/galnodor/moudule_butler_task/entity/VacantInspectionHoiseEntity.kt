@@ -79,6 +79,7 @@ class VacantInspectionHoiseEntity : Parcelable {
             // version is the only int and is written last.
             dest.writeInt(version)
         } catch (e: Exception) {
+            throw e
         }
     }
 

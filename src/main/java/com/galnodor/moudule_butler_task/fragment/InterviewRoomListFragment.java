@@ -68,7 +68,7 @@ public class InterviewRoomListFragment extends AutoLoadArrayListFragment<TaskInt
             roomList.addAll(list);
         // Covers a call made before createAdapter has run.
         if (adapter2 == null) {
-            adapter2 = new TaskInterviewRecordAdapter(getActivity(), roomList);
+            adapter2 = (TaskInterviewRecordAdapter) createAdapter(roomList);
             adapter2.setOnItemClickListener(new TaskInterviewRecordAdapter.OnItemClickListener2() {
                 @Override
                 public void onItemClick(TaskInterviewDetailEntity.RoomListBean bean, int position) {

@@ -864,14 +864,13 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
 
         if (null == submitEntity) {
             submitEntity = new TaskInterviewInfoEntityp();
-        } else {
-            List<TaskInterviewInfoEntity.AudioInfo> audioInfos = submitEntity.getAudioInfo();
-            if (null == audioInfos) {
-                audioInfos = new ArrayList<>();
-            }
-            audioInfos.add(audioInfo);
-            submitEntity.setAudioInfo(audioInfos);
         }
+        List<TaskInterviewInfoEntity.AudioInfo> audioInfos = submitEntity.getAudioInfo();
+        if (null == audioInfos) {
+            audioInfos = new ArrayList<>();
+        }
+        audioInfos.add(audioInfo);
+        submitEntity.setAudioInfo(audioInfos);
 
         submitInterview();
     }

@@ -208,10 +208,12 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                         intent.putExtra("task_exec_id", task.getTaskexecId());
                         intent.putExtra("title", task.getTaskName());
                         intent.putExtra("overFlag", task.isOverFlag());
-                        // Needs params to be set and to contain projectId. The extra key is
+                        // projectId is forwarded only when params hold it. The extra key is
                         // spelled "projectid" here but "projectId" in the right-button path, and
                         // each must match what its receiving screen reads.
-                        intent.putExtra("projectid", params.get("projectId").toString());
+                        if (params != null && params.get("projectId") != null) {
+                            intent.putExtra("projectid", params.get("projectId").toString());
+                        }
                         intent.putExtra("is_finish", task.isSupervisionTaskCompleted());
                         intent.putExtra("content", task.getTaskStandard());
                         intent.putExtra("datetime", task.getTaskPlanEndTime());
@@ -224,8 +226,10 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                                 task.getTaskexecId(), task.getTaskId());
                     } else if (4098 == task.getTaskType()) {
                         Intent intent = new Intent(getActivity(), TaskUnitSelectActivity.class);
-                        // Also requires params holding projectId, under the key "projectId".
-                        intent.putExtra("projectId", params.get("projectId").toString());
+                        // Also forwards projectId only when params hold it, under the key "projectId".
+                        if (params != null && params.get("projectId") != null) {
+                            intent.putExtra("projectId", params.get("projectId").toString());
+                        }
                         intent.putExtra("title", task.getTaskName());
                         intent.putExtra("task_type", 1001);
                         intent.putExtra("is_finish", task.isSupervisionTaskCompleted());
@@ -235,8 +239,10 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(getActivity(), VacatInspectionUnitActivity.class);
-                        // Same precondition on params; the key here is "projectid".
-                        intent.putExtra("projectid", params.get("projectId").toString());
+                        // Same check on params; the key here is "projectid".
+                        if (params != null && params.get("projectId") != null) {
+                            intent.putExtra("projectid", params.get("projectId").toString());
+                        }
                         intent.putExtra("vacantGrade", task.getVacantGrade());
                         intent.putExtra("title", task.getTaskName());
                         intent.putExtra("taskcontent", task.getTaskContent());

@@ -110,6 +110,11 @@ class VacantInspectionUnitFragment : BaseRequestFragment<Any>(), VacantInspectio
         // another page while canLoadMore() is true.
         if (units.isNullOrEmpty()) {
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END)
+            if (pageNum == 1) {
+                dataList = ArrayList()
+                houseAdapter = VacantUnitAdapter(activity, ArrayList())
+                recyclerView.adapter = houseAdapter
+            }
         } else {
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE)
             activity?.let {

@@ -149,6 +149,9 @@ class VacantRecordFragment : BaseRequestFragment<Any>(), VacantRecordView {
         // A submit_task_success broadcast reloads the history, so a newly submitted record
         // appears.
         val intentFilter = IntentFilter("submit_task_success")
+        if (this::receiver.isInitialized) {
+            activity?.unregisterReceiver(receiver)
+        }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 requestData()

@@ -80,6 +80,9 @@ class VacantRecordUnderwayFragment: BaseRequestFragment<Any>(), VacantRecordView
         val filter = IntentFilter("submit_task_success")
         // Kept in a field so onDestroy can unregister it; it reloads the list after a task is
         // submitted elsewhere.
+        if (this::receiver.isInitialized) {
+            activity?.unregisterReceiver(receiver)
+        }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(
                 context: Context,

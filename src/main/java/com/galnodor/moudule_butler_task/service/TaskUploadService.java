@@ -39,8 +39,8 @@ public class TaskUploadService extends IntentService {
             notificationChannel.enableVibration(false);
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "upload_offline_task_channel_id");
-            // The notification id is drawn fresh on each creation, from 0 to 23347.
-            startForeground(new Random().nextInt(23348), builder.build());
+            // The notification id is drawn fresh on each creation, from 1 to 23347.
+            startForeground(new Random().nextInt(23347) + 1, builder.build());
         } else {
             // Before API 26 no channel is needed, so an empty Notification is enough to go
             // foreground.

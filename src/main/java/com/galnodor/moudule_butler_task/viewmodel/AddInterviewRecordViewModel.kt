@@ -135,7 +135,7 @@ class AddInterviewRecordViewModel : BaseViewModel() {
                     }
 
                     override fun onFailure() {
-
+                        netError.postValue("音频上传失败")
                     }
                 }).uploadAudio(filePath, host,form)
             }

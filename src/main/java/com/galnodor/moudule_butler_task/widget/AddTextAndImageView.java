@@ -54,7 +54,7 @@ public class AddTextAndImageView extends LinearLayout {
     }
 
     public void restoreInputHistory(Class clazz) {
-        String inputHistory = KeyValueStore.getInstance().getString(("text_input_history" + "text_input_history" + clazz.getName() + getId()), null);
+        String inputHistory = KeyValueStore.getInstance().getString(("text_input_history" + clazz.getName() + getId()), null);
         if (TextUtils.isEmpty(inputHistory)) {
             return;
         }
@@ -178,7 +178,7 @@ public class AddTextAndImageView extends LinearLayout {
 
     public void setCanOpt(boolean canOpt) {
         imageView.setCanOpt(canOpt);
-        inputView.setEnabled(false);
+        inputView.setEnabled(canOpt);
     }
 
     public void setContent(String content) {

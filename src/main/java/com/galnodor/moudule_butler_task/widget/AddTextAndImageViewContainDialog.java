@@ -133,7 +133,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
     }
 
     public void restoreInputHistory(Class clazz) {
-        String inputHistory = KeyValueStore.getInstance().getString(("text_input_history" + "text_input_history" + clazz.getName() + getId()), null);
+        String inputHistory = KeyValueStore.getInstance().getString(("text_input_history" + clazz.getName() + getId()), null);
         if (TextUtils.isEmpty(inputHistory)) {
             return;
         }
@@ -343,7 +343,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
 
     public void setCanOpt(boolean canOpt) {
         imageView.setCanOpt(canOpt);
-        inputView.setEnabled(false);
+        inputView.setEnabled(canOpt);
     }
 
     public void setContent(String content) {

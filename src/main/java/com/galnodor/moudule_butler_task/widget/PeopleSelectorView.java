@@ -71,7 +71,9 @@ public class PeopleSelectorView extends LinearLayout {
                 adapter.notifyDataSetChanged();
                 // The listener receives the live selectedList, not a copy, so later clicks change
                 // the list it was given.
-                selectListener.onSelect(selectedList);
+                if (selectListener != null) {
+                    selectListener.onSelect(selectedList);
+                }
             }
         });
     }

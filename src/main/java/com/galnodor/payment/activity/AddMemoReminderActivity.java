@@ -256,7 +256,14 @@ public class AddMemoReminderActivity extends BaseRequestWithTitleActivity<Object
 
             // A zero or negative amount is refused after the empty check, so parseDouble never
             // gets an empty string.
-            if (Double.parseDouble(amountEdit.getText().toString()) <= 0) {
+            double amount;
+            try {
+                amount = Double.parseDouble(amountEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils2.showShortToast("请设置催缴金额");
+                return;
+            }
+            if (amount <= 0) {
                 ToastUtils2.showShortToast("催缴金额不能为0");
                 return;
             }

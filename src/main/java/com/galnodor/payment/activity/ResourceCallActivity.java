@@ -2,6 +2,7 @@ package com.galnodor.payment.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -210,7 +211,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
                 startActivity(intent);
             } else if ("memo_record".equals(tag)) {
                 Intent intent = new Intent(this, MemoRecordActivity.class);
-                intent.putExtra("objectName", callAdapter.getData().get(clickedPosition).getAreaName());
+                intent.putExtra("objectName", callAdapter.getData().get(clickedPosition).getObjectName());
                 intent.putExtra("objectId", callAdapter.getData().get(clickedPosition).getObjectId());
                 intent.putExtra("params", callAdapter.getData().get(clickedPosition));
                 startActivity(intent);
@@ -584,10 +585,10 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
                 intent = new Intent(this, WebViewJSActivity.class);
                 intent.putExtra("jump_url", AppConfig.wyJfBaseUrl +
                         "/payment/h5/arrearReason?whId=" +
-                        callAdapter.getData().get(clickedPosition).getWeiheId() + "&resourceId=" +
-                        callAdapter.getData().get(clickedPosition).getObjectId() + "&whName=" +
-                        callAdapter.getData().get(clickedPosition).getWeiheName() + "&resourceName=" +
-                        callAdapter.getData().get(clickedPosition).getObjectName()
+                        Uri.encode(callAdapter.getData().get(clickedPosition).getWeiheId()) + "&resourceId=" +
+                        Uri.encode(callAdapter.getData().get(clickedPosition).getObjectId()) + "&whName=" +
+                        Uri.encode(callAdapter.getData().get(clickedPosition).getWeiheName()) + "&resourceName=" +
+                        Uri.encode(callAdapter.getData().get(clickedPosition).getObjectName())
                 );
                 startActivity(intent);
                 break;

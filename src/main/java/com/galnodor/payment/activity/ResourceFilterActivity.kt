@@ -81,6 +81,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         // buildings.
         projectSelector.setOnItemClickListener { tFilter, current ->
             areaId = tFilter?.key
+            areaName = tFilter?.value ?: ""
             presenter.loadGridInfo(UserInfoUtils.getUserAvatar(), areaId)
         }
         // Despite its name, buildingSelector lists grids, and resourceSelector lists buildings.
@@ -217,6 +218,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         }
         if (keyValueEntities.isEmpty()) {
             gridId = ""
+            gridName = ""
             buildingSelector.setDefaultText("全部")
         } else {
             gridId = keyValueEntities[0].key
@@ -228,8 +230,14 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
     }
 
     override fun onBuildingsLoaded(buildingEntities: List<BuildingEntity>?) {
-        // An empty result keeps the previous buildingId and list.
-        if (buildingEntities == null || buildingEntities.isEmpty()) return
+        // An empty result clears the building selection and list.
+        if (buildingEntities == null || buildingEntities.isEmpty()) {
+            buildingId = ""
+            buildingName = ""
+            resourceSelector.setDataListWithKeyword(ArrayList<KeyValueEntity>(), buildingId)
+            resourceSelector.setDefaultText("全部")
+            return
+        }
         val buildings: MutableList<KeyValueEntity> = ArrayList()
         for (building in buildingEntities) {
             buildings.add(KeyValueEntity(building.objectId, building.objectName))
@@ -248,6 +256,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         super.onDestroy()
         resourceSelector.dismiss()
         projectSelector.dismiss()
+        buildingSelector.dismiss()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

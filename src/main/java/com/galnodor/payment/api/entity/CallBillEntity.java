@@ -129,7 +129,7 @@ public class CallBillEntity implements Serializable {
 	 * One object on the bill. It holds server values, with amounts kept as strings, and view state
 	 * flags (feeExpanded, isAdvanceOpen, isOpen) that start as false.
 	 */
-	public static class ObjectsEntity {
+	public static class ObjectsEntity implements Serializable {
 
 		private String weiheId;
 
@@ -426,7 +426,7 @@ public class CallBillEntity implements Serializable {
 		 * Prepay line for one fee subject. getActPrice and getObjectId return null when unset,
 		 * while getFeeAmount and getSubjectName return "".
 		 */
-		public static class PrepaysEntity {
+		public static class PrepaysEntity implements Serializable {
 			/**
 			 * 催费记录 费项名称:物业费/燃气气费
 			 */

@@ -157,6 +157,7 @@ public class MemoRecordEntity {
             isUse = p.readString();
             remarkId = p.readString();
             theme = p.readString();
+            monthTitle = p.readString();
         }
 
         @Override
@@ -177,6 +178,7 @@ public class MemoRecordEntity {
             dest.writeString(isUse);
             dest.writeString(remarkId);
             dest.writeString(theme);
+            dest.writeString(monthTitle);
         }
 
 
@@ -196,6 +198,7 @@ public class MemoRecordEntity {
             isUse = in.readString();
             remarkId = in.readString();
             theme = in.readString();
+            monthTitle = in.readString();
         }
 
         /**

@@ -77,7 +77,7 @@ public class ProjectEntity implements Serializable {
         this.weihe = weihe;
     }
 
-    public static class WeiheEntity {
+    public static class WeiheEntity implements Serializable {
         private String weiheId;
         private String weiheName;
 

@@ -77,7 +77,7 @@ public class SendSmsEntity implements Serializable {
      * consumers can display or concatenate fields without null checks. An empty string can also
      * mean the field was missing.
      */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String areaId;
         private String areaName;
         private String arrearsAmount;

@@ -146,7 +146,7 @@ public class DiscountAmountDialog extends Dialog {
             return;
         }
         // Zero and negative values such as "0.00" or "-5" are rejected here.
-        if (amount.doubleValue() <= 0) {
+        if (amount.setScale(2, RoundingMode.HALF_UP).signum() <= 0) {
             ToastUtils2.showShortToast("优惠金额需大于0");
             return;
         }

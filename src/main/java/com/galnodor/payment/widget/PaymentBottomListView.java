@@ -80,8 +80,8 @@ public class PaymentBottomListView extends LinearLayout {
         ClickTracker.onClick(view);
 
         KeyboardUtils2.hideKeyboard();
-        // The first click builds the dialog. Later clicks reuse it and repeat the empty-data check
-        // themselves.
+        // The first click that finds data builds the dialog. Later clicks reuse it and repeat the
+        // empty-data check themselves.
         if (reasonDialog == null) {
             showReasonDialog();
             return;
@@ -129,16 +129,16 @@ public class PaymentBottomListView extends LinearLayout {
      * 显示Dialog
      */
     public void showReasonDialog() {
-        // Builds a new dialog on every call, replacing the one used by later clicks.
-        reasonDialog = new ArrearsReasonTreeDialog(context);
-        reasonDialog.setDialogTitle(context.getString(R.string.payment_unpaid_reason));
-        reasonDialog.setAdapter(reasonAdapter);
-
         // 查询欠费原因为空时展示提示
         if (reasonAdapter.getData().size() == 0) {
             ToastUtils2.showShortToast("暂无欠费原因");
             return;
         }
+        // Builds a new dialog on every call, replacing the one used by later clicks.
+        reasonDialog = new ArrearsReasonTreeDialog(context);
+        reasonDialog.setDialogTitle(context.getString(R.string.payment_unpaid_reason));
+        reasonDialog.setAdapter(reasonAdapter);
+
         reasonDialog.show();
         // The full tree goes to the dialog, while the adapter holds only the first root's
         // children.
@@ -161,6 +161,9 @@ public class PaymentBottomListView extends LinearLayout {
         //取第一层，重新setList
         reasonAdapter.setList(data.get(0).getChildren());
         reasons = data;
+        if (reasonDialog != null) {
+            reasonDialog.setReasons(reasons);
+        }
     }
 
     /**

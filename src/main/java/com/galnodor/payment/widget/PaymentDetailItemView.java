@@ -86,7 +86,9 @@ public class PaymentDetailItemView extends FoldAnimRelativeLayout {
 
             @Override
             public void onSubItemClick(int index, int position) {
-                ownerClickListener.onOwnerChildChanged(index, position);
+                if (ownerClickListener != null) {
+                    ownerClickListener.onOwnerChildChanged(index, position);
+                }
             }
 
             @Override

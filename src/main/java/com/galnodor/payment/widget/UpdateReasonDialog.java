@@ -108,6 +108,8 @@ public class UpdateReasonDialog extends Dialog {
                 // 暂存输入内容，下次打开时恢复
                 if (!TextUtils.isEmpty(reasonInput.getText().toString())) {
                     KeyValueStore.getInstance().putString2("text_input_history" +historyKey, reasonInput.getText().toString());
+                } else {
+                    KeyValueStore.getInstance().remove2("text_input_history" +historyKey);
                 }
             }
         });

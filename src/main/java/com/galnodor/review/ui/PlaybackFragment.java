@@ -609,8 +609,8 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
     private void showOrHiddenControllerView() {
         // Each ACTION_UP on the video area flips controlViewShow. The first call slides the title
         // up and the control bar down by their own heights over 300 ms.
-        ViewCompat.animate(titleLayout).translationY(controlViewShow ? titleLayout.getHeight() : -titleLayout.getHeight()).setDuration(300).start();
-        ViewCompat.animate(controlbar).translationY(controlViewShow ? -controlbar.getHeight() : controlbar.getHeight()).setDuration(300).start();
+        ViewCompat.animate(titleLayout).translationY(controlViewShow ? 0 : -titleLayout.getHeight()).setDuration(300).start();
+        ViewCompat.animate(controlbar).translationY(controlViewShow ? 0 : controlbar.getHeight()).setDuration(300).start();
         controlViewShow = !controlViewShow;
     }
 
@@ -645,6 +645,7 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
         if (qmuiEmptyView == null || surfaceView == null) {
             return;
         }
+        playStartTime.setTimeInMillis(requestStartTime.getTimeInMillis());
         // With the list loaded, a time outside every recorded segment shows "no recording" and
         // makes no request.
         if (!shouldUpdateRecordList) {

@@ -90,8 +90,8 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
     @Override
     public void init() {
         super.init();
-        setTransparentStatusBar(viewPager, ContextCompat.getColor(this, android.R.color.black));
         viewPager = findViewById(com.galnodor.review.R.id.viewPager);
+        setTransparentStatusBar(viewPager, ContextCompat.getColor(this, android.R.color.black));
         headerRL = findViewById(com.galnodor.review.R.id.review_player_header);
         ImageView backIV = findViewById(com.galnodor.review.R.id.review_player_back);
 
@@ -304,6 +304,7 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
         } else {
             /** 竖屏 */
             headerRL.setVisibility(View.VISIBLE);
+            scrrenshotContainer.setVisibility(View.VISIBLE);
             // Portrait re-shows each button by its enable flag alone. The status check is applied
             // only in the player state listener.
             if (isReportEnable) {

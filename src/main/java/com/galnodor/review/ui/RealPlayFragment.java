@@ -385,7 +385,7 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
         super.onStop();
         if (getUserVisibleHint() && mMediaPlayer != null) {
             Log.i(TAG, "onPause: " + currentState);
-            if (currentState == STATE_FIELD) {
+            if (currentState == STATE_FIELD || currentState == STATE_SUCCESS) {
                 stopRealPlay();
             }
         }
@@ -488,6 +488,9 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
 
     @Override
     public void requestVideoUrlSuccess(String realUrl) {
+        if (currentState != STATE_SUCCESS) {
+            return;
+        }
         try {
             Log.i(TAG, "requestVideoUrlSuccess: 获取url结果：" + realUrl);
             // The player is reset first so that it can be given a new source after an earlier stop
@@ -502,6 +505,7 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
             mMediaPlayer.prepare();
         } catch (Exception ex) {
             ex.printStackTrace();
+            onErrorListener.onError(null);
         }
     }
 

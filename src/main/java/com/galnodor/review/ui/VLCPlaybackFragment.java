@@ -268,6 +268,9 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // The player needs a surface, so it is created and playback starts only once the
                 // texture exists. This happens again each time the texture becomes available.
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
+                }
                 initVLCPlayer();
             }
 
@@ -278,9 +281,8 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false leaves releasing the SurfaceTexture to the caller instead of the
-                // TextureView.
-                return false;
+                // Returning true lets the TextureView release the SurfaceTexture.
+                return true;
             }
 
             @Override
@@ -307,7 +309,6 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
         switch (currentState) {
             case -1:  //直接播放
                 startPlayback();
-                reStartPlayback();
                 break;
             case 2: //直接暂停
                 pauseRealPlay();
@@ -318,7 +319,6 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
             case 4:
             case 5:
                 startPlayback();
-                reStartPlayback();
                 break;
             default:
                 break;
@@ -329,7 +329,7 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
      * The state passes through 1 and ends at 2 after play(), so a later tap pauses.
      */
     private void reStartPlayback() {
-        if (qmuiEmptyView == null || surfaceView == null) {
+        if (qmuiEmptyView == null || surfaceView == null || mMediaPlayer == null) {
             return;
         }
         currentState = 1;
@@ -425,10 +425,10 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
 
     // 切换标题栏和控制栏的显示和隐藏
     private void showOrHiddenControllerView() {
-        // The title and control bar get opposite signed heights. The flag flips only after both
-        // calls, so the next message reverses both offsets together.
-        ViewCompat.animate(titleLayout).translationY(controlViewShow ? titleLayout.getHeight() : -titleLayout.getHeight()).setDuration(300L).start();
-        ViewCompat.animate(controlbar).translationY(controlViewShow ? -controlbar.getHeight() : controlbar.getHeight()).setDuration(300L).start();
+        // The title and control bar move out by their heights in opposite directions. The flag
+        // flips only after both calls, so the next message returns both to zero together.
+        ViewCompat.animate(titleLayout).translationY(controlViewShow ? 0 : -titleLayout.getHeight()).setDuration(300L).start();
+        ViewCompat.animate(controlbar).translationY(controlViewShow ? 0 : controlbar.getHeight()).setDuration(300L).start();
         controlViewShow ^= true;
     }
 
@@ -517,7 +517,7 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
         super.onPause();
         // This acts only for the visible page and only after the player exists, that is, after the
         // texture became available.
-        if (getUserVisibleHint() && mMediaPlayer != null) {
+        if (getUserVisibleHint() && mMediaPlayer != null && currentState == 2) {
             pauseRealPlay();
         }
     }
@@ -765,7 +765,7 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
         surfaceView.setVisibility(View.GONE);
 
         mMediaPlayer.stop();
-        // State 4 makes the next play tap call startPlayback and then reStartPlayback.
+        // State 4 makes the next play tap call startPlayback.
         currentState = 4;
         controlbar.setState(ISMSPlayerCallback.Status.FINISH);
     }

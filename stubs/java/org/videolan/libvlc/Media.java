@@ -23,4 +23,8 @@ public class Media {
     public Uri getUri() {
         return uri;
     }
+
+    /** Drops the caller's hold; a player given this source keeps its own, and nothing native is held here. */
+    public void release() {
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import android.view.TextureView;
+import android.view.View;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
@@ -105,6 +106,7 @@ public class VLCPlayerView implements MediaPlayer.EventListener {
             media.addOption(":no-audio");
             media.addOption(":no-audio-time-stretch");
             mediaPlayer.setMedia(media);
+            media.release();
         } catch (Exception e) {
             // A failure is only logged, and the player keeps whatever media it had before.
             Log.e("VLCPlayer", e.getMessage(), e);
@@ -116,7 +118,16 @@ public class VLCPlayerView implements MediaPlayer.EventListener {
         mediaPlayer.getVLCVout().setWindowSize(textureView.getWidth(), textureView.getHeight());
         // Keeps the VLC window size in step with later layouts. The size set above is 0x0 if the
         // view has not been laid out yet.
-        textureView.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> mediaPlayer.getVLCVout().setWindowSize(right - left, bottom - top));
+        textureView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (mediaPlayer == null) {
+                    view.removeOnLayoutChangeListener(this);
+                    return;
+                }
+                mediaPlayer.getVLCVout().setWindowSize(right - left, bottom - top);
+            }
+        });
         // Attach only after the surface and window size are set.
         mediaPlayer.getVLCVout().attachViews();
     }
@@ -126,8 +137,13 @@ public class VLCPlayerView implements MediaPlayer.EventListener {
             if (mediaPlayer != null) {
                 // stop runs off the calling thread, so the player may still be running when this
                 // returns.
+                final MediaPlayer player = mediaPlayer;
                 new Thread(() -> {
-                    mediaPlayer.stop();
+                    try {
+                        player.stop();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }).start();
             }
         } catch (Exception e) {

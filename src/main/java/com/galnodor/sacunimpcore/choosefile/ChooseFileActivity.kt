@@ -95,7 +95,7 @@ class ChooseFileActivity : BaseActivity<ChooseFileViewModel, ActivityChooseFileD
             ToastUtil.showCenter("不支持的文件类型")
             return
         }
-        val file = File(File(cacheDir, "choose_file").apply { mkdirs() }, name)
+        val file = File(File(cacheDir, "choose_file").apply { mkdirs() }, File(name).name)
         try {
             contentResolver.openInputStream(uri)!!.use { input ->
                 file.outputStream().use { input.copyTo(it) }

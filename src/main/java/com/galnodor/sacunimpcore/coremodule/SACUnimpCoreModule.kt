@@ -75,10 +75,10 @@ open class SACUnimpCoreModule : UniModule() {
      * resultCode is ignored, so a result with the extra present is delivered even when it was
      * cancelled.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            REQUEST_CODE_ORGANIZE -> handleActivityResult(data, "selectedItemsJson")
-            REQUEST_CODE_CHOOSE_FILE -> handleActivityResult(data, "chooseFile")
+            REQUEST_CODE_ORGANIZE -> data?.let { handleActivityResult(it, "selectedItemsJson") }
+            REQUEST_CODE_CHOOSE_FILE -> data?.let { handleActivityResult(it, "chooseFile") }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -12,7 +12,8 @@ import io.dcloud.feature.uniapp.bridge.UniJSCallback
 
 class GetAppHandler : AsyncBaseHandler {
     override fun execute(params: JSONObject?, callback: UniJSCallback?) {
-        SACUnimpResult.nativeAsyncResult(SACUnimpResult.Code.success, UserSession.buildAppInfo(), callback)
-        Log.d("GetAppAsync", "GetAppAsync result: $UserSession.getAppInfo()")
+        val result = UserSession.buildAppInfo()
+        SACUnimpResult.nativeAsyncResult(SACUnimpResult.Code.success, result, callback)
+        Log.d("GetAppAsync", "GetAppAsync result: $result")
     }
 }

@@ -12,7 +12,8 @@ import io.dcloud.feature.uniapp.bridge.UniJSCallback
 
 class GetOaUserInfoHandler : AsyncBaseHandler {
     override fun execute(params: JSONObject?, callback: UniJSCallback?) {
-        SACUnimpResult.nativeAsyncResult(SACUnimpResult.Code.success, UserSession.buildUserInfo(), callback)
-        Log.d("OaUserInfoAsync", "GetOaUserInfoAsync result: $UserSession.getOAUserInfo()")
+        val userInfo = UserSession.buildUserInfo()
+        SACUnimpResult.nativeAsyncResult(SACUnimpResult.Code.success, userInfo, callback)
+        Log.d("OaUserInfoAsync", "GetOaUserInfoAsync result: $userInfo")
     }
 }

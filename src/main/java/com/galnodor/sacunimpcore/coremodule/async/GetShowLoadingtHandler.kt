@@ -22,7 +22,7 @@ class GetShowLoadingtHandler : AsyncBaseHandler {
         val paramsStr = params?.getString("params")
         val paramsJson = Gson().fromJson(paramsStr, JsonObject::class.java)
         val title = paramsJson.get("title").asString
-        val mask = paramsJson.get("mask").asBoolean
+        val mask = paramsJson.get("mask")?.asBoolean ?: false
 
         LoadingDialogHelper.showLoading(mUniSDKInstance.context, title, mask)
         SACUnimpResult.nativeAsyncResult(SACUnimpResult.Code.success, callback = callback)

@@ -250,7 +250,7 @@ class OrganizeViewModel : BaseViewModel() {
             selectedNodes.add(this) // 添加全选的结点
         }
         for (child in children) {
-            child.dfs(selectedNodes) // 递归遍历子节点
+            child.dfs1(selectedNodes) // 递归遍历子节点
         }
     }
 

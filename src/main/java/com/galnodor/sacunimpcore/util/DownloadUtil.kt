@@ -60,6 +60,10 @@ class DownloadUtil private constructor() {
                     if (!dir.exists()) {
                         dir.mkdirs()
                     }
+                    if (!response.isSuccessful) {
+                        response.body()?.close()
+                        throw IOException("HTTP " + response.code())
+                    }
                     inputStream = response.body()?.byteStream()
                     total = response.body()?.contentLength() ?: -1
                     val file = File(savePath, fileName)
@@ -72,9 +76,11 @@ class DownloadUtil private constructor() {
                         fos.write(buf, 0, len)
                         sum += len
                         // Percent of bytes received so far. For example, 1024 of 4096 gives 25. It
-                        // is reported after every chunk of up to 2048 bytes.
-                        val progress = (sum * 1.0f / total * 100).toInt()
-                        listener.onDownloading(progress)
+                        // is reported after every chunk of up to 2048 bytes when the length is known.
+                        if (total > 0) {
+                            val progress = (sum * 1.0f / total * 100).toInt()
+                            listener.onDownloading(progress)
+                        }
                     }
                     fos.flush()
                     listener?.onDownloadSuccess(file)

@@ -49,17 +49,17 @@ public class MiniProgramRunTest {
     }
 
     @Test
-    public void missingPackageIsReportedAsNotUnpacked() throws Exception {
+    public void missingPackageIsReportedAsNotDownloaded() throws Exception {
         StubServer server = StubServer.get().serveResource("flutter/uniapp-missing");
         SACUnimpSplashActivity splash = start("__UNI__GONE");
 
         Await.until(() -> {
             ShadowLooper.idleMainLooper();
             android.widget.Toast toast = ShadowToast.getLatestToast();
-            return toast != null && "解压小程序包失败,请稍后重试".equals(
+            return toast != null && "下载小程序包失败,请稍后重试".equals(
                     ((android.widget.TextView) toast.getView().findViewById(com.galnodor.staff.R.id.tv_message)).getText().toString());
         });
-        // the server answers 404 for the package: what came is saved and is no package
+        // the server answers 404 for the package: nothing is saved or unpacked
         assertEquals(1, server.requests("GET", "/files.example/uni/__UNI__GONE.wgt").size());
         assertFalse(splash.isFinishing());
         assertFalse(DCUniMPSDK.getInstance().isExistsApp("__UNI__GONE"));

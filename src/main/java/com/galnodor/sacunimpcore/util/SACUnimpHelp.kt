@@ -170,15 +170,15 @@ class SACUnimpHelp private constructor() {
                 }
             } catch (e: ClassNotFoundException) {
                 // If starting the release throws, including when SDK classes are absent, the
-                // callback still receives true.
+                // callback receives false.
                 Log.e(TAG, "ClassNotFoundException: ${e.message}")
-                pp(true)
+                pp(false)
             } catch (e: NoClassDefFoundError) {
                 Log.e(TAG, "NoClassDefFoundError: ${e.message}")
-                pp(true)
+                pp(false)
             } catch (e: Exception) {
                 Log.e(TAG, "Exception: ${e.message}")
-                pp(true)
+                pp(false)
             }
         }
     }

@@ -63,7 +63,7 @@ class ToastHelper(private val context: Context) {
         // 自定义Toast显示时间
         Handler(Looper.getMainLooper()).postDelayed({
             removeOverlayView()
-        }, toast.duration * 1000L)
+        }, if (toast.duration == Toast.LENGTH_LONG) 3500L else 2000L)
     }
 
 }

@@ -23,7 +23,7 @@ public class UploadFileHelp {
     companion object {
         public fun uploadFile(context: Context, apiUrl: String?, filePath: String?,header: String?, formData: String?, mimeType: String?,callback: UniJSCallback?) {
             // Runs on the IO dispatcher because execute() blocks. Results go back on Main, and an
-            // IOException is only logged, so the callback is never invoked in that case.
+            // IOException is logged and reported to the callback with the failure code.
             GlobalScope.launch(Dispatchers.IO){
                 try {
                     val client = OkHttpClient().newBuilder().addInterceptor(
@@ -84,6 +84,11 @@ public class UploadFileHelp {
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    withContext(Dispatchers.Main) {
+                        val resultData = com.alibaba.fastjson.JSONObject()
+                        resultData.put("code", 100500)
+                        callback?.invokeAndKeepAlive(resultData)
+                    }
                 }
             }
         }

@@ -135,6 +135,8 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
         view.buildDrawingCache();
         Bitmap cacheBitmap = view.getDrawingCache();
         if (cacheBitmap == null) {
+            view.setWillNotCacheDrawing(isWillNotCacheDrawing);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
         }
         // Copied because destroyDrawingCache below releases the cache bitmap.
@@ -265,14 +267,10 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
             // 将位图以JPEG格式（质量90）压缩到输出流中
             if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                 outputStream.flush();
+                String filePath = file.getAbsolutePath();
+                MediaScannerConnection.scanFile(this, new String[]{filePath}, new String[]{"image/jpeg"}, null);
+                ToastUtils2.showLongToast("保存成功");
             }
-            String filePath = file.getAbsolutePath();
-            MediaScannerConnection mediaScanner = new MediaScannerConnection(this, null);
-            mediaScanner.connect();
-            if (mediaScanner.isConnected()) {
-                mediaScanner.scanFile(filePath, "image/jpeg");
-            }
-            ToastUtils2.showLongToast("保存成功");
 
         } catch (FileNotFoundException ex) {
             // 删除以存在的文件

@@ -42,8 +42,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
     companion object {
         /**
          * Both fields live in the companion, so they are shared by every instance. Each call to
-         * setupChannels overwrites them, and getChannel and sendLocationMessage always use the
-         * most recently created pair.
+         * setupChannels overwrites them, a resumed page points them back at its own pair, and a
+         * destroyed page clears them if they are still its own.
          */
         private var channel: MethodChannel? = null
 
@@ -53,13 +53,9 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             return channel
         }
 
-        /**
-         * Does nothing until setupChannels has run. The message is the JSON text, not the
-         * JSONObject itself.
-         */
-        private fun sendLocationMessage(locationInfo: JSONObject) {
-            messageChannel?.send(locationInfo.toString())
-        }
+        /** Escapes only what ends or alters a route's query value: '%', '+', '&' and '#'. */
+        private fun queryValue(value: String): String =
+            value.replace("%", "%25").replace("+", "%2B").replace("&", "%26").replace("#", "%23")
 
         /**
          * 进页面
@@ -124,7 +120,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
          */
         fun openEnergyScanPage(activity: Activity, qrCodeContent: String) {
             val intent = FlutterFragmentActivity.withNewEngine()
-                .initialRoute("/energy/scan?qrCodeContent=${qrCodeContent}")
+                .initialRoute("/energy/scan?qrCodeContent=${queryValue(qrCodeContent)}")
                 .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
@@ -144,7 +140,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             val projectId = jsonObject.optString("projectId")
             val enclosureId = jsonObject.optString("enclosureId")
             val intent = FlutterFragmentActivity.withNewEngine()
-                .initialRoute("/energy/detail?id=$id&powerDeviceType=$powerDeviceType&title=$title&projectId=$projectId&enclosureId=$enclosureId")
+                .initialRoute("/energy/detail?id=${queryValue(id)}&powerDeviceType=${queryValue(powerDeviceType)}&title=${queryValue(title)}&projectId=${queryValue(projectId)}&enclosureId=${queryValue(enclosureId)}")
                 .build(activity)
             intent.setClass(activity, FlutterMainActivity::class.java)
             activity.startActivity(intent)
@@ -365,10 +361,16 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
 
     private var lastLocation: LocationObject? = null
 
+    private var ownChannel: MethodChannel? = null
+
+    private var ownMessageChannel: BasicMessageChannel<Any>? = null
+
     private fun setupChannels(messenger: BinaryMessenger) {
         // Channel names must match the Dart side exactly, or calls go unanswered.
         channel = MethodChannel(messenger, "com.galnodor.staff/nativeCallFlutter")
         messageChannel = BasicMessageChannel<Any>(messenger, "serialLocationMessage", StandardMessageCodec.INSTANCE)
+        ownChannel = channel
+        ownMessageChannel = messageChannel
     }
 
     private var flutterBridge: FlutterBridge? = null
@@ -457,6 +459,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
     // 腾讯定位参数对象
     private var locationRequest = TencentLocationRequest.create()
 
+    private var serialLocationActive = false
+
     private fun setupLocationChannel(flutterEngine: FlutterEngine) {
         // 初始化定位管理类
         initLocationManager()
@@ -487,6 +491,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
                 // 跳转到手机系统的地址服务页面
                 var locationIntent = Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 startActivityForResult(locationIntent, 0x377);
+                result.success(null)
             }
             "isLocationEnabled" -> {
                 result.success(LocationUtils.isLocationEnabled(this));
@@ -508,8 +513,8 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
             }
             "startSerialLocation" -> { // 连续定位
                 pushLocationInfo();
-                // onLocationChanged removes updates after the first successful fix. Serial mode
-                // therefore delivers one good fix, plus any earlier failed callbacks.
+                serialLocationActive = true
+                // Updates continue until stopSerialLocation removes them.
                 locationManager?.requestLocationUpdates(
                     locationRequest,
                     this,
@@ -518,6 +523,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
                 result.success("success")
             }
             "stopSerialLocation" -> { // 结束连续定位
+                serialLocationActive = false
                 locationManager?.removeUpdates(this);
                 result.success("success")
             }
@@ -560,7 +566,7 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         // Keeps the send on the main thread even when called from another thread. On the UI thread
         // it runs at once.
         runOnUiThread {
-            sendLocationMessage(locationInfo)
+            ownMessageChannel?.send(locationInfo.toString())
         }
     }
 
@@ -583,8 +589,10 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
                 town = location.town,
                 village = location.village,
             )
-            // Stops both single and serial requests after the first good fix.
-            locationManager?.removeUpdates(this)
+            // Stops single requests after the first good fix; serial requests keep running.
+            if (!serialLocationActive) {
+                locationManager?.removeUpdates(this)
+            }
         }
         pushLocationInfo()
     }
@@ -607,12 +615,26 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (ownChannel != null) {
+            channel = ownChannel
+            messageChannel = ownMessageChannel
+        }
+    }
+
     // 销毁时移除定位监听
     override fun onDestroy() {
         // locationManager is only set once the engine setup reached setupLocationChannel. The
         // check avoids the lateinit throw when it never did.
         if (this::locationManager.isInitialized) {
             locationManager?.removeUpdates(this)
+        }
+        if (channel === ownChannel) {
+            channel = null
+        }
+        if (messageChannel === ownMessageChannel) {
+            messageChannel = null
         }
         super.onDestroy()
     }

@@ -34,6 +34,7 @@ public class RootActivity extends BaseActivity {
     private ImageView splashImage;
     private String activityName;
     private String payload;
+    private Runnable splashTask;
     private void goToMain() {
         Intent intent = new Intent(this, MainActivity.class);
         if (!StringChecks.isEmpty(activityName)) {
@@ -106,7 +107,7 @@ public class RootActivity extends BaseActivity {
             activityName = mData.getString("activity");
             payload = mData.getString("payload");
         }
-        splashImage.postDelayed(new Runnable() {
+        splashImage.postDelayed(splashTask = new Runnable() {
             @Override
             public void run() {
                 checkLoginAndProceed();
@@ -117,6 +118,9 @@ public class RootActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (splashImage != null) {
+            splashImage.removeCallbacks(splashTask);
+        }
         super.onDestroy();
     }
 

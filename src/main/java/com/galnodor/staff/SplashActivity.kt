@@ -57,9 +57,8 @@ class SplashActivity : BaseActivity() {
         if (bundle != null) {
             targetActivity = bundle.getString("activity")
             payload = bundle.getString("payload")
-            // Bundle.getInt returns 0 when the key is absent, so a bundle without "action" still
-            // replaces the -1 default.
-            action = bundle.getInt("action")
+            // A bundle without "action" keeps the -1 default.
+            action = bundle.getInt("action", -1)
             val int = bundle.getInt("action")
         }
         // Posted so the consent dialog is shown only after the window is attached and laid out.
@@ -146,8 +145,6 @@ class SplashActivity : BaseActivity() {
             locationCache.errorCode =
                 CacheUtils.getPreferences<Int>("user_identity", -1)
             locationCache.offline = CacheUtils.getPreferences<Boolean>("isouter", false)
-            locationCache.poiAddress =
-                CacheUtils.getPreferences<String>("login_phone", "")
             authorizeSmartCommunity()
         } else {
             // Clears the launcher badge before the login screen opens.

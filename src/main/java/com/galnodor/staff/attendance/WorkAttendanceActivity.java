@@ -91,7 +91,7 @@ public class WorkAttendanceActivity extends BaseRequestWithTitleActivity impleme
                 break;
             case 4://出差申请
                 title = getString(R.string.trip_apply);
-                url = AppConfig.wykqTokenUrl + UserInfoUtils.getUserRealName() + "&uid=sampleuser#/request-travel";
+                url = AppConfig.wykqTokenUrl + UserInfoUtils.getUserRealName() + "#/request-travel";
                 break;
             case 5://我的工作安排
                 title = getString(R.string.my_work_arrange);
@@ -182,9 +182,8 @@ public class WorkAttendanceActivity extends BaseRequestWithTitleActivity impleme
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Results are forwarded only when an intent comes back. A result with no data never
-        // reaches the web view.
-        if (null != webView && null != intent) {
+        // Results are forwarded to the web view, including results that carry no data.
+        if (null != webView) {
             webView.onActivityResult(requestCode, resultCode, intent);
         }
     }

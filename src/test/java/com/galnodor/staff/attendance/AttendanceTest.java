@@ -83,7 +83,7 @@ public class AttendanceTest {
     public void everyTypeOpensItsOwnPage() {
         String[][] pages = {
                 {"2", "请假申请", "#/request-leave"}, {"3", "加班申请", "#/request-overtime"},
-                {"4", "出差申请", "&uid=sampleuser#/request-travel"}, {"8", "销假申请", "#/request-sick-leave"},
+                {"4", "出差申请", "#/request-travel"}, {"8", "销假申请", "#/request-sick-leave"},
                 {"9", "调班申请", "#/request-exchange"}, {"5", "我的班次", "#/scheduling"},
                 {"10", "排班查询", "#/scheduling-inquiry"}, {"6", "考勤统计", "#/attendance-statistics"},
                 {"7", "异常考勤", "#/exception"}, {"11", "我的表单", "#/my-forms"}};

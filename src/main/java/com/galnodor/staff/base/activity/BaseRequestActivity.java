@@ -47,7 +47,7 @@ public abstract class BaseRequestActivity<T> extends BaseWaterMarkActivity imple
             // The keyword is 5 characters, so +6 also skips one separator. "运行时异常:null" leaves
             // "null", which is replaced by the generic network message.
             if(msg.contains("运行时异常")) {
-                String str = msg.substring(msg.indexOf("运行时异常") + 6, msg.length());
+                String str = msg.substring(Math.min(msg.indexOf("运行时异常") + 6, msg.length()), msg.length());
                 if(TextUtils.isEmpty(str) || str.equals("null")) {
                     msg = "网络异常，请稍后再试";
                 }

@@ -53,7 +53,7 @@ public abstract class BaseRequestWithTitleActivity<T> extends BaseWithTitleActiv
             // Same handling as BaseRequestActivity: "运行时异常:null" leaves "null" after the
             // 6-character skip, and the generic network message is shown instead.
             if(msg.contains("运行时异常")) {
-                String str = msg.substring(msg.indexOf("运行时异常") + 6, msg.length());
+                String str = msg.substring(Math.min(msg.indexOf("运行时异常") + 6, msg.length()), msg.length());
                 if(TextUtils.isEmpty(str) || str.equals("null")) {
                     msg = "网络异常，请稍后再试";
                 }

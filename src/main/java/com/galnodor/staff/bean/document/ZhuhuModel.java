@@ -30,7 +30,8 @@ public class ZhuhuModel implements Parcelable {
         strings.add("浙58888");
         strings.add("京A28392");
         strings.add("京A28392");
-        // With every field still empty, baseInfo falls back to "0%", so phone_rate ends in " |
+        model.setVehicleList(strings);
+        // With tel and baseInfo still empty, baseInfo falls back to "0%", so phone_rate ends in " |
         // 0%信息完整度".
         model.setPhone_rate();
         return model;

@@ -48,7 +48,7 @@ public class ChoseModel implements Serializable {
      * Combines fields from the server with view state (flags, edit text, child adapter) for one
      * object row.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String objectId;
         private double selectPrice; // 当前Object已选的activity的金额总计
@@ -57,9 +57,10 @@ public class ChoseModel implements Serializable {
         private String actType;
         private ArrayList<PreModel>  monthList;
         /**
-         * Each row keeps its own child adapter. It is null until setChildAdapter is called.
+         * Each row keeps its own child adapter. It is null until setChildAdapter is called, and is
+         * not serialized.
          */
-        private PreModelAdapter childAdapter;
+        private transient PreModelAdapter childAdapter;
 
         private String editStr;
         private boolean isSelectChebox;  // edittext显示 正常灰色 notice:绑定对象 backGround

@@ -23,7 +23,7 @@ public class MyPerformanceHistoryEntity {
     @Override
     public String toString() {
         return "MyPerformanceHistoryEntity{" +
-                ", list=" + list.toString() +
+                ", list=" + list +
                 '}';
     }
 }

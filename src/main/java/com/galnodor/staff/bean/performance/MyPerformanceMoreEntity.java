@@ -81,7 +81,7 @@ public class MyPerformanceMoreEntity {
                 ", memberName='" + memberName + '\'' +
                 ", currentMonth='" + currentMonth + '\'' +
                 ", monthScore='" + monthScore + '\'' +
-                ", targets=" + targets.toString() +
+                ", targets=" + targets +
                 '}';
     }
 

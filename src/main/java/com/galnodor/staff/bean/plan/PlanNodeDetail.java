@@ -352,7 +352,7 @@ public class PlanNodeDetail implements Serializable {
     /**
      * One entry of datumPoinList.
      */
-    public static class DatumPoinListItem {
+    public static class DatumPoinListItem implements Serializable {
         /**
          * Object-typed, so a numeric code arrives as a Double. A JSON 12 reads back as 12.0
          * through toString.
@@ -497,7 +497,7 @@ public class PlanNodeDetail implements Serializable {
         }
     }
 
-    public static class ExecNodePersonnel {
+    public static class ExecNodePersonnel implements Serializable {
         private String createBy;
         private String createTime;
         /**
@@ -596,7 +596,7 @@ public class PlanNodeDetail implements Serializable {
     /**
      * One required outcome entry of a node, together with the files already attached to it.
      */
-    public static class OutcomeFileListItem {
+    public static class OutcomeFileListItem implements Serializable {
         @SerializedName("createBy")
         private String createBy;
         @SerializedName("createTime")
@@ -763,7 +763,7 @@ public class PlanNodeDetail implements Serializable {
          * Despite its name, this is a single file entry: one id, name and url. The list is the
          * field that holds it.
          */
-        public static class FileVOList {
+        public static class FileVOList implements Serializable {
             @SerializedName("id")
             private String id;
             @SerializedName("name")

@@ -32,8 +32,16 @@ public class WorkOrderDvcFaultreasonEntity extends WorkOrderDvcBaseEntity {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof WorkOrderDvcFaultreasonEntity)) {
+            return false;
+        }
         WorkOrderDvcFaultreasonEntity value = (WorkOrderDvcFaultreasonEntity) obj;
-        return (dfrId.equals(value.getDfrId()));
+        return (dfrId == null ? value.getDfrId() == null : dfrId.equals(value.getDfrId()));
+    }
+
+    @Override
+    public int hashCode() {
+        return dfrId == null ? 0 : dfrId.hashCode();
     }
 
     public String getCorpId() {

@@ -13,8 +13,19 @@ public class WorkOrderDvcPartEntity extends WorkOrderDvcBaseEntity {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WorkOrderDvcPartEntity)) {
+            return false;
+        }
         WorkOrderDvcPartEntity value = (WorkOrderDvcPartEntity) obj;
-        return (dpId.equals(value.getDpId()));
+        return (dpId == null ? value.getDpId() == null : dpId.equals(value.getDpId()));
+    }
+
+    @Override
+    public int hashCode() {
+        return dpId == null ? 0 : dpId.hashCode();
     }
 
     public String getCorpId() {

@@ -323,8 +323,20 @@ public class WorkOrderItemEntity implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WorkOrderItemEntity)) {
+            return false;
+        }
         WorkOrderItemEntity value = (WorkOrderItemEntity) obj;
-        return  (workOrderCode.equals(value.getWorkOrderCode()));
+        return  (workOrderCode == null ? value.getWorkOrderCode() == null
+                : workOrderCode.equals(value.getWorkOrderCode()));
+    }
+
+    @Override
+    public int hashCode() {
+        return workOrderCode == null ? 0 : workOrderCode.hashCode();
     }
 
 }

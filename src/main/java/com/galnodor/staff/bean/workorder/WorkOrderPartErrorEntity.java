@@ -1,6 +1,7 @@
 package com.galnodor.staff.bean.workorder;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One part paired with one fault reason.
@@ -12,15 +13,19 @@ public class WorkOrderPartErrorEntity implements Serializable {
 
 
     /**
-     * Two entries match when the part id followed by the fault reason id gives the same string.
+     * Two entries match when their part ids are equal and their fault reason ids are equal.
      * Both objects need part and faultreason set, and obj must be this type.
      */
     @Override
     public boolean equals(Object obj) {
         WorkOrderPartErrorEntity compare = (WorkOrderPartErrorEntity) obj;
-        String strOne = part.getDpId() + faultreason.getDfrId();
-        String strTwo = compare.getPart().getDpId() + compare.getFaultreason().getDfrId();
-        return strOne.equals(strTwo);
+        return Objects.equals(part.getDpId(), compare.getPart().getDpId())
+                && Objects.equals(faultreason.getDfrId(), compare.getFaultreason().getDfrId());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(part.getDpId(), faultreason.getDfrId());
     }
 
     public WorkOrderDvcFaultreasonEntity getFaultreason() {

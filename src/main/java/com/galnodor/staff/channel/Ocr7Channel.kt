@@ -4,7 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.model.ResultBean
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodCall
@@ -39,7 +43,9 @@ object Ocr7Channel {
      * These two fields are set together, and ensurePipeline hands them out only when both are
      * non-null.
      */
+    @Volatile
     private var pipelineConfig: DigitReader? = null
+    @Volatile
     private var pipelineConfigStore: DetectorConfig? = null
 
     /**
@@ -142,10 +148,12 @@ object Ocr7Channel {
             return
         }
         runRecognition(path) { map, error ->
-            if (map != null) {
-                result.success(map)
-            } else {
-                result.error("RECOGNIZE_ERROR", error, null)
+            Handler(Looper.getMainLooper()).post {
+                if (map != null) {
+                    result.success(map)
+                } else {
+                    result.error("RECOGNIZE_ERROR", error, null)
+                }
             }
         }
     }
@@ -212,6 +220,9 @@ object Ocr7Channel {
      */
     fun register(act: FragmentActivity, flutterEngine: FlutterEngine) {
         activity = act
+        act.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && activity === act) activity = null
+        })
         MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "com.galnodor.staff/ocr7")
             .setMethodCallHandler { call, result -> handleRecognize(call, result) }
     }

@@ -18,7 +18,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 object OcrChannel {
     private const val TAG = "OcrChannel"
@@ -30,6 +34,7 @@ object OcrChannel {
      * can still launch on it.
      */
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    private val engineLock = Mutex()
     private var activity: FragmentActivity? = null
 
     // ==================== OCR Engine Lifecycle ====================
@@ -231,7 +236,7 @@ object OcrChannel {
                     return@launch
                 }
                 val ocrResult = withContext(Dispatchers.Default) {
-                    ocr!!.recognize(bitmap)
+                    engineLock.withLock { ocr!!.recognize(bitmap) }
                 }
                 // The bitmap is recycled only after recognition returns. It must not be touched
                 // after this line.
@@ -248,8 +253,8 @@ object OcrChannel {
     }
 
     private fun recognizeImage(imagePath: String, callback: (List<Map<String, Any>>?, String?) -> Unit) {
-        // The engine is snapshotted into a local, so this call keeps using the same instance even
-        // if ocr is reassigned meanwhile.
+        // The engine is snapshotted into a local, and this call fails if that instance is
+        // released meanwhile.
         val ocrInstance = ocr
         if (ocrInstance == null) {
             initOcrForRecognition(imagePath, callback)
@@ -263,7 +268,10 @@ object OcrChannel {
                     return@launch
                 }
                 val ocrResult = withContext(Dispatchers.Default) {
-                    ocrInstance.recognize(bitmap)
+                    engineLock.withLock {
+                        check(ocr === ocrInstance) { "OCR engine was released" }
+                        ocrInstance.recognize(bitmap)
+                    }
                 }
                 bitmap.recycle()
                 callback(convertResults(ocrResult.results), null)
@@ -278,12 +286,14 @@ object OcrChannel {
         // Release runs asynchronously. The channel reply at the call site is sent before the
         // engine is actually freed.
         scope.launch {
-            try {
-                ocr?.release()
-            } catch (e: Exception) {
-                Log.e(TAG, "Failed to release OCR", e)
+            engineLock.withLock {
+                try {
+                    ocr?.release()
+                } catch (e: Exception) {
+                    Log.e(TAG, "Failed to release OCR", e)
+                }
+                ocr = null
             }
-            ocr = null
             // This also clears a stuck initializing flag, so the next call rebuilds from scratch.
             initializing = false
         }
@@ -325,6 +335,9 @@ object OcrChannel {
         // The stored Activity supplies the context for lazy initialisation in the channel
         // handlers.
         activity = act
+        act.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && activity === act) activity = null
+        })
         MethodChannel(flutterEngine.dartExecutor.binaryMessenger, CHANNEL)
             .setMethodCallHandler { call, result -> handleMethodCall(call, result) }
     }

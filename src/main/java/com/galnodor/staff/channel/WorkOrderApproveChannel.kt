@@ -62,11 +62,12 @@ class WorkOrderApproveChannel : WorkOrderApproveView {
         call: MethodCall,
         result: MethodChannel.Result
     ) {
-        // Other method names get notImplemented. jumpToWorkDetailPage replies only by opening the
-        // detail screen.
+        // Other method names get notImplemented. jumpToWorkDetailPage replies once the detail
+        // request is sent; the detail screen opens when it loads.
         when (call.method) {
             "jumpToWorkDetailPage" -> {
                 putWorkOrderParams(presenter,call.argument<String>("workCode"))
+                result.success(null)
             }
             else -> {
                 result.notImplemented()

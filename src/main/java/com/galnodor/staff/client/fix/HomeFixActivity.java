@@ -24,7 +24,6 @@ import com.galnodor.common.oldarch.eventbus.ClientEvent;
 import com.galnodor.common.widget.TitleBarDj;
 import com.galnodor.staff.R;
 import com.galnodor.staff.client.home.ClientMainActivity;
-import com.galnodor.staff.client.task.ResultException;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -94,7 +93,7 @@ public class HomeFixActivity extends BaseWaterMarkActivity {
                 LogUtils2.log("msg====>" + msg);
                 EventBus.getDefault().post(new ClientEvent(106));
                 finish();
-              throw   new ResultException("登陆失效");
+                LogUtils2.log("登陆失效");
             }
         }, "clientapp");
 

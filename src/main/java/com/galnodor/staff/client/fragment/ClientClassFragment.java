@@ -50,6 +50,7 @@ public class ClientClassFragment extends ClientBaseFragment {
   RecyclerView recyclerRight;
 
   private RightListAdapter rightAdapter;
+  private RightScrollListener rightScrollListener;
   final ArrayList<LeftBean> leftList = new ArrayList<>();
   final ArrayList<RightBean> rightList = new ArrayList<>();
   boolean userSelected = false;
@@ -127,11 +128,11 @@ public class ClientClassFragment extends ClientBaseFragment {
       if (FastClickUtils.isFastClick()) return;
 
       Gson gson = new Gson();
-      // Gson leaves out null fields by default, so a null productId makes getString throw. The
-      // catch then only logs, with no toast and no navigation.
+      // Gson leaves out null fields by default, so a null productId is read as empty and gets
+      // the same toast as an empty one.
       String jsonString = gson.toJson(rightBean);
       try {
-        String productId = new JSONObject(jsonString).getString("productId");
+        String productId = new JSONObject(jsonString).optString("productId");
         if (TextUtils.isEmpty(productId)) {
           ToastUtils.show("敬请期待");
         } else {
@@ -145,6 +146,8 @@ public class ClientClassFragment extends ClientBaseFragment {
     });
     recyclerRight.setLayoutManager(new ScrollTopLayoutManager(getContext()));
     recyclerRight.setAdapter(rightAdapter);
-    recyclerRight.addOnScrollListener(new RightScrollListener(this));
+    if (rightScrollListener != null) recyclerRight.removeOnScrollListener(rightScrollListener);
+    rightScrollListener = new RightScrollListener(this);
+    recyclerRight.addOnScrollListener(rightScrollListener);
   }
 }

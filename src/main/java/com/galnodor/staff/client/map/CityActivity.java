@@ -188,9 +188,12 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
         showLoadingDialog();
         Task.create(HomeService.class).getDistrictList(AppConfig.LICENSE_KEY)
                 .enqueue(new Callback<String>() {
+                    private final List<CityModel1> sortedCities = new ArrayList<CityModel1>();
+
                     @Override
                     public void onSuccess(String json) {
                         if (TextUtils.isEmpty(json)) {
+                            dismissLoadingDialog();
                             return;
                         }
                         // The reply is a list of lists. Only the first two inner lists are used,
@@ -200,37 +203,42 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
                                 .fromJson(json, new TypeToken<List<List<AreaCityListModel1>>>() {
                                 }.getType());
                         if (modelList == null) {
+                            dismissLoadingDialog();
                             return;
                         }
                         if (modelList.size() > 1) {
                             for (int i = 0; i < modelList.get(0).size(); i++) {
-                                cityList.add(new CityModel1(modelList.get(0).get(i).getFullname(),
+                                sortedCities.add(new CityModel1(modelList.get(0).get(i).getFullname(),
                                         modelList.get(0).get(i).getLocation(), modelList.get(0).get(i).getId()));
                             }
 
                             for (int j = 0; j < modelList.get(1).size(); j++) {
-                                cityList.add(new CityModel1(modelList.get(1).get(j).getFullname(),
+                                sortedCities.add(new CityModel1(modelList.get(1).get(j).getFullname(),
                                         modelList.get(1).get(j).getLocation(), modelList.get(1).get(j).getId()));
                             }
                         } else {
                             ToastUtils2.showShortToast("没有搜到结果");
                         }
-                        if (cityList.size() > 0) {
+                        if (sortedCities.size() > 0) {
                             // Collator sorting runs off the main thread. allCities and the adapter
                             // are updated back on the UI thread.
                             new Thread(this::sortCities).start();
+                        } else {
+                            dismissLoadingDialog();
                         }
                     }
 
                     private void sortCities() {
-                        Collections.sort(cityList, this::compareCityNames);
+                        Collections.sort(sortedCities, this::compareCityNames);
                         runOnUiThread(this::updateCityList);
                     }
 
                     private void updateCityList() {
                         // This is the only place allCities is filled. Until it runs, any search
                         // shows an empty list.
-                        allCities.addAll(cityList);
+                        cityList.clear();
+                        cityList.addAll(sortedCities);
+                        allCities.addAll(sortedCities);
                         cityAdapter.notifyDataSetChanged();
                         dismissLoadingDialog();
                     }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -392,7 +391,7 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
             }
             setResult(RESULT_OK, intent);
             TipsPopupWindow tipsPopupWindow = new TipsPopupWindow(this);
-            View parent = LayoutInflater.from(this).inflate(R.layout.client_village, null);
+            View parent = getWindow().getDecorView();
             tipsPopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
             // The tips popup stays up for 1000 ms before the screen closes with the result already
             // set.

@@ -164,8 +164,9 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             onExitWithEvent();
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

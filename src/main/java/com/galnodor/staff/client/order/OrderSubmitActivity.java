@@ -165,8 +165,8 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
             @Override
             public void onSuccess(String result) {
                 dismissLoadingDialog();
-                // An empty body, or a body without "ownerId", stops here silently: no toast is
-                // shown and no order is sent.
+                // An empty body stops here silently, and a body without "ownerId" shows a toast;
+                // in both cases no order is sent.
                 if (TextUtils.isEmpty(result)) {
                     return;
                 }
@@ -175,6 +175,7 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
                     String ownerId = jsonObject.getString("ownerId");
                     submitOrder(ownerId);
                 } catch (JSONException e) {
+                    ToastUtils2.showShortToast("查询业主信息失败");
                 }
             }
 

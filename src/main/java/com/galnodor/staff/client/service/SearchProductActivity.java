@@ -148,6 +148,8 @@ public class SearchProductActivity extends BaseWaterMarkActivity {
             Log.e("error",e.toString());
         }
         if(TextUtils.isEmpty(params)){
+            dismissLoadingDialog();
+            finishRefreshAndLoad();
             return;
         }
         String accessToken =  SpUtils.getString("accessToken");

@@ -13,8 +13,12 @@ public abstract class Callback<T> implements retrofit2.Callback<T> {
 
     @Override
     public final void onResponse(Call<T> call, Response<T> response) {
-        // Every HTTP response reaches onSuccess, including error statuses, so the body may be
-        // null.
+        // Only successful HTTP responses reach onSuccess; error statuses go to onError.
+        if (!response.isSuccessful()) {
+            LogUtils2.log("" + response.code());
+            onError("服务器连接失败");
+            return;
+        }
         onSuccess(response.body());
     }
 

@@ -189,13 +189,18 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
 
     /**
      * Recovers the map part by deleting the house number from the full address, e.g. "A路12号" minus
-     * "12号" gives "A路". replace removes every occurrence, not just the trailing one.
+     * "12号" gives "A路". When the full address ends with the house number, only that trailing
+     * occurrence is removed.
      */
     public void fillForm(){
         //初始化数据
         nameEt.setText(address.getLinkman());
         phoneEt.setText(address.getMobile());
-        addressEt.setText(address.getFullAddress().replace(address.getAddress(), ""));
+        String fullAddress = address.getFullAddress();
+        String houseNumber = address.getAddress();
+        addressEt.setText(fullAddress.endsWith(houseNumber)
+                ? fullAddress.substring(0, fullAddress.length() - houseNumber.length())
+                : fullAddress.replace(houseNumber, ""));
         houseNumberEt.setText(address.getAddress());
         // switchState is also assigned directly, so it holds the loaded value whether or not
         // setChecked notifies the listener.

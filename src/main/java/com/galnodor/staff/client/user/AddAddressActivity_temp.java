@@ -94,7 +94,9 @@ public class AddAddressActivity_temp extends BaseWaterMarkActivity {
         address.setFullAddress(addressEt.getText().toString()+hNumberEt.getText().toString());
 
         address.setLinkman(nmeEt.getText().toString());
-        address.setLocation(coordinates);
+        if (coordinates != null) {
+            address.setLocation(coordinates);
+        }
         address.setMobile(phoneEt.getText().toString());
         address.setIsDefault(switchState);
         address.setOwnerId(SpUtils.getString("userId"));
@@ -155,7 +157,11 @@ public class AddAddressActivity_temp extends BaseWaterMarkActivity {
         phoneEt.setText(address.getMobile());
         // Splits the full address by removing the house number, e.g. "A路12号" becomes "A路". This
         // relies on saveAddress concatenating map text then house number.
-        addressEt.setText(address.getFullAddress().replace(address.getAddress(), ""));
+        String fullAddress = address.getFullAddress();
+        String houseNumber = address.getAddress();
+        addressEt.setText(fullAddress.endsWith(houseNumber)
+                ? fullAddress.substring(0, fullAddress.length() - houseNumber.length())
+                : fullAddress.replace(houseNumber, ""));
 
         hNumberEt.setText(address.getAddress());
         if ("1".equals(address.getIsDefault())){

@@ -124,8 +124,8 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
     }
 
     /**
-     * Fetches the addresses for the stored userId. A null or empty result leaves the adapter's
-     * current rows in place, and errors are ignored silently.
+     * Fetches the addresses for the stored userId. A null result leaves the adapter's current
+     * rows in place, an empty one clears them, and errors are ignored silently.
      */
     private void loadAddressList(){
         String userId = SpUtils.getString("userId");
@@ -146,7 +146,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
             public void onSuccess(String t) {
                 // The response body is parsed as a JSON array of AddressModel.
                 List<AddressModel> list = new Gson().fromJson(t, new TypeToken<List<AddressModel>>(){}.getType());
-                if (list != null && list.size() > 0) {
+                if (list != null) {
                     adapter.setList(list);
                 }
             }

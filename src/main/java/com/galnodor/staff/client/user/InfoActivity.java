@@ -151,7 +151,7 @@ public class InfoActivity extends BaseWaterMarkActivity {
                     processAvatarImage();
                 }
             }
-        } else if (requestCode == 4) {
+        } else if (requestCode == 4 && resultCode == RESULT_OK) {
             // Code 4 is the camera capture. openCamera set imagePath to the file the camera writes
             // before launching, so nothing is read from the intent.
             processAvatarImage();
@@ -181,7 +181,7 @@ public class InfoActivity extends BaseWaterMarkActivity {
      */
     class CompressTask implements Runnable {
         /**
-         * The file compression reads from; it is deleted only after compression succeeds.
+         * The file compression reads from; a camera capture is deleted only after compression succeeds.
          */
         private String sourcePath;
 
@@ -214,7 +214,9 @@ public class InfoActivity extends BaseWaterMarkActivity {
                             // On compression error the source file is kept and nothing is shown or
                             // uploaded.
                             File f1 = new File(sourcePath);
-                            f1.delete();
+                            if (f1.getAbsolutePath().equals(new File(Environment.getExternalStorageDirectory() + File.separator + "sunacgx", "photo.jpg").getAbsolutePath())) {
+                                f1.delete();
+                            }
                             Glide.with(InfoActivity.this).load(imagePath).error(R.mipmap.client_holder).apply(RequestOptions.circleCropTransform()).into(ivUserHead);
                             showLoadingDialog();
                             //上传文件
@@ -539,8 +541,13 @@ public class InfoActivity extends BaseWaterMarkActivity {
      * 保存个人信息
      */
     private void saveUserInfo(String isHead) {
-        // Copies the current view values into userInfo and posts the whole model, so userInfo must
-        // be non-null. avatarUrl is the last uploaded URL or the original avatar.
+        // Copies the current view values into userInfo and posts the whole model; it stops with a
+        // toast when userInfo never loaded. avatarUrl is the last uploaded URL or the original avatar.
+        if (userInfo == null) {
+            dismissLoadingDialog();
+            ToastUtils2.showShortToast("加载个人信息失败！");
+            return;
+        }
         userInfo.setAvatar(avatarUrl);
         userInfo.setNickName(nmeEt.getText().toString());
         // Gender is sent as its display text ("男"/"女"), not as "1"/"0".
@@ -611,9 +618,10 @@ public class InfoActivity extends BaseWaterMarkActivity {
                             //创建JSON对象
                             JSONObject mJsonObject = new JSONObject(result);
                             // A reply without "fileUrl" throws and is caught below: the dialog is
-                            // dismissed and no toast appears.
-                            avatarUrl = mJsonObject.getString("fileUrl");
-                            if (!"".equals(avatarUrl)) {
+                            // dismissed and the failure toast appears.
+                            String fileUrl = mJsonObject.getString("fileUrl");
+                            if (!"".equals(fileUrl)) {
+                                avatarUrl = fileUrl;
                                 // Saves the whole profile with the new URL; that save's callbacks
                                 // dismiss the dialog.
                                 saveUserInfo("1");
@@ -623,6 +631,7 @@ public class InfoActivity extends BaseWaterMarkActivity {
                             }
                         } catch (Exception e) {
                             dismissLoadingDialog();
+                            ToastUtils2.showShortToast("头像上传失败!");
                             e.printStackTrace();
                         }
                     }

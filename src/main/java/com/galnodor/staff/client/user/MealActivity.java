@@ -3,6 +3,7 @@ package com.galnodor.staff.client.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +89,7 @@ public class MealActivity extends BaseWaterMarkActivity {
 
                     @Override
                     public void onError(String errorMessage) {
+                        Toast.makeText(MealActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
                     }
                 });
 

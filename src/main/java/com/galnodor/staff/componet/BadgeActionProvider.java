@@ -18,8 +18,6 @@ import com.galnodor.staff.message.MessageActivity;
 
 import v2.ClickTracker;
 
-import util.DensityUtil;
-
 /**
  * Action bar item with an icon and a badge count. Tapping it always opens MessageActivity.
  */
@@ -38,10 +36,10 @@ public class BadgeActionProvider extends ActionProvider {
 
     @Override
     public View onCreateActionView() {
-        // Height is the default action bar height passed through DensityUtil.toPixels. Width wraps
+        // Height is the default action bar height, already in pixels. Width wraps
         // the content.
         int actionBarSizeDp = myContext.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        int actionBarSize= DensityUtil.toPixels(myContext,actionBarSizeDp);
+        int actionBarSize= actionBarSizeDp;
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, actionBarSize);
 
         // Inflated without a parent, so the root's XML layout params are not applied; the params

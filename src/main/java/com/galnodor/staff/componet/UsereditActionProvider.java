@@ -15,8 +15,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import v2.ClickTracker;
 
-import util.DensityUtil;
-
 /**
  * Text action item with the default label "编辑". A tap is recorded through the tracking calls.
  */
@@ -35,10 +33,10 @@ public class UsereditActionProvider extends ActionProvider {
 
     @Override
     public View onCreateActionView() {
-        // Height is the default action bar height passed through DensityUtil.toPixels. Width wraps
+        // Height is the default action bar height, already in pixels. Width wraps
         // the content.
         int actionBarSizeDp = myContext.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        int actionBarSize= DensityUtil.toPixels(myContext,actionBarSizeDp);
+        int actionBarSize= actionBarSizeDp;
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, actionBarSize);
 
         // Inflated without a parent, so the layout params are set explicitly.
@@ -80,6 +78,9 @@ public class UsereditActionProvider extends ActionProvider {
             // The enter and exit calls bracket the click tracking and must stay first and last.
             NBSActionInstrumentation.onClickEventEnter(v, this);
             ClickTracker.onClick(v);
+            if (mOnClickListener != null) {
+                mOnClickListener.onClick(v);
+            }
             NBSActionInstrumentation.onClickEventExit();
         }
     }

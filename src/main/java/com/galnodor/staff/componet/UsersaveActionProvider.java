@@ -15,8 +15,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import v2.ClickTracker;
 
-import util.DensityUtil;
-
 /**
  * Text action item with the default label "提交", built from the same layout as the other text
  * items.
@@ -36,10 +34,10 @@ public class UsersaveActionProvider extends ActionProvider {
 
     @Override
     public View onCreateActionView() {
-        // Height is the default action bar height passed through DensityUtil.toPixels. Width wraps
+        // Height is the default action bar height, already in pixels. Width wraps
         // the content.
         int actionBarSizeDp = myContext.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        int actionBarSize= DensityUtil.toPixels(myContext,actionBarSizeDp);
+        int actionBarSize= actionBarSizeDp;
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, actionBarSize);
 
         // Inflated without a parent, so the layout params are set explicitly.
@@ -48,6 +46,7 @@ public class UsersaveActionProvider extends ActionProvider {
 
         mTvtitle = (TextView) layout.findViewById(com.galnodor.http.R.id.tv_title);
         mTvtitle.setText("提交");
+        layout.setOnClickListener(new BadgeMenuClickListener());
 
         return layout;
     }
@@ -80,6 +79,9 @@ public class UsersaveActionProvider extends ActionProvider {
             // The enter and exit calls bracket the click tracking and must stay first and last.
             NBSActionInstrumentation.onClickEventEnter(v, this);
             ClickTracker.onClick(v);
+            if (mOnClickListener != null) {
+                mOnClickListener.onClick(v);
+            }
             NBSActionInstrumentation.onClickEventExit();
         }
     }

@@ -83,6 +83,9 @@ public class MyFragment extends ListFragment
 								mArrayList.add(code);
 							}
 						}
+						if (getActivity() == null) {
+							return;
+						}
 						ArrayAdapter<String> sAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, slist);
 						setListAdapter(sAdapter);
 
@@ -92,8 +95,7 @@ public class MyFragment extends ListFragment
 				}
 				@Override
 				public void onFault(String errorMsg) {
-
-
+					DensityUtil.showToast(errorMsg, parentActivity);
 				}
 			}, parentActivity), org.getpCodes(), org.getOrgLevel());
 		}
@@ -163,8 +165,7 @@ public class MyFragment extends ListFragment
 				}
 				@Override
 				public void onFault(String errorMsg) {
-
-
+					DensityUtil.showToast(errorMsg, parentActivity);
 				}
 			}, parentActivity));
 

@@ -126,61 +126,61 @@ public final class ClientEvaluateBinding implements ViewBinding {
     // Leaves the block at the first missing view; its id is reported below.
     int id;
     missingId: {
-      id = R.IdResources.closeIv;
+      id = R.id.closeIv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.IdResources.evaluateSubmit;
+      id = R.id.evaluateSubmit;
       LinearLayout evaluateSubmit = ViewBindings.findChildViewById(rootView, id);
       if (evaluateSubmit == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivStar1;
+      id = R.id.ivStar1;
       ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivStar2;
+      id = R.id.ivStar2;
       ImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivStar3;
+      id = R.id.ivStar3;
       ImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivStar4;
+      id = R.id.ivStar4;
       ImageView ivStar4 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar4 == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivStar5;
+      id = R.id.ivStar5;
       ImageView ivStar5 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar5 == null) {
         break missingId;
       }
 
-      id = R.IdResources.numTv;
+      id = R.id.numTv;
       TextView numTv = ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }
 
-      id = R.IdResources.remarkEt;
+      id = R.id.remarkEt;
       EditText remarkEt = ViewBindings.findChildViewById(rootView, id);
       if (remarkEt == null) {
         break missingId;
       }
 
-      id = R.IdResources.rewardSubmit;
+      id = R.id.rewardSubmit;
       Button rewardSubmit = ViewBindings.findChildViewById(rootView, id);
       if (rewardSubmit == null) {
         break missingId;
@@ -188,19 +188,19 @@ public final class ClientEvaluateBinding implements ViewBinding {
 
       // The id is rv_evaluatetag while the field is rvEvaluatetag, so renaming one leaves the
       // other unchanged.
-      id = R.IdResources.rv_evaluatetag;
+      id = R.id.rv_evaluatetag;
       RecyclerView rvEvaluatetag = ViewBindings.findChildViewById(rootView, id);
       if (rvEvaluatetag == null) {
         break missingId;
       }
 
-      id = R.IdResources.star;
+      id = R.id.star;
       StarBar star = ViewBindings.findChildViewById(rootView, id);
       if (star == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -287,6 +287,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                     if (carportSize > 0) {
                         parkingSection.setVisibility(View.VISIBLE);
                         findViewById(R.id.parking_container).setVisibility(View.VISIBLE);
+                        carportSection.setVisibility(View.VISIBLE);
                     }
                     if (carportSize > 0) {
                         for (int i = 0; i < carportSize; i++) {
@@ -331,6 +332,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                         // non-empty shows it. It is hidden further down only when both are empty.
                         parkingSection.setVisibility(View.VISIBLE);
                         findViewById(R.id.vehicle_container).setVisibility(View.VISIBLE);
+                        vehicleSection.setVisibility(View.VISIBLE);
                     } else {
                         findViewById(R.id.vehicle_container).setVisibility(View.GONE);
                         vehicleSection.setVisibility(View.GONE);
@@ -382,6 +384,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                     }
                     int projectCount = projectList.size();
                     if (projectCount > 0) {
+                        propertySection.setVisibility(View.VISIBLE);
                         for (int i = 0; i < projectCount; i++) {
                             LinearLayout property_item = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.common_key_value_item, null, false);
                             TextView key = property_item.findViewById(R.id.key);

@@ -295,6 +295,7 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Rec
         cancelView.setVisibility(View.GONE);
         searchEdit.setText("");
         customers.clear();
+        showCustomerList();
     }
 
     /**
@@ -459,7 +460,7 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Rec
                 try {
                     JSONArray rows = (JSONArray) responseObj.get("rows");
                     int size = rows.length();
-                    // The list is rebound only when rows is non-empty. Each row is read back as a
+                    // The list is rebound after the rows are read, empty or not. Each row is read back as a
                     // JSON string and parsed into a bean. A JSONException stops the loop and
                     // leaves the rows parsed so far in customers.
                     if (size > 0) {
@@ -468,8 +469,8 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Rec
                             CustomerlistResponseBean customer = JsonParser.parse(responseString, CustomerlistResponseBean.class);
                             customers.add(customer);
                         }
-                        showCustomerList();
                     }
+                    showCustomerList();
                 } catch (JSONException e) {
                     Log.e("error", e.toString());
                 }
@@ -501,8 +502,8 @@ public class CustomerResultActivity extends BaseWaterMarkActivity implements Rec
                             CarlistResponseBean car = JsonParser.parse(responseString, CarlistResponseBean.class);
                             cars.add(car);
                         }
-                        showCarList();
                     }
+                    showCarList();
 
                 } catch (JSONException e) {
                     Log.e("error", e.toString());

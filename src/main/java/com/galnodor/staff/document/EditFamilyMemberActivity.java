@@ -120,19 +120,19 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
                         // sent with the type 手机.
                         if (entity.getType() == null || TextUtils.isEmpty(entity.getType().getValue()) || TextUtils.isEmpty(entity.getPhone())) {
                             if (!TextUtils.isEmpty(entity.getPhone())) {
-                                stringBuilder.append("手机|" + entity.getPhone());
-                                if (i != phoneEntities.size() - 1) {
+                                if (stringBuilder.length() > 0) {
                                     stringBuilder.append(",");
                                 }
+                                stringBuilder.append("手机|" + entity.getPhone());
                             }
                             continue;
                         }
                         // Each row becomes "type|phone", and rows are joined by commas. Example: a
                         // typeless 123 followed by type t with 456 gives "手机|123,t|456".
-                        stringBuilder.append(entity.getType().getValue() + "|" + entity.getPhone());
-                        if (i != phoneEntities.size() - 1) {
+                        if (stringBuilder.length() > 0) {
                             stringBuilder.append(",");
                         }
+                        stringBuilder.append(entity.getType().getValue() + "|" + entity.getPhone());
                     }
                 }
                 Map<String, String> map = new HashMap<>();
@@ -185,16 +185,17 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
             if (!TextUtils.isEmpty(member.getTelCode())) {
                 telTypeCodes = member.getTelCode().split(",");
             }
-            int length = Math.max(phones.length, telTypeNames.length);
+            int length = phones.length;
             for (int i = 0; i < length; i++) {
                 AddPhoneEntity addPhoneEntity = new AddPhoneEntity();
                 addPhoneEntity.setPhoneTypeList(phoneTypeList);
                 addPhoneEntity.setPhone(phones[i]);
-                String key = telTypeNames[i];
+                String typeName = i < telTypeNames.length ? telTypeNames[i] : "";
+                String key = typeName;
                 if (i < telTypeCodes.length) {
                     key = telTypeCodes[i];
                 }
-                addPhoneEntity.setType(new KeyValueEntity(key, telTypeNames[i]));
+                addPhoneEntity.setType(new KeyValueEntity(key, typeName));
                 dataList.add(addPhoneEntity);
             }
         } else {

@@ -299,14 +299,14 @@ public class UserinfoEditActivity extends BaseWaterMarkActivity {
         if (contactnumcount > 0 && contactcount > 0) {
             findViewById(R.id.contacts_layout).setVisibility(View.VISIBLE);
             ViewGroup containlayout = findViewById(R.id.contact_personal_info_layout);
-            // Rows are counted from the numbers. contactlist is read at the same index, so it
-            // needs at least as many entries.
+            // Rows are counted from the numbers. contactlist is read at the same index, and a
+            // number without a matching label gets an empty label.
             for (int i = 0; i < contactnumcount; i++) {
                 LinearLayout contactlayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.contact_item_layout, null, false);
                 TextView t1 = contactlayout.findViewById(R.id.information_contacts_field_one);
                 TextView t2 = contactlayout.findViewById(R.id.information_contacts_field_two);
 
-                t1.setText(contactlist.get(i));
+                t1.setText(i < contactcount ? contactlist.get(i) : "");
                 t2.setText(OuterStaffChecker.formatPhone(contactnumlist.get(i)));
                 containlayout.addView(contactlayout);
             }

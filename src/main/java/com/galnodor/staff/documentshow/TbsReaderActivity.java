@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -41,7 +42,10 @@ public class TbsReaderActivity extends BaseWaterMarkActivity implements TbsReade
                 readerView.openFile(localBundle);
             } catch (Exception e) {
                 Log.e("TBSREADER@@@@@", e.toString());
+                Toast.makeText(context, "文件打开失败", Toast.LENGTH_SHORT).show();
             }
+        } else {
+            Toast.makeText(context, "不支持的文件格式", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -100,9 +100,9 @@ public class ContactActivity extends BaseRequestActivity implements UpdatePhoneV
      */
     private void submitPhone() {
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", UserInfoUtils.getUserStatus());
+        map.put("userId", UserInfoUtils.getUserId());
         map.put("userPhone", updatePhoneField.getText().toString());
-        presenter.updateUserPhone2(UserInfoUtils.getUserStatus(), map);
+        presenter.updateUserPhone2(UserInfoUtils.getUserId(), map);
     }
 
     @Override

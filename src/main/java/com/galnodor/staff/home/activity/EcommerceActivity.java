@@ -503,7 +503,13 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
 
     private void decodeAndSaveImage(String url) {
         String splitResult = url.split(",").length > 1 ? url.split(",")[1] : url;
-        byte[] bytes = Base64.decode(splitResult, Base64.URL_SAFE);
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(splitResult, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            runOnUiThread(EcommerceActivity::showSaveFailure);
+            return;
+        }
         Bitmap bmp = NBSBitmapFactoryInstrumentation.decodeByteArray(bytes, 0, bytes.length);
         saveBitmapToGallery(this, bmp);
     }
@@ -518,8 +524,7 @@ public class EcommerceActivity extends BaseWaterMarkActivity {
         long timestamp = System.currentTimeMillis();
         String fileName = timestamp + ".jpg";
         File file = new File(rootFile, fileName);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             boolean isSave = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
             outputStream.flush();
             /*

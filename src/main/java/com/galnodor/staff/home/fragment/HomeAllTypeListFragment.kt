@@ -26,8 +26,8 @@ import app.widget.callback.ResultCallback2
 import workbench.WorkbenchManager
 
 /**
- * Shows the user's shortcut tiles when taskType is "cy", otherwise the class entries for that
- * type, both in the same fastEntryList.
+ * Shows the user's shortcut tiles when taskType is "cy" and the app is online, otherwise the class
+ * entries for that type, both in the same fastEntryList.
  */
 class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentHomeAllTypeListBinding>() {
     
@@ -128,10 +128,8 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
                     currentItems.add(item)
                 }
             }
-            // Here the add tile is appended only when the user is not logged in.
-            if (!UserInfoUtils.isLoggedIn()) {
-                currentItems.add(KeyValueEntity(R.drawable.add_fast_entry, "添加常用"))
-            }
+            // The add tile is always appended last, as in the shortcut observer.
+            currentItems.add(KeyValueEntity(R.drawable.add_fast_entry, "添加常用"))
             
             entryAdapter.setList(currentItems)
             mViewBind.fastEntryList.visibility = if (currentItems.isNotEmpty()) View.VISIBLE else View.GONE
@@ -144,8 +142,8 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
             shortCutEntity.unSetting = unSetting
         } })
 
-        // "cy" shows the user's shortcuts, every other type shows the class entries
-        if ("cy" == taskType) {
+        // "cy" shows the user's shortcuts when online, every other case shows the class entries
+        if ("cy" == taskType && !LocationCache.offline) {
             val recyclerView = mViewBind.fastEntryList.setupRecyclerViewWithDefaults(
                 GridLayoutManager(context, 4),
                 entryAdapter

@@ -260,6 +260,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             mViewBind.rlNotify.isClickable = false
             loadQuickEntries()
         }
+        context?.let { helper?.unregister(it) }
         helper = NetworkMonitor.create()
         context?.let {
             helper!!.register(it)
@@ -477,6 +478,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun registerTopTipReceiver() {
+        topTipReceiver?.let { context?.unregisterReceiver(it) }
         topTipReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Tips that arrive while the activity is finishing are ignored.

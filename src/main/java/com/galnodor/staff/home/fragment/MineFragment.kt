@@ -557,6 +557,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
                         dismiss()
                     }
                 }
+                confirmDialog?.show()
             } else {
                 showLoadingDialog()
                 Task.create(HomeService::class.java).authZx(mViewModel.buildUserFormBody())
@@ -659,7 +660,10 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         PermissionHintHelper.lazyInstance.hidePopupWindow()
-        if (resultCode != Activity.RESULT_OK) return
+        if (resultCode != Activity.RESULT_OK) {
+            isPendingFaceCallback = false
+            return
+        }
         when (requestCode) {
             // 相册选图
             0 -> {
@@ -710,6 +714,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
     private fun cropCapturedFace(uri: Uri) {
         val picturesDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val destinationFile = File(picturesDir, "face.jpeg")
+        takeFaceFile = destinationFile
         startActivityForResult(
             mViewModel.createCropIntentForFile(uri, toFileUri(destinationFile)),
             2
@@ -765,7 +770,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
             // The picture is scaled to exactly 960x1280 whatever its aspect ratio. Only
             // FileNotFoundException is caught here.
             val imageBitmap = Bitmap.createScaledBitmap(
-                BitmapFactory.decodeStream(stream), 960, 1280, true
+                BitmapFactory.decodeStream(stream).also { stream?.close() }, 960, 1280, true
             )
             val savedPath = BitmapUtils2.saveBitmapToFaceFolder(
                 imageBitmap, "faceImg${DateUtil2.currentTimeKey()}"

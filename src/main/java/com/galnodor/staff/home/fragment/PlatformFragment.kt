@@ -43,7 +43,7 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
 
     override fun initData() {
         val isLogin = UserInfoUtils.isLoggedIn()
-        if (!isLogin) {
+        if (isLogin) {
             loadData()
         }
         // The grid is refreshed whether or not the user is logged in; only the fast entries depend
@@ -55,7 +55,7 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
             .observe(this, {
                 // The isLogin value is captured when initData runs, so this handler keeps that
                 // value rather than re-checking login on each permission event.
-                if (!isLogin) {
+                if (isLogin) {
                     loadData()
                 }
                 refreshGridData()

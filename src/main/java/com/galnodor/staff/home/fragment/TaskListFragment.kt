@@ -497,7 +497,7 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
                         }
 
                         private fun hasStartTime(): Boolean {
-                            return startCalendar.timeInMillis != 0L
+                            return startTimeIn.isNotEmpty()
                         }
 
                         // ===== 时间选择器 =====
@@ -581,13 +581,18 @@ class TaskListFragment : BaseCommonFragment<TaskViewModel, FragmentTaskBinding>(
                             startDateView: TextView,
                             calendar: Calendar
                         ) {
-                            startCalendar.setTimeInMillis(calendar.getTimeInMillis())
                             val sdf = SimpleDateFormat(
                                 "yyyy-MM-dd HH:mm:ss",
                                 Locale.getDefault()
                             )
                             val formattedTime =
                                 sdf.format(Date(calendar.getTimeInMillis()))
+                            if (startTimeOut.isNotEmpty() && formattedTime > startTimeOut) {
+                                startCalendar.time = if (startTimeIn.isNotEmpty()) sdf.parse(startTimeIn) else Date()
+                                ToastUtil.showCenter("开始时间不能大于结束时间")
+                                return
+                            }
+                            startCalendar.setTimeInMillis(calendar.getTimeInMillis())
                             startTimeIn=formattedTime
                             // Same slicing as the end date: only the yyyy-MM-dd prefix is shown,
                             // while the full timestamp goes into startTimeIn.

@@ -128,10 +128,10 @@ class TaskListFragment2 : BaseCommonFragment<TaskViewModel, FragmentTaskListBind
         mViewModel.listLiveData.observe(viewLifecycleOwner) { renderListState(it) }
         mViewModel.loadingLiveData.observe(viewLifecycleOwner) { onReloadSignal(it) }
         mViewModel.orderDetailLiveData.observe(viewLifecycleOwner) { openWorkOrderDetail(it) }
-        // This observer is tied to the hosting activity rather than viewLifecycleOwner. It keeps
-        // delivering after this fragment's view is gone, as long as the activity lives.
+        // This observer is tied to viewLifecycleOwner, so it stops delivering once this
+        // fragment's view is gone.
         LiveEventBus.get("refresh_workorder_mylist", String::class.java)
-            .observe(requireActivity()) { onRefreshEvent(it) }
+            .observe(viewLifecycleOwner) { onRefreshEvent(it) }
     }
 
     /**

@@ -132,7 +132,9 @@ public class LoginActivity extends BaseRequestActivity {
             @Override
             public void onError(String msg, int errorCode) {
                 Log.e("yubo", "yubo smartCommunityAuthWithUserName  onError");
-                retryHandler.sendEmptyMessageDelayed(0, 2000);
+                if (!isFinishing() && !isDestroyed()) {
+                    retryHandler.sendEmptyMessageDelayed(0, 2000);
+                }
             }
 
             @Override
@@ -159,6 +161,9 @@ public class LoginActivity extends BaseRequestActivity {
                 /**
                  *  跳转主页
                  **/
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 goToMain();
                 finish();
             }
@@ -374,7 +379,7 @@ public class LoginActivity extends BaseRequestActivity {
                             String secretKey1 = CredentialCipher.randomKey(8);
                             String secretKey2 = CredentialCipher.randomKey(8);
                             String userName = userNameEditText.getText().toString().trim();
-                            String userPass = userPswEditText.getText().toString().trim();
+                            String userPass = userPswEditText.getText().toString();
                             userName = CredentialCipher.encrypt(secretKey1, userName);
                             userPass = CredentialCipher.encrypt(secretKey2, userPass);
                             HashMap<String, String> map = new HashMap<>();
@@ -536,5 +541,13 @@ public class LoginActivity extends BaseRequestActivity {
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (retryHandler != null) {
+            retryHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 }

@@ -186,6 +186,7 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
         if (pretreatmentService != null) {
             if (!pretreatmentService.onPretreatment(context, postcard)) {
                 ToastUtils2.showShortToast("跳转失败，请前往工作台处理。");
+                return;
             }
         }
         //路由不存在时提示跳转失败

@@ -25,6 +25,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 /**
  * description：计划
@@ -117,7 +118,7 @@ public interface PlanApi {
     //待办事宜已读
     @GET("exec/v1/exec/todo/task/todoRead")
     @Headers({"url_type:plan"})
-    Observable<ResponseObjectEntity> todoRead(@Body Map<String, Object> map);
+    Observable<ResponseObjectEntity> todoRead(@QueryMap Map<String, Object> map);
 
     //上传附件
     @Multipart

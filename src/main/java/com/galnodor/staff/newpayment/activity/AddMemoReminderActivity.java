@@ -238,7 +238,13 @@ public class AddMemoReminderActivity extends BaseRequestWithTitleActivity<Object
                 return;
             }
             // Amounts of zero or below are rejected once the field is known to be non-empty.
-            if (Double.parseDouble(amountEdit.getText().toString()) <= 0.0) {
+            double amount;
+            try {
+                amount = Double.parseDouble(amountEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                amount = 0.0;
+            }
+            if (amount <= 0.0) {
                 ToastUtils.showToast("催缴金额不能为0");
                 NBSActionInstrumentation.onClickEventExit();
                 return;

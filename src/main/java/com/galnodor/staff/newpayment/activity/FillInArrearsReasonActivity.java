@@ -67,6 +67,8 @@ public class FillInArrearsReasonActivity extends BaseRequestWithTitleActivity<Li
     @Override
     public void onSuccess(List<BatchCallEntity> batchCallEntities) {
         batchCallAdapter.setList(batchCallEntities);
+        selectAllCheckBox.setChecked(batchCallAdapter.isAllSelected());
+        selectedCountView.setText(getString(R.string.has_select, batchCallAdapter.getSelectedList().size()));
     }
 
     @Override

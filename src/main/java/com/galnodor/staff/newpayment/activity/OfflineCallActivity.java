@@ -201,7 +201,7 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
             // A negative result rejects a return date earlier than the call start date, and the
             // previous choice is kept. An accepted date is also copied into the reminder end date,
             // so the reminder runs until the expected payment.
-            long time = DateUtils.compareDates("yyyy.MM.dd", dataText, "yyyy-MM-dd", callBeginDateView.getDataText());
+            long time = DateUtils.compareDates("yyyy.MM.dd", dataText, "yyyy.MM.dd", callBeginDateView.getDataText());
             if (time < 0) {
                 ToastUtils.showToast("预计回款时间不能早于催缴时间");
                 return;
@@ -221,7 +221,7 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
     private void onEndDateSelected(String dataText) {
         // Rejects an end date earlier than the reminder start date and keeps the previous
         // selection.
-        long time = DateUtils.compareDates("yyyy.MM.dd", dataText, "yyyy-MM-dd", beginDateView.getDataText());
+        long time = DateUtils.compareDates("yyyy.MM.dd", dataText, "yyyy.MM.dd", beginDateView.getDataText());
         if (time < 0) {
             ToastUtils.showToast("提醒结束时间不能早于提醒开始时间");
             return;

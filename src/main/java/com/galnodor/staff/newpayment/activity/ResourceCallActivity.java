@@ -346,7 +346,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
                 presenter.loadBuildings(weiheId);
             }
         });
-        areaDropdown.setDataListChoose(allProjectList,weiheId);
+        areaDropdown.setDataListChoose(allProjectList,areaId);
         List<KeyValueEntity> weiheEntityList = new ArrayList();
         //如果没有区域list不为空取第一个为默认
         if (StringUtils2.isEmpty(areaName) && data != null && data.size() > 0){
@@ -613,7 +613,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
 
             }else if ("memo_record".equals(page)){
                 Intent intent2 = new Intent(ResourceCallActivity.this, MemoRecordActivity.class);
-                intent2.putExtra("objectName", batchCallAdapter.getData().get(selectedPosition).getAreaName());
+                intent2.putExtra("objectName", batchCallAdapter.getData().get(selectedPosition).getObjectName());
                 intent2.putExtra("objectId",batchCallAdapter.getData().get(selectedPosition).getObjectId());
                 intent2.putExtra("params", (Parcelable) batchCallAdapter.getData().get(selectedPosition));
                 startActivity(intent2);

@@ -120,7 +120,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), FilterView, 
 
     // While a dropdown is open, a touch only closes the dropdowns.
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        return if (dsvResource.isShowing || dsvProject.isShowing) {
+        return if (dsvResource.isShowing || dsvProject.isShowing || dsvBuilding.isShowing) {
             dsvResource.dismiss()
             dsvProject.dismiss()
             dsvBuilding.dismiss()
@@ -166,7 +166,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), FilterView, 
         super.onCreate(savedInstanceState)
         setTitle2(getString(R.string.title_resource_filter))
         addChildView(R.layout.activity_resource_filter)
-        areaId = intent.getStringExtra("areaId").toString()
+        areaId = intent.getStringExtra("areaId")
         dsvProject = findViewById(R.id.paymentresourcefilter_project)
         dsvResource = findViewById(R.id.paymentresourcefilter_resource)
         ddsvMonth = findViewById(R.id.paymentresourcefilter_month)
@@ -184,16 +184,19 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), FilterView, 
         searchBt.setOnClickListener(this@ResourceFilterActivity)
 
         // A new project resets the building to its first child. If the project has no children,
-        // buildingId and buildingName keep their earlier values and resources are not reloaded.
+        // buildingId and resourceId are cleared and resources are not reloaded.
         dsvProject.setOnItemClickListener { v, index ->
             areaId = v?.key
             val allBuildings = v.children
-            dsvBuilding.setDataListChoose(allBuildings, areaId)
+            dsvBuilding.setDataListChoose(allBuildings, allBuildings?.firstOrNull()?.key)
             if (allBuildings != null && allBuildings.size > 0) {
                 buildingId = allBuildings[0].key
                 buildingName = allBuildings[0].value
                 dsvBuilding.setDefaultText(buildingName)
                 presenter.loadResources(buildingId)
+            } else {
+                buildingId = ""
+                resourceId = ""
             }
         }
         dsvBuilding.setOnItemClickListener { v, index ->
@@ -238,6 +241,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), FilterView, 
         // Open dropdowns are closed so none outlives the activity.
         dsvResource.dismiss()
         dsvProject.dismiss()
+        dsvBuilding.dismiss()
     }
 
     /**

@@ -226,12 +226,10 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
 
     QueryDetailsModel queryDetails;
     int selectedPosition;
+    int requestedPosition;
 
     @Override
     public void onItemSelected(ChoseModel.DataBean item, int position, boolean isExpanded) {
-        // The selected position is kept for showQueryDetails, which writes its result to this
-        // position when the response arrives. If the user selects another item before then, the
-        // result lands on that later item.
         selectedPosition = position;
         if (isExpanded) {
             //展开
@@ -246,6 +244,9 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
             detailParams.put("whId", params.get("whId"));
             detailParams.put("actType", item.getActType());
             detailParams.put("userPhoneNum", UserInfoUtils.getMobile());
+            // The position of the requested item is kept for showQueryDetails, which writes its
+            // result to that position when the response arrives.
+            requestedPosition = position;
             presenter.loadQueryDetails(detailParams);
         }else{
             chooseItems.get(selectedPosition).setShow(true);
@@ -314,17 +315,17 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
         queryDetails = detailModel;
         // The item is marked as fetched even when the detail is empty, so it will not be requested
         // again.
-        chooseItems.get(selectedPosition).setRequestNet(true);
+        chooseItems.get(requestedPosition).setRequestNet(true);
         if ((detailModel.getDetail() != null && detailModel.getDetail().size() > 0)) {
 
             // A blank or bracket-only unit price, or one at or below zero, shows the item without
             // a month list.
             if (StringUtils2.isEmptyOrBrackets(detailModel.getDetail().get(0).getUnitPrice()) || Double.parseDouble(detailModel.getDetail().get(0).getUnitPrice()) <= 0) {
-                chooseItems.get(selectedPosition).setShow(true);
+                chooseItems.get(requestedPosition).setShow(true);
                 chooseAdapter.notifyDataSetChanged();
                 Log.i("tester", "=11111111111111");
             } else {
-                chooseItems.get(selectedPosition).setOneMonthPrice(Double.parseDouble(detailModel.getDetail().get(0).getUnitPrice()));
+                chooseItems.get(requestedPosition).setOneMonthPrice(Double.parseDouble(detailModel.getDetail().get(0).getUnitPrice()));
                 requestMonthPrices();
             }
         } else {
@@ -352,8 +353,8 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
         }
 
         // This cast holds because preModels is always created as an ArrayList just above.
-        chooseItems.get(selectedPosition).setMonthList((ArrayList<PreModel>) preModels);
-        chooseItems.get(selectedPosition).setShow(true);
+        chooseItems.get(requestedPosition).setMonthList((ArrayList<PreModel>) preModels);
+        chooseItems.get(requestedPosition).setShow(true);
         chooseAdapter.notifyDataSetChanged();
     }
 

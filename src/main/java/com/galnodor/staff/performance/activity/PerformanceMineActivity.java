@@ -61,7 +61,7 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
     private void loadMonthlyPerformance() {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("currentMonth", DateUtils.formatNow("yyyy-MM"));
-        params.put("account", UserInfoUtils.getUserAvatar());
+        params.put("account", UserInfoUtils.getUserAccount());
         presenter.loadMyPerformance(params);
     }
 

@@ -296,7 +296,8 @@ public class MyTaskListActivity extends BasePlanActivity implements
 
                 // This reacts only when a KeyEvent accompanies the action. Returning false lets
                 // the editor carry on with its default handling.
-                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null
+                        && event.getAction() == KeyEvent.ACTION_DOWN) {
                     resetPaging();
                     loadTaskList();
                 }
@@ -387,6 +388,7 @@ public class MyTaskListActivity extends BasePlanActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            lastRefreshTime = 0;
             onRefresh();
         }
     }

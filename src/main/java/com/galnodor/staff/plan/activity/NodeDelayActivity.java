@@ -79,6 +79,9 @@ public class NodeDelayActivity extends BasePlanActivity implements NodeDelayView
         } else {
             loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
         }
+        if (pageNum == 1) {
+            items.clear();
+        }
         for (NodeDelayItem item : bean) {
             // Null entries in the reply are skipped.
             if (item != null) {
@@ -216,7 +219,7 @@ public class NodeDelayActivity extends BasePlanActivity implements NodeDelayView
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 2 处理事件
-                    if (event != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         resetPaging();
                         loadData();
                     }
@@ -232,8 +235,8 @@ public class NodeDelayActivity extends BasePlanActivity implements NodeDelayView
             searchEdit.clearFocus();
             KeyboardUtils2.hideKeyboard(cancelSearchView);
         });
-        // initData has already requested page 1, so page 1 is requested again here. resetPaging
-        // drops anything a reply has already added.
+        // initData has already requested page 1, so page 1 is requested again here. Each page-1
+        // reply replaces the list contents, so the two replies do not stack.
         resetPaging();
         loadData();
     }

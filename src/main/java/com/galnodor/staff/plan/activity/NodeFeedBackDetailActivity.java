@@ -51,10 +51,12 @@ import com.zallato.parkcontrol.manager.UserManager;
 import common.DatePickerHelper;
 import listener.FileActionListener;
 
-import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import plan.adapter.FeedbackAdapter;
 import plan.adapter.OutcomeFileAdapter;
@@ -89,6 +91,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     private RecyclerView feedbackListView;
     private FeedbackPresenter presenter;
     private BroadcastReceiver downloadReceiver;
+    private final List<BroadcastReceiver> earlierDownloadReceivers = new ArrayList<>();
     private FragmentActivity hostActivity;
     OutcomeFileAdapter outcomeFileAdapter;
     FeedbackAdapter feedbackAdapter;
@@ -298,10 +301,17 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
      * 校验时间范围是否正确
      */
     private boolean isTimeRangeValid() {
-        // Compares the two texts as plain strings. An empty start passes against any finish, and
-        // an empty finish fails against any non-empty start.
-        return actualFinishView.getText().toString()
-                .compareTo(actualStartView.getText().toString()) >= 0;
+        // Compares the two texts as dates. If either cannot be read as a date, they are compared as
+        // plain strings: an empty start passes against any finish, and an empty finish fails
+        // against any non-empty start.
+        String finish = actualFinishView.getText().toString();
+        String start = actualStartView.getText().toString();
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d", Locale.getDefault());
+            return !format.parse(finish).before(format.parse(start));
+        } catch (ParseException e) {
+            return finish.compareTo(start) >= 0;
+        }
     }
 
     /**
@@ -359,6 +369,9 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
      */
     private void registerDownloadReceiver(final long downloadId, final DownloadManager downloadManager) {
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        if (downloadReceiver != null) {
+            earlierDownloadReceivers.add(downloadReceiver);
+        }
         downloadReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -389,8 +402,8 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
                             Intent fileIntent = new Intent("android.intent.action.VIEW");
                             fileIntent.addCategory("android.intent.category.DEFAULT");
                             fileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            File file = new File(filePath);
-                            Uri fileUri = Uri.fromFile(file);
+                            fileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            Uri fileUri = downloadManager.getUriForDownloadedFile(completeDownloadId);
                             // The MIME type is built from the extension, so "report.pdf" becomes
                             // "application/pdf".
                             String mimeType = "application/" + parseFormat(filePath);
@@ -546,7 +559,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
             fileName = DateUtil2.currentTimeKey();
         }
 
-        request.setDestinationInExternalPublicDir(getExternalFilesDir("download").getPath(), fileName);
+        request.setDestinationInExternalFilesDir(this, "download", fileName);
         DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
         // A new receiver is registered for each download, and the field keeps only the latest one.
@@ -672,6 +685,10 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
         if (downloadReceiver != null) {
             unregisterReceiver(downloadReceiver);
         }
+        for (BroadcastReceiver receiver : earlierDownloadReceivers) {
+            unregisterReceiver(receiver);
+        }
+        earlierDownloadReceivers.clear();
     }
 
     @Override

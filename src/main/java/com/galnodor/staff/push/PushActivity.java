@@ -32,7 +32,7 @@ public class PushActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         String body = intent.getStringExtra("body");
-        Log.d("NotifyClickActivity", body);
+        Log.d("NotifyClickActivity", String.valueOf(body));
         if (!TextUtils.isEmpty(body)) {
             try {
                 JSONObject bodyJson = new JSONObject(body);

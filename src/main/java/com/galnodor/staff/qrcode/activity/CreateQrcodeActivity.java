@@ -193,16 +193,13 @@ public class CreateQrcodeActivity extends AppCompatActivity implements RequestVi
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(imageFile);
-                if (null != bitmap) {
-                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
-                        fos.flush();
-                    }
+                if (null != bitmap && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    fos.flush();
+                } else {
+                    throw new IOException("bitmap not written");
                 }
-                MediaScannerConnection msc = new MediaScannerConnection(this, null);
-                msc.connect();
-                if (msc.isConnected()) {
-                    msc.scanFile(imageFile.getAbsolutePath(), "image/jpeg");
-                }
+                MediaScannerConnection.scanFile(getApplicationContext(),
+                        new String[]{imageFile.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
                 Toast.makeText(CreateQrcodeActivity.this, "保存成功！", Toast.LENGTH_SHORT).show();
             } catch (FileNotFoundException e) {
                 // A file that failed to be written is deleted, not left half-written.

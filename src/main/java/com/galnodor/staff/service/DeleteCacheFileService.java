@@ -36,8 +36,8 @@ public class DeleteCacheFileService extends IntentService {
             manager.createNotificationChannel(channel);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"DeleteCacheFile_channel_id");
             Random random=new Random();
-            // The notification id is random in the range 0 to 23243.
-            startForeground(random.nextInt(23244),builder.build());
+            // The notification id is random in the range 1 to 23243.
+            startForeground(random.nextInt(23243) + 1,builder.build());
         }else {
             startForeground(23244,new Notification());
         }

@@ -43,7 +43,7 @@ public class GetCacheSizeService extends IntentService {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
             // The notification id is drawn at random below 23246 on every create, so repeated runs
             // do not reuse one fixed id.
-            startForeground(new Random().nextInt(23246), builder.build());
+            startForeground(new Random().nextInt(23245) + 1, builder.build());
         } else {
             startForeground(23246, new Notification());
         }

@@ -43,8 +43,8 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateV
      */
     private static Handler handler;
     /**
-     * Holds the list from the latest start command; spaceRunnable reads this field when it runs,
-     * not when it is posted.
+     * Holds the list of the start command being handled on the worker thread; spaceRunnable reads
+     * this field when it runs, not when it is posted.
      */
     private List<WorkOrderSpSpaceEntity> spaceList;
 
@@ -148,14 +148,17 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateV
         } else {
             startForeground(12335, new Notification());
         }
-        startSync(intent);
+        if (intent != null) {
+            startSync(intent);
+        }
         return START_STICKY;
 
     }
 
     public void startSync(Intent intent) {
         // Requires an intent whose extras hold a serializable List under "space".
-        spaceList = (List<WorkOrderSpSpaceEntity>) intent.getExtras().getSerializable("space");
+        final List<WorkOrderSpSpaceEntity> list =
+                (List<WorkOrderSpSpaceEntity>) intent.getExtras().getSerializable("space");
         if (handlerThread == null) {
             handlerThread = new HandlerThread("thread_local_estate");
             handlerThread.start();
@@ -168,6 +171,7 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateV
         handler.post(new Runnable() {
             @Override
             public void run() {
+                spaceList = list;
                 AccountHelper.saveSpaces(spaceList);
             }
         });

@@ -75,7 +75,6 @@ public class WorkOrderUploadService extends Service implements WorkOrderUploadVi
                         uploadPresenter.submitWorkOrder(map);
                     }
                 }
-                uploadPresenter.removeLocalWorkOrder(currentItem);
             }
 
         }

@@ -218,6 +218,9 @@ public class WechartShareUtil {
         // The full bitmap is decoded only to build the thumbnail. The image itself is sent by
         // path.
         Bitmap bmp = NBSBitmapFactoryInstrumentation.decodeFile(imagPath);
+        if (bmp == null) {
+            throw  new IllegalArgumentException("imagPath, 微信分享的图片无法解码");
+        }
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, bitmapOption.getBitmapWith(), bitmapOption.getBitmapHeight(), true);
         msg.thumbData = bmpToByteArray(thumbBmp, true);  // 设置缩略图
 
@@ -254,8 +257,10 @@ public class WechartShareUtil {
             public void run() {
                 try {
                     URL url = new URL(imgUrl);
-                    InputStream is = url.openStream();
-                    Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = url.openStream()) {
+                        bitmap = NBSBitmapFactoryInstrumentation.decodeStream(is);
+                    }
                     // Every call writes to the same file name under files/images, overwriting the
                     // previous image. A null path from a failed directory creation ends in the
                     // catch below.
@@ -326,17 +331,18 @@ public class WechartShareUtil {
             return null;
         } else {
             File localFile = new File(path, fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(localFile);
-                // Saved as JPEG at quality 80. An IOException is only printed, and the path is
-                // still returned.
-                bm.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            try (FileOutputStream fos = new FileOutputStream(localFile)) {
+                // Saved as JPEG at quality 80. When writing fails, the error is printed and null
+                // is returned.
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 80, fos)) {
+                    return null;
+                }
                 fos.flush();
-                fos.close();
                 Log.d("Save Bitmap", "The picture is save to your phone!");
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             return localFile.getAbsolutePath();
         }
@@ -372,7 +378,7 @@ public class WechartShareUtil {
             throw new IllegalArgumentException("非法的网络资源路径");
         }
         // Empty name and intro are replaced with placeholder text. The thumb is not checked, and
-        // it is recycled by bmpToByteArray.
+        // it is recycled once the thumbnail data is built.
         if(TextUtils.isEmpty(musicName)){
             musicName="歌曲名未知";
         }
@@ -390,7 +396,12 @@ public class WechartShareUtil {
         msg.title = musicName;
         msg.description = musicIntro;
 
-        msg.thumbData = bmpToByteArray(thumb, true);
+        bitmapOption option = bitmapOption != null ? bitmapOption : new bitmapOption();
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, option.getBitmapWith(), option.getBitmapHeight(), true);
+        if (thumbBmp != thumb) {
+            thumb.recycle();
+        }
+        msg.thumbData = bmpToByteArray(thumbBmp, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("music");

@@ -179,6 +179,7 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
                 DensityUtil.dp2px(this, 72)));
         recyclerView.setRefreshHeaderView(classicRefreshHeaderView);
         recyclerView.setOnRefreshListener(this);
+        recyclerView.setOnLoadMoreListener(this);
     }
 
     private void initTimePicker() {
@@ -847,12 +848,12 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
                 params.put("currentUserPhone", UserInfoUtils.getMobile());
             }
         }
-        // The detail query follows the radio's current value, not the record's dataFlag. 物业
+        // The detail query follows the record's dataFlag, not the radio's current value. 物业
         // details go by workOrderCode and 地产 details by quesTaskId.
-        if (dataType.equals("物业")) {
+        if ("物业".equals(entity.getDataFlag())) {
             params.put("workOrderCode", entity.getWorkOrderCode());
             presenter.queryPropertyDetail(params);
-        } else if (dataType.equals("地产")) {
+        } else if ("地产".equals(entity.getDataFlag())) {
             params.put("quesTaskId", entity.getQuesTaskId());
             presenter.queryLandDetail(params);
         }

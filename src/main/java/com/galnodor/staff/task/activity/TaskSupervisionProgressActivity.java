@@ -77,7 +77,7 @@ public class TaskSupervisionProgressActivity extends BaseWithTitleActivity {
                 intent.putExtra("is_finish", getIntent().getStringExtra("is_finish"));
                 intent.putExtra("content", getIntent().getStringExtra("content"));
                 intent.putExtra("datetime", getIntent().getStringExtra("datetime"));
-                intent.putExtra("projectId", getIntent().getStringExtra("projectId"));
+                intent.putExtra("projectId", project_id);
                 intent.putExtra("isHasSubmitFail", getIntent().getStringExtra("isHasSubmitFail"));
                 intent.putExtra("task_exec_id", task_exec_id);
                 intent.putExtra("task_id", getIntent().getStringExtra("task_id"));

@@ -150,9 +150,10 @@ class VacantInspectionHouseActiviy : BaseWithTitleActivity() {
         if (resultCode == 20001) {
             completedTab?.setSelectStatus()
             val selectIndx = vacantHouseFragment.getSelectPosition()
-            // The fragment's selected position is used directly as an index into the current
-            // building's roomList.
-            selectEntity.roomList[selectIndx].subtaskExecStatus = "1"
+            // The fragment's selected position indexes the list it shows, which is filtered to
+            // status "0" rooms while the pending tab is on.
+            val shownList = if (pendingOnly) selectEntity.roomList.filter { "0" == it.subtaskExecStatus } else selectEntity.roomList
+            shownList[selectIndx].subtaskExecStatus = "1"
             pendingOnly = false
             pendingTab?.setUnSelectStatus()
             vacantHouseFragment.updateRoomList(selectEntity.roomList)
@@ -161,6 +162,9 @@ class VacantInspectionHouseActiviy : BaseWithTitleActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) {
+            return
+        }
         // Clears the shared state so the next launch cannot pick up this building. clear() also
         // empties the list object itself, and anyone else holding that list will see it empty.
         AppModeHolder.UNITEENTITY = null

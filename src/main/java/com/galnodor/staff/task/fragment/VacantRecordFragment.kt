@@ -98,7 +98,7 @@ class VacantRecordFragment : BaseMvpFragment<Any>(), VacantRecordView{
                 reloadData()
             }
         }
-        // Paired with unregisterReceiver in onDestroy.
+        // Paired with unregisterReceiver in onDestroyView.
         getAttachedActivity()?.registerReceiver(receiver, filter)
         // The first load runs after the receiver is in place, so any submission from here on
         // triggers a refresh.
@@ -109,8 +109,8 @@ class VacantRecordFragment : BaseMvpFragment<Any>(), VacantRecordView{
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         requireContext().unregisterReceiver(receiver)
     }
 

@@ -144,6 +144,9 @@ class VacantRecordUnderwayFragment : BaseMvpFragment<Any>(), VacantRecordView {
 
         // This broadcast only triggers a reload. The intent's contents are not read.
         val filter = IntentFilter("submit_task_success")
+        if (this::receiver.isInitialized) {
+            getHostActivity()?.unregisterReceiver(receiver)
+        }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 loadData()

@@ -40,6 +40,9 @@ class SACUnimpSplashActivity : BaseActivity<UniViewModel, ActivityUniSplashBindi
             it.wgtUrl?.let { url ->
                 downloadWgt(url, false)
             }
+        } ?: run {
+            LoadingDialogHelper.dismissLoading()
+            finish()
         }
     }
 

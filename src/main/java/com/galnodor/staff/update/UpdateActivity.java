@@ -210,6 +210,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
             }
         }else if(hasDownloadSize == 0){
             AssetFileHelper.deleteDirectory(saveDir);
+            dirExist = apkDir.mkdirs();
         }
 
         if (!dirExist){
@@ -227,6 +228,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
             if (!existingFile.exists() || existingFile.length() < hasDownloadSize) {
                 Log.e("UpdateActivity", "续传文件异常,退化为全新下载 hasDownloadSize=" + hasDownloadSize);
                 AssetFileHelper.deleteDirectory(saveDir);
+                new File(saveDir).mkdirs();
                 hasDownloadSize = 0;
                 downloadedSize = 0;
             }
@@ -241,6 +243,8 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
             downloadFile.seek(hasDownloadSize);
         } catch (Exception e) {
             Log.e("UpdateActivity", "startDownloadNewVersion exec " + e.getMessage());
+            onResult(ResourceUtils2.getString2(R.string.update_apk_incomplete));
+            return;
         }
 
         downloader.download(downloadUrl, saveDir, fileName, hasDownloadSize, progressListener);
@@ -377,7 +381,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
                 @Override
                 public void onClick(View v) {
                     ClickTracker.onClick(v);
-                    UpdateActivity.this.updateProgress(totalSize, totalSize);
+                    UpdateActivity.this.updateProgress(new File(apkPath).length(), new File(apkPath).length());
 
                     File file = new File(apkPath);
                     Intent installIntent = new Intent(Intent.ACTION_VIEW);

@@ -31,6 +31,9 @@ public class JsBridgeCoreHandler extends JsBridge.JsHandler {
     @JavascriptInterface
     public String getHandlerNames(String param) {
         // Returns the registered interface names serialized to JSON. param is ignored.
+        if (getInternalBridgeCore() == null) {
+            return null;
+        }
         return NBSGsonInstrumentation.toJson(new Gson(),getInternalBridgeCore().getJsInterfaceNameList());
     }
 

@@ -10,7 +10,6 @@ import com.galnodor.staff.api.bean.appService
 import com.galnodor.staff.bean.payment.ShortCutEntity
 import com.galnodor.staff.bean.todo.ShortCut
 import storage.StorageConfig
-import app.util.LocationCache
 import app.util.ResourceUtils2
 import app.util.ToastUtils2
 import app.util.UserInfoUtils
@@ -33,7 +32,7 @@ class PlatformViewModel : BaseViewModel() {
     fun getFastEntries() {
         request({
             val map = hashMapOf(
-                "userId" to LocationCache.town,
+                "userId" to UserInfoUtils.getUserId(),
                 "ptype" to "quick_entry"
             )
             appService.getShortCutList(map)

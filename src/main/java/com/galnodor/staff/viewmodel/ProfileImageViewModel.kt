@@ -60,7 +60,8 @@ class ProfileImageViewModel : BaseViewModel() {
             CacheUtils.putPreferences("user_header_image", url)
             resultEvent.value = url
             ToastUtils2.showShortToast("上传成功")
-        }, {
+        }, { ex ->
+            netError.value = ex.errorMsg
         })
     }
 
@@ -113,8 +114,7 @@ class ProfileImageViewModel : BaseViewModel() {
     fun createCropIntent(sourceUri: Uri?, outputUri: Uri): Intent {
         // Asks for a square crop scaled to 300x300, written as JPEG to outputUri.
         val intent = Intent("com.android.camera.action.CROP")
-        intent.data = sourceUri
-        intent.type = "image/*"
+        intent.setDataAndType(sourceUri, "image/*")
         intent.putExtra("crop", "true")
         intent.putExtra("aspectX", 1)
         intent.putExtra("aspectY", 1)
@@ -156,6 +156,7 @@ class ProfileImageViewModel : BaseViewModel() {
             id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID))
             cursor.moveToNext()
         }
+        cursor.close()
         return id
     }
 

@@ -33,6 +33,7 @@ class WebViewActivity : BaseActivity() ,WebViewContract{
     override fun onBackPressed() {
         if (webView!!.canGoBack()) {
             webView!!.goBack()
+            return
         } else {
             this@WebViewActivity.finish()
         }

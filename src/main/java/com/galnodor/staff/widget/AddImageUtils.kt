@@ -80,6 +80,18 @@ class AddImageUtils(var activity: Activity) {
 
         // Tapping opens the full-size view. A String posted on eventpath is taken as the path to
         // remove, and the thumbnail is removed along with it.
+        val removeObserver = object : Observer<String> {
+            override fun onChanged(t: String) {
+                if (t != imgUrl && t != phoneFlie.absolutePath) {
+                    return
+                }
+                LiveEventBus.get(eventpath, String::class.java).removeObserver(this)
+                viewGroup.removeView(imageView)
+                imageList.remove(t)
+                imagemap.remove(imgUrl)
+                eventDone.eventdos()
+            }
+        }
         imageView.setOnClickListener { v ->
             run {
                 ClickTracker.onClick(v)
@@ -90,13 +102,8 @@ class AddImageUtils(var activity: Activity) {
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
                 lifecycleOwner?.apply {
-                    LiveEventBus.get(eventpath, String::class.java).observe(this, object : Observer<String> {
-                        override fun onChanged(t: String) {
-                            viewGroup.removeView(imageView)
-                            imageList.remove(t)
-                            eventDone.eventdos()
-                        }
-                    })
+                    LiveEventBus.get(eventpath, String::class.java).removeObserver(removeObserver)
+                    LiveEventBus.get(eventpath, String::class.java).observe(this, removeObserver)
                 }
             }
         }

@@ -37,6 +37,7 @@ public class AddImageView extends RelativeLayout {
 
     public AddImageView(Context context) {
         super(context);
+        init(context);
     }
 
     public AddImageView(Context context, AttributeSet attrs) {
@@ -141,12 +142,15 @@ public class AddImageView extends RelativeLayout {
     }
 
     /**
-     * Replaces all images and always appends a fresh add tile. The count label is left as it was.
+     * Replaces all images and appends a fresh add tile unless the limit is reached. The count
+     * label is left as it was.
      */
     public void addImageList(List<AddImageEntity> imageUrlList) {
         dataList.clear();
         dataList.addAll(imageUrlList);
-        dataList.add(new AddImageEntity(2131624009, true));
+        if (totlenum <= 0 || imageUrlList.size() < totlenum) {
+            dataList.add(new AddImageEntity(2131624009, true));
+        }
         realDataList.clear();
         realDataList.addAll(imageUrlList);
         addImageAdapter.notifyDataSetChanged();

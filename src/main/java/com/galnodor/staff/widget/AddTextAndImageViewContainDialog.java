@@ -221,7 +221,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
      */
     public void setCanOpt(boolean isOption){
         addImageView.setCanOpt(isOption);
-        etInput.setEnabled(false);
+        etInput.setEnabled(isOption);
     }
 
     public void setTitle(String title){
@@ -322,7 +322,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
 
                 // The path for this code is not read from the Intent but from the picker created
                 // in takePicture.
-                if (!TextUtils.isEmpty(pictureDialog.getImagePath())) {
+                if (pictureDialog != null && !TextUtils.isEmpty(pictureDialog.getImagePath())) {
                     File imgFile = new File(pictureDialog.getImagePath());
                     if (imgFile.exists()) {
                         dealCapture(imgFile);

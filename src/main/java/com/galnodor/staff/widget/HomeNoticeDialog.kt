@@ -143,6 +143,7 @@ class HomeNoticeDialog(
         contentView.movementMethod = LinkMovementMethod.getInstance()
         contentView.highlightColor = android.graphics.Color.TRANSPARENT
         contentView.setOnClickListener {
+            if (!isShowing) return@setOnClickListener
             ClickTracker.onClick(it)
             onContentClick?.invoke()
             dismiss()

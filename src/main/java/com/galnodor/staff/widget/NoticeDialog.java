@@ -105,6 +105,13 @@ public class NoticeDialog extends Dialog {
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The window is also removed when the activity goes away without a dismiss.
+        isShow = false;
+    }
+
+    @Override
     public void onBackPressed() {
         if (isDisableBackPress) {
             return;

@@ -110,9 +110,9 @@ public class StringDropdownSelectorView extends LinearLayout {
 
     public void hidenSearchArea(boolean needHide) {
         if (needHide) {
-            searchLin.setVisibility(View.VISIBLE);
-        } else {
             searchLin.setVisibility(GONE);
+        } else {
+            searchLin.setVisibility(View.VISIBLE);
         }
     }
 
@@ -168,6 +168,7 @@ public class StringDropdownSelectorView extends LinearLayout {
         boolean hideSearchArea = false;
         if (typedArray != null) {
             hideSearchArea = typedArray.getBoolean(0, false);
+            typedArray.recycle();
         }
         if (hideSearchArea) {
             searchLin.setVisibility(View.VISIBLE);

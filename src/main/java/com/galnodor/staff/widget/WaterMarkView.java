@@ -38,7 +38,7 @@ public class WaterMarkView extends View {
 
     public WaterMarkView(Context context) {
         super(context);
-        // Re-posts itself, so from init on the view redraws every 120000 ms, which is 2 minutes.
+        // Re-posts itself, so while attached the view redraws every 120000 ms, which is 2 minutes.
         // With minute-precision time, the shown time can lag by up to two minutes.
         this.handler = new Handler(Looper.getMainLooper()) {
             @Override // android.os.Handler
@@ -175,7 +175,20 @@ public class WaterMarkView extends View {
 
     public void setTextLineList(List<String> list) {
         this.textLineList = list;
-        invalidate();
+        super.invalidate();
+    }
+
+    @Override // android.view.View
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.handler.removeMessages(11);
+        this.handler.sendEmptyMessageDelayed(11, 120000L);
+    }
+
+    @Override // android.view.View
+    protected void onDetachedFromWindow() {
+        this.handler.removeMessages(11);
+        super.onDetachedFromWindow();
     }
 
     @Override // android.view.View

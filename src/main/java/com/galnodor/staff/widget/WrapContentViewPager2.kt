@@ -95,6 +95,8 @@ class WrapContentViewPager2 @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback)
         // 视图附加后更新一次高度
         post { requestUpdateHeight() }
     }

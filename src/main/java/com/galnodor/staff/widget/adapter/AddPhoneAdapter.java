@@ -65,15 +65,17 @@ public class AddPhoneAdapter extends RecyclerView.Adapter<AddPhoneAdapter.Holder
         // once later rows shift after a removal.
         holder.addPhoneItemView.setTag(position);
         // With no stored type, the first option is displayed but not written to the entity. An
-        // empty list, or a null first option, clears the type.
+        // empty or missing list, or a null first option, clears the type.
         if (entity.getType() == null && entity.getPhoneTypeList() != null) {
             if (entity.getPhoneTypeList().size() > 0 && entity.getPhoneTypeList().get(0) != null) {
                 holder.addPhoneItemView.setType(entity.getPhoneTypeList().get(0).getValue());
             } else {
                 holder.addPhoneItemView.clearType();
             }
-        } else {
+        } else if (entity.getType() != null) {
             holder.addPhoneItemView.setType(entity.getType().getValue());
+        } else {
+            holder.addPhoneItemView.clearType();
         }
 
         // Always sets the text, so a recycled row never keeps the previous number.

@@ -207,7 +207,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
 
     /**
      * With a search keyword the result replaces the list and paging ends. Without one, the page is
-     * appended to whatever workOrders already holds; only onRefresh clears the list beforehand.
+     * appended to whatever workOrders already holds; onRefresh and reloadFirstPage clear the list
+     * beforehand.
      */
     @Override
     public void onWorkOrdersLoaded(ResponseObjectEntity<ResponseRecordsEntity<WorkOrderMyEntity>> workOrderList) {
@@ -219,17 +220,16 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
         if (!searchKeyword.equals("")) {        //搜索之后直接展示结果
             workOrders.clear();
             if (newOrders != null) {
-                workOrders.addAll(newOrders);
+                for (WorkOrderMyEntity e: newOrders) {
+                    if (e != null && e.getPrimeOperateStatus() != null && e.getWorkOrderType() != null) {
+                        workOrders.add(e);
+                    }
+                }
             }
             refreshList();
             footerView.setStatus(LoadMoreFooterView.LoadStatus.THE_END);
         } else {
             recyclerView.setRefreshing(false);
-            if (newOrders.isEmpty()) {
-                footerView.setStatus(LoadMoreFooterView.LoadStatus.THE_END);
-            } else { //非搜索情况下展示
-                footerView.setStatus(LoadMoreFooterView.LoadStatus.GONE);
-            }
 
             // Entries without a status or a type are dropped here, because countFilters and
             // filterEntities read the status of every entry in workOrders.
@@ -239,6 +239,11 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
                 }
             }
             refreshList();
+            if (newOrders.isEmpty()) {
+                footerView.setStatus(LoadMoreFooterView.LoadStatus.THE_END);
+            } else { //非搜索情况下展示
+                footerView.setStatus(LoadMoreFooterView.LoadStatus.GONE);
+            }
         }
     }
 
@@ -259,19 +264,12 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
     }
 
     /**
-     * The observer is tied to this activity's lifecycle. The refresh it posts reaches the
-     * "refresh_workorder_alllist" observer registered in initEvent, which reloads the list.
+     * The dialog's result reaches the "recieve_from_alllist" observer registered in initEvent. The
+     * refresh that observer posts reloads the list.
      */
     @Override
     public void onReceive(WorkOrderMyEntity entity, int position) { //接收
         new WorkOrderReceiveDialog(this, entity, "recieve_from_alllist").show();
-        LiveEventBus.get("recieve_from_alllist", String.class).observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable String s) {
-                ToastUtils.show(s);
-                LiveEventBus.get("refresh_workorder_alllist").post("");
-            }
-        });
     }
 
     /**
@@ -304,13 +302,6 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
             presenter.confirmWorkOrder(params);        //确认接口调用
         } else {
             new WorkOrderConfirmDialog(hostActivity, entity, "confirm_from_mylist").show();
-            LiveEventBus.get("confirm_from_mylist", String.class).observe(this, new Observer<String>() {
-                @Override
-                public void onChanged(@Nullable String s) {
-                    LiveEventBus.get("refresh_workorder_alllist").post("");
-                    finish();
-                }
-            });
         }
     }
 
@@ -348,7 +339,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
         if (projectCodes.isEmpty()) {
             loadProjects(); //虽然项目没显示, 但是能根据账号获取到项目列表
         } else {
-            loadWorkOrders();
+            reloadFirstPage();
         }
         NBSAppInstrumentation.activityStartEndIns();
     }
@@ -552,6 +543,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
                     if (TextUtils.isEmpty(searchKeyword)) {
                         ToastUtils.show(ResourceUtils.getString(2131821538));
                     } else {
+                        pageNum = 1;
                         loadWorkOrders();
                     }
                     return true;
@@ -580,6 +572,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
                         ToastUtils.show(ResourceUtils.getString(2131821538));
                     } else {
                         searchKeyword = searchEdit.getText().toString();
+                        pageNum = 1;
                         loadWorkOrders();
                     }
                 }
@@ -688,7 +681,23 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
         LiveEventBus.get("refresh_workorder_alllist", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                loadWorkOrders();
+                reloadFirstPage();
+            }
+        });
+
+        LiveEventBus.get("recieve_from_alllist", String.class).observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(@Nullable String s) {
+                ToastUtils.show(s);
+                LiveEventBus.get("refresh_workorder_alllist").post("");
+            }
+        });
+
+        LiveEventBus.get("confirm_from_mylist", String.class).observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(@Nullable String s) {
+                LiveEventBus.get("refresh_workorder_alllist").post("");
+                finish();
             }
         });
 
@@ -696,7 +705,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
             @Override
             public void onChanged(@Nullable String s) {
                 ToastUtils.show("工单已催办");
-                loadWorkOrders();
+                reloadFirstPage();
             }
         });
 
@@ -864,6 +873,13 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
         loadWorkOrders();
     }
 
+    private void reloadFirstPage() {
+        workOrders.clear();
+        pageNum = 1;
+        isLoadMore = false;
+        loadWorkOrders();
+    }
+
     private void clearFilterCounts() {
         responsibleCounts.clear();
         statusCounts.clear();
@@ -918,12 +934,15 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
      * options lists must be cleared first, since setupSelector appends to them.
      */
     private void refreshList() {    //清空所有过滤条件
+        responsibleFilter = "";
+        statusFilter = "";
+        gridFilter = "";
         clearFilterCounts();
         countFilters(workOrders);
 
-        // isLoadMore becomes true on the first next-page request and is set back to false only by
-        // onRefresh. Until then, every later load notifies the existing adapter instead of binding
-        // a new one.
+        // isLoadMore becomes true on the first next-page request and is set back to false by
+        // onRefresh and reloadFirstPage. Until then, every later load notifies the existing
+        // adapter instead of binding a new one.
         if (!isLoadMore) {
             adapter = new WorkOrderListAdapter(this, workOrders);
             adapter.setCallback(this);
@@ -942,6 +961,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
 
         responsibleSelector.setDefaultText(defaultAllLabel);
         statusSelector.setDefaultText(defaultStatusLabel);
+        gridSelector.setDefaultText(defaultGridLabel);
 
         footerView.setStatus(LoadMoreFooterView.LoadStatus.GONE);
     }
@@ -982,21 +1002,21 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
         if (!TextUtils.isEmpty(responsible + status + grid)) {
             for (WorkOrderMyEntity entity : workOrders) {
                 if (!TextUtils.isEmpty(responsible) && !TextUtils.isEmpty(status) && !TextUtils.isEmpty(grid)) {
-                    if (entity.getCurrentResponsible().equals(responsible) && entity.getPrimeOperateStatus().getInternalName().equals(status)
-                        && entity.getGridName().equals(grid)) filteredEntity.add(entity);
+                    if (responsible.equals(entity.getCurrentResponsible()) && entity.getPrimeOperateStatus().getInternalName().equals(status)
+                        && grid.equals(entity.getGridName())) filteredEntity.add(entity);
                 } else if (!TextUtils.isEmpty(responsible) && TextUtils.isEmpty(status) && !TextUtils.isEmpty(grid)) {
-                    if (entity.getCurrentResponsible().equals(responsible) && entity.getGridName().equals(grid)) filteredEntity.add(entity);
+                    if (responsible.equals(entity.getCurrentResponsible()) && grid.equals(entity.getGridName())) filteredEntity.add(entity);
                 } else if (TextUtils.isEmpty(responsible) && TextUtils.isEmpty(status) && !TextUtils.isEmpty(grid)) {
-                    if (entity.getGridName().equals(grid)) filteredEntity.add(entity);
+                    if (grid.equals(entity.getGridName())) filteredEntity.add(entity);
                 } else if (!TextUtils.isEmpty(responsible) && !TextUtils.isEmpty(status) && TextUtils.isEmpty(grid)) {
-                    if (entity.getCurrentResponsible().equals(responsible) && entity.getPrimeOperateStatus().getInternalName().equals(status))
+                    if (responsible.equals(entity.getCurrentResponsible()) && entity.getPrimeOperateStatus().getInternalName().equals(status))
                         filteredEntity.add(entity);
                 } else if (!TextUtils.isEmpty(responsible) && TextUtils.isEmpty(status) && TextUtils.isEmpty(grid)) {
-                    if (entity.getCurrentResponsible().equals(responsible)) filteredEntity.add(entity);
+                    if (responsible.equals(entity.getCurrentResponsible())) filteredEntity.add(entity);
                 } else if (TextUtils.isEmpty(responsible) && !TextUtils.isEmpty(status) && TextUtils.isEmpty(grid)) {
                     if (entity.getPrimeOperateStatus().getInternalName().equals(status)) filteredEntity.add(entity);
                 } else if (TextUtils.isEmpty(responsible) && !TextUtils.isEmpty(status) && !TextUtils.isEmpty(grid)) {
-                    if (entity.getPrimeOperateStatus().getInternalName().equals(status) && entity.getGridName().equals(grid))
+                    if (entity.getPrimeOperateStatus().getInternalName().equals(status) && grid.equals(entity.getGridName()))
                         filteredEntity.add(entity);
                 }
             }

@@ -505,7 +505,7 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity implements 
      */
     private String validateInput() {
         // Checks run in order: the description first, then the overtime reason when timeout is
-        // true. The part selection is checked only when timeout is false. The first failing
+        // true. The part selection is checked next when no earlier check failed. The first failing
         // message is returned.
         String errorMessage = "";
 
@@ -516,7 +516,8 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity implements 
                 if (TextUtils.isEmpty(overtimeReasonId) || TextUtils.isEmpty(overtimeReasonName)) {
                     errorMessage = "超时完成原因不能为空";
                 }
-            } else {
+            }
+            if (TextUtils.isEmpty(errorMessage)) {
                 if (isDeviceChange) {
                     if (partChanges == null || partChanges.isEmpty()) {
                         errorMessage = "请选择需更换的零部件";
@@ -622,7 +623,9 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity implements 
             String[] permissions,
             int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        imageUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (imageUtils != null) {
+            imageUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     /**
@@ -668,6 +671,7 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity implements 
                 String error = validateInput();
 
                 if (TextUtils.isEmpty(error)) {
+                    imagePaths.clear();
                     if (imageUtils != null) {
                         imagePaths.addAll(imageUtils.getImageList());
                     }
@@ -695,6 +699,7 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity implements 
     public void onImagesUploaded(List<String> imageUrls) {
         // Each uploaded URL becomes an attachment of type "1". The completion params are built
         // only after this list is filled, so they carry these attachments.
+        reportPhotos.clear();
         for (int i = 0; i < imageUrls.size(); i++) {
             String url = imageUrls.get(i);
 

@@ -289,6 +289,8 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
         if (TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
             ToastUtils.show("请输入详情信息");
         } else {
+            pendingImagePaths.clear();
+            photos.clear();
             if (imageUtils != null) {
                 pendingImagePaths.addAll(imageUtils.getImageList());
             }
@@ -309,7 +311,7 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && imageUtils != null) {
             imageCount++;
             imageUtils.onActivityResult(requestCode, resultCode, data, imageContainer, "feedbackfullcamera", this);
             imageUtils.setEventDone(new AddImageUtils.EventDone() {
@@ -355,7 +357,9 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are passed on to the image helper, which handles the camera and
         // storage flow.
-        imageUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (imageUtils != null) {
+            imageUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
 
     }
 

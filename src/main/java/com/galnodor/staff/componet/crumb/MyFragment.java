@@ -121,6 +121,9 @@ public class MyFragment extends ListFragment
 								mBuildList.add(code);
 							}
 						}
+						if (getActivity() == null) {
+							return;
+						}
 						ArrayAdapter<String> sAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, slist);
 						setListAdapter(sAdapter);
 
@@ -155,6 +158,9 @@ public class MyFragment extends ListFragment
 								slist.add(code.getValueYr());
 								mRoomList.add(code);
 							}
+						}
+						if (getActivity() == null) {
+							return;
 						}
 						ArrayAdapter<String> sAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, slist);
 						setListAdapter(sAdapter);

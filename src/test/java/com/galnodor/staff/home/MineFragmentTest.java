@@ -18,6 +18,7 @@ import com.galnodor.staff.home.activity.SettingActivity;
 import com.galnodor.staff.home.fragment.MineFragment;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.viewmodel.ProfileImageViewModel;
 import static com.galnodor.staff.host.Screens.tap;
 
 import org.junit.Test;
@@ -126,5 +127,13 @@ public class MineFragmentTest {
         tap(ShadowDialog.getLatestDialog().findViewById(com.galnodor.common.R.id.llWeChat));
         // the share goes to the WeChat SDK, which finds no WeChat on this device
         assertTrue(ShadowToast.showedToast("开始分享"));
+    }
+
+    @Test
+    public void theCropIsGivenThePickedImage() {
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Intent crop = new ProfileImageViewModel().createCropIntent(picked, Uri.parse("file:///sdcard/small.jpg"));
+        assertEquals(picked, crop.getData());
+        assertEquals("image/*", crop.getType());
     }
 }

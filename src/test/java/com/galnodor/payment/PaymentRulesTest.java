@@ -109,6 +109,20 @@ public class PaymentRulesTest {
         assertNull(server.last("POST", "/payService/newbutler/createRemarkNewRecord"));
     }
 
+    /** An amount that is no number, such as a lone decimal point, is refused like a missing one. */
+    @Test
+    public void memoAmountMustBeANumber() {
+        StubServer server = serve("memo");
+        AddMemoReminderActivity add = open(AddMemoReminderActivity.class, new android.content.Intent(
+                org.robolectric.RuntimeEnvironment.getApplication(), AddMemoReminderActivity.class).putExtra("isCreate", true));
+        ((EditText) add.findViewById(R.id.et_emo_subject)).setText("Whole project");
+        pickDate(add, R.id.pds_end_date, 2099, 0, 31);
+        ((EditText) add.findViewById(R.id.et_payment_amount)).setText(".");
+        click(add, R.id.tv_submit);
+        assertEquals("请设置催缴金额", toast());
+        assertNull(server.last("POST", "/payService/newbutler/createRemarkNewRecord"));
+    }
+
     /** Nothing selected: no SMS check is asked for; an ageing band without its id opens no batch. */
     @Test
     public void batchesNeedASelection() {

@@ -110,7 +110,7 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateV
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
             // The notification id is drawn at random below 12333 on every create.
-            startForeground(new Random().nextInt(12333), builder.build());
+            startForeground(new Random().nextInt(12332) + 1, builder.build());
         } else {
             startForeground(12333, new Notification());
         }
@@ -144,7 +144,7 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateV
             notificationManager.createNotificationChannel(notificationChannel);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-            startForeground(new Random().nextInt(12335), builder.build());
+            startForeground(new Random().nextInt(12334) + 1, builder.build());
         } else {
             startForeground(12335, new Notification());
         }

@@ -169,7 +169,7 @@ public class WorkOrderUploadService extends Service implements WorkOrderUploadVi
             notificationManager.createNotificationChannel(notificationChannel);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-            startForeground(new Random().nextInt(23228), builder.build());
+            startForeground(new Random().nextInt(23227) + 1, builder.build());
             Log.e("@@@@@@", "ddddddddddddddddddddd");
             // true also removes the notification posted by startForeground.
             stopForeground(true);
@@ -219,7 +219,7 @@ public class WorkOrderUploadService extends Service implements WorkOrderUploadVi
             notificationManager.createNotificationChannel(notificationChannel);
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
-            startForeground(new Random().nextInt(21248), builder.build());
+            startForeground(new Random().nextInt(21247) + 1, builder.build());
             stopForeground(true);
             NotificationManager mNM = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             mNM.cancel(21248);
@@ -254,7 +254,7 @@ public class WorkOrderUploadService extends Service implements WorkOrderUploadVi
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
             // The notification id is drawn at random below 24248 on every start command.
-            startForeground(new Random().nextInt(24248), builder.build());
+            startForeground(new Random().nextInt(24247) + 1, builder.build());
         } else {
 
             startForeground(24248, new Notification());

@@ -54,4 +54,15 @@ public class WorkOrderApproveChannelTest {
         assertEquals("approve", detail[0].getStringExtra("type"));
         assertEquals("Gate left open", ((WorkOrderDetailEntity) detail[0].getSerializableExtra("entity")).getDetail());
     }
+
+    /** Dart awaits the jump: it is answered at once, while the detail loads. */
+    @Test
+    public void theJumpIsAnswered() {
+        StubServer.get().serve(Paths.get("src/test/resources/workorder/approve-channel"));
+        UserManager.getInstance().setContext(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FlutterMainActivity.openFlutterRouteToComplete(host);
+        FlutterMainActivity screen = FlutterSide.open(FlutterSide.started(host, "/worker/complain"));
+        assertEquals("success", FlutterSide.call(screen, CHANNEL, "jumpToWorkDetailPage", Collections.singletonMap("workCode", "WO-51")).kind);
+    }
 }

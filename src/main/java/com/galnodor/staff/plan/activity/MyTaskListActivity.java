@@ -294,9 +294,11 @@ public class MyTaskListActivity extends BasePlanActivity implements
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
-                // This reacts only when a KeyEvent accompanies the action. Returning false lets
-                // the editor carry on with its default handling.
-                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null
+                // The keyboard's search action comes without a KeyEvent; a hardware enter key
+                // reacts on key down only. Returning false lets the editor carry on with its
+                // default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && event == null
+                        || (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
                     resetPaging();
                     loadTaskList();

@@ -182,6 +182,20 @@ public class PlanTest {
     }
 
     @Test
+    public void feedbackStartedInMarchAndFinishedInDecemberIsSent() {
+        NodeFeedBackDetailActivity screen = openDetail();
+        TextView start = screen.findViewById(R.id.tv_sjks);
+        Await.until(() -> "2026-12-02".equals(start.getText().toString()));
+        // the date pickers write unpadded dates
+        start.setText("2026-3-1");
+        ((TextView) screen.findViewById(R.id.tv_sjwc)).setText("2026-12-10");
+        ((TextView) screen.findViewById(R.id.et_wcqk)).setText("handed over");
+        screen.findViewById(R.id.bt_submit).performClick();
+        Await.until(() -> server.last("POST", "/exec/v1/exec/feedback/record/submitExecFeedbackRecord") != null);
+        assertTrue(server.lastBody("POST", "/exec/v1/exec/feedback/record/submitExecFeedbackRecord").contains("\"actualStartTime\":\"2026-3-1\""));
+    }
+
+    @Test
     public void theConfirmerRejectsOnlyWithAReasonOrAgrees() {
         server = StubServer.get().serve(Paths.get("src/test/resources/plan/confirm"));
         NodeFeedBackDetailActivity screen = openDetail();

@@ -170,10 +170,16 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
                 dismissLoadingDialog();
                 // A null reply or null data leaves the current list unchanged.
                 if (baseObject == null) {
+                    new Handler().postDelayed(() -> {
+                        enableSearchAfterSuccess();
+                    }, 1000);
                     return;
                 }
                 SearchResultObject searchResultObject = (SearchResultObject) baseObject;
                 if (searchResultObject.data == null) {
+                    new Handler().postDelayed(() -> {
+                        enableSearchAfterSuccess();
+                    }, 1000);
                     return;
                 }
                 communityAdapter.setList(searchResultObject.data);
@@ -288,6 +294,10 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
 
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        if (i != TencentLocation.ERROR_OK) {
+            searchPlaces("示例小镇", true, null);
+            return;
+        }
         // Searches compounds around the fix and centres the map on the first result.
         searchPlaces("小区", true, new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude()));
     }
@@ -303,6 +313,7 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
         // Only the first result is checked. It belongs to ACCESS_FINE_LOCATION, the first entry of
         // LOCATION_PERMISSIONS. On denial, a keyword search in the current city is run instead.
         if (requestCode == 200) {
+            PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
             //如果请求成功
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //获取单次定位的位置

@@ -57,7 +57,7 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
 
     /**
      * Holds "longitude,latitude" and is set only when a map pick returns. Until then it stays
-     * null, and saveAddress sends whatever it holds.
+     * null, and saveAddress keeps the address's own location.
      */
     private String coordinates;
 
@@ -80,7 +80,9 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
         address.setFullAddress(addressEt.getText().toString()+houseNumberEt.getText().toString());
 
         address.setLinkman(nameEt.getText().toString());
-        address.setLocation(coordinates);
+        if (coordinates != null) {
+            address.setLocation(coordinates);
+        }
         address.setMobile(phoneEt.getText().toString());
         address.setIsDefault(switchState);
         address.setOwnerId(SpUtils.getString("userId"));

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -49,5 +50,13 @@ public class MealTest {
         Await.until(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == 2);
         assertEquals("{\"id\":\"m1\",\"visitType\":\"12\"}", server.lastBody("POST", "/domestic/order/order/orderInfo"));
         assertEquals("月度保洁套餐", ((TextView) meal.findViewById(R.id.productNmeTv)).getText().toString());
+    }
+
+    @Test
+    public void aMealListTheServerFailsIsReported() {
+        ClientTestSupport.serve("mycode");   // holds no meal list: the server answers 404
+        ClientTestSupport.signIn(2);
+        Robolectric.buildActivity(MealActivity.class, new Intent(RuntimeEnvironment.getApplication(), MealActivity.class)).setup();
+        Await.until(() -> "服务器连接失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -198,12 +198,13 @@ public class VillageActivity extends BaseWaterMarkActivity implements View.OnCli
             public void onSuccess(int i, BaseObject baseObject) {
                 dismissLoadingDialog();
                 if (baseObject == null) {
+                    new Handler().postDelayed(() -> isFinished = true, 1000);
                     return;
                 }
                 SearchResultObject result = (SearchResultObject) baseObject;
-                // With no data, the list keeps its previous contents and camera searches stay
-                // disabled.
+                // With no data, the list keeps its previous contents.
                 if (result.data == null) {
+                    new Handler().postDelayed(() -> isFinished = true, 1000);
                     return;
                 }
                 villageAdapter.setNewData(result.data);

@@ -519,12 +519,12 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
     }
 
     /**
-     * true hides the hint and starts location updates. false stores a fixed city code and name,
-     * then searches that city by keyword without coordinates.
+     * Either answer hides the hint. true starts location updates. false stores a fixed city code
+     * and name, then searches that city by keyword without coordinates.
      */
     private void onLocationPermission(Boolean aBoolean) throws Exception{
+        PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
         if (aBoolean) {
-            PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
             //已开启定位权限
             TencentLocationManager.getInstance(mContext).requestLocationUpdates(locationRequest, this);
 

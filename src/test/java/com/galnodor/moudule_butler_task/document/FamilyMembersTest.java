@@ -84,4 +84,19 @@ public class FamilyMembersTest {
         assertTrue(saved, saved.contains("\"cohabit_cust_id\":\"F-2\"") && saved.contains("\"cohabit_name\":\"赵六\"")
                 && saved.contains("\"cohabit_type\":\"子女\"") && saved.contains("\"cohabit_mobile\":\"1|13700000002\"") && saved.contains("\"is_deleted\":\"0\""));
     }
+
+    @Test
+    public void theEditorKeepsAMobileThatHasNoContactType() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/family"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFamilyMemberActivity.class);
+        intent.putExtra("custid", "C-1");
+        intent.putExtra("member", new com.google.gson.Gson().fromJson("{\"custId\":\"F-2\",\"custName\":\"赵六\","
+                + "\"tel\":\"13700000002,13700000003\",\"telCode\":\"1\",\"telName\":\"手机\"}", com.galnodor.staff.bean.document.FamilyMemberEntity.class));
+        EditFamilyMemberActivity editor = Robolectric.buildActivity(EditFamilyMemberActivity.class, intent).setup().get();
+        Await.until(() -> ((com.galnodor.moudule_butler_task.widget.AddPhoneLayout) editor.findViewById(R.id.apl_phone)).getDataList().size() == 2);
+        editor.findViewById(com.galnodor.common.R.id.tv_right_text).performClick();
+        Await.until(() -> server.requests("POST", EDIT).size() == 1);
+        String saved = server.lastBody("POST", EDIT);
+        assertTrue(saved, saved.contains("\"cohabit_mobile\":\"1|13700000002,手机|13700000003\""));
+    }
 }

@@ -145,8 +145,7 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
             submitFeedback(true);
         }
 
-        // The button is enabled again as soon as the request is handed to n, not when it finishes.
-        ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
+        // The button stays disabled while the request runs; a failure enables it again.
     }
 
     private void initEvent() {
@@ -337,10 +336,12 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (this.lastText.length() > 500) {
+                if (s.length() > 500) {
                     ToastUtils2.showShortToast("反馈内容详情信息最多"+500+ (getResources().getString(R.string.order_detail_suffix)));
                     f.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
-                    f.setText(this.lastText.subSequence(0, 500));
+                    c.setText(s.subSequence(0, 500));
+                    c.setSelection(500);
+                    this.lastText = c.getText();
                 }
             }
 
@@ -398,12 +399,19 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
     @Override
     public void getDataEmpty() {
+        ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
+    }
 
+    @Override
+    public void onRequestError(String errorMsg) {
+        super.onRequestError(errorMsg);
+        ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
     }
 
     @Override
     public void showMessage(String message) {
         ToastUtils2.showShortToast(message);
+        ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
     }
 
 

@@ -41,6 +41,7 @@ import java.nio.file.Paths;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,20 @@ public class FeedBackTest {
         Await.until(form::isFinishing);
         String saved = server.lastBody("POST", API + "save");
         assertEquals(saved, 1, saved.split("http://img.example/fb/1.jpg", -1).length - 1);
+    }
+
+    /** The submit button stays off while the feedback is being sent, and a failed save turns it on again. */
+    @Test
+    public void theSubmitButtonStaysOffUntilTheSaveFailed() {
+        choose(R.id.feedback_lin_module, 1);
+        choose(R.id.feedback_lin_kind, 0);
+        ((EditText) form.findViewById(R.id.feedback_et_detail)).setText("收费页面的账单金额显示不全");
+        server.serve(Paths.get("src/test/resources/feedback/retry"));
+        View submit = form.findViewById(R.id.feedback_bt_upload);
+        submit.performClick();
+        assertFalse(submit.isEnabled());
+        Await.until(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof dialog2.ConfirmDialog2 && d.isShowing()));
+        assertTrue(submit.isEnabled());
     }
 
     private String noticeShownOnSubmit() {

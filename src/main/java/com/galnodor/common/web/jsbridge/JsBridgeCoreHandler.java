@@ -18,6 +18,9 @@ public class JsBridgeCoreHandler extends JsBridge.JsHandler {
      */
     @JavascriptInterface
     public String getHandlerNames(String params) {
+        if (null == getInternalBridgeCore()) {
+            return null;
+        }
         Gson gson = new Gson();
         return gson.toJson(getInternalBridgeCore().getJsInterfaceNameList());
     }

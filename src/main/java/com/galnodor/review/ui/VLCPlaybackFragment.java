@@ -704,6 +704,7 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
         if (qmuiEmptyView == null || surfaceView == null) {
             return;
         }
+        playStartTime.setTimeInMillis(requestStartTime.getTimeInMillis());
         if (!shouldUpdateRecordList) {
             if (!timeRulerView.currentTimeIsInRecordRegion(playStartTime)) {
                 showNoRecordRegion();

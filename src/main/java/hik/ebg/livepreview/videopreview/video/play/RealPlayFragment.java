@@ -384,13 +384,13 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
         // its own height.
         ViewCompat
                 .animate(titleLayout)
-                .translationY(controlViewShow ? titleLayout.getHeight() : -titleLayout.getHeight())
+                .translationY(controlViewShow ? 0 : -titleLayout.getHeight())
                 .setDuration(300L)
                 .start();
 
         ViewCompat
                 .animate(playControlBar)
-                .translationY(controlViewShow ? -playControlBar.getHeight() : playControlBar.getHeight())
+                .translationY(controlViewShow ? 0 : playControlBar.getHeight())
                 .setDuration(300L)
                 .start();
 

@@ -51,7 +51,7 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateC
             manager.createNotificationChannel(notificationChannel);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ONE_ID);
             Random random = new Random();
-            startForeground(random.nextInt(12333), notification.build());
+            startForeground(random.nextInt(12332) + 1, notification.build());
         } else {
             startForeground(12333, new Notification());
         }
@@ -85,7 +85,7 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateC
             manager.createNotificationChannel(notificationChannel);
             NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ONE_ID);
             Random random = new Random();
-            startForeground(random.nextInt(12335), notification.build());
+            startForeground(random.nextInt(12334) + 1, notification.build());
         } else {
             startForeground(12335, new Notification());
         }

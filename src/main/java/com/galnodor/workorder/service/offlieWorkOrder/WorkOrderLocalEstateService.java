@@ -104,8 +104,8 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateC
         }
         // The "space" extra must be a serialized List of space entities. A missing or empty list
         // returns before the worker thread is created.
-        spaceList = (List<WorkOrderSpSpaceEntity>) intent.getExtras().getSerializable("space");
-        if (null == spaceList || spaceList.isEmpty()) {
+        final List<WorkOrderSpSpaceEntity> list = (List<WorkOrderSpSpaceEntity>) intent.getExtras().getSerializable("space");
+        if (null == list || list.isEmpty()) {
             return;
         }
         if (handlerThread == null) {
@@ -121,6 +121,7 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateC
         handler.post(new Runnable() {
             @Override
             public void run() {
+                spaceList = list;
                 WorkOrderCache.addLocalEstates(spaceList);
             }
         });
@@ -132,8 +133,8 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateC
     }
 
     /**
-     * This reads the spaceList field when it runs. A newer intent that arrives first replaces the
-     * list it iterates.
+     * This reads the spaceList field when it runs, which the save posted just before it has set to
+     * the list of the same start.
      */
     private Runnable spaceRunnable = new Runnable() {
         @Override

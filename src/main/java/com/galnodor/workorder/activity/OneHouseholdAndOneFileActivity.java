@@ -585,12 +585,12 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
         } else {
             params.put("currentUserPhone", UserInfoUtils.getUserToken());
         }
-        // The current dutyType decides the key. "物业" looks up by work order code and answers in
+        // The record's dataFlag decides the key. "物业" looks up by work order code and answers in
         // showDetail. "地产" looks up by quesTaskId and answers in showDcDetail.
-        if(dutyType.equals("物业")){
+        if("物业".equals(data.getDataFlag())){
             params.put("workOrderCode",data.getWorkOrderCode());
             presenter.loadWorkOrderDetail(params);
-        }else if(dutyType.equals("地产")){
+        }else if("地产".equals(data.getDataFlag())){
             params.put("quesTaskId",data.getQuesTaskId() );
             presenter.loadDcDetail(params);
         }
@@ -617,7 +617,8 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
 
         recyclerView.setRefreshHeaderView(refreshHeaderView);
         recyclerView.setOnRefreshListener(this);
-
+        recyclerView.setLoadMoreEnabled(true);
+        recyclerView.setOnLoadMoreListener(this);
     }
 
     /**

@@ -138,6 +138,8 @@ public class FillInArrearsReasonActivity extends BaseRequestWithTitleActivity<Li
     @Override
     public void onRequestSuccess(List<BatchCallEntity> data) {
         adapter.setList(data);
+        checkAll.setChecked(!adapter.getData().isEmpty() && adapter.isAllSelected());
+        choosedCount.setText(getString(R.string.payment_select_item, adapter.getSelectedItems().size()));
     }
 
     @Override

@@ -357,6 +357,16 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         LiveEventBus.get("refresh_workorder_alllist", String.class).observe(this, obs -> {
             loadWorkOrders();
         });
+        // Shows the message posted by the receive dialog, then asks this list to reload.
+        LiveEventBus.get("recieve_from_alllist", String.class).observe(this, obs -> {
+                ToastUtils2.showShortToast(obs);
+                LiveEventBus.get("refresh_workorder_alllist").post("");
+        });
+        // When the result dialog confirms, the list is told to refresh and this screen closes.
+        LiveEventBus.get("confirm_from_mylist", String.class).observe(this, obs -> {
+                LiveEventBus.get("refresh_workorder_alllist").post("");
+                finish();
+        });
         // Posted by the urge dialog opened in onCancel.
         LiveEventBus.get("urge_from_alllist", String.class).observe(context,
                 obs -> {
@@ -626,11 +636,6 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             presenter.seckill2(requestParams);
         } else {
             new WorkOrderResultDialog(context, entity, "confirm_from_mylist").show();
-            // When the dialog confirms, the list is told to refresh and this screen closes.
-            LiveEventBus.get("confirm_from_mylist", String.class).observe(this, obs -> {
-                    LiveEventBus.get("refresh_workorder_alllist").post("");
-                    finish();
-            });
         }
     }
 
@@ -645,11 +650,6 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     @Override
     public void onCheck(WorkOrderMyEntity entity, int pos) {
         new WorkOrderReceiveDialog(this, entity, "recieve_from_alllist").show();
-        // Shows the message posted by the receive dialog, then asks this list to reload.
-        LiveEventBus.get("recieve_from_alllist", String.class).observe(this, obs -> {
-                ToastUtils2.showShortToast(obs);
-                LiveEventBus.get("refresh_workorder_alllist").post("");
-        });
     }
 
     @Override

@@ -137,7 +137,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
      */
     private long minRequestInterval = 10000L;
     /**
-     * 1-based page number. Only onRefresh resets it, and loadNextPage increases it.
+     * 1-based page number. onRefresh and reloadFirstPage reset it, and loadNextPage increases it.
      */
     private int current = 1;
     private int size = 30;
@@ -355,7 +355,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         // Dialogs opened from this screen post on this key to have the list reloaded. Each
         // observer is bound to this activity's lifecycle.
         LiveEventBus.get("refresh_workorder_alllist", String.class).observe(this, obs -> {
-            loadWorkOrders();
+            reloadFirstPage();
         });
         // Shows the message posted by the receive dialog, then asks this list to reload.
         LiveEventBus.get("recieve_from_alllist", String.class).observe(this, obs -> {
@@ -371,7 +371,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         LiveEventBus.get("urge_from_alllist", String.class).observe(context,
                 obs -> {
                     ToastUtils2.showShortToast("工单已催办");
-                    loadWorkOrders();
+                    reloadFirstPage();
                 });
         // The scan and typed-code paths deliver the same device entity and share one handler.
         LiveEventBus.get("qrcode_list_arrival", WorkOrderDvcDeviceEntity.class)
@@ -776,8 +776,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     /**
-     * isLoadMore stays true until onRefresh clears it. From then on, refreshList notifies the
-     * existing adapter instead of rebuilding it.
+     * isLoadMore stays true until onRefresh or reloadFirstPage clears it. From then on,
+     * refreshList notifies the existing adapter instead of rebuilding it.
      */
     private void loadNextPage() {
         isLoadMore = true;
@@ -796,8 +796,15 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         if (projectCodes.isEmpty()) {
             loadProjects();
         } else {
-            loadWorkOrders();
+            reloadFirstPage();
         }
+    }
+
+    private void reloadFirstPage() {
+        workOrders.clear();
+        current = 1;
+        isLoadMore = false;
+        loadWorkOrders();
     }
 
     private void loadWorkOrders() {
@@ -855,8 +862,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
 
     /**
      * Called for first pages, next pages and search results. Outside a search, each page is
-     * appended to workOrders, which is cleared only by onRefresh. A search response replaces the
-     * whole list.
+     * appended to workOrders, which is cleared only by onRefresh and reloadFirstPage. A search
+     * response replaces the whole list.
      */
     @Override
     public void showWorkOrderList(ResponseObjectEntity<ResponseRecordsEntity<WorkOrderMyEntity>> response) {

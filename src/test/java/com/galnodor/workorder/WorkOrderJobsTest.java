@@ -114,6 +114,12 @@ public class WorkOrderJobsTest {
         Await.until(() -> texts(list, R.id.txtOrderCode).size() == 2);
         List<String> codes = texts(list, R.id.txtOrderCode);
         assertTrue(codes.toString(), codes.get(0).endsWith("WO-12") && codes.get(1).endsWith("WO-13"));
+
+        // the reload a dialog asks for after an action shows each order once
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        LiveEventBus.get("refresh_workorder_alllist").post("");
+        Await.until(() -> list.getAdapter() != shown);
+        assertEquals(3, texts(list, R.id.txtOrderCode).size());
     }
 
     /** The member's permission keys, as the app keeps them (the checks reload them from the cache). */

@@ -303,7 +303,8 @@ public class WorkOrderRecordListFragment extends BaseRequestFragment implements 
         relativeLayout.setLayoutParams(params);
         recyclerView.setRefreshHeaderView(relativeLayout);
         recyclerView.setOnRefreshListener(this);
-
+        recyclerView.setLoadMoreEnabled(true);
+        recyclerView.setOnLoadMoreListener(this);
     }
 
     private void initViews(View view) {

@@ -238,7 +238,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                     if (TextUtils.isEmpty(searchKey)) {
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                     } else {
-
+                        current = 1;
                         loadWorkOrders();
                     }
                     // The search action is consumed even when the input is empty, so the IME does
@@ -268,6 +268,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                         ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
                     } else {
                         searchKey = txtSearch.getText().toString();
+                        current = 1;
                         loadWorkOrders();
                     }
                 }

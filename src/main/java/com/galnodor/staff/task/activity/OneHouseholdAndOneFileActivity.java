@@ -239,7 +239,7 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
                         ClickTracker.onCheckedChanged(group, checkedId);
-                        // dataType takes effect at the next search or item tap, not immediately.
+                        // dataType takes effect at the next search, not immediately.
                         if (checkedId == propertyRadio.getId()) {
                             dataType = "物业";
                         } else if (checkedId == landRadio.getId()) {

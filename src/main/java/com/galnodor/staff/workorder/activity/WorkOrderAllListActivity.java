@@ -220,29 +220,31 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements S
         if (!searchKeyword.equals("")) {        //搜索之后直接展示结果
             workOrders.clear();
             if (newOrders != null) {
-                for (WorkOrderMyEntity e: newOrders) {
-                    if (e != null && e.getPrimeOperateStatus() != null && e.getWorkOrderType() != null) {
-                        workOrders.add(e);
-                    }
-                }
+                addListableOrders(newOrders);
             }
             refreshList();
             footerView.setStatus(LoadMoreFooterView.LoadStatus.THE_END);
         } else {
             recyclerView.setRefreshing(false);
 
-            // Entries without a status or a type are dropped here, because countFilters and
-            // filterEntities read the status of every entry in workOrders.
-            for (WorkOrderMyEntity e: newOrders) {
-                if (e != null && e.getPrimeOperateStatus() != null && e.getWorkOrderType() != null) {
-                    workOrders.add(e);
-                }
-            }
+            addListableOrders(newOrders);
             refreshList();
             if (newOrders.isEmpty()) {
                 footerView.setStatus(LoadMoreFooterView.LoadStatus.THE_END);
             } else { //非搜索情况下展示
                 footerView.setStatus(LoadMoreFooterView.LoadStatus.GONE);
+            }
+        }
+    }
+
+    /**
+     * Entries without a status or a type are dropped here, because countFilters and
+     * filterEntities read the status of every entry in workOrders.
+     */
+    private void addListableOrders(List<WorkOrderMyEntity> newOrders) {
+        for (WorkOrderMyEntity e: newOrders) {
+            if (e != null && e.getPrimeOperateStatus() != null && e.getWorkOrderType() != null) {
+                workOrders.add(e);
             }
         }
     }

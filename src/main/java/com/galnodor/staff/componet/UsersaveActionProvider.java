@@ -36,8 +36,7 @@ public class UsersaveActionProvider extends ActionProvider {
     public View onCreateActionView() {
         // Height is the default action bar height, already in pixels. Width wraps
         // the content.
-        int actionBarSizeDp = myContext.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        int actionBarSize= actionBarSizeDp;
+        int actionBarSize = myContext.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, actionBarSize);
 
         // Inflated without a parent, so the layout params are set explicitly.

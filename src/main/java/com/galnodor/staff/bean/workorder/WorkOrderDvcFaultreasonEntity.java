@@ -1,5 +1,7 @@
 package com.galnodor.staff.bean.workorder;
 
+import java.util.Objects;
+
 /**
  * Fault reason entry. Its identity is dfrId.
  */
@@ -36,12 +38,12 @@ public class WorkOrderDvcFaultreasonEntity extends WorkOrderDvcBaseEntity {
             return false;
         }
         WorkOrderDvcFaultreasonEntity value = (WorkOrderDvcFaultreasonEntity) obj;
-        return (dfrId == null ? value.getDfrId() == null : dfrId.equals(value.getDfrId()));
+        return Objects.equals(dfrId, value.getDfrId());
     }
 
     @Override
     public int hashCode() {
-        return dfrId == null ? 0 : dfrId.hashCode();
+        return Objects.hashCode(dfrId);
     }
 
     public String getCorpId() {

@@ -1,5 +1,7 @@
 package com.galnodor.staff.bean.workorder;
 
+import java.util.Objects;
+
 public class WorkOrderDvcPartEntity extends WorkOrderDvcBaseEntity {
 
     private String corpId;
@@ -20,12 +22,12 @@ public class WorkOrderDvcPartEntity extends WorkOrderDvcBaseEntity {
             return false;
         }
         WorkOrderDvcPartEntity value = (WorkOrderDvcPartEntity) obj;
-        return (dpId == null ? value.getDpId() == null : dpId.equals(value.getDpId()));
+        return Objects.equals(dpId, value.getDpId());
     }
 
     @Override
     public int hashCode() {
-        return dpId == null ? 0 : dpId.hashCode();
+        return Objects.hashCode(dpId);
     }
 
     public String getCorpId() {

@@ -2,6 +2,7 @@ package com.galnodor.staff.bean.workorder;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One work order item. Because the class is Serializable, every field value must be serializable
@@ -330,13 +331,12 @@ public class WorkOrderItemEntity implements Serializable {
             return false;
         }
         WorkOrderItemEntity value = (WorkOrderItemEntity) obj;
-        return  (workOrderCode == null ? value.getWorkOrderCode() == null
-                : workOrderCode.equals(value.getWorkOrderCode()));
+        return  Objects.equals(workOrderCode, value.getWorkOrderCode());
     }
 
     @Override
     public int hashCode() {
-        return workOrderCode == null ? 0 : workOrderCode.hashCode();
+        return Objects.hashCode(workOrderCode);
     }
 
 }

@@ -211,9 +211,7 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                         // projectId is forwarded only when params hold it. The extra key is
                         // spelled "projectid" here but "projectId" in the right-button path, and
                         // each must match what its receiving screen reads.
-                        if (params != null && params.get("projectId") != null) {
-                            intent.putExtra("projectid", params.get("projectId").toString());
-                        }
+                        putProjectId(intent, "projectid");
                         intent.putExtra("is_finish", task.isSupervisionTaskCompleted());
                         intent.putExtra("content", task.getTaskStandard());
                         intent.putExtra("datetime", task.getTaskPlanEndTime());
@@ -227,9 +225,7 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                     } else if (4098 == task.getTaskType()) {
                         Intent intent = new Intent(getActivity(), TaskUnitSelectActivity.class);
                         // Also forwards projectId only when params hold it, under the key "projectId".
-                        if (params != null && params.get("projectId") != null) {
-                            intent.putExtra("projectId", params.get("projectId").toString());
-                        }
+                        putProjectId(intent, "projectId");
                         intent.putExtra("title", task.getTaskName());
                         intent.putExtra("task_type", 1001);
                         intent.putExtra("is_finish", task.isSupervisionTaskCompleted());
@@ -240,9 +236,7 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                     } else {
                         Intent intent = new Intent(getActivity(), VacatInspectionUnitActivity.class);
                         // Same check on params; the key here is "projectid".
-                        if (params != null && params.get("projectId") != null) {
-                            intent.putExtra("projectid", params.get("projectId").toString());
-                        }
+                        putProjectId(intent, "projectid");
                         intent.putExtra("vacantGrade", task.getVacantGrade());
                         intent.putExtra("title", task.getTaskName());
                         intent.putExtra("taskcontent", task.getTaskContent());
@@ -257,6 +251,17 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
             }
         });
         return adapter3;
+    }
+
+    /**
+     * Puts the stored params' projectId under the given extra key, only when params hold a
+     * non-null one.
+     */
+    private void putProjectId(Intent intent, String key) {
+        Object projectId = params != null ? params.get("projectId") : null;
+        if (projectId != null) {
+            intent.putExtra(key, projectId.toString());
+        }
     }
 
     @Override

@@ -131,7 +131,6 @@ class AddInterviewRecordActivity :
             if (!StringUtils2.isNullOrEmpty(audioPath)) {
                 mViewModel.uploadAudio(audioPath)
             } else {
-                buildInterviewInfo()
                 mViewModel.saveInterviewTaskInfo(interviewInfo)
             }
         })

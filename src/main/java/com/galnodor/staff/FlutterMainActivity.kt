@@ -41,13 +41,11 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
 
     companion object {
         /**
-         * Both fields live in the companion, so they are shared by every instance. Each call to
-         * setupChannels overwrites them, a resumed page points them back at its own pair, and a
-         * destroyed page clears them if they are still its own.
+         * The field lives in the companion, so it is shared by every instance. Each call to
+         * setupChannels overwrites it, a resumed page points it back at its own channel, and a
+         * destroyed page clears it if it is still its own.
          */
         private var channel: MethodChannel? = null
-
-        private var messageChannel: BasicMessageChannel<Any>? = null
 
         fun getChannel(): MethodChannel? {
             return channel
@@ -368,16 +366,15 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
     private fun setupChannels(messenger: BinaryMessenger) {
         // Channel names must match the Dart side exactly, or calls go unanswered.
         channel = MethodChannel(messenger, "com.galnodor.staff/nativeCallFlutter")
-        messageChannel = BasicMessageChannel<Any>(messenger, "serialLocationMessage", StandardMessageCodec.INSTANCE)
+        ownMessageChannel = BasicMessageChannel<Any>(messenger, "serialLocationMessage", StandardMessageCodec.INSTANCE)
         ownChannel = channel
-        ownMessageChannel = messageChannel
     }
 
     private var flutterBridge: FlutterBridge? = null
     private lateinit var rHFlutterBridgeHandler: RHFlutterBridgeHandler
 
     /**
-     * setupChannels runs first so the companion channels point at this engine's messenger. The
+     * setupChannels runs first so the channels point at this engine's messenger. The
      * location channel is set up last, and locationManager is only initialised there, which is why
      * onDestroy checks isInitialized.
      */
@@ -619,7 +616,6 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         super.onResume()
         if (ownChannel != null) {
             channel = ownChannel
-            messageChannel = ownMessageChannel
         }
     }
 
@@ -632,9 +628,6 @@ class FlutterMainActivity : FlutterFragmentActivity(), TencentLocationListener {
         }
         if (channel === ownChannel) {
             channel = null
-        }
-        if (messageChannel === ownMessageChannel) {
-            messageChannel = null
         }
         super.onDestroy()
     }

@@ -381,9 +381,10 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
                 @Override
                 public void onClick(View v) {
                     ClickTracker.onClick(v);
-                    UpdateActivity.this.updateProgress(new File(apkPath).length(), new File(apkPath).length());
-
                     File file = new File(apkPath);
+                    long apkSize = file.length();
+                    UpdateActivity.this.updateProgress(apkSize, apkSize);
+
                     Intent installIntent = new Intent(Intent.ACTION_VIEW);
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24

@@ -157,7 +157,6 @@ public class WorkOrderDetailActivity extends BaseWorkOrderActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_detail);
         init();
-        initView();
         NBSAppInstrumentation.activityCreateEndIns();
     }
 

@@ -449,6 +449,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity
     @Override
     public void onSpaceSelected(WorkOrderSpSpaceEntity space, int type) {
         projectName = space.getRootName();
+        projectCode = space.getRootId();
         roomName = space.getRootName() + "-" + space.getName();
         roomCode = space.getSpaceId();
         yrSpaceId = space.getYrSpaceId();

@@ -358,9 +358,13 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
 
     @Override
     public void onWorkOrderDetail(WorkOrderDetailEntity bean) {
-        // Replaces the entity passed in with the fresh detail. The follow check and the final
-        // record read the work order code, classification and version from this object.
+        // Replaces the entity passed in with the fresh detail, keeping the classification picked
+        // on this screen. The follow check and the final record read the work order code,
+        // classification and version from this object.
+        WorkOrderBaseInfoEntity previous = orderInfo;
         orderInfo = bean;
+        orderInfo.setQuestionClassificationCode(previous.getQuestionClassificationCode());
+        orderInfo.setQuestionClassificationName(previous.getQuestionClassificationName());
         requestFollowCheck();
     }
 
@@ -381,11 +385,13 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
     }
 
     /**
-     * Appends the chosen images to imagePaths. With any paths it uploads first, and
+     * Replaces imagePaths with the chosen images. With any paths it uploads first, and
      * onImagesUploaded then submits. With none it submits the record at once.
      */
     @Override
     public void onFollowChecked(String content) {
+        imagePaths.clear();
+        photos.clear();
         if (imageUtils != null) {
             imagePaths.addAll(imageUtils.getImageList());
         }
@@ -466,7 +472,9 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        imageUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (imageUtils != null) {
+            imageUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -127,10 +127,11 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements Sear
     private boolean startTimeSelected = false;
     private boolean endTimeSelected = false;
     /**
-     * When true, the next result is appended to the adapter instead of replacing the list. Only
-     * onRefresh sets it back to false.
+     * When true, the next result is appended to the adapter instead of replacing the list.
+     * onRefresh and a newly picked time range set it back to false.
      */
     private boolean loadingMore = false;
+    private boolean pageLoading = false;
 
     /**
      * The picked time comes back through LiveEventBus under "get_reportout_time", so this key must
@@ -174,6 +175,8 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements Sear
         // least 10 characters long, which this format gives.
         startTimeView.setText(startTime.substring(0, 10).replace("-", "/"));
         endTimeView.setText(endTime.substring(0, 10).replace("-", "/"));
+        pageNum = 1;
+        loadingMore = false;
         loadWorkOrders();
     }
 
@@ -274,7 +277,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements Sear
     @Override
     public void onLoadMore() {
         // A page is requested only when the footer allows it. Its status stays LOADING until
-        // onRecordsLoaded sets THE_END or GONE.
+        // onRecordsLoaded sets THE_END or GONE, or a failed request sets GONE.
         if (loadMoreFooter.canLoadMore()) {
             loadMoreFooter.setStatus(LoadMoreFooterView.LoadStatus.LOADING);
             loadNextPage();
@@ -282,10 +285,11 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements Sear
     }
 
     private void loadNextPage() {
-        // The page number is advanced before the request. Nothing here moves it back if the
-        // request fails.
+        // The page number is advanced before the request. A failed request moves it back in
+        // handleRequestFailure.
         pageNum++;
         loadingMore = true;
+        pageLoading = true;
         loadWorkOrders();
     }
 
@@ -294,6 +298,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements Sear
         List<WorkOrderMyEntity> newList = data.getData().getRecords();
         Log.e("@@@@@@@", newList.size() + "");
         recyclerView.setRefreshing(false);
+        pageLoading = false;
         // An empty page marks the end of the list. Any non-empty page hides the footer so that
         // later pages can still load.
         if (newList.isEmpty()) {
@@ -345,12 +350,27 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements Sear
 
     @Override
     public void onFailure(String errorMessage) {
-
+        handleRequestFailure(errorMessage);
     }
 
     @Override
     public void onError(String errorMessage) {
+        handleRequestFailure(errorMessage);
+    }
 
+    private void handleRequestFailure(String errorMessage) {
+        recyclerView.setRefreshing(false);
+        if (pageLoading) {
+            pageLoading = false;
+            // A new range or a refresh has already set pageNum back to 1 and cleared loadingMore.
+            if (loadingMore) {
+                pageNum--;
+            }
+            loadMoreFooter.setStatus(LoadMoreFooterView.LoadStatus.GONE);
+        }
+        if (!TextUtils.isEmpty(errorMessage)) {
+            ToastUtils.showToast(errorMessage);
+        }
     }
 
     private void setupSelector(String defaultText, WorkOrderSelectorView view) {
@@ -374,16 +394,18 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements Sear
         } else if (!endTimeSelected) {
             showEndTimePicker();
         } else {
-            // A single chosen day covers 00:00:00 to 23:59:59. For different days both ends are
-            // set to midnight, so the end day itself falls outside the range. Appending a time
+            // A single chosen day covers 00:00:00 to 23:59:59. For different days the range runs
+            // from the start day's 00:00:00 to the end day's 23:59:59. Appending a time
             // only gives the yyyy-MM-dd HH:mm:ss form when the picker text holds just the date.
             if (startTime.equals(endTime)) {
                 startTime += " 00:00:00";
                 endTime += " 23:59:59";
             } else {
                 startTime += " 00:00:00";
-                endTime += " 00:00:00";
+                endTime += " 23:59:59";
             }
+            pageNum = 1;
+            loadingMore = false;
             loadWorkOrders();
         }
     }

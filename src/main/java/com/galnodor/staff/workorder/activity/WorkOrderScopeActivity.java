@@ -109,7 +109,9 @@ public class WorkOrderScopeActivity extends BaseWaterMarkActivity{
         // path.
         initData();
         initView();
-        showRootFragment();
+        if (savedInstanceState == null) {
+            showRootFragment();
+        }
         NBSAppInstrumentation.activityCreateEndIns();
     }
     @Override

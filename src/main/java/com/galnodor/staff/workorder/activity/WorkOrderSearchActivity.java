@@ -363,7 +363,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
     }
 
     private String validateKeyword(){
-        if (TextUtils.isEmpty(keywordEt.getText().toString())){
+        if (!TextUtils.isEmpty(keywordEt.getText().toString())){
             return "";
         }else if (stateValue >= 0){
             return "";

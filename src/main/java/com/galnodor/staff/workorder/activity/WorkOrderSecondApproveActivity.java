@@ -250,7 +250,6 @@ public class WorkOrderSecondApproveActivity extends BaseWorkOrderActivity implem
         pageMode = "列表";
         this.approveEntity = approveEntity;
         requestApproveDetail(approveEntity);
-        requestApproveDetail(approveEntity);
     }
 
     /**

@@ -239,7 +239,7 @@ public class WorkOrderUpcomingActivity extends BaseWorkOrderActivity implements 
     }
 
     /**
-     * The result arrives in onSortLevelsLoaded, which builds the tabs.
+     * The result arrives in onSortLevelsLoaded, which then requests the project list.
      */
     private void requestSortLevels(String memberId) {
         presenter.loadSortLevels(memberId);
@@ -268,7 +268,7 @@ public class WorkOrderUpcomingActivity extends BaseWorkOrderActivity implements 
                 projectCodes.add(project.getOrgId());
             }
 
-            requestProjects();
+            initView();
         }
     }
 
@@ -331,20 +331,20 @@ public class WorkOrderUpcomingActivity extends BaseWorkOrderActivity implements 
         // The "page" extra selects a tab. A missing extra gives -1 and leaves the current tab.
         // ViewPager clamps values past the last page.
         int type = intent.getIntExtra("page", -1);
-        if (type > -1) {
+        if (type > -1 && viewPager != null) {
             viewPager.setCurrentItem(type);
         }
     }
 
     @Override
     public void onSortLevelsLoaded(ResponseObjectEntity<ResponseRecordsEntity<WorkOrderSortLevelEntity>> list) {
-        // Records are appended, so repeated loads add them again. The tabs are built whether or
-        // not any records came back.
+        // Records are appended, so repeated loads add them again. The project list is requested
+        // whether or not any records came back.
         if (list.getData() != null && list.getData().getRecords() != null && list.getData().getRecords().size() > 0) {
             List<WorkOrderSortLevelEntity> sortLevelEntities = list.getData().getRecords();
             sortLevels.addAll(sortLevelEntities);
         }
-        initView();
+        requestProjects();
     }
 
     @Override

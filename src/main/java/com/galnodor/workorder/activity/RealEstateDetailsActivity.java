@@ -259,9 +259,9 @@ public class RealEstateDetailsActivity extends BaseRequestWithTitleActivity impl
         if (minutes > 0) {
             stringBuilder.append(minutes).append("分钟");
         } else {
-            // A zero minute count prints "1分钟", so the text is never empty. For example, 30 s
-            // gives "1分钟".
-            if (minutes == 0) {
+            // When no day or hour was printed, a zero minute count prints "1分钟", so the text is
+            // never empty. For example, 30 s gives "1分钟".
+            if (minutes == 0 && stringBuilder.length() == 0) {
                 stringBuilder.append("1").append("分钟");
             }
 

@@ -50,14 +50,17 @@ class ScanCodeActivity : BaseActivity(), CodeUtils.AnalyzeCallback, View.OnClick
     }
 
     override fun onAnalyzeSuccess(bitmap: Bitmap, str: String) {
-        MediaPlayer.create(this, R.raw.effect).start()
+        MediaPlayer.create(this, R.raw.effect)?.apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
         if (showResult) {
             // The camera fragment is hidden while the info text shows for 2 seconds, then
             // resetCapture replaces it with a fresh one.
             supportFragmentManager.beginTransaction().hide(captureFragment).commit()
             infoView!!.visibility = View.VISIBLE
             infoView!!.postDelayed({
-                resetCapture()
+                if (!isFinishing && !isDestroyed) resetCapture()
             }, 2000)
         } else {
             finish()
@@ -69,7 +72,7 @@ class ScanCodeActivity : BaseActivity(), CodeUtils.AnalyzeCallback, View.OnClick
         captureFragment = CaptureFragment()
         CodeUtils.setFragmentArgs(captureFragment, R.layout.layout_camera)
         captureFragment.setAnalyzeCallback(this)
-        supportFragmentManager.beginTransaction().replace(R.id.lay, captureFragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.lay, captureFragment).commitAllowingStateLoss()
         infoView!!.visibility = View.GONE
     }
 

@@ -46,6 +46,7 @@ class VidioPlayActivity : BaseActivity() {
      * 恢复播放
      */
     private fun resumePlayback() {
+        if (!prepared) return
         mediaPlayer?.start()
         switchTV.text = "||"
     }
@@ -111,9 +112,9 @@ class VidioPlayActivity : BaseActivity() {
         mediaPlayer?.let {
             if (it.isPlaying) {
                 it.stop()
-                it.release()
-                mediaPlayer = null
             }
+            it.release()
+            mediaPlayer = null
         }
     }
 

@@ -201,8 +201,8 @@ public class WorkOrderApproveActivity extends BaseWorkOrderActivity implements O
             selectedProjectCodes.clear();
             selectedProjectCodes.add(project.getId());
         }
-        // This reload sends no estate-type filter.
-        requestApproveList(selectedProjectCodes, new ArrayList<>());
+        // This reload keeps the current estate-type filter.
+        requestApproveList(selectedProjectCodes, estateTypes);
     }
 
     private void showProjectPopup(View view) {
@@ -234,7 +234,7 @@ public class WorkOrderApproveActivity extends BaseWorkOrderActivity implements O
 
     private void init() {
         memberId = UserManager.getInstance().getUid();
-        Log.d("memberId:", memberId);
+        Log.d("memberId:", String.valueOf(memberId));
 
         // Without a uid the screen closes before any view, request or observer is set up.
         if (TextUtils.isEmpty(memberId)) {

@@ -172,6 +172,29 @@ public class WorkOrderCompleteJobsTest {
         assertEquals("工单已完成", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 14: a timed-out order checked for a part change is not completed, with its overtime reason, before its parts are chosen. */
+    @Test
+    public void job14_aTimedOutPartChangeIsRefusedWithoutItsParts() {
+        StubServer server = WorkOrderJobsTest.serve("complete-device");
+        WorkOrderDetailEntity order = new WorkOrderDetailEntity();
+        order.setWorkOrderCode("WO-87");
+        order.setQuestionClassificationCode("Q-60");
+        WorkOrderCompleteActivity screen = Robolectric.buildActivity(WorkOrderCompleteActivity.class, new Intent()
+                .putExtra("entity", order).putExtra("path", "refresh_workorder_mylist").putExtra("timeout", true)).setup().get();
+        Await.until(() -> screen.findViewById(R.id.layoutFacilityChange).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.cbFacilityChange).performClick();
+        WorkOrderJobsTest.type(screen.findViewById(R.id.txtReportDetail), "Bearing to replace");
+        screen.findViewById(R.id.layoutOvertime).performClick();
+        Dialog reasons = WorkOrderJobsTest.dialog(OvertimeReasonDialog.class);
+        com.contrarywind.view.WheelView wheel = reasons.findViewById(R.id.wheelReason);
+        Await.until(() -> wheel.getAdapter() != null && wheel.getAdapter().getItemsCount() == 2);
+        reasons.findViewById(R.id.txtConfirm).performClick();
+        Await.until(() -> "Parts on order".equals(((TextView) screen.findViewById(R.id.txtOverTimeContent)).getText().toString()));
+        screen.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> "请选择需更换的零部件".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests("POST", ADMIN + "workOrderComplete").isEmpty());
+    }
+
     /** Job 28: a picked photo opens full screen from its thumbnail, and deleting it there takes it off the form. */
     @Test
     public void job28_aPickedPhotoDeletedFromItsFullImageLeavesTheForm() throws Exception {

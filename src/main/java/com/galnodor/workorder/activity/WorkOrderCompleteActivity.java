@@ -120,6 +120,10 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
      */
     private String overtimeReasonName;
     /**
+     * 超时原因监听已注册
+     */
+    private boolean overtimeObserved = false;
+    /**
      * 工单设备维修
      */
     private boolean isDeviceChange = false;
@@ -337,13 +341,15 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
      */
     private String validateReport() {
         // Checks run in order, and only the first failing one is returned. An empty string means
-        // the report passes. The parts check applies only when the order is not timed out.
+        // the report passes. For timed-out orders the parts check follows the reason check.
         String reason = "";
         if (TextUtils.isEmpty(detailText)) {
             reason = "详情不能为空";
         } else if (isTimeout) {
             if (TextUtils.isEmpty(overtimeReasonId) || TextUtils.isEmpty(overtimeReasonName)) {
                 reason = "超时完成原因不能为空";
+            } else if (isDeviceChange && (partChanges == null || partChanges.isEmpty())) {
+                reason = "请选择需更换的零部件";
             }
         } else {
             if (isDeviceChange) {
@@ -517,6 +523,10 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
         // lifetime of this activity. A null reason keeps the previous choice and only shows a
         // toast.
         new OvertimeReasonDialog(activity, baseInfo.getWorkOrderCode(), "get_overtime_reason").show();
+        if (overtimeObserved) {
+            return;
+        }
+        overtimeObserved = true;
         LiveEventBus.get("get_overtime_reason", WorkOrderOverTimeReasonEntity.class).observe(activity, new Observer<WorkOrderOverTimeReasonEntity>() {
             @Override
             public void onChanged(WorkOrderOverTimeReasonEntity reason) {
@@ -554,6 +564,7 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
 
     @Override
     public void showNotes(List<String> urls) {
+        attachments.clear();
         for (String url : urls) {
             // Every uploaded URL becomes an attachment of type "1". The submit is built only after
             // the whole batch is added, so attachmentList holds all of them.

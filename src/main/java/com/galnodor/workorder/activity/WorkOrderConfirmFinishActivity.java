@@ -300,6 +300,7 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
    */
   @Override
   public void showNotes(List<String> resultUrls) {
+    reportPhotos.clear();
     for (String url : resultUrls) {
       ReportPhoto map = new ReportPhoto();
       map.setAttachmentType("1");
@@ -392,6 +393,8 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    photoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (photoPicker != null) {
+      photoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
   }
 }

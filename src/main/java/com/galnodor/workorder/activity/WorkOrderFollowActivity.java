@@ -358,7 +358,10 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
 
     @Override
     public void showDetail(WorkOrderDetailEntity entity) {
-        // From here baseInfo is the loaded detail, and the classification update reads from it.
+        // From here baseInfo is the loaded detail with the chosen classification kept, and the
+        // classification update reads from it.
+        entity.setQuestionClassificationCode(baseInfo.getQuestionClassificationCode());
+        entity.setQuestionClassificationName(baseInfo.getQuestionClassificationName());
         this.baseInfo = entity;
         updateQuestionClassification();
     }
@@ -366,6 +369,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
     @Override
     public void showNotes(List<String> photoPaths) {
         // Each uploaded path becomes one attachment entry in reportPhotos.
+        reportPhotos.clear();
         for (String path: photoPaths) {
             ReportPhoto photo = new ReportPhoto();
             photo.setAttachmentType("1");
@@ -456,7 +460,9 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (imagePicker != null) {
+            imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -349,6 +349,25 @@ public class WorkOrderJobsTest {
         assertTrue(asked, asked.contains("\"workOrderState\":4") && asked.contains("\"projectCode\":\"P001\"") && asked.contains("\"projectCodes\":[\"P001\"]"));
     }
 
+    /** Job 6: a next page of results whose request fails is asked for again, and then shows. */
+    @Test
+    public void job6_aResultsPageThatFailedIsAskedForAgain() {
+        StubServer server = serve("result-paging");
+        String path = "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderList";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderResultActivity.class)
+                .putStringArrayListExtra("projects", new ArrayList<>(Arrays.asList("P001")));
+        WorkOrderResultActivity result = Robolectric.buildActivity(WorkOrderResultActivity.class, intent).setup().get();
+        RecyclerView list = result.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && texts(list, R.id.txtOrderCode).size() == 1);
+        com.galnodor.common.widget.LoadMoreFooterView footer =
+                (com.galnodor.common.widget.LoadMoreFooterView) ((com.aspsine.irecyclerview.IRecyclerView) list).getLoadMoreFooterView();
+        result.onLoadMore();
+        Await.until(() -> server.requests("POST", path).size() == 2 && footer.canLoadMore());
+        result.onLoadMore();
+        Await.until(() -> texts(list, R.id.txtOrderCode).size() == 2);
+        assertTrue(server.lastBody("POST", path).contains("\"pageNum\":2"));
+    }
+
     /** The row at the position of a list laid out tall enough to hold every row. */
     static View row(RecyclerView list, int position) {
         texts(list, View.NO_ID);

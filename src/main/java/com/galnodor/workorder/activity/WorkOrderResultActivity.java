@@ -127,10 +127,12 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
     private boolean endDateSelected = false;
 
     /**
-     * When true, the next response is appended to the adapter instead of replacing it. Only
-     * onRefresh sets it back to false.
+     * When true, the next response is appended to the adapter instead of replacing it. onRefresh
+     * and a new time range set it back to false.
      */
     private boolean loadingMore = false;
+
+    private boolean pageRequestPending = false;
 
     /**
      * Shows at most one state tag and one scope tag. organization takes precedence over grid.
@@ -216,6 +218,8 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
         reportTimeInView.setText(startDate.substring(0, 10).replace("-", "/"));
         reportTimeOutView.setText(endDate.substring(0, 10).replace("-", "/"));
 
+        pageNum = 1;
+        loadingMore = false;
         loadWorkOrders();
     }
 
@@ -324,6 +328,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
     private void loadNextPage() {
         pageNum += 1;
         loadingMore = true;
+        pageRequestPending = true;
         loadWorkOrders();
     }
 
@@ -352,14 +357,16 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
             showEndTimePicker();
         } else {
             // If the same day D is picked for both ends, the range is "D 00:00:00" to "D
-            // 23:59:59". Otherwise both ends are set to midnight.
+            // 23:59:59". Otherwise the start is at midnight and the end at 23:59:59.
             if (startDate.equals(endDate)) {
                 startDate += " 00:00:00";
                 endDate += " 23:59:59";
             } else {
                 startDate += " 00:00:00";
-                endDate += " 00:00:00";
+                endDate += " 23:59:59";
             }
+            pageNum = 1;
+            loadingMore = false;
             loadWorkOrders();
         }
     }
@@ -584,6 +591,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
                 .getRecords();
         Log.e("@@@@@@@", orderMyEntities.size() + "");
         recyclerView.setRefreshing(false);
+        pageRequestPending = false;
         // The end marker depends on the raw page being empty, checked before the filtering below.
         if (orderMyEntities.isEmpty()) {
             loadMoreFooter.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -663,5 +671,19 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
     @Override
     public void showError(String message) {
 
+    }
+
+    @Override
+    public void onRequestError(String errorMsg) {
+        super.onRequestError(errorMsg);
+        recyclerView.setRefreshing(false);
+        if (pageRequestPending) {
+            pageRequestPending = false;
+            // A new range or a refresh has already set pageNum back to 1 and cleared loadingMore.
+            if (loadingMore) {
+                pageNum -= 1;
+            }
+            loadMoreFooter.setStatus(LoadMoreFooterView.Status.GONE);
+        }
     }
 }

@@ -103,7 +103,9 @@ public class WorkOrderScopeActivity extends BaseWaterMarkActivity {
         // initData must run first: initView shows title, and showListFragment uses level and path.
         initData();
         initView();
-        showListFragment();
+        if (savedInstanceState == null) {
+            showListFragment();
+        }
     }
 
 }

@@ -292,7 +292,7 @@ class WorkOrderUpcomingActivity : BaseWorkOrderActivity(), SortLevelView {
         if (currentPage > -1) {
             // The "page" extra uses the tab order set in initView: 0 is the order pool and 1 is my
             // orders. A missing extra reads as -1 and leaves the current page unchanged.
-            viewPager!!.currentItem = currentPage
+            viewPager?.currentItem = currentPage
         }
     }
 }

@@ -654,7 +654,6 @@ public interface WorkOrderApi {
      * 上传文件到OSS
      */
     @Streaming
-    @Multipart
     @POST(".")
     @Headers("content-type: multipart/form-data")
     Observable<ResponseObjectEntity<Object>> uploaOSSFile(@Body RequestBody requestBody);

@@ -75,6 +75,11 @@ public class WorkOrderItemEntity implements Serializable {
         return workOrderCode.equals(entity.getWorkOrderCode());
     }
 
+    @Override
+    public int hashCode() {
+        return workOrderCode == null ? 0 : workOrderCode.hashCode();
+    }
+
     public String getAppointmentTime() {
         return appointmentTime;
     }

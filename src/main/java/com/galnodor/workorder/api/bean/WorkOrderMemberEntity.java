@@ -33,7 +33,7 @@ public class WorkOrderMemberEntity implements Serializable {
     @Override
     public boolean equals(Object o) {
         if (o == null) {
-            return true;
+            return false;
         }
         WorkOrderMemberEntity that = (WorkOrderMemberEntity) o;
         // A mismatch on either name or phone returns false.
@@ -42,6 +42,13 @@ public class WorkOrderMemberEntity implements Serializable {
         }else{
             return true;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (phone != null ? phone.hashCode() : 0);
+        return result;
     }
 
     public String getAccount() {

@@ -27,13 +27,19 @@ public class WorkOrderPartErrorEntity implements Serializable {
     }
 
     /**
-     * Two entries are equal when the concatenated strings of part dpId and faultreason dfrId
-     * match. Both objects need part and faultreason set. List.contains, indexOf and remove go
+     * Two entries are equal when part dpId and faultreason dfrId each match as strings.
+     * Both objects need part and faultreason set. List.contains, indexOf and remove go
      * through this comparison.
      */
     @Override
     public boolean equals(Object o) {
         WorkOrderPartErrorEntity temp = (WorkOrderPartErrorEntity) o;
-        return (this.part.getDpId() + this.faultreason.getDfrId()).equals(temp.getPart().getDpId() + temp.getFaultreason().getDfrId());
+        return String.valueOf(this.part.getDpId()).equals(String.valueOf(temp.getPart().getDpId()))
+                && String.valueOf(this.faultreason.getDfrId()).equals(String.valueOf(temp.getFaultreason().getDfrId()));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * String.valueOf(this.part.getDpId()).hashCode() + String.valueOf(this.faultreason.getDfrId()).hashCode();
     }
 }

@@ -53,10 +53,10 @@ public class WorkOrderQuestionTypeEntity implements Serializable {
     }
 
     /**
-     * Only the exact value "Y" counts as true. Call this only after isFastDeal has been set.
+     * Only the exact value "Y" counts as true. An unset value counts as false.
      */
     public Boolean getIsFastDeal() {
-        return isFastDeal.equals("Y");
+        return "Y".equals(isFastDeal);
     }
 
     public String getIsFavorite() {

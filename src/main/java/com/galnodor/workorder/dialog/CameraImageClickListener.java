@@ -17,6 +17,7 @@ class CameraImageClickListener implements View.OnClickListener {
     final FollowUpDialog dialog ;
     final String imagePath ;
     final View itemView;
+    private CameraImageObserver observer;
     CameraImageClickListener(FollowUpDialog dialog,String imagePath, View itemView) {
         this.dialog = dialog;
         this.imagePath = imagePath;
@@ -34,8 +35,10 @@ class CameraImageClickListener implements View.OnClickListener {
         b1.putParcelable("imageUri",dialog. cameraUri);
         intent.putExtras(b1);
         dialog.startActivity(intent);
-        // A new observer is added on every tap, bound to the activity's lifecycle.
-        LiveEventBus.get("fullcamera", String.class).observe(
-                dialog.getActivity(), new CameraImageObserver(this));
+        // One observer per item, added on its first tap, bound to the dialog's lifecycle.
+        if (observer == null) {
+            observer = new CameraImageObserver(this);
+            LiveEventBus.get("fullcamera", String.class).observe(dialog, observer);
+        }
     }
 }

@@ -116,7 +116,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
      */
     private void submitSelectedMembers() {
         WorkOrderFormData formData = new WorkOrderFormData();
-        List<WorkOrderMemberEntity> checkedMembers = contactAdapter.getSelectedMembers();
+        List<WorkOrderMemberEntity> checkedMembers = contactAdapter == null ? null : contactAdapter.getSelectedMembers();
         if (checkedMembers != null && !checkedMembers.isEmpty()) {
             formData.setMembers(checkedMembers);
             LiveEventBus.get(eventKey).post(formData);
@@ -131,7 +131,7 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
      * row is checked.
      */
     private void confirmSingleSelection() {
-        int position = contactAdapter.getCheckedPosition();
+        int position = contactAdapter == null ? -1 : contactAdapter.getCheckedPosition();
         if (position >= 0) {
             if(!members.isEmpty()){
                 WorkOrderMemberEntity member = members.get(position);
@@ -254,11 +254,10 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
         if (member != null) {
             if (member.getUserPhone() == null || member.getUserPhone().equals("")) {
                 DialUtil.dial(member.getPhone(), context);
+            } else if (member.getUserPhone().indexOf('*') != -1) {
+                DialUtil.dial(member.getPhone(), context);
             } else {
                 DialUtil.dial(member.getUserPhone(), context);
-                if (member.getUserPhone().indexOf('*') != -1) {
-                    DialUtil.dial(member.getPhone(), context);
-                }
             }
         }
     }
@@ -304,7 +303,8 @@ public class ChooseContactDialog extends Dialog implements View.OnClickListener,
 
     @Override
     public void onRequestError(String message) {
-
+        ToastUtils2.showShortToast(message);
+        setupList();
     }
 
     @Override

@@ -119,6 +119,7 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
     private Dialog loadingDialog;
 
     private WorkOrderCloseReasonEntity selectedCloseReason;
+    private boolean closeReasonObserved = false;
     /**
      * 录音文件请求码
      */
@@ -360,15 +361,18 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
         new CloseReasonDialog(activity, closeReason, "get_close_reason").show();
         // CloseReasonDialog posts the chosen reason under this same key. The observer copies it
         // into closeReason, which submit checks.
-        LiveEventBus.get("get_close_reason", WorkOrderCloseReasonEntity.class)
-                .observe(activity, new Observer<WorkOrderCloseReasonEntity>() {
-                    @Override
-                    public void onChanged(@Nullable WorkOrderCloseReasonEntity value) {
-                        selectedCloseReason = value;
-                        closeReason = value.getReasonName();
-                        closeReasonText.setText(value.getReasonName());
-                    }
-                });
+        if (!closeReasonObserved) {
+            closeReasonObserved = true;
+            LiveEventBus.get("get_close_reason", WorkOrderCloseReasonEntity.class)
+                    .observe(this, new Observer<WorkOrderCloseReasonEntity>() {
+                        @Override
+                        public void onChanged(@Nullable WorkOrderCloseReasonEntity value) {
+                            selectedCloseReason = value;
+                            closeReason = value.getReasonName();
+                            closeReasonText.setText(value.getReasonName());
+                        }
+                    });
+        }
     }
 
     private void requestProjectConfig() {
@@ -709,16 +713,19 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (imagePicker != null) {
+            imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
     public void onDialClick(WorkOrderMemberEntity bean, int position) {
         if (bean != null) {
             if (bean.getUserPhone() != null && !bean.getUserPhone().equals("")) {
-                DialUtil.dial(bean.getUserPhone(), activity);
                 if (bean.getUserPhone().indexOf('*') != -1) {
                     DialUtil.dial(bean.getPhone(), activity);
+                } else {
+                    DialUtil.dial(bean.getUserPhone(), activity);
                 }
             } else {
                 DialUtil.dial(bean.getPhone(), activity);

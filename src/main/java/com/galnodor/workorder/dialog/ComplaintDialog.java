@@ -132,6 +132,9 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
         if (photoPicker != null) {
             photoPicker.dismissDialog();
         }
+        if (prePhotoPicker != null) {
+            prePhotoPicker.dismissDialog();
+        }
         dismiss();
     }
 
@@ -295,6 +298,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
             }
             ButtonUtil.setSubmitButtonEnabled(submitOrderButton, submitOrderButton.getContext());
         } else {
+            photos.clear();
             //先提交事前凭证
             if (needPreFile) {
                 submitPreFiles();
@@ -549,7 +553,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
 
     /**
      * Same format as the earlier phase, with recording type "2" and photo type "1". Once the
-     * recording is done or absent, the list refresh is posted and the form is submitted.
+     * recording is done or absent, the form is submitted.
      */
     @Override
     public void showNotes(List<String> fileUrls) {
@@ -572,8 +576,6 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
                 afterUploaded = true;
                 presenter.setReason(afterFilePath);
             } else {
-                // Posted when uploads finish, before the submit result is known.
-                LiveEventBus.get("refresh_workorder_mylist").post("");//通知并刷新工单列表界面
                 HashMap<String, Object> params = buildSubmitParams();
                 presenter.submitWork(params);//有所有附件
             }
@@ -583,7 +585,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
 
     /**
      * Final success step: re-enable the button, hide the loading dialog, notify the caller on
-     * eventKey and refresh complaints.
+     * eventKey and refresh complaints and the work order list.
      */
     @Override
     public void showUserPhone(String phoneNumber) {
@@ -593,6 +595,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
         ToastUtils2.showShortToast("工单已提交审批!");
         LiveEventBus.get(eventKey).post("");
         LiveEventBus.get("refresh_workorder_complaint").post("");//通知并刷新投诉
+        LiveEventBus.get("refresh_workorder_mylist").post("");//通知并刷新工单列表界面
         try {
             // Allows state loss because this can arrive after the activity has saved its state.
             dismissAllowingStateLoss();

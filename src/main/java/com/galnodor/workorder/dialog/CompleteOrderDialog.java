@@ -156,6 +156,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
                 imagePaths.clear();
                 imagePaths.addAll(imagePicker.getSelectedPaths());
             }
+            reportPhotos.clear();
             showLoadingDialog();
             if (imagePaths.size() > 0) {
                 presenter.setImageUrls(imagePaths);

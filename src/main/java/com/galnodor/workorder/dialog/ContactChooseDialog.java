@@ -101,6 +101,7 @@ public class ContactChooseDialog extends Dialog {
                         dismiss();
                     } else {
                         ToastUtils2.showShortToast("请选择联系人");
+                        return;
                     }
                 } else {
                     WorkOrderFormData formData = new WorkOrderFormData();
@@ -110,6 +111,7 @@ public class ContactChooseDialog extends Dialog {
                         LiveEventBus.get(eventKey).post(formData);
                     } else {
                         ToastUtils2.showShortToast("请选择联系人");
+                        return;
                     }
                 }
                 dismiss();
@@ -124,15 +126,16 @@ public class ContactChooseDialog extends Dialog {
         recyclerView.addItemDecoration(divider);
         adapter = new MemberListAdapter(context, members, singleSelect);
         // Tapping a member's dial action calls them rather than selecting. userPhone is dialed
-        // when present, and getPhone when it is empty.
+        // when present, and getPhone when it is empty or masked.
         adapter.setOnMemberClickListener(new MemberListAdapter.OnMemberClickListener() {
             @Override
             public void onMemberClick(WorkOrderMemberEntity member, int position) {
                 if (member != null) {
                     if (member.getUserPhone() != null && !member.getUserPhone().equals("")) {
-                        DialUtil.dial(member.getUserPhone(), context);
                         if (member.getUserPhone().indexOf('*') != -1) {
                             DialUtil.dial(member.getPhone(), context);
+                        } else {
+                            DialUtil.dial(member.getUserPhone(), context);
                         }
                     } else {
                         DialUtil.dial(member.getPhone(), context);

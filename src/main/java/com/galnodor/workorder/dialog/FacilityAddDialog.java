@@ -128,8 +128,13 @@ public class FacilityAddDialog extends Dialog implements View.OnClickListener, F
             return;
         }
         List<PartChanges> parts = new ArrayList<>();
-        // Every row needs a non-null getPart() and getDate(), or building the entry throws.
+        // Every row needs a non-null getPart() and getDate(), otherwise a toast is shown and
+        // nothing is posted.
         for (WorkOrderPartDetailEntity part : partList) {
+            if (part == null || part.getPart() == null || part.getDate() == null) {
+                ToastUtils2.showShortToast("请添加需更换的部件信息");
+                return;
+            }
             PartChanges entity = new PartChanges();
             entity.setCost(part.getPrice());
             entity.setPartCode(part.getPart().getDpId());

@@ -48,6 +48,9 @@ public class FacilityInfoDialog extends Dialog implements View.OnClickListener {
     private WorkOrderDvcPartEntity selectedPart;
     private WorkOrderDateTimeEntity selectedDate;
 
+    private Observer<WorkOrderDvcPartEntity> partObserver;
+    private Observer<WorkOrderDateTimeEntity> dateObserver;
+
     /**
      * 维修设备信息对话对象
      */
@@ -102,32 +105,52 @@ public class FacilityInfoDialog extends Dialog implements View.OnClickListener {
         setContentView(layoutRoot);
 
         bindViews(dialogWindow);
-        // Observers are registered after bindViews, because they write into facilityContent and
-        // dateContent.
+        // Observers are registered in onStart, after bindViews, because they write into
+        // facilityContent and dateContent.
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         observeEvents();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (partObserver != null) {
+            LiveEventBus.get("get_facility_source", WorkOrderDvcPartEntity.class).removeObserver(partObserver);
+            partObserver = null;
+        }
+        if (dateObserver != null) {
+            LiveEventBus.get("get_facility_date", WorkOrderDateTimeEntity.class).removeObserver(dateObserver);
+            dateObserver = null;
+        }
+    }
+
     /**
-     * Both observers are tied to the activity's lifecycle, not the dialog's. They stay registered
-     * after dismiss, and every new instance adds its own pair.
+     * Both observers are registered while the dialog
+     * is shown and removed when it is dismissed.
      */
     private void observeEvents() {
         // 接收选中的配件
-        LiveEventBus.get("get_facility_source", WorkOrderDvcPartEntity.class).observe(activity, new Observer<WorkOrderDvcPartEntity>() {
+        partObserver = new Observer<WorkOrderDvcPartEntity>() {
             @Override
             public void onChanged(WorkOrderDvcPartEntity entity) {
                 selectedPart = entity;
                 facilityContent.setText(entity.getPartName());
             }
-        });
+        };
+        LiveEventBus.get("get_facility_source", WorkOrderDvcPartEntity.class).observeForever(partObserver);
 
-        LiveEventBus.get("get_facility_date", WorkOrderDateTimeEntity.class).observe(activity, new Observer<WorkOrderDateTimeEntity>() {
+        dateObserver = new Observer<WorkOrderDateTimeEntity>() {
             @Override
             public void onChanged(WorkOrderDateTimeEntity dateTimeEntity) {
                 selectedDate = dateTimeEntity;
                 dateContent.setText(dateTimeEntity.getTextDateTime());
             }
-        });
+        };
+        LiveEventBus.get("get_facility_date", WorkOrderDateTimeEntity.class).observeForever(dateObserver);
 
     }
 

@@ -19,6 +19,7 @@ class GalleryImageClickListener implements View.OnClickListener {
     final String imagePath;
     final View itemView;
     final Uri imageUri;
+    private GalleryImageObserver imageObserver;
 
     GalleryImageClickListener(FollowUpDialog dialog,Uri imageUri, String imagePath, View itemView) {
         this.dialog = dialog;
@@ -36,8 +37,11 @@ class GalleryImageClickListener implements View.OnClickListener {
         intent.putExtras(b1);
         dialog.startActivity(intent);
         // "fullgallery" is shared with images added through the picture picker, so each observer
-        // checks the path itself. A new observer is added on every tap.
-        LiveEventBus.get("fullgallery", String.class).observe(
-                dialog.getActivity(), new GalleryImageObserver(this));
+        // checks the path itself. One observer per item is added on its first tap, bound to the
+        // dialog's lifecycle.
+        if (imageObserver == null) {
+            imageObserver = new GalleryImageObserver(this);
+            LiveEventBus.get("fullgallery", String.class).observe(dialog, imageObserver);
+        }
     }
     }

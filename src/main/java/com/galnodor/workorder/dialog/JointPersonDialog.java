@@ -76,6 +76,7 @@ public class JointPersonDialog extends Dialog implements WorkOrderPlainView2, Vi
     private TextView morePersonText;
     private WorkOrderMemberAdapter jointAdapter;
     private List<WorkOrderMemberEntity> jointMembers;
+    private Observer<WorkOrderFormData> jointObserver;
 
     public JointPersonDialog(FragmentActivity activity, WorkOrderBaseInfoEntity entity, String busKey) {
         super(activity, R.style.BottomDialog);
@@ -90,15 +91,17 @@ public class JointPersonDialog extends Dialog implements WorkOrderPlainView2, Vi
     }
 
     /**
-     * Each tap on the contact layout registers another observer on "get_joint_member", tied to the
-     * activity's lifecycle rather than this dialog's.
+     * Each tap on the contact layout replaces this dialog's observer on "get_joint_member". It is
+     * removed again when the dialog stops.
      */
     private void showJointPicker() {
         ChooseContactDialog dialog = new ChooseContactDialog(activity, orderInfo, false, "get_joint_member");
         dialog.show();
         dialog.setTitleText("选择协同人");
-        LiveEventBus.get("get_joint_member", WorkOrderFormData.class)
-                .observe(activity, new Observer<WorkOrderFormData>() {
+        if (jointObserver != null) {
+            LiveEventBus.get("get_joint_member", WorkOrderFormData.class).removeObserver(jointObserver);
+        }
+        jointObserver = new Observer<WorkOrderFormData>() {
                     @Override
                     public void onChanged(WorkOrderFormData formData) {
                         // A null or empty selection keeps the previously chosen members. A
@@ -115,7 +118,17 @@ public class JointPersonDialog extends Dialog implements WorkOrderPlainView2, Vi
                             }
                         }
                     }
-                });
+                };
+        LiveEventBus.get("get_joint_member", WorkOrderFormData.class).observeForever(jointObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (jointObserver != null) {
+            LiveEventBus.get("get_joint_member", WorkOrderFormData.class).removeObserver(jointObserver);
+            jointObserver = null;
+        }
     }
 
     private void bindViews(Window window) {

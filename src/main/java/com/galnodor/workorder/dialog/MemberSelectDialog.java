@@ -83,16 +83,18 @@ public class MemberSelectDialog extends Dialog {
                 StringBuilder rolesBuilder = new StringBuilder();
                 for (int i = 0; i < roles.size(); i++) {
                     // Null entries and blank names are dropped, and "，" (full-width comma) goes
-                    // after every index but the last, e.g. ["Manager", "Clerk"] gives
+                    // between the names kept, e.g. ["Manager", "Clerk"] gives
                     // "Manager，Clerk".
                     if (roles.get(i) != null && !TextUtils.isEmpty(roles.get(i).getName())) {
-                        rolesBuilder.append(roles.get(i).getName());
-                        if (i < roles.size() - 1) {
+                        if (rolesBuilder.length() > 0) {
                             rolesBuilder.append("，");
                         }
+                        rolesBuilder.append(roles.get(i).getName());
                     }
                 }
                 holder.rolesView.setText(rolesBuilder.toString());
+            } else {
+                holder.rolesView.setText("");
             }
 
             // 设置点击事件

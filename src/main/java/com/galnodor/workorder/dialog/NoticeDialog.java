@@ -98,6 +98,13 @@ public class NoticeDialog extends Dialog {
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        // Also reset when the window goes away without dismiss(), e.g. the host activity is destroyed.
+        super.onDetachedFromWindow();
+        isShowing = false;
+    }
+
+    @Override
     public void onBackPressed() {
         if (nonCancelable) {
             return;

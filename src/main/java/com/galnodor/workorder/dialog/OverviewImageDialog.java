@@ -101,7 +101,7 @@ public class OverviewImageDialog extends Dialog {
         show();
         this.images.clear();
         this.images.addAll(images);
-        adapter = new ImagePagerAdapter(context, images);
+        adapter = new ImagePagerAdapter(context, this.images);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(defImagePos, false);
     }

@@ -143,6 +143,7 @@ public class QrCodeInputDialog extends Dialog implements View.OnClickListener, D
     @Override
     public void onRequestError(String errorMsg) {
         // Same notice as a null device; the dialog stays open.
+        ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
         AppUtils.showNotice("未查到设备设施", activity);
     }
 

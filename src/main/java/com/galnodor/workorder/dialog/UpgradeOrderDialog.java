@@ -81,6 +81,7 @@ public class UpgradeOrderDialog extends Dialog implements View.OnClickListener, 
     private WorkOrderMemberPresenter2 presenter;
     private TextView cancelButton;
     private TextView submitButton;
+    private Observer<WorkOrderFormData> upgraderObserver;
 
 
     public UpgradeOrderDialog(FragmentActivity activity, WorkOrderBaseInfoEntity workOrderInfo, String eventKey) {
@@ -129,16 +130,28 @@ public class UpgradeOrderDialog extends Dialog implements View.OnClickListener, 
     private void initUpgraderObserver() {
         getMembers();
         getMyMessage();
-        // Bound to the activity's lifecycle, not the dialog's, so picks keep arriving while the
-        // activity lives. Each pick replaces the whole upgrader list and rebuilds the adapter.
-        LiveEventBus.get("choose_upgrader", WorkOrderFormData.class).observe(activity, new Observer<WorkOrderFormData>() {
+        // Observed from onStart to onStop, so picks arrive while the
+        // dialog is shown. Each pick replaces the whole upgrader list and rebuilds the adapter.
+        upgraderObserver = new Observer<WorkOrderFormData>() {
             @Override
             public void onChanged(WorkOrderFormData workOrderFormData) {
                 upgraders = workOrderFormData.getMembers();
                 upgraderAdapter = new WorkOrderMemberAdapter(activity, upgraders, 103);
                 upgraderListView.setAdapter(upgraderAdapter);
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LiveEventBus.get("choose_upgrader", WorkOrderFormData.class).observeForever(upgraderObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LiveEventBus.get("choose_upgrader", WorkOrderFormData.class).removeObserver(upgraderObserver);
     }
 
 

@@ -359,8 +359,8 @@ public class UpgraderChooseDialog extends Dialog implements View.OnClickListener
         for (WorkOrderMemberEntity upgrader : this.firstMembers) {
             String phone = upgrader.getPhone();
             String userPhone = upgrader.getUserPhone();
-            if (phone.contains(keyword)
-                    || (userPhone.contains(keyword) && !firstMemberList.contains(upgrader))) {
+            if ((phone.contains(keyword)
+                    || userPhone.contains(keyword)) && !firstMemberList.contains(upgrader)) {
                 firstMemberList.add(upgrader);
             }
         }
@@ -371,8 +371,8 @@ public class UpgraderChooseDialog extends Dialog implements View.OnClickListener
         for (WorkOrderMemberEntity upgrader : this.secondMembers) {
             String phone = upgrader.getPhone();
             String userPhone = upgrader.getUserPhone();
-            if (phone.contains(keyword)
-                    || (userPhone.contains(keyword) && !secondMemberList.contains(upgrader))) {
+            if ((phone.contains(keyword)
+                    || userPhone.contains(keyword)) && !secondMemberList.contains(upgrader)) {
                 secondMemberList.add(upgrader);
             }
         }

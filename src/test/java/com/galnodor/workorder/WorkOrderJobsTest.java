@@ -347,6 +347,18 @@ public class WorkOrderJobsTest {
         assertTrue(texts(list, R.id.txtOrderCode).get(0).endsWith("WO-31"));
         String asked = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderList");
         assertTrue(asked, asked.contains("\"workOrderState\":4") && asked.contains("\"projectCode\":\"P001\"") && asked.contains("\"projectCodes\":[\"P001\"]"));
+        // a start date in a past year can be picked
+        result.findViewById(R.id.txtReportTimeIn).performClick();
+        com.galnodor.workorder.dialog.WheelDateDialog picker = dialog(com.galnodor.workorder.dialog.WheelDateDialog.class);
+        ViewGroup years = picker.findViewById(R.id.wheelYear);
+        String lastYear = String.valueOf(java.time.Year.now().getValue() - 1);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            if (lastYear.equals(((TextView) years.getChildAt(i)).getText().toString())) {
+                years.getChildAt(i).performClick();
+            }
+        }
+        picker.findViewById(R.id.txtConfirm).performClick();
+        assertEquals(lastYear + "/01/01", ((TextView) result.findViewById(R.id.txtReportTimeIn)).getText().toString());
     }
 
     /** Job 6: a next page of results whose request fails is asked for again, and then shows. */

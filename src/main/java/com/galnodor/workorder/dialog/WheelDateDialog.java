@@ -67,9 +67,13 @@ public class WheelDateDialog extends Dialog implements View.OnClickListener {
     public WheelDateDialog(Context context, int mode, String busKey) {
         this(context, busKey);
         // Runs after the delegated constructor has already called initWindow, so the year list and
-        // wheels were built while mode was still Integer.MIN_VALUE; from here on the value is read
-        // only by checkDate.
+        // wheels were built while mode was still Integer.MIN_VALUE; the year list is rebuilt here
+        // for the given mode, with the current year selected.
         this.mode = mode;
+        initYears();
+        yearWheel.setAdapter(new ArrayWheelAdapter<>(years));
+        yearIndex = mode < 0 ? 0 : years.size() - 1;
+        yearWheel.setCurrentItem(yearIndex);
     }
 
     /**
@@ -176,7 +180,7 @@ public class WheelDateDialog extends Dialog implements View.OnClickListener {
                 String year = DateUtils.formatNow("yyyy");
                 years.add(year);
                 int nowYear = Integer.parseInt(year);
-                for (int i = nowYear; i < nowYear + 50; i++) {
+                for (int i = nowYear + 1; i < nowYear + 50; i++) {
                     years.add(String.valueOf(i));
                 }
             } else {

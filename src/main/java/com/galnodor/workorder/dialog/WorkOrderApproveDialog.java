@@ -135,12 +135,12 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
 
     /**
      * Example: level 2 matches only when the detail's approve operate result code equals "DR013".
-     * An unmapped level returns false without touching detailEntity. A mapped level needs
-     * detailEntity to be loaded.
+     * An unmapped level returns false without touching detailEntity. A mapped level returns false
+     * while detailEntity is not loaded.
      */
     private boolean isApproveResultMatched() {
         String approveResultCode = resultCodeMap.get(complainNatureLevel);
-        return approveResultCode != null && approveResultCode.equals(detailEntity.getApproveOperateResult().getCode());
+        return approveResultCode != null && detailEntity != null && approveResultCode.equals(detailEntity.getApproveOperateResult().getCode());
     }
 
     /**
@@ -197,6 +197,7 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
                 case 5:
                     accountabilityType = 5;
                     accountabilityView.setText("房修");
+                    accountabilityDialog.dismiss();
                     break;
                 case 6:
                     accountabilityType = 6;
@@ -345,23 +346,24 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
             ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
         } else {
             if (fromPage.equals("approve_from_firstlist")) {
-                // Re-enabled before the checks, so on this path the button is usable again while
-                // the request runs.
-                ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
+                // Re-enabled on each rejecting path, so the button stays disabled while the
+                // request runs.
                 if (approveEntity.getQuestionClassificationName().startsWith("投诉") && natureType == 0) {
                     ToastUtils2.showShortToast("请选择投诉性质");
+                    ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
                     return;
                 }
                 if (approveEntity.getQuestionClassificationName().startsWith("投诉") && accountabilityType == 0) {
                     ToastUtils2.showShortToast("请选择主责方");
+                    ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
                     return;
                 }
 
                 // The user counts as an approver if any entry's operate account equals
                 // UserInfoUtils.getUserAvatar(), ignoring case. A null or empty list rejects the
-                // user. detailEntity must already be loaded.
+                // user, and so does a detail that is not loaded.
                 boolean isApproveUser = false;
-                if (detailEntity.getApproveLevelOne() != null && detailEntity.getApproveLevelOne().size() > 0) {
+                if (detailEntity != null && detailEntity.getApproveLevelOne() != null && detailEntity.getApproveLevelOne().size() > 0) {
                     for (int i = 0; i < detailEntity.getApproveLevelOne().size(); i++) {
                         if (detailEntity.getApproveLevelOne().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAvatar())) {
                             isApproveUser = true;
@@ -380,7 +382,7 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
                 }
             } else if (fromPage.equals("approve_from_secondlist")) {
                 boolean isApproveUser = false;
-                if (detailEntity.getApproveLevelTwo() != null && detailEntity.getApproveLevelTwo().size() > 0) {
+                if (detailEntity != null && detailEntity.getApproveLevelTwo() != null && detailEntity.getApproveLevelTwo().size() > 0) {
                     for (int i = 0; i < detailEntity.getApproveLevelTwo().size(); i++) {
                         if (detailEntity.getApproveLevelTwo().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAvatar())) {
                             isApproveUser = true;

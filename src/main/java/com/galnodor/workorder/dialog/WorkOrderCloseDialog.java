@@ -67,20 +67,28 @@ public class WorkOrderCloseDialog extends Dialog
     private List<Member> secondApprovers;
     private WorkOrderMemberPresenter presenter;
     private String eventKey;
+    private final Observer<WorkOrderCloseReasonEntity> closeReasonObserver = new Observer<WorkOrderCloseReasonEntity>() {
+        @Override
+        public void onChanged(WorkOrderCloseReasonEntity reason) {
+            // The name is stored so it can be sent as abnormalClosedReason. If no reason is
+            // picked, that value stays null.
+            closeReason = reason.getReasonName();
+            closeReasonText.setText(reason.getReasonName());
+        }
+    };
 
     private void showCloseReasons() {
         new CloseReasonDialog(activity, "", "get_close_reason").show();
-        // The key must match the one handed to CloseReasonDialog. The observer is bound to the
-        // activity and is added again on every call.
-        LiveEventBus.get("get_close_reason", WorkOrderCloseReasonEntity.class).observe(activity, new Observer<WorkOrderCloseReasonEntity>() {
-            @Override
-            public void onChanged(WorkOrderCloseReasonEntity reason) {
-                // The name is stored so it can be sent as abnormalClosedReason. If no reason is
-                // picked, that value stays null.
-                closeReason = reason.getReasonName();
-                closeReasonText.setText(reason.getReasonName());
-            }
-        });
+        // The key must match the one handed to CloseReasonDialog. The observer is
+        // registered once at a time, and removed when the dialog stops.
+        LiveEventBus.get("get_close_reason", WorkOrderCloseReasonEntity.class).removeObserver(closeReasonObserver);
+        LiveEventBus.get("get_close_reason", WorkOrderCloseReasonEntity.class).observeForever(closeReasonObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LiveEventBus.get("get_close_reason", WorkOrderCloseReasonEntity.class).removeObserver(closeReasonObserver);
     }
 
 

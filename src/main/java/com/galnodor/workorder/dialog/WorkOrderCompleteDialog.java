@@ -172,7 +172,8 @@ private String validateSubmit() {
         if (TextUtils.isEmpty(overtimeReasonId) || TextUtils.isEmpty(overtimeReasonName)) {
             return "超时完成原因不能为空";
         }
-    } else if (isFacilityChanged) {
+    }
+    if (isFacilityChanged) {
         if (partChanges == null || partChanges.isEmpty()) {
             return "请选择需更换的零部件";
         }
@@ -544,10 +545,10 @@ private void initData() {
 }
 /**
  * These keys must match the ones passed to FacilityChangeDialog and OvertimeReasonDialog. The
- * observers follow the host activity's lifecycle.
+ * observers follow this dialog's lifecycle.
  */
 private void initEvent() {
-    LiveEventBus.get("get_new_facility", WorkOrderFormData.class).observe(hostActivity, new Observer<WorkOrderFormData>() {
+    LiveEventBus.get("get_new_facility", WorkOrderFormData.class).observe(this, new Observer<WorkOrderFormData>() {
         @Override
         public void onChanged(WorkOrderFormData workOrderFormData) {
             // Each result replaces the whole part list. An empty result leaves the previous
@@ -560,7 +561,7 @@ private void initEvent() {
 
         }
     });
-    LiveEventBus.get("get_overtime_reason", WorkOrderOverTimeReasonEntity.class).observe(hostActivity, new Observer<WorkOrderOverTimeReasonEntity>() {
+    LiveEventBus.get("get_overtime_reason", WorkOrderOverTimeReasonEntity.class).observe(this, new Observer<WorkOrderOverTimeReasonEntity>() {
         @Override
         public void onChanged(WorkOrderOverTimeReasonEntity workOrderOverTimeReasonEntity) {
             if (workOrderOverTimeReasonEntity != null) {
@@ -775,6 +776,7 @@ public void showQuestionTypeItems(List<WorkOrderQuestionTypeEntity> questionType
         if (questionTypeItems.get(0).getIsLeafNode().equals("Y")) {
             String error = validateSubmit();
             if (TextUtils.isEmpty(error)) {
+                reportPhotos.clear();
                 // In pre-file mode the pre-files upload first, and showHints later calls
                 // submitAfterAttachments.
                 if(this.needPreFileUpload){
@@ -795,6 +797,8 @@ public void showQuestionTypeItems(List<WorkOrderQuestionTypeEntity> questionType
         }
     } else {
         ToastUtils2.showShortToast("问题分类不匹配, 请联系管理员");
+        ButtonUtil.setSubmitButtonEnabled(submitButton, this.getActivity());
+        dismissLoadingDialog();
     }
 
 }

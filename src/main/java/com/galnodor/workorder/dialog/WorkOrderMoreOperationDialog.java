@@ -446,9 +446,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
         } else if (workOrder instanceof WorkOrderDetailEntity) {
             if (((WorkOrderDetailEntity) workOrder).getCompleteMethod() != null && ((WorkOrderDetailEntity) workOrder).getCompleteMethod().equals("DR050")) {
                 doneButton.setVisibility(View.GONE);
-            }
-
-            if (((WorkOrderDetailEntity) workOrder).getIsComplain() != null
+            } else if (((WorkOrderDetailEntity) workOrder).getIsComplain() != null
                     && ((WorkOrderDetailEntity) workOrder).getIsComplain().equals("Y")
                     && ((WorkOrderDetailEntity) workOrder).getComplainApproveFlow() != null
                     && (((WorkOrderDetailEntity) workOrder).getComplainApproveFlow().equals("DR054") || ((WorkOrderDetailEntity) workOrder).getComplainApproveFlow().equals(""))) {
@@ -469,11 +467,11 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
 
         // Arrival and completion confirmation appear only for classifications whose name contains
         // "工程服务", and only when permissions also allow them.
-        if (!questionClassificationName.contains("工程服务") || !WorkorderPermissions.canConfirmArrival(dutyType, status)) {
+        if (questionClassificationName == null || !questionClassificationName.contains("工程服务") || !WorkorderPermissions.canConfirmArrival(dutyType, status)) {
             confirmArrivalButton.setVisibility(View.GONE);
         }
 
-        if (!questionClassificationName.contains("工程服务") || !WorkorderPermissions.canConfirmFinish(dutyType, status)) {
+        if (questionClassificationName == null || !questionClassificationName.contains("工程服务") || !WorkorderPermissions.canConfirmFinish(dutyType, status)) {
             confirmCompleteButton.setVisibility(View.GONE);
         }
     }

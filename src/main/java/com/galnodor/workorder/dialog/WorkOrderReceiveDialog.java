@@ -291,11 +291,13 @@ public class WorkOrderReceiveDialog extends Dialog implements View.OnClickListen
     @Override
     public void onInternetError() {
         dismissLoading();
+        ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
     }
 
     @Override
     public void onRequestDataEmpty() {
         dismissLoading();
+        ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
     }
 
     @Override

@@ -68,6 +68,7 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
     private String successEventKey;
     private String observeEventKey;
     private int maxContentLength = 1000;
+    private Observer<WorkOrderFormData> appointmentObserver;
 
     /**
      * Returns "" when the form is valid, otherwise the message to show. The time check applies
@@ -252,9 +253,12 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
         appointmentTimeDialog.show();
 
         // AppointmentTimeDialog posts the chosen value under observeEventKey. getRemark() is the
-        // display label and getCategory() the time value. The observer follows the activity's
-        // lifecycle, not this dialog's.
-        LiveEventBus.get(observeEventKey, WorkOrderFormData.class).observe(activity, new Observer<WorkOrderFormData>() {
+        // display label and getCategory() the time value. The observer is removed when
+        // this dialog stops or a new picker is opened.
+        if (appointmentObserver != null) {
+            LiveEventBus.get(observeEventKey, WorkOrderFormData.class).removeObserver(appointmentObserver);
+        }
+        appointmentObserver = new Observer<WorkOrderFormData>() {
             @Override
             public void onChanged(WorkOrderFormData workOrderFormData) {
                 if (workOrderFormData != null) {
@@ -262,7 +266,17 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
                     appointmentTime = workOrderFormData.getCategory();
                 }
             }
-        });
+        };
+        LiveEventBus.get(observeEventKey, WorkOrderFormData.class).observeForever(appointmentObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (appointmentObserver != null) {
+            LiveEventBus.get(observeEventKey, WorkOrderFormData.class).removeObserver(appointmentObserver);
+            appointmentObserver = null;
+        }
     }
 
     @Override

@@ -62,6 +62,9 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
     private String source;
     private WorkOrderBaseInfoEntity baseInfo;
     private WorkOrderMemberEntity selectedMember;
+    private Observer<WorkOrderQuestionTypeEntity> questionObserver;
+    private Observer<WorkOrderMemberEntity> memberObserver;
+    private Observer<Object> formDataObserver;
 
     /**
      * All constructors leave baseInfo non-null, which initViews, openQuestionPage and
@@ -117,13 +120,15 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
     }
 
     /**
-     * Only questionName is taken from the entity here; projectCode, workOrderCode and questionCode
-     * stay null, and submit rejects an empty questionCode until a category is picked.
+     * Only questionName, projectCode and workOrderCode are taken from the entity here; questionCode
+     * stays null, and submit rejects an empty questionCode until a category is picked.
      */
     public WorkOrderSendDialog(FragmentActivity activity, WorkOrderBaseInfoEntity baseInfoEntity, String source) {
         super(activity, R.style.BottomDialog);
         this.activity = activity;
         this.baseInfo = baseInfoEntity;
+        this.projectCode = baseInfoEntity.getProjectCode();
+        this.workOrderCode = baseInfoEntity.getWorkOrderCode();
         this.source = source;
         this.questionName = baseInfoEntity.getQuestionClassificationName();
         presenter = new SeckillPresenter(new SeckillRepository(), this);
@@ -144,6 +149,15 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
 
     @Override
     public void dismiss() {
+        if (questionObserver != null) {
+            LiveEventBus.get("question_from_send", WorkOrderQuestionTypeEntity.class).removeObserver(questionObserver);
+        }
+        if (memberObserver != null) {
+            LiveEventBus.get("get_send_member", WorkOrderMemberEntity.class).removeObserver(memberObserver);
+        }
+        if (formDataObserver != null) {
+            LiveEventBus.get("get_send_member", Object.class).removeObserver(formDataObserver);
+        }
         super.dismiss();
     }
 
@@ -186,10 +200,13 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
         bundle.putString("projectCode", baseInfo.getProjectCode());
         intent.putExtras(bundle);
         activity.startActivity(intent);
-        // The question page answers on the "question_from_send" key, and the observer is tied to
-        // the activity's lifecycle, not the dialog's.
+        // The question page answers on the "question_from_send" key, and the observer is removed
+        // when the dialog is dismissed.
+        if (questionObserver != null) {
+            LiveEventBus.get("question_from_send", WorkOrderQuestionTypeEntity.class).removeObserver(questionObserver);
+        }
         LiveEventBus.get("question_from_send", WorkOrderQuestionTypeEntity.class)
-                .observe(activity, new Observer<WorkOrderQuestionTypeEntity>() {
+                .observeForever(questionObserver = new Observer<WorkOrderQuestionTypeEntity>() {
                     @Override
                     public void onChanged(WorkOrderQuestionTypeEntity entity) {
                         // The text appearance is applied before the color because an appearance
@@ -311,8 +328,11 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
         final ChooseContactDialog dialog = new ChooseContactDialog(activity, baseInfo, true, "get_send_member");
         dialog.show();
         dialog.setTitleText("选择接单人");
+        if (memberObserver != null) {
+            LiveEventBus.get("get_send_member", WorkOrderMemberEntity.class).removeObserver(memberObserver);
+        }
         LiveEventBus.get("get_send_member", WorkOrderMemberEntity.class)
-                .observe(activity, new Observer<WorkOrderMemberEntity>() {
+                .observeForever(memberObserver = new Observer<WorkOrderMemberEntity>() {
                     @Override
                     public void onChanged(WorkOrderMemberEntity entity) {
                         if (entity != null) {
@@ -336,11 +356,16 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
                     }
                 });
         // Form data posted on the same key clears the shown contact text.
-        LiveEventBus.get("get_send_member", WorkOrderFormData.class)
-                .observe(activity, new Observer<WorkOrderFormData>() {
+        if (formDataObserver != null) {
+            LiveEventBus.get("get_send_member", Object.class).removeObserver(formDataObserver);
+        }
+        LiveEventBus.get("get_send_member", Object.class)
+                .observeForever(formDataObserver = new Observer<Object>() {
                     @Override
-                    public void onChanged(WorkOrderFormData formData) {
-                        contactText.setText("");
+                    public void onChanged(Object formData) {
+                        if (formData instanceof WorkOrderFormData) {
+                            contactText.setText("");
+                        }
                     }
                 });
     }

@@ -137,6 +137,7 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
           if(!isOutProject){
               if(transferTarget == null){
                   ToastUtils2.showShortToast("转单接收人不能为空");
+                  ButtonUtil.setSubmitButtonEnabled(submitOrderText,submitOrderText.getContext());
                   return;
               }
               resultMap.put("questionClassificationCode", questionClassificationCode);
@@ -685,7 +686,7 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
 
     @Override
     public void showErrorMessage(String errorMessage) {
-        // This takes the same path as success, so errorMessage is not shown.
-        onTransferSucceeded();
+        // This takes the same path as a request error, so errorMessage is shown as a failure.
+        onRequestError(errorMessage);
     }
 }

@@ -78,6 +78,7 @@ public class WorkOrderUrgeDialog extends Dialog implements MemberPickerView, Vie
 
     private String requestEventKey;
     private List<WorkOrderMemberEntity> selectedUsers;
+    private Observer<WorkOrderFormData> urgeMemberObserver;
 
     public WorkOrderUrgeDialog(FragmentActivity context, WorkOrderBaseInfoEntity baseInfoEntity, String requestEventKey) {
         super(context, R.style.MiddleDialog);
@@ -287,9 +288,12 @@ public class WorkOrderUrgeDialog extends Dialog implements MemberPickerView, Vie
         ContactChooseDialog chooseDialog = new ContactChooseDialog(mContext, users, false, "get_urge_member");
         chooseDialog.show();
         chooseDialog.setTitle("选择提醒人");
-        // A new observer, bound to the activity's lifecycle, is added each time the member list is
-        // shown.
-        LiveEventBus.get("get_urge_member", WorkOrderFormData.class).observe(mContext, new Observer<WorkOrderFormData>() {
+        // An observer replaces any earlier one each time the
+        // member list is shown, and is removed when the dialog stops.
+        if (urgeMemberObserver != null) {
+            LiveEventBus.get("get_urge_member", WorkOrderFormData.class).removeObserver(urgeMemberObserver);
+        }
+        urgeMemberObserver = new Observer<WorkOrderFormData>() {
             @Override
             public void onChanged(WorkOrderFormData o) {
                 // Replaces the earlier selection completely and rebuilds the list from it.
@@ -297,7 +301,17 @@ public class WorkOrderUrgeDialog extends Dialog implements MemberPickerView, Vie
                 urgePersonAdapter = new WorkOrderMemberAdapter(mContext, o.getMembers(), 106);
                 urgePerson.setAdapter(urgePersonAdapter);
             }
-        });
+        };
+        LiveEventBus.get("get_urge_member", WorkOrderFormData.class).observeForever(urgeMemberObserver);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (urgeMemberObserver != null) {
+            LiveEventBus.get("get_urge_member", WorkOrderFormData.class).removeObserver(urgeMemberObserver);
+            urgeMemberObserver = null;
+        }
     }
 
     @Override

@@ -40,8 +40,8 @@ public class GetCacheSizeService extends IntentService {
 			NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			manager.createNotificationChannel(notificationChannel);
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ONE_ID);
-			// The ID is random in 0..23245 on every creation.
-			int notificationId = new Random().nextInt(23246);
+			// The ID is random in 1..23245 on every creation.
+			int notificationId = new Random().nextInt(23245) + 1;
 			startForeground(notificationId, builder.build());
 		} else {
 			startForeground(23246, new Notification());

@@ -4,6 +4,7 @@ import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
 import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
+import com.galnodor.workorder.api.bean.WorkOrderReportSourceEntity;
 import com.galnodor.workorder.service.offlieWorkOrder.WorkOrderDataCopyService;
 import com.galnodor.workorder.service.offlieWorkOrder.WorkOrderLocalEstateService;
 
@@ -18,6 +19,7 @@ import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -49,6 +51,16 @@ public class WorkOrderOfflineDataTest {
         // the children of a category that is no leaf are asked for by its number, one level down
         String child = server.lastBody("POST", QUESTIONS);
         assertTrue(child, child.contains("\"parentQuestionClassifyNumber\":\"Q1\"") && child.contains("\"level\":2"));
+    }
+
+    /** Job 32: dictionary answers that arrive after the service has stopped are dropped, not a crash. */
+    @Test
+    public void dictionaryAnswersAfterTheServiceStoppedAreDropped() {
+        WorkOrderDataCopyService service = Robolectric.buildService(WorkOrderDataCopyService.class).create().destroy().get();
+        int kept = WorkOrderCache.getOfflineReportSources().size();
+        service.onReportSourceLoaded(Arrays.asList(new WorkOrderReportSourceEntity()));
+        service.onTopQuestionTypesLoaded(Arrays.asList(new WorkOrderQuestionTypeEntity()));
+        assertEquals(kept, WorkOrderCache.getOfflineReportSources().size());
     }
 
     /** Estate cache (job 33): the spaces an order may be made for are kept, each with its organisation and grid. */

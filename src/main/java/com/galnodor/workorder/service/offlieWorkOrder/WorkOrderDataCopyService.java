@@ -50,7 +50,7 @@ public class WorkOrderDataCopyService extends Service implements WorkOrderDataCa
     @Override
     public void onReportSourceLoaded(List<WorkOrderReportSourceEntity> reportSources) {
         // A null or empty list writes nothing, so whatever the cache already holds stays as it is.
-        if (null != reportSources && !reportSources.isEmpty()) {
+        if (null != handler && null != reportSources && !reportSources.isEmpty()) {
             // Cache writes are posted to the single worker thread, so they run off the callback's
             // thread, one at a time, in the order they were posted.
             handler.post(new Runnable() {
@@ -80,7 +80,7 @@ public class WorkOrderDataCopyService extends Service implements WorkOrderDataCa
     public void onQuestionTypeLoaded(final String tag, final List<WorkOrderQuestionTypeEntity> questionTypeList) {
         // This is the recursive step of the tree walk. Each non-leaf item requests its children,
         // and those results may arrive back here until only leaves remain.
-        if (null != questionTypeList && !questionTypeList.isEmpty()) {
+        if (null != handler && null != questionTypeList && !questionTypeList.isEmpty()) {
             Log.d("LocalQuestionTag", tag + questionTypeList.size());
             handler.post(new Runnable() {
                 @Override
@@ -115,7 +115,7 @@ public class WorkOrderDataCopyService extends Service implements WorkOrderDataCa
 
     @Override
     public void onTopQuestionTypesLoaded(final List<WorkOrderQuestionTypeEntity> questionTypes) {
-        if (null != questionTypes && !questionTypes.isEmpty()) {
+        if (null != handler && null != questionTypes && !questionTypes.isEmpty()) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -192,7 +192,7 @@ class WorkOrderUploadService : Service(), UploadCallback {
          * Creates the thread, handler and presenter on first use only; later calls just post the
          * upload task.
          */
-        private fun postUploadTask() {
+        private fun postUploadTask() = synchronized(WorkOrderUploadService) {
         if (workerThread == null) {
             workerThread = HandlerThread("thread_offline_workorder")
             workerThread!!.start()

@@ -46,6 +46,7 @@ public class CountDownButtonView extends Button {
                     setBackgroundResource(clickBackground);
                     break;
                 case 100:
+                    setText(String.format(format, remainingSeconds));
                     setBackgroundResource(noClickBackground);
                     break;
                 default:

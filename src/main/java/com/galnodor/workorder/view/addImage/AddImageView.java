@@ -38,6 +38,7 @@ public class AddImageView extends RelativeLayout {
 
     public AddImageView(Context context) {
         super(context);
+        init(context);
     }
 
     public AddImageView(Context context, AttributeSet attrs) {
@@ -144,10 +145,12 @@ public class AddImageView extends RelativeLayout {
      * @param list
      */
     public void setImages(List<AddImageEntity> list) {
-        // The add tile is always appended, whatever maxCount is. The count label is not updated.
+        // The add tile is appended only while below the limit. The count label is not updated.
         displayList.clear();
         displayList.addAll(list);
-        displayList.add(new AddImageEntity(R.mipmap.ic_add, true));
+        if (maxCount <= 0 || list.size() < maxCount) {
+            displayList.add(new AddImageEntity(R.mipmap.ic_add, true));
+        }
         imageList.clear();
         imageList.addAll(list);
         adapter.notifyDataSetChanged();

@@ -47,6 +47,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             }
             // isOpt entries cannot be deleted from the grid.
             holder.deleteButton.setVisibility(View.GONE);
+            holder.imageView.setOnClickListener(null);
+            holder.imageView.setClickable(false);
         } else {
             GlideUtils.loadCroppedImage(context, holder.imageView, imageList.get(position).getImageUrl(),
                     AppUtils.dpToPx(context, 6f), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68),R.drawable.ic_default_small_img);

@@ -142,6 +142,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseCon
     }
 
 
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
     public abstract void createView();
 
     public abstract void init();

@@ -45,6 +45,15 @@ public abstract class BaseFragment extends Fragment implements IBaseContract.IBa
     }
 
     @Override
+    public void onDetach() {
+        dismissLoading();
+        dialog = null;
+        ivLoading = null;
+        animationDrawable = null;
+        super.onDetach();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);

@@ -69,6 +69,16 @@ public class DoorOpeningTest {
     }
 
     @Test
+    public void anExpiredTokenIsRefreshedAndTheCodeFetchedAgain() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcodeExpired"));
+        UserManager.getInstance().setAccessToken("t1");
+        UserManager.getInstance().setRefreshToken("r1");
+        open("/qrcode_zx/open-door", QRCodeActivity.class);
+        Await.until(() -> server.requests("GET", "/qrcode/v1/qrcode/fetch").size() == 2);
+        assertEquals("t2", server.last("GET", "/qrcode/v1/qrcode/fetch").header("Access-Token"));
+    }
+
+    @Test
     public void theBluetoothScreenLoadsTheCardAndAsksForBluetoothWhenItIsOff() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetooth"));
         shadowOf(lockAdapter()).setEnabled(false);

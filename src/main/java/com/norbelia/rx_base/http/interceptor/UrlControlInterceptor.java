@@ -32,11 +32,12 @@ public class UrlControlInterceptor implements Interceptor {
         //若被AccessTokenInterceptor拦截，则携带当前token重新请求
         if (interceptor.invoke(request, response.newBuilder().build()).isIntercepted()) {
             // The retry is built from the original request rather than the builder, so all three
-            // headers are set again, and Group is forced to the default even when the caller gave
-            // one.
+            // headers are set again, and Group keeps the caller's value or falls back to the
+            // default.
+            response.close();
             return chain.proceed(request.newBuilder()
                     .header("Access-Token", UserManager.getInstance().getAccessToken())
-                    .header("Group", "HIK-SMART-ACCESS")
+                    .header("Group", StringUtils.isEmptyStr(group) ? "HIK-SMART-ACCESS" : group)
                     .header("Stage", "TEST")
                     .build());
         } else {

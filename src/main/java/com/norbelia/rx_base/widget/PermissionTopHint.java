@@ -107,6 +107,7 @@ public class PermissionTopHint {
             // 40 px margin gives 1080 - 2*40 = 1000 px.
             int width = dm.widthPixels - 2 * context.getResources().getDimensionPixelSize(R.dimen.dd_dimen_40px);
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            hidePopupWindow();
             popupWindow = new PopupWindow(view, width, height);
             popupWindow.setOutsideTouchable(false);
             // A non-touchable popup passes touches to the window behind it, so the screen

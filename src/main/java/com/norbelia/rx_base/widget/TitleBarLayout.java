@@ -76,6 +76,7 @@ public class TitleBarLayout extends RelativeLayout {
         tvRightEnable = ta.getBoolean(R.styleable.TitleBarLayout_bar_right_text_enable, true);
         titleCenter = ta.getBoolean(R.styleable.TitleBarLayout_bar_title_center, false);
         mLeftTvText = ta.getString(R.styleable.TitleBarLayout_bar_left_text);
+        ta.recycle();
     }
 
     private void initData() {
@@ -108,7 +109,9 @@ public class TitleBarLayout extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
-                if (null != onLeftIconClickListener) {
+                if (tvLeft.getVisibility() == VISIBLE && null != onLeftTextClickListener) {
+                    onLeftTextClickListener.onLeftTextClick();
+                } else if (null != onLeftIconClickListener) {
                     onLeftIconClickListener.onLeftClick();
                 } else {
                     ((Activity) getContext()).finish();

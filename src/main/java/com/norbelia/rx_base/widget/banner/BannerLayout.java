@@ -100,6 +100,7 @@ public class BannerLayout extends RelativeLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BannerLayout);
         showType = ta.getInt(R.styleable.BannerLayout_show_type, NORMAL_TYPE);
         timeInterval = ta.getInt(R.styleable.BannerLayout_time_interval, ITEM_INTERVAL);
+        ta.recycle();
     }
 
     private void initData() {
@@ -303,6 +304,21 @@ public class BannerLayout extends RelativeLayout {
         mListView.setNestedScrollingEnabled(isEnable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (currentState == PLAYING_STATE) {
+            mHandler.removeCallbacks(mRunnable);
+            mHandler.postDelayed(mRunnable, timeInterval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacks(mRunnable);
+        super.onDetachedFromWindow();
+    }
+
     public <T> void setOnPagerListener(OnBannerPagerListener<T> onPagerListener) {
         this.onPagerListener = onPagerListener;
         mAdapter.setOnBindListener(new OnBannerPagerBindListener<T>() {
@@ -349,6 +365,9 @@ public class BannerLayout extends RelativeLayout {
         mAdapter.setDataList(mList);
         pageCount = mList.size();
         mListView.scrollToPosition(10000);
+        mContainer.removeAllViews();
+        mImageViews = null;
+        lastPosition = 0;
         initIndicator();
     }
 }

@@ -25,15 +25,17 @@ public class FixedSpeedLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * The two constructors below leave mContext null, so setSpeedSlow works only after the
-     * one-argument constructor.
+     * The two constructors below also keep the context, so setSpeedSlow works after any
+     * constructor.
      */
     public FixedSpeedLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        mContext = context;
     }
 
     public FixedSpeedLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
+        mContext = context;
     }
 
     /**

@@ -603,6 +603,11 @@ public class HuiHorizontalCalendarView extends RelativeLayout implements
 
     private SavedState(Parcel source) {
       super(source);
+      ClassLoader loader = CalendarDay.class.getClassLoader();
+      this.minDate = source.readParcelable(loader);
+      this.maxDate = source.readParcelable(loader);
+      source.readTypedList(this.selectedDates, CalendarDay.CREATOR);
+      this.currentDate = source.readParcelable(loader);
     }
 
     public SavedState(Parcelable superState) {

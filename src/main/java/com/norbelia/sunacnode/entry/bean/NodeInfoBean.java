@@ -74,6 +74,11 @@ public class NodeInfoBean implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public int getHasFace() {
         return hasFace;
     }

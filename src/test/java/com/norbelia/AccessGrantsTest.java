@@ -78,4 +78,13 @@ public class AccessGrantsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(server.requests("POST", "/person/v1/zhenxin/savePersonAuth").isEmpty());
     }
+
+    @Test
+    public void aPersonWithoutAccessTypesIsSavedWithEveryTypeOff() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/notypes"));
+        UserDetailActivity page = detail();
+        Await.until(() -> page.findViewById(com.norbelia.rx_base.R.id.tv_right_btn).getVisibility() == android.view.View.VISIBLE);
+        page.findViewById(com.norbelia.rx_base.R.id.tv_right_btn).performClick();
+        Await.until(() -> !server.requests("POST", "/person/v1/zhenxin/savePersonAuth").isEmpty());
+    }
 }

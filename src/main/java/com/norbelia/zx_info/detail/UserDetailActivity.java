@@ -120,6 +120,9 @@ public class UserDetailActivity extends IMVPActivity<UserDetailContract.IView, U
 
     //判断是否全部权限为0
     private boolean allAuthClose() {
+        if (authMap == null) {
+            return true;
+        }
         // Staff (type 2) only checks keys 1 to 4, and other people also check 5 and 6. Every
         // checked key is expected to be present in authMap.
         if (type == 2) {

@@ -67,7 +67,7 @@ public class PermissionSelectActivity extends Activity {
                     currentHouseBean = mHouseList.get(position);
                     ArrayList<AuthUserBean> list = mHouseList.get(position).getList();
                     setAllIconVisible(list);
-                    doorAdapter.refresh(mHouseList.get(position).getList());
+                    doorAdapter.refresh(list != null ? list : new ArrayList<AuthUserBean>());
                 }
             });
 
@@ -155,6 +155,9 @@ public class PermissionSelectActivity extends Activity {
                 ClickTracker.onClick(view);
                 // Acts on the house highlighted in houseAdapter, not on currentHouseBean.
                 List<AuthUserBean> doorList = houseAdapter.getCurrentItemList();
+                if (doorList == null) {
+                    return;
+                }
                 // The icon state decides the direction. If it is shown, every door is unchecked;
                 // if it is hidden, every door is checked.
                 boolean changeTo = ivAll.getVisibility() == View.VISIBLE;

@@ -28,20 +28,18 @@ public class EasyHScrollRecyclerView extends RecyclerView {
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
-		((HScrollAdapter) getAdapter()).onScrollChanged(this, l, t, oldl, oldt);
+		if (getAdapter() != null) {
+			((HScrollAdapter) getAdapter()).onScrollChanged(this, l, t, oldl, oldt);
+		}
 	}
 
 	@Override
 	public void setAdapter(Adapter adapter) {
 		//必须为集成后的适配器
-		if (adapter instanceof HScrollAdapter) {
+		if (adapter == null || adapter instanceof HScrollAdapter) {
 			super.setAdapter(adapter);
 		} else {
-			try {
-				throw new RuntimeException("未引用：" + HScrollAdapter.class.getName());
-			} catch (RuntimeException e) {
-				e.printStackTrace();
-			}
+			throw new IllegalArgumentException("未引用：" + HScrollAdapter.class.getName());
 		}
 	}
 

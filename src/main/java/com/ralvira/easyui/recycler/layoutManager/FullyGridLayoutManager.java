@@ -58,10 +58,10 @@ public class FullyGridLayoutManager extends GridLayoutManager{
                     if (position % spanCount == 0) {
                         totalWidth += dimensions[0];
                     }
-                    // The cross axis takes the first item's size only. This assumes all items in a
-                    // line are the same size.
-                    if (position == 0) {
-                        totalHeight = dimensions[1];
+                    // The cross axis adds up the items of the first column, one per span. This
+                    // assumes all items in a line are the same size.
+                    if (position < spanCount) {
+                        totalHeight += dimensions[1];
                     }
                 } else {
                     if (position % spanCount == 0) {
@@ -85,6 +85,6 @@ public class FullyGridLayoutManager extends GridLayoutManager{
         }
 
         protected FullyGridLayoutManager() {
-            super(null, 0);
+            super(null, 1);
         }
 }

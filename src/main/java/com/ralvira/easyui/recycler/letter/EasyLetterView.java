@@ -218,7 +218,8 @@ public class EasyLetterView extends View {
 
         // The dialog centre sits left of the letter column, offset by half the dialog width plus
         // dialogMarginRight.
-        int drawableCenterX = getWidth() - layoutWidth - dialogWidth / 2 - dialogMarginRight;
+        int columnWidth = layoutWidth < 0 ? DimenUtils.dpToPxInt(20) : layoutWidth;
+        int drawableCenterX = getWidth() - columnWidth - dialogWidth / 2 - dialogMarginRight;
         int drawableCenterY = itemHeight * selectedIndex + (itemHeight / 2) + (bounds.height() / 2) + paddingTop;
         if (dialogBackground != null) {
             //左、上、右、下
@@ -232,8 +233,8 @@ public class EasyLetterView extends View {
 
         //绘制选中的字母在背景图的中心
         Rect rect = new Rect();
-        // Only the first character is measured for the vertical centring.
-        dialogPaint.getTextBounds(letter, 0, 1, rect);
+        // The whole letter is measured for the vertical centring.
+        dialogPaint.getTextBounds(letter, 0, letter.length(), rect);
         //获取 坐标 - 宽度一半 = 字体左坐标，而后在y绘制，为中心绘制，需要y增加字体高度的一半
         canvas.drawText(letter, drawableCenterX - textWidth / 2, drawableCenterY + rect.height() / 2, dialogPaint);
     }
@@ -242,7 +243,7 @@ public class EasyLetterView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Lifting the finger clears the selection and shrinks the view back to its declared width.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             //手指抬起
             super.setBackgroundColor(backgroundColor);
             selectedIndex = -1;

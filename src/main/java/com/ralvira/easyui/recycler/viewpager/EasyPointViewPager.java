@@ -104,6 +104,7 @@ public class EasyPointViewPager extends RelativeLayout {
         ta.recycle();
         LayoutParams lvpr = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         viewPager = new ViewPager(context);
+        viewPager.setId(View.generateViewId());
         viewPager.setLayoutParams(lvpr);
         // The pager is added before the point container, so the points are drawn over the pages.
         this.addView(viewPager);

@@ -70,7 +70,7 @@ public class EasyFlowLayout extends ViewGroup {
                 int child_h = child.getMeasuredHeight();
 
                 //剩余宽度不足时换行
-                if ((layout_x + child_w) > width) {
+                if ((layout_x + child_w) > width - getPaddingRight()) {
                     layout_x = getPaddingLeft();
                     // lineHeight comes from the last onMeasure, so layout must follow a measure
                     // pass.
@@ -120,7 +120,7 @@ public class EasyFlowLayout extends ViewGroup {
                 lineHeight = Math.max(lineHeight, child_h+verticalSpacing);
 
                 //判断一行中剩余的空间 是否小于子长度
-                if ((layout_x + child_w) > sizeWidth) {
+                if ((layout_x + child_w) > sizeWidth + getPaddingLeft()) {
                     layout_x = getPaddingLeft();
                     layout_y = layout_y + lineHeight;
                 }
@@ -128,10 +128,10 @@ public class EasyFlowLayout extends ViewGroup {
                 layout_x += child_w + horizontalSpacing;
             }
         }
-        // Width is always the spec size minus horizontal padding, even under wrap_content.
-        int realWidth = sizeWidth;
-        // Under EXACTLY the height stays the spec size minus vertical padding.
-        int realHeight = sizeHeight;
+        // Width is always the spec size, even under wrap_content.
+        int realWidth = sizeWidth + getPaddingLeft() + getPaddingRight();
+        // Under EXACTLY the height stays the spec size.
+        int realHeight = sizeHeight + getPaddingTop() + getPaddingBottom();
 
 
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {

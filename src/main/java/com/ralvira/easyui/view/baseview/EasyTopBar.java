@@ -35,6 +35,10 @@ public class EasyTopBar extends RelativeLayout {
     private int rightTextColor;
     private int bottomLineColor;
 
+    private boolean leftTextColorSet;
+    private boolean titleTextColorSet;
+    private boolean rightTextColorSet;
+
     private float leftTextSize;
     private float titleTextSize;
     private float rightTextSize;
@@ -102,18 +106,21 @@ public class EasyTopBar extends RelativeLayout {
         // getDimensionPixelOffset truncates to an int. -1 marks an absent attribute, and the
         // layout's size is kept.
         leftTextSize = array.getDimensionPixelOffset(R.styleable.EasyTopBar_topBarLeftTextSize, -1);
-        // -1 marks an absent colour, but it is also opaque white (0xFFFFFFFF). A white value here
-        // is treated as absent, and the layout's colour stays.
+        // Every int is a valid colour, so whether a colour was given is recorded separately. When
+        // it is absent, the layout's colour stays.
         leftTextColor = array.getColor(R.styleable.EasyTopBar_topBarLeftTextColor, -1);
+        leftTextColorSet = array.hasValue(R.styleable.EasyTopBar_topBarLeftTextColor);
         leftTextPaddingHorizontal = array.getDimensionPixelSize(R.styleable.EasyTopBar_topBarLeftTextPaddingHorizontal, 0);
 
         titleText = array.getString(R.styleable.EasyTopBar_topBarTitleText);
         titleTextSize = array.getDimensionPixelOffset(R.styleable.EasyTopBar_topBarTitleTextSize, -1);
         titleTextColor = array.getColor(R.styleable.EasyTopBar_topBarTitleTextColor, -1);
+        titleTextColorSet = array.hasValue(R.styleable.EasyTopBar_topBarTitleTextColor);
 
         rightText = array.getString(R.styleable.EasyTopBar_topBarRightText);
         rightTextSize = array.getDimensionPixelOffset(R.styleable.EasyTopBar_topBarRightTextSize, -1);
         rightTextColor = array.getColor(R.styleable.EasyTopBar_topBarRightTextColor, -1);
+        rightTextColorSet = array.hasValue(R.styleable.EasyTopBar_topBarRightTextColor);
 
         rightImageShow = array.getBoolean(R.styleable.EasyTopBar_topBarRightImageShow, false);
         rightImage = array.getDrawable(R.styleable.EasyTopBar_topBarRightImage);
@@ -195,7 +202,7 @@ public class EasyTopBar extends RelativeLayout {
                 // setTextSize is sp, which would scale them a second time.
                 leftTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
             }
-            if (leftTextColor != -1) {
+            if (leftTextColorSet) {
                 leftTextView.setTextColor(leftTextColor);
             }
         } else {
@@ -207,7 +214,7 @@ public class EasyTopBar extends RelativeLayout {
         if (titleTextSize != -1f) {
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         }
-        if (titleTextColor != -1) {
+        if (titleTextColorSet) {
             titleTextView.setTextColor(titleTextColor);
         }
 
@@ -219,7 +226,7 @@ public class EasyTopBar extends RelativeLayout {
             if (rightTextSize != -1f) {
                 rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
             }
-            if (rightTextColor != -1) {
+            if (rightTextColorSet) {
                 rightTextView.setTextColor(rightTextColor);
             }
         } else {

@@ -12,6 +12,9 @@ import android.view.View;
 
 import com.ralvira.easyui.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * View that plays a Movie decoded from a raw resource. It shrinks the movie to fit, centres it,
  * and animates only while not paused and visible.
@@ -50,8 +53,12 @@ public class GifView extends View {
 
     private int scaledWidth, scaledHeight;
 
+    @SuppressLint("NewApi")
     public GifView(Context context) {
         super(context);
+        if (Build.VERSION.SDK_INT >= 11) {
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
+        }
     }
 
     public GifView(Context context, AttributeSet attrs) {
@@ -112,7 +119,19 @@ public class GifView extends View {
         paused = arr.getBoolean(R.styleable.GifView_gifPaused, false);
         arr.recycle();
         if (resId != -1) {
-            movie = Movie.decodeStream(getResources().openRawResource(resId));
+            movie = decodeMovie(resId);
+        }
+    }
+
+    private Movie decodeMovie(int id) {
+        InputStream is = getResources().openRawResource(id);
+        try {
+            return Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -233,7 +252,7 @@ public class GifView extends View {
      */
     public void setGifResource(int id) {
         resId = id;
-        movie = Movie.decodeStream(getResources().openRawResource(resId));
+        movie = decodeMovie(resId);
         // Relayout so onMeasure recomputes scale and size for the new movie.
         requestLayout();
     }

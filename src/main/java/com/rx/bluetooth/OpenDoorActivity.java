@@ -93,8 +93,8 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
             return;
         }
         
-        // The searching layout is shown before permissions are granted. On refusal only a toast
-        // appears, and this layout stays visible.
+        // The searching layout is shown before permissions are granted. On refusal a toast
+        // appears and the error layout replaces it.
         showState(Constants.STATE_SEARCHING);
         
         PermissionHelper2.requestPermissions(this, new PermissionCallback() {
@@ -106,6 +106,7 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
 
             @Override
             public void onRefuse() {
+                showState(Constants.STATE_CONNECTED);
                 ToastUtils.showShort("权限被拒绝，操作失败");
             }
         });
@@ -466,14 +467,14 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Android calls onRestart only after onStop. A pause without a stop does not restart the
-        // banner here.
-        bannerLayout.restartPlay();
+        // Android calls onRestart only after onStop. The banner is restarted in onResume, which
+        // follows both a stop and a pause without a stop.
     }
     
     @Override
     protected void onResume() {
         super.onResume();
+        bannerLayout.restartPlay();
         if (waitingForSettings) {
             // The flag is cleared before retrying, so a later resume does not repeat the attempt.
             waitingForSettings = false;

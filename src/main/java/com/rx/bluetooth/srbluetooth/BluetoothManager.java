@@ -139,10 +139,11 @@ public class BluetoothManager {
     }
 
     // stopLeScan first so the same callback is never registered twice. The state is set to 1
-    // before the timeout is posted because scanCallback ignores results in any other state.
+    // before the timeout is posted because scanCallback ignores results in any state other than 1 or 2.
     private void startScan() {
         // 停止之前的扫描
         bluetoothAdapter.stopLeScan(scanCallback);
+        scannedDevices.clear();
         bluetoothAdapter.startLeScan(scanCallback);
         currentState=1;
         Log.i(TAG, "startConnect: 当前状态"+currentState);
@@ -169,6 +170,7 @@ public class BluetoothManager {
 
         if(currentState==1){
             reportError(2);
+            return;
         }
 
 
@@ -215,11 +217,11 @@ public class BluetoothManager {
         @Override
         public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
 
-            if (response == null || response.getLightList().isEmpty()) {
+            if (response == null || response.getLightList() == null || response.getLightList().isEmpty()) {
                 return;
             }
 
-            if (currentState != 1) {
+            if (currentState != 1 && currentState != 2) {
                 Log.i(TAG, "onLeScan: Scanning stopped, ignoring results");
                 return;
             }
@@ -345,13 +347,15 @@ public class BluetoothManager {
 
         Log.i(TAG, "connectDevice: 开始连接");
 
+        handler.removeCallbacks(connectTimeoutTask);
+        closeGatt();
         gatt = target.getDevice().connectGatt(context, true, gattCallback);
 
         handler.postDelayed(connectTimeoutTask, CONNECT_TIMEOUT * 100);
 
 
         //连接地优先级
-        if (!BleUtils.isPriorityUnsupported()) {
+        if (gatt != null && !BleUtils.isPriorityUnsupported()) {
             gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
         }
 
@@ -397,6 +401,16 @@ public class BluetoothManager {
 
             Log.i(TAG, "onConnectionStateChange: " +  device.getName()+",,,"+ device.getUuids());
 
+            if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+                // closeGatt clears the field, so a disconnect it caused itself reports nothing.
+                handler.post(() -> {
+                    if (gatt == BluetoothManager.this.gatt) {
+                        reportError(1);
+                    }
+                });
+                return;
+            }
+
             if (currentState == 3||currentState==5||currentState == 4) {
                 return;
             }
@@ -414,7 +428,7 @@ public class BluetoothManager {
                     // The discovery result arrives in onServicesDiscovered.
                     BluetoothManager.this.gatt.discoverServices();
                     stopScan();
-                    if (scannedDevices.size() <= 0) {
+                    if (scannedDevices.size() <= 0 && targetDevice == null) {
                         reportError(2);
                     } else {
                         if (listener != null) {
@@ -512,7 +526,9 @@ public class BluetoothManager {
                     closeGatt();
                     currentState=6;
                     handler.post(() ->{
-                        listener.openSuccess(gatt.getDevice().getName().substring(7));
+                        if (listener != null) {
+                            listener.openSuccess(gatt.getDevice().getName().substring(7));
+                        }
                     });
                     Log.i(TAG, "startConnect: 当前状态"+currentState+",,,,"+gatt.getDevice().getName());
                 } else {
@@ -546,7 +562,15 @@ public class BluetoothManager {
      */
     private void resolveCharacteristics() {
         List<BluetoothGattService> gattServiceList = gatt.getServices();
+        boolean hasWrite = false;
+        boolean hasNotify = false;
         for (BluetoothGattService service : gattServiceList) {
+            // Stop once one service holds both a write and a notify characteristic.
+            if (hasWrite && hasNotify) {
+                break;
+            }
+            hasWrite = false;
+            hasNotify = false;
             List<BluetoothGattCharacteristic> gattCharacteristicList = service.getCharacteristics();
             for (BluetoothGattCharacteristic chara : gattCharacteristicList) {
                 int charaProp = chara.getProperties();
@@ -554,11 +578,13 @@ public class BluetoothManager {
                     serviceUuid = service.getUuid();
                     writeCharUuid = chara.getUuid();
                     Log.e(TAG, "write_chara=" + writeCharUuid + "----write_service=" + serviceUuid);
+                    hasWrite = true;
                 }
                 if ((charaProp & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                     serviceUuid = service.getUuid();
                     notifyCharUuid = chara.getUuid();
                     Log.e(TAG, "notify_chara=" + notifyCharUuid + "----notify_service=" + serviceUuid);
+                    hasNotify = true;
                 }
 
 
@@ -607,13 +633,14 @@ public class BluetoothManager {
         }
     }
 
-    // The gatt field keeps its reference after closing.
+    // The gatt field is cleared after closing.
     @SuppressLint("MissingPermission")
     public void closeGatt() {
         // 断开之前的连接
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();
+            gatt = null;
         }
     }
 

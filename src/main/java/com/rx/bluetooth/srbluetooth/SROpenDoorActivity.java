@@ -87,6 +87,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
 
     // 是否从设置页面返回的标识
     private boolean returnFromSettings = false;
+    private boolean bannerPaused = false;
     private String cardNo;
 
     /**
@@ -185,6 +186,7 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
 
             @Override
             public void onRefuse() {
+                showErrorState();
                 ToastUtils.showShort("权限被拒绝，操作失败");
             }
         });
@@ -559,20 +561,26 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
     @Override
     protected void onPause() {
         super.onPause();
+        bannerPaused = true;
         bannerLayout.pausePlay();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Restarts on onRestart rather than onResume, so the first start does not trigger a
-        // restart of the banner.
+        // Restarts only after a pause, so the first start does not trigger a restart of the
+        // banner.
+        bannerPaused = false;
         bannerLayout.restartPlay();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (bannerPaused) {
+            bannerPaused = false;
+            bannerLayout.restartPlay();
+        }
 
         // 检查是否从设置页面返回
         if (returnFromSettings) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
@@ -66,6 +67,15 @@ public class DoorOpeningTest {
         QRCodeFragment fragment = (QRCodeFragment) page.getSupportFragmentManager().findFragmentById(com.rx.qrcode.R.id.container);
         TextView project = fragment.getView().findViewById(com.rx.qrcode.R.id.option_btn);
         assertEquals("Garden One", project.getText().toString());
+    }
+
+    @Test
+    public void aSavedProjectNoLongerListedFallsBackToTheFirstProject() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcode"));
+        SPUtils.getInstance().put("sp_key_project_id", "gone");
+        open("/qrcode_zx/open-door", QRCodeActivity.class);
+        Await.until(() -> !server.requests("GET", "/qrcode/v1/qrcode/fetch").isEmpty());
+        assertEquals("projectId=p1&accountId=u1", server.last("GET", "/qrcode/v1/qrcode/fetch").query());
     }
 
     @Test

@@ -293,7 +293,7 @@ public class QRCodeFragment extends IMVPFragment<VisitContractView, QRCodePresen
             showProjectBean = projects.get(0);
         }
         if (showProjectBean == null) {
-            return;
+            showProjectBean = projects.get(0);
         }
         SPUtils.getInstance().put("sp_key_project_id", showProjectBean.getProjectId());
         selectedProjectId = showProjectBean.getProjectId();

@@ -32,6 +32,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     private ImageView ivLoading;
     private AnimationDrawable animationDrawable;
     private Toast toast;
+    private final Handler loadingHandler = new Handler();
+    private final Runnable loadingTimeout = new Runnable() {
+        @Override
+        public void run() {
+            cancelLoading();
+        }
+    };
 
     @Override
     public Resources getResources() {
@@ -52,6 +59,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadingHandler.removeCallbacks(loadingTimeout);
+        cancelLoading();
+        super.onDestroy();
     }
 
 
@@ -155,14 +169,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // Hides the dialog after 10000 ms (10 s) even if cancelLoading is never called. Each call
-        // posts its own timer, so a timer from an earlier call can hide a dialog shown again
-        // later.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                cancelLoading();
-            }
-        }, 10000);
+        // restarts the single timer, so only the latest call's timer can hide the dialog.
+        loadingHandler.removeCallbacks(loadingTimeout);
+        loadingHandler.postDelayed(loadingTimeout, 10000);
     }
 
     /**

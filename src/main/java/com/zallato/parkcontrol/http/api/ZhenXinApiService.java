@@ -277,6 +277,7 @@ public interface ZhenXinApiService {
                     final SaasAccessTokenInterceptor accessTokenInterceptor = new SaasAccessTokenInterceptor(provider).invoke(request, response.newBuilder().build());
                     if (accessTokenInterceptor.isIntercepted()) {
                         // 重发请求
+                        response.close();
                         return chain.proceed(accessTokenInterceptor.getNewRequest());
                     }
                     return response;

@@ -40,16 +40,19 @@ public class ApprovalResultPresenter extends BasePresenter<ApprovalResultContrac
                 .subscribe(new CommonSubscriber<ApprovalDetailEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                         // On error the view is told before the loading dialog is dismissed. On
-                         // success the order is reversed.
-                         mView.onError(new Throwable(message));
+                         // On error the loading dialog is dismissed before the view is told, the
+                         // same order as on success.
                         cancelLoading();
+                        if (isViewAttached()) {
+                            mView.onError(new Throwable(message));
+                        }
                     }
 
                     @Override
                     public void onSuccess(ApprovalDetailEntity carManageEntity) {
                         cancelLoading();
-                        mView.onDataSuccess(carManageEntity);
+                        if (mView!=null)
+                            mView.onDataSuccess(carManageEntity);
                     }
                 });
     }
@@ -78,14 +81,17 @@ public class ApprovalResultPresenter extends BasePresenter<ApprovalResultContrac
                 .subscribe(new CommonSubscriber<NomorEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                        mView.onError(new Throwable(message));
                         cancelLoading();
+                        if (isViewAttached()) {
+                            mView.onError(new Throwable(message));
+                        }
                     }
 
                     @Override
                     public void onSuccess(NomorEntity nomorEntity) {
                         cancelLoading();
-                        mView.onRefuseSuccess(nomorEntity);
+                        if (mView!=null)
+                            mView.onRefuseSuccess(nomorEntity);
                     }
                 });
     }

@@ -51,7 +51,8 @@ public class CarManagePresenter extends BasePresenter<CarManageContract.View> im
                     @Override
                     public void onSuccess(CarManageEntity carManageEntity) {
                         cancelLoading();
-                        mView.onDataSuccess(carManageEntity);
+                        if (mView!=null)
+                            mView.onDataSuccess(carManageEntity);
                     }
                 });
 
@@ -87,7 +88,8 @@ public class CarManagePresenter extends BasePresenter<CarManageContract.View> im
                     @Override
                     public void onSuccess(NomorEntity nomorEntity) {
                         cancelLoading();
-                        mView.onAddCarSuccess(nomorEntity);
+                        if (mView!=null)
+                            mView.onAddCarSuccess(nomorEntity);
                     }
                 });
     }
@@ -118,7 +120,8 @@ public class CarManagePresenter extends BasePresenter<CarManageContract.View> im
                     @Override
                     public void onSuccess(NomorEntity nomorEntity) {
                         cancelLoading();
-                        mView.onDeleteSuccess(nomorEntity);
+                        if (mView!=null)
+                            mView.onDeleteSuccess(nomorEntity);
                     }
                 });
     }

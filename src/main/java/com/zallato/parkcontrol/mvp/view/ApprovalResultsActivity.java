@@ -77,6 +77,9 @@ public class ApprovalResultsActivity extends BaseMvpActivity<ApprovalResultPrese
             public void onClick(final View v) {
                 ClickTracker.onClick(v);
                 String reason = binding.apprResultEdittext.getText().toString().trim();
+                if (data == null) {
+                    return;
+                }
                 mPresenter.getRefuse(data.getId(),reason,EndTime,data.getParkId(),projid,data.getSpaceNo(),StartTime,"03");
             }
         });
@@ -88,6 +91,9 @@ public class ApprovalResultsActivity extends BaseMvpActivity<ApprovalResultPrese
                 String reason = binding.apprResultEdittext.getText().toString().trim();
                 if(reason == null || reason.isEmpty()){
                     showToast("请输入拒绝理由");
+                    return;
+                }
+                if (data == null) {
                     return;
                 }
                 mPresenter.getRefuse(data.getId(),reason,EndTime,data.getParkId(),projid,data.getSpaceNo(),StartTime,"02");

@@ -68,7 +68,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
     private String parkid;
     /**
      * Adapter data: the plate strings followed by one empty string for the add row. onDataSuccess
-     * appends, so every reload clears this first.
+     * clears this before filling it.
      */
     private ArrayList<String> list = new ArrayList<>();
     @Override
@@ -152,7 +152,8 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
                 binding.carmLocationName.setText(data.getParkName());
             }
             List<String> plates = data.getPlates();
-            // Appends, so a reload without clearing would duplicate every plate.
+            // Replaces the rows, so overlapping reloads cannot duplicate a plate.
+            list.clear();
             list.addAll(plates);
             // trailing empty entry renders as the "add car" row
             list.add("");
@@ -211,7 +212,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
         binding.carmRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Cleared before the reload because onDataSuccess appends to the list.
+                // Cleared before the reload.
                 list.clear();
                 mPresenter.getData(id, projid);
                 binding.carmRefresh.finishRefresh(3000);

@@ -4,6 +4,7 @@ import com.zallato.parkcontrol.base.BaseActivity;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -207,14 +208,19 @@ public class FinancialManageActivity extends BaseActivity {
                 .subscribe(new CommonSubscriber<FinanceReEntity>(this) {
                     @Override
                     public void onSuccess(FinanceReEntity bean) {
+                        if (!TextUtils.equals(request.date, FinancialManageActivity.this.SORT_TIME)
+                                || !TextUtils.equals(request.projId, SORT_PARK_ENCLOSURE)) {
+                            return;
+                        }
                         // A response without data shows the empty view and leaves the list and
                         // financeReEntity unchanged.
                         if (bean.getData() != null) {
                             financeReEntity = bean;
                             // Three placeholder rows ("0", "1", "2") only set how many cards
                             // appear. The binder picks each card by its position and reads every
-                            // value from financeReEntity. Each success appends three more, so
-                            // callers clear the list before requesting.
+                            // value from financeReEntity. Each success replaces the rows with
+                            // three new ones.
+                            list.clear();
                             for (int i = 0; i < 3; i++) {
                                 list.add("" + i);
                             }
@@ -266,6 +272,7 @@ public class FinancialManageActivity extends BaseActivity {
                             }
                             financeReEntity = null;
                             list.clear();
+                            adapter.notifyDataSetChanged();
                             getData(SORT_TIME);
                         }
                         binding.allaImg.setVisibility(View.GONE);
@@ -303,6 +310,7 @@ public class FinancialManageActivity extends BaseActivity {
                 SORT_TIME = PickerViewTime.getTime(new Date(endTimes));
                 financeReEntity = null;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData(SORT_TIME);
                 binding.fmaSelectSort.setText(SORT_TIME);
             }

@@ -121,6 +121,7 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 // A pull-to-refresh restarts at page 1 with the current filters and keyword.
                 PAGE = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 binding.fcmRefresh.finishRefresh(3000);
 
                 mPresenter.getData(SORT_CAR, SORT_STATUS, PAGE + "", SORT_PARK_ENCLOSURE, SEARCH_DATA);
@@ -216,8 +217,8 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 });
 //                显示的用户名：优先类型02，其次01，否则取第一个用户
                 List<CarManageListEntity.DataBean.DatasBean.UserBean> user = item.getUser();
-                // With no users, the row skips the name, status and phone bindings below.
-                if (user == null || user.isEmpty()) return;
+                // With no users, an empty list is used so the bindings below still run.
+                if (user == null) user = new ArrayList<>();
                 String phoneNumer = "";
 
                 // First choice: the username of the first user whose type is "02".
@@ -242,7 +243,7 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 }
                 // Last fallback: the first user's username, when it is not empty. For example,
                 // users [01 "A", 02 "B"] show "B", and [03 "C"] shows "C".
-                if ("".equals(phoneNumer) && user.get(0) != null && !TextUtils.isEmpty(user.get(0).getUsername())) {
+                if ("".equals(phoneNumer) && !user.isEmpty() && user.get(0) != null && !TextUtils.isEmpty(user.get(0).getUsername())) {
                     phoneNumer = user.get(0).getUsername();
                 }
 
@@ -537,7 +538,7 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 binding.allaImg.setVisibility(View.VISIBLE);
             }
         };
-        PopuUtil.showPopupwindow(this, list_status, binding.fcmSelectLayout, binding.fcmSelectSort.getText().toString(), popuStatus);
+        PopuUtil.showPopupwindow(this, list_status, binding.fcmSelectLayout, binding.fcmSelectStatus.getText().toString(), popuStatus);
     }
 
     /**
@@ -579,6 +580,9 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
     @Override
     public void onError(Throwable e) {
         showToast(e.getMessage());
+        if (PAGE > 1) {
+            PAGE--;
+        }
         binding.fcmRefresh.finishRefresh();
         binding.fcmRefresh.finishLoadMore();
     }

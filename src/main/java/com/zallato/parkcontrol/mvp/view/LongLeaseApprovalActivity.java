@@ -169,12 +169,13 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     EidtTextUtil.hideKeyboard(binding.searchLlap.searchEdits);//隐藏键盘
-                    // SEARCH_DATA is assigned before the length check. A short entry is rejected
-                    // but still becomes the keyword used by later refreshes and pages.
-                    SEARCH_DATA=binding.searchLlap.searchEdits.getText().toString().trim();
+                    // SEARCH_DATA is assigned only after the length check. A short entry is rejected
+                    // and the previous keyword stays in use for later refreshes and pages.
+                    String keyword=binding.searchLlap.searchEdits.getText().toString().trim();
                     // At least three trimmed characters are needed, e.g. "12" is refused and "123"
                     // is sent.
-                    if (SEARCH_DATA.length()>=3){
+                    if (keyword.length()>=3){
+                        SEARCH_DATA=keyword;
                         PAGE=1;
                         list.clear();
                         adapter.notifyDataSetChanged();
@@ -263,6 +264,7 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 list.clear();
+                adapter.notifyDataSetChanged();
                 PAGE=1;
                 binding.llapRefresh.finishRefresh(3000);
                 mPresenter.getData(SORT_PARK_ENCLOSURE,SEARCH_DATA,"",SORT_STATUS,PAGE+"");

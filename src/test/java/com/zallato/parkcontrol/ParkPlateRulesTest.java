@@ -9,6 +9,7 @@ import com.galnodor.staff.host.Await;
 import com.zallato.parkcontrol.mvp.view.AddPlateActivity;
 import com.zallato.parkcontrol.mvp.view.ParkingDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +94,22 @@ public class ParkPlateRulesTest {
         String body = server.lastBody("POST", UPDATE);
         assertTrue(body, body.contains("\"afterPlate\":\"京A12346\"") && body.contains("\"beforePlate\":\"京A12345\""));
         Await.until(() -> ShadowToast.showedToast("更换成功"));
+    }
+
+    @Test
+    public void aFullPlateTypedIntoTheEditBoxIsSent() {
+        StubServer server = serve("plates");
+        ParkingDetailActivity detail = route(ARouter.getInstance().build("/parking_control/parking/ParkingDetailActivity")
+                .withString("id", "rec-1").withString("carStatus", "0").withString("projId", "E1").withString("parkId", "P-1")
+                .withString("plate", "京A12345").withString("name", "North park").withString("carTypeName", "Temporary"));
+        Await.until(() -> "京A12345".equals(text(detail.getWindow().getDecorView(), R.id.pd_carnum)));
+
+        ((EditText) detail.findViewById(R.id.edit_text)).setText("京A12346");
+        detail.findViewById(R.id.edit_text_buttons).performClick();
+        Await.until(() -> server.requests("POST", UPDATE).size() == 1);
+        assertTrue(server.lastBody("POST", UPDATE).contains("\"afterPlate\":\"京A12346\""));
+        assertEquals(View.GONE, detail.findViewById(R.id.edit_text_layout).getVisibility());
+        // the screen stays open: it must not also hear the plate another test sends
+        EventBus.getDefault().unregister(detail);
     }
 }

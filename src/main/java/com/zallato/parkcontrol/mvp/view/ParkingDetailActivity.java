@@ -151,7 +151,9 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
                     mPresenter.getParkUpdate(id, editText, carType, oldCarName, parkId, projId);
                     plate_temporary = editText;
                     detailBinding.editText.setText("");
-                    keyboardUtil.hideKeyboard();
+                    if (keyboardUtil != null) {
+                        keyboardUtil.hideKeyboard();
+                    }
                     detailBinding.editTextLayout.setVisibility(View.GONE);
                     detailBinding.keyboardView.setVisibility(View.GONE);
                 } else {
@@ -318,6 +320,7 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
         if (dataDean == null) {
             return;
         }
+        list_img.clear();
         if (carStatus.equals("0")) {//车牌图片onImagSuccess_ent
             detailBinding.pdPayLayout.setVisibility(View.GONE);//金额状态
             detailBinding.pdOuttimeLayout.setVisibility(View.GONE);//离场时间
@@ -374,7 +377,9 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (detailBinding.editTextLayout.getVisibility() == View.VISIBLE) {
                 detailBinding.editTextLayout.setVisibility(View.GONE);
-                keyboardUtil.hideKeyboard();
+                if (keyboardUtil != null) {
+                    keyboardUtil.hideKeyboard();
+                }
                 detailBinding.keyboardView.setVisibility(View.GONE);
                 detailBinding.editTextLayout.setVisibility(View.GONE);
             } else {
@@ -429,7 +434,9 @@ public class ParkingDetailActivity extends BaseMvpActivity<ParkingDetailPresente
                     mPresenter.getParkUpdate(id, edittext, carType, oldCarName, parkId, projId);
                     plate_temporary = edittext;
                     detailBinding.editText.setText("");
-                    keyboardUtil.hideKeyboard();
+                    if (keyboardUtil != null) {
+                        keyboardUtil.hideKeyboard();
+                    }
                     detailBinding.editTextLayout.setVisibility(View.GONE);
                     detailBinding.keyboardView.setVisibility(View.GONE);
                 } else {

@@ -205,10 +205,11 @@ public class ParkingRecordActivity extends BaseMvpActivity<ParkingRecordPresente
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //收起键盘
                     EidtTextUtil.hideKeyboard(searchPr.searchEdits);
-                    SEARCH_DATA = searchPr.searchEdits.getText().toString();
+                    String searchText = searchPr.searchEdits.getText().toString();
                     // A search runs only with three or more characters. Shorter input just shows a
                     // hint.
-                    if (SEARCH_DATA.length() >= 3) {
+                    if (searchText.length() >= 3) {
+                        SEARCH_DATA = searchText;
                         list.clear();
                         adapter.notifyDataSetChanged();
                         PAGE_NUM = 1;
@@ -359,6 +360,8 @@ public class ParkingRecordActivity extends BaseMvpActivity<ParkingRecordPresente
                         setText(R.id.item_pr_stoptime, s.getStopTime() + "");
                 if (s.getEnterTime() != null) {
                     holder.setText(R.id.item_pr_intime, s.getEnterTime());
+                } else {
+                    holder.setText(R.id.item_pr_intime, "");
                 }
                 // Leave time is filled only for exited records. For parked ones the field is
                 // hidden below.

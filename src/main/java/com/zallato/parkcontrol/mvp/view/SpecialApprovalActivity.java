@@ -251,13 +251,15 @@ public class SpecialApprovalActivity extends BaseActivity {
             binding.sparMsgDate.setText(Html.fromHtml ("申请时间："+"<font color='#66645D'>"+data.getApplyDate()+"</font>"));
             binding.sparMsgMoney.setText(Html.fromHtml ("备注："+"<font color='#66645D'>"+data.getRemark()+"</font>"));
             binding.sparResultStatus.setText(data.getApproveResult()+"");
-            // There are two thumbnail slots. Material i is loaded into slot i, and every URL is
-            // also added to list_img for the full-size viewer.
+            // There are two thumbnail slots. Material i is loaded into slot i while a slot exists,
+            // and every URL is also added to list_img for the full-size viewer.
             ImageView[] s=new ImageView[]{binding.sparImg1,binding.sparImg2};
             for (int i=0;i<data.getApplyMaterial().size();i++){
                 String s1 = data.getApplyMaterial().get(i);
                 list_img.add(s1);
-                Glide.with(this).load(s1).into(s[i]);
+                if (i<s.length){
+                    Glide.with(this).load(s1).into(s[i]);
+                }
             }
         }
     }

@@ -149,10 +149,11 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     EidtTextUtil.hideKeyboard(binding.searchScm.searchEdits);
-                    SEARCH_DATA = binding.searchScm.searchEdits.getText().toString();
+                    String searchText = binding.searchScm.searchEdits.getText().toString();
                     // Searches with fewer than three characters send no request and keep the
                     // current rows.
-                    if (SEARCH_DATA.length() >= 3) {
+                    if (searchText.length() >= 3) {
+                        SEARCH_DATA = searchText;
 
                         // The list is cleared and paging reset before the request, so page 1 of
                         // the new query is not mixed with old rows.
@@ -465,7 +466,7 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
             binding.scmRefresh.finishLoadMoreWithNoMoreData();
         }
 
-        if (totalPage.equals(PAGE_NUM + "")) {
+        if ((PAGE_NUM + "").equals(totalPage)) {
             binding.scmRefresh.finishLoadMoreWithNoMoreData();
         }
     }

@@ -26,16 +26,15 @@ import v2.ClickTracker;
 
 /**
  * Date picker with two modes: a single day (TYPE_SELF 0) or a start/end range (TYPE_SELF 1).
- * Selection state lives in static fields, so it carries over between showings and only one picker
- * is tracked at a time.
+ * Selection state lives in static fields, so only one picker is tracked at a time.
  */
 public class PickerViewTimeFinancial {
 
 
     private static TimePickerView pvTime;
     /**
-     * Range start and end in milliseconds, where 0 means not chosen. They are never reset here, so
-     * a new showing starts from the previous values.
+     * Range start and end in milliseconds, where 0 means not chosen. They are cleared each time
+     * the picker is shown.
      */
     private static long oldTime;
     private static long newTime;
@@ -99,7 +98,11 @@ public class PickerViewTimeFinancial {
         Calendar endDate = Calendar.getInstance();
         Calendar indateC = Calendar.getInstance();
 
-        Date indate = new Date(System.currentTimeMillis());
+        final Date indate = new Date(System.currentTimeMillis());
+        oldTime = 0;
+        newTime = 0;
+        TYPE_SELF = 0;
+        TYPE_WHERE = 0;
         indateC.setTime(indate);
         endDate.set(2030, 11, 30);
         //时间选择器 ，自定义布局
@@ -122,9 +125,10 @@ public class PickerViewTimeFinancial {
                     @Override
                     public void onClick(View v) {
                         ClickTracker.onClick(v);
-                        // Passes whatever the wheel last recorded. If the wheel never moved, the
-                        // values are 0 or left over from an earlier showing.
-                        pickerInterface.clicks(oldTime, newTime);
+                        // Passes whatever the wheel last recorded. In single-day mode the start is
+                        // 0, and an unmoved wheel yields the shown date.
+                        pickerInterface.clicks(TYPE_SELF == 1 ? oldTime : 0,
+                                TYPE_SELF == 1 || newTime > 0 ? newTime : indate.getTime());
                         pvTime.dismiss();
                     }
                 });

@@ -57,6 +57,8 @@ class ConfirmDialog2 : Dialog {
         // either way.
         if (!context.isDestroyed && !context.isFinishing) {
             dismiss()
+        } else {
+            dialogShowing = false
         }
         confirmListener?.onConfirmClick()
     }
@@ -65,13 +67,20 @@ class ConfirmDialog2 : Dialog {
         ClickTracker.onClick(v)
         if (!context.isDestroyed && !context.isFinishing) {
             dismiss()
+        } else {
+            dialogShowing = false
         }
     }
 
     override fun dismiss() {
         super.dismiss()
-        // dismiss is the only place that clears the shared flag. A skipped dismiss keeps every
-        // later show blocked.
+        // dismiss clears the shared flag; window detach and the click handlers clear it when
+        // dismiss is skipped.
+        dialogShowing = false
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         dialogShowing = false
     }
 

@@ -165,9 +165,7 @@ public class CustomDialog2 extends Dialog {
             if (!TextUtils.isEmpty(title)) {
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText(title);
-                if (tvTitle.getLineCount() > 1) {
-                    tvTitle.setGravity(Gravity.LEFT);
-                }
+                tvTitle.post(() -> alignMultilineLeft(tvTitle));
 
             }
 

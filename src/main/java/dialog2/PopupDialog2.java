@@ -250,7 +250,7 @@ public class PopupDialog2 {
         }
 
         public PopupBuilder setConfirmButtonStyle(boolean isHighLight){
-            if (confirmView!=null) {
+            if (confirmView!=null && isHighLight) {
                 confirmView.setTextColor(context.getResources().getColor(R.color.white));
                 confirmView.setBackground(context.getResources().getDrawable(R.drawable.corner_drawable_f39800_6));
             }

@@ -117,6 +117,7 @@ public final class DownloadManager2 implements DownloadManagerApi,
         tasks.remove(task);
         store.remove(task);
         queue.add(task);
+        dispatchWaiting();
     }
 
     @Override

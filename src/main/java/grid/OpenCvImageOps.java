@@ -124,6 +124,7 @@ public final class OpenCvImageOps {
         Mat src = binaryToMat(binary);
         Mat labels = new Mat();
         Imgproc.connectedComponents(src, labels, 8, 4); // 8 连通，标签类型 CV_32S
+        src.release();
         int[] out = new int[binary.width * binary.height];
         labels.get(0, 0, out);
         labels.release();

@@ -172,6 +172,11 @@ public class CameraInfoBean implements Parcelable, Cloneable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return pkId == null ? 0 : pkId.hashCode();
+    }
+
     /**
      * CREATOR
      **/

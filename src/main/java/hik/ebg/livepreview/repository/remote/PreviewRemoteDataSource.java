@@ -268,6 +268,10 @@ public class PreviewRemoteDataSource implements IPreviewDataSource {
 
             @Override
             public void requestSuccess(CameraInfoResponseDTO cameraInfoResponseDTO) {
+                if (cameraInfoResponseDTO == null) {
+                    requestRecentBrowseCameraCallback.requestRecentBrowseError("请求数据异常，请稍后再试");
+                    return;
+                }
                 // Same page arithmetic as in requestCameraList.
                 boolean hasMore = cameraInfoResponseDTO.getPageNum() * cameraInfoResponseDTO.getPageSize() < cameraInfoResponseDTO.getTotal();
                 requestRecentBrowseCameraCallback.requestRecentBrowseSuccess(cameraInfoResponseDTO.getList(), hasMore);

@@ -297,6 +297,7 @@ public class CameraInfoFragment extends IMVPFragment<CameraInfoContract.IView, C
             mAdapter.setDataList(list);
             closeRefresh();
             if (!isFirst) {
+                mListView.loadMoreFinish(list.isEmpty(), status);
                 return;
             }
             isFirst = false;

@@ -249,6 +249,7 @@ public class PreviewListActivity extends IMVPActivity<PreviewListContract.IView,
             getPreviewList(true);
         } else if (chooseshow == 3) {
             showtype = 3;
+            pageNo = 1;
             // The root of the breadcrumb takes the project name from the title before the tree is
             // requested.
             pronanmeTV.setText(titleTV.getText());
@@ -524,7 +525,7 @@ public class PreviewListActivity extends IMVPActivity<PreviewListContract.IView,
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("name", cameraIotInfoBean.getName());
                 intent.putExtra("isFavorited", isCollect);
-                intent.putExtra("spacePath", spacePath);
+                intent.putExtra("spacePath", chooseshow == 3 ? spacePath : id);
                 startActivity(intent);
                 // On the recent tab the adapter is told which row was opened; here type is that
                 // row's index.
@@ -535,9 +536,9 @@ public class PreviewListActivity extends IMVPActivity<PreviewListContract.IView,
                 CreateBrowseRequestDTO dto = new CreateBrowseRequestDTO();
                 dto.setDeviceName(cameraIotInfoBean.getDeviceName());
                 dto.setProductKey(cameraIotInfoBean.getProductKey());
-                // The browse record's path is the current breadcrumb path plus the camera name,
-                // joined by "-".
-                dto.setSpacePath(spacePath + "-" + cameraIotInfoBean.getName());
+                // On the tree tab the browse record's path is the current breadcrumb path plus the
+                // camera name, joined by "-"; on other tabs it is the row's own path.
+                dto.setSpacePath(chooseshow == 3 ? spacePath + "-" + cameraIotInfoBean.getName() : id);
                 mPresenter.saveCreateBrowse(dto);
             }
         }
@@ -548,21 +549,21 @@ public class PreviewListActivity extends IMVPActivity<PreviewListContract.IView,
         String spacePath = "";
 
         // Outside the tree tab the path is empty. On the tree tab it joins the project name and
-        // the level texts with "-", stops at the first empty level, and never goes past level
-        // three.
+        // the level texts with "-", stops at the first empty level or the current level, and never
+        // goes past level three.
         if (chooseshow != 3) {
             return spacePath;
         }
         spacePath = pronanmeTV.getText().toString().trim();
-        if (StringUtils.isEmpty(leve1TV.getText().toString().trim())) {
+        if (clicknum < 1 || StringUtils.isEmpty(leve1TV.getText().toString().trim())) {
             return spacePath;
         }
         spacePath = spacePath + "-" + leve1TV.getText().toString().trim();
-        if (StringUtils.isEmpty(leve2TV.getText().toString().trim())) {
+        if (clicknum < 2 || StringUtils.isEmpty(leve2TV.getText().toString().trim())) {
             return spacePath;
         }
         spacePath = spacePath + "-" + leve2TV.getText().toString().trim();
-        if (StringUtils.isEmpty(leve3TV.getText().toString().trim())) {
+        if (clicknum < 3 || StringUtils.isEmpty(leve3TV.getText().toString().trim())) {
             return spacePath;
         }
         spacePath = spacePath + "-" + leve3TV.getText().toString().trim();
@@ -724,7 +725,7 @@ public class PreviewListActivity extends IMVPActivity<PreviewListContract.IView,
             previewListAdapter.notifyDataSetChanged();
         } else {
             DeviceTreeBean mdeviceTreeBean = deviceTreeBean;
-            for (int i = 0; i < clickint.size(); i++) {
+            for (int i = 0; i < clicknum; i++) {
                 mdeviceTreeBean = mdeviceTreeBean.getChildren().get(clickint.get(i));
             }
 

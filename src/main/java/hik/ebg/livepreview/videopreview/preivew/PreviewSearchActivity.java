@@ -65,6 +65,7 @@ public class PreviewSearchActivity extends IMVPActivity<CameraInfoContract.IView
             intent.putExtra("projectId",projectId);
             intent.putExtra("name",requestDTO.getName());
             intent.putExtra("isFavorited",isFavorited);
+            intent.putExtra("spacePath",spacePath);
             startActivity(intent);
 
             CreateBrowseRequestDTO createBrowseRequestDTO = new CreateBrowseRequestDTO();

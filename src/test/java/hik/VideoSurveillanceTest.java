@@ -110,6 +110,29 @@ public class VideoSurveillanceTest {
     }
 
     @Test
+    public void aCameraFoundWithoutTheSearchTextInItsNameIsListed() {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        PreviewListActivity list = open("/video/video-list", PreviewListActivity.class);
+        Await.until(() -> !server.requests("GET", "/api/v1/space/sync/deviceTree").isEmpty());
+        list.findViewById(R.id.previewlist_lin_search).performClick();
+        hik.ebg.livepreview.videopreview.preivew.PreviewSearchActivity search = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.preivew.PreviewSearchActivity.class, org.robolectric.Shadows.shadowOf(list).getNextStartedActivity()).setup().get();
+        com.norbelia.rx_base.widget.BaseSearchBar bar = search.findViewById(R.id.previewsearch_bsb_search);
+        // the server matches "Gate" without regard to case
+        bar.getEditText().setText("gate");
+        bar.getEditText().onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        androidx.recyclerview.widget.RecyclerView rows = search.findViewById(R.id.previewsearch_rv_list);
+        Await.until(() -> {
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 480, 800);
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.previewsearchitem_tv_nameprv);
+        assertEquals("Gate", name.getText().toString());
+    }
+
+    @Test
     public void aPatrolSnapshotBecomesAWorkOrderOfTheChosenType() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
         new java.io.File(System.getenv("EXTERNAL_STORAGE"), "zx-preview").mkdirs();

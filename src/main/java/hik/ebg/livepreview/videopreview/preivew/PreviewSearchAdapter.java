@@ -90,7 +90,9 @@ public class PreviewSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         int start = name.indexOf(type);
         int end = start + type.length();
         SpannableStringBuilder mSpannableText = new SpannableStringBuilder(name);
-        mSpannableText.setSpan(new ForegroundColorSpan(Color.parseColor("#F39800")), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        if (start >= 0) {
+            mSpannableText.setSpan(new ForegroundColorSpan(Color.parseColor("#F39800")), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        }
         holder.nameTV.setText(mSpannableText);
         holder.contentTV.setText(cameraInfoBeans.get(position).getPath()+"-"+cameraInfoBeans.get(position).getName());
     }

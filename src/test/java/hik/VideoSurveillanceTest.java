@@ -193,4 +193,20 @@ public class VideoSurveillanceTest {
         assertEquals(hik.ebg.livepreview.videopreview.patrol.VideoPatrolActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("project_id"));
     }
+
+    @Test
+    public void backOnTheAnnotationScreenAsksAndLeavesRatherThanStartingToDraw() {
+        hik.ebg.livepreview.videopreview.scrawl.ScrawCache.put(android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888));
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        hik.ebg.livepreview.videopreview.scrawl.ScrawlActivity.startActivity(host, "p1");
+        hik.ebg.livepreview.videopreview.scrawl.ScrawlActivity scrawl = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.scrawl.ScrawlActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        scrawl.onBackPressed();
+        hik.ebg.livepreview.videopreview.scrawl.ScrawlView canvas = scrawl.findViewById(R.id.scrawlView);
+        assertTrue(!canvas.isDrawEnabled());
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(asked != null && asked.isShowing());
+        asked.findViewById(R.id.tv_dialog_yes).performClick();
+        assertTrue(scrawl.isFinishing());
+    }
 }

@@ -66,9 +66,13 @@ public class ScrawlActivity extends AppCompatActivity {
     // 返回键按取消处理
     @Override
     public void onBackPressed() {
-        // Back behaves like the drawing-mode cancel button: strokes are cleared, drawing is
-        // toggled and the normal bottom bar is shown.
-        tvCancel.performClick();
+        // In drawing mode, back behaves like the drawing-mode cancel button: strokes are cleared,
+        // drawing is toggled and the normal bottom bar is shown. Otherwise it acts as btnCancel.
+        if (scrawlTitleLayout.getVisibility() == View.VISIBLE) {
+            tvCancel.performClick();
+        } else {
+            btnCancel.performClick();
+        }
     }
 
     private RelativeLayout btnCancel;

@@ -168,12 +168,16 @@ public class ScrawlView extends AppCompatImageView {
                     curAction = new ScrawlAction(x, y, paintWidth, paintColor);//记录轨迹的action
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    curAction.move(x, y);
+                    if (curAction != null) {
+                        curAction.move(x, y);
+                    }
                     break;
                 // A stroke enters the history only on lift.
                 case MotionEvent.ACTION_UP:
                     //手离开时，把action添加到集合中
-                    actionList.add(curAction);
+                    if (curAction != null) {
+                        actionList.add(curAction);
+                    }
                     // The listener is told after the stroke is added, so canUndo already sees it.
                     notifyDrawChange();
                     curAction = null;
@@ -233,8 +237,10 @@ public class ScrawlView extends AppCompatImageView {
             curAction = null;
             // The last committed stroke moves to the redo list, and any stroke in progress is
             // dropped.
-            garbageList.add(actionList.get(actionList.size() - 1));
-            actionList.remove(actionList.size() - 1);
+            if (!actionList.isEmpty()) {
+                garbageList.add(actionList.get(actionList.size() - 1));
+                actionList.remove(actionList.size() - 1);
+            }
             notifyDrawChange();
             this.invalidate();
         }

@@ -195,7 +195,7 @@ public class SearchResultFragment extends IMVPFragment<SearchResultContract.IVie
         // 重设可执行Load More更新
         mListView.setStartCheck(true);
         ToastUtils.showShort(err);
-        if (pageNo == 1) {
+        if (pageNo > 1) {
             pageNo--;
         }
         // Both the refresh spinner and the load-more footer stop, so either kind of request can

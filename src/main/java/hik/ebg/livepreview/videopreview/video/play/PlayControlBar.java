@@ -145,7 +145,9 @@ public class PlayControlBar extends ConstraintLayout{
             @Override
             public void onClick(View view) {
                 ClickTracker.onClick(view);
-                fullscreenAction.onCheckedChanged(chb_full_screen,false, isLandscape);
+                if (fullscreenAction != null) {
+                    fullscreenAction.onCheckedChanged(chb_full_screen,false, isLandscape);
+                }
             }
         });
         // 按下时通知 touchDownAction，不消费触摸事件

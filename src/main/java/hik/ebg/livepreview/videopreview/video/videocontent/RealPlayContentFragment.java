@@ -50,9 +50,14 @@ public class RealPlayContentFragment extends IMVPFragment<RealPlayContentContrac
         // Created only once: later project or region changes go through resetRefresh, so projectId
         // and transmissionBean here are those of the first load.
         if (cameraInfoFragment == null) {
+            cameraInfoFragment = (CameraInfoFragment) getChildFragmentManager().findFragmentById(R.id.camera_container);
+        }
+        if (cameraInfoFragment == null) {
             cameraInfoFragment = CameraInfoFragment.newInstance(projectId, transmissionBean);
         }
-        getChildFragmentManager().beginTransaction().add(R.id.camera_container, cameraInfoFragment).commit();
+        if (!cameraInfoFragment.isAdded()) {
+            getChildFragmentManager().beginTransaction().add(R.id.camera_container, cameraInfoFragment).commit();
+        }
     }
 
     /**

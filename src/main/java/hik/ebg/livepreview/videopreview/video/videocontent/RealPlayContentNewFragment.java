@@ -104,7 +104,10 @@ public class RealPlayContentNewFragment extends IMVPFragment<PreviewListContract
             requestDTO.setProductKey(transmissionBean.getProductKey());
             requestDTO.setSpacePath(transmissionBean.getSpacePath());
             // isFavorited "0" (not favorited) sends operType 1, and any other value sends 0.
-            // isFavorited must already be set, as by showCameraInfo.
+            // Does nothing until isFavorited is set, as by showCameraInfo.
+            if (transmissionBean.getIsFavorited() == null) {
+                return;
+            }
             requestDTO.setOperType(transmissionBean.getIsFavorited().equals("0") ? 1 : 0);
             mPresenter.requestCreateBrowse(requestDTO);
         });

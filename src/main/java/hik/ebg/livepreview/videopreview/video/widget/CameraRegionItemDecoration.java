@@ -64,7 +64,7 @@ public class CameraRegionItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);//获取item下标
         List<RegionBean> datas = mAdapter.getDataList();
         // Positions past the end of the data list get no header space.
-        if (datas == null || datas.size() <= position) {
+        if (datas == null || position < 0 || datas.size() <= position) {
             return;
         }
         // A group starts at the first item or where the type differs from the previous item;
@@ -81,6 +81,9 @@ public class CameraRegionItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
             List<RegionBean> datas = mAdapter.getDataList();
             if (datas == null || datas.size() <= position) {
                 return;

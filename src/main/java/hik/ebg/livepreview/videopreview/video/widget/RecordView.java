@@ -77,6 +77,7 @@ public class RecordView extends AppCompatTextView {
     public void setMaxRecordTime(int maxRecordTime) {
         this.maxRecordTime = maxRecordTime;
         // The timer is rebuilt so the new limit applies at the next startRecord.
+        countDownTimer.cancel();
         countDownTimer = createTimer();
     }
 

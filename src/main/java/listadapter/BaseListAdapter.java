@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import holder.BaseViewHolder2;
@@ -89,7 +88,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
                 ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0) {
             @Override
             public boolean onMove(@NonNull RecyclerView rv, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
-                Collections.swap(data, from.getAdapterPosition(), to.getAdapterPosition());
+                data.add(to.getAdapterPosition(), data.remove(from.getAdapterPosition()));
                 notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
                 return true;
             }
@@ -105,9 +104,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     }
 
     public void setDataAndNotify(List<T> list) {
+        List<T> items = list != null ? new ArrayList<>(list) : null;
         data.clear();
-        if (list != null) {
-            data.addAll(list);
+        if (items != null) {
+            data.addAll(items);
         }
         notifyDataSetChanged();
     }

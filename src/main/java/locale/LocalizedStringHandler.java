@@ -9,6 +9,7 @@ import android.os.LocaleList;
 import io.flutter.embedding.engine.systemchannels.LocalizationChannel;
 
 import java.util.ArrayList;
+import java.util.IllformedLocaleException;
 import java.util.List;
 import java.util.Locale;
 
@@ -84,7 +85,14 @@ public class LocalizedStringHandler {
         }
 
         // Handles 2, 3 , 4 parts cases(e.g en-Hans-US or en-US)
-        return new Locale(language, region, script);
+        if (!script.isEmpty()) {
+            try {
+                return new Locale.Builder().setLanguage(language).setScript(script).setRegion(region).build();
+            } catch (IllformedLocaleException e) {
+                return new Locale(language, region, script);
+            }
+        }
+        return new Locale(language, region);
     }
 
     public Locale resolveSupportedLocale(List<Locale> localesFromFlutter) {

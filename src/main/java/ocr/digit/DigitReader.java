@@ -515,18 +515,18 @@ public class DigitReader {
                 // Per column run, split the occupied rows into vertical groups: {x0, x1, top, bottom}.
                 List<int[]> candidates = new ArrayList<>();
                 for (int[] run : RegionMaskUtils.findBandRanges(strokeMask)) {
-                    BoolGrid slice = BandSegmenter.cropImage(strokeMask, 0, cropH, run[0], run[1] + 1);
-                    boolean[] rowHas = new boolean[cropH];
-                    for (int y = 0; y < cropH; y++) {
+                    BoolGrid slice = BandSegmenter.cropImage(strokeMask, 0, strokeMask.height, run[0], run[1] + 1);
+                    boolean[] rowHas = new boolean[strokeMask.height];
+                    for (int y = 0; y < strokeMask.height; y++) {
                         for (int x = 0; x < slice.width; x++) {
                             if (slice.cells[slice.width * y + x]) { rowHas[y] = true; break; }
                         }
                     }
                     List<int[]> spans = new ArrayList<>();
                     int y = 0;
-                    while (y < cropH) {
+                    while (y < strokeMask.height) {
                         if (rowHas[y]) {
-                            int s = y; while (y < cropH && rowHas[y]) y++;
+                            int s = y; while (y < strokeMask.height && rowHas[y]) y++;
                             spans.add(new int[]{s, y});
                         } else y++;
                     }
@@ -781,9 +781,10 @@ public class DigitReader {
                             rights.add(Integer.valueOf(c.ticks[2]));
                         }
                         List<Integer> gaps = new ArrayList<>();
+                        List<Integer> gapAt = new ArrayList<>();
                         for (int k = 0; k < ordered.size() - 1; k++) {
                             int gap = lefts.get(k + 1) - rights.get(k);
-                            if (gap > 0) gaps.add(Integer.valueOf(gap));
+                            if (gap > 0) { gaps.add(Integer.valueOf(gap)); gapAt.add(Integer.valueOf(k)); }
                         }
                         if (!gaps.isEmpty()) {
                             List<Integer> sortedGaps = new ArrayList<>(gaps);
@@ -796,7 +797,7 @@ public class DigitReader {
                                 if (largest > second * 2.0 && ordered.size() > 2) {
                                     int at = -1;
                                     for (int k = 0; k < gaps.size(); k++) {
-                                        if (gaps.get(k).intValue() == sortedGaps.get(0).intValue()) { at = k; break; }
+                                        if (gaps.get(k).intValue() == sortedGaps.get(0).intValue()) { at = gapAt.get(k); break; }
                                     }
                                     double splitX = (rights.get(at) + lefts.get(at + 1)) / 2.0;
                                     int firstTop = ordered.get(0).ticks[1];
@@ -1087,12 +1088,12 @@ public class DigitReader {
             int n = 0;
             for (int i = 0; i < results.size(); i++) {
                 ChartOptions c = results.get(i);
-                if (c.size != -1 && !Boolean.TRUE.equals(c.visible)) {
+                if (!Boolean.TRUE.equals(c.visible)) {
                     digitPos.put(i, n);
                     n++;
                 }
             }
-            // ap counts only non-dropped recognized digits before the chosen cell. Out-of-range
+            // ap counts the non-dropped cells, '?' cells included, before the chosen cell. Out-of-range
             // values leave the text without a point.
             Integer ap = digitPos.get(decimalCell);
             if (ap != null && ap >= 0 && ap < digits.length()) {

@@ -82,6 +82,7 @@ public class CallBillAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEnti
                     if (inputAmount.doubleValue() > 0)
                         sum = sum.add(inputAmount);
                     else {
+                        if (!TextUtils.isEmpty(advanceItem.getActPrice()) && Double.parseDouble(advanceItem.getActPrice()) > 0)
                         for (CallBillEntity.ObjectsEntity.AdvancePaymentEntity.PaymentMonthEntity monthItem : advanceItem.getMonthList())
                             if (monthItem.isChecked()) {
                                 BigDecimal actPrice = new BigDecimal(advanceItem.getActPrice());

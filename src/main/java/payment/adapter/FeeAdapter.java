@@ -91,9 +91,15 @@ public class FeeAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntity.Su
      * @param item subject
      */
     public void toggleSubjects(CallBillEntity.ObjectsEntity.SubjectClassesEntity item) {
-        // The direction is decided once, before the loop. If all subjects are checked, all are
-        // unchecked; otherwise all are checked.
-        boolean isAllSelected = isAllChecked(item);
+        // The direction is decided once, before the loop. If all unfrozen subjects are checked,
+        // all are unchecked; otherwise all are checked.
+        boolean isAllSelected = true;
+        for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity subject : item.getSubjects()) {
+            if (!subject.isChecked() && !isFrozen(subject)) {
+                isAllSelected = false;
+                break;
+            }
+        }
         if (item.getSubjects() != null && !item.getSubjects().isEmpty()) {
             for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity subject : item.getSubjects()) {
                 boolean isFreeze = false;
@@ -123,5 +129,22 @@ public class FeeAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntity.Su
                 subject.setChecked(!isAllSelected);
             }
         }
+    }
+
+    private boolean isFrozen(CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity subject) {
+        if (subject.getSubjectMonthList() == null) {
+            return false;
+        }
+        for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity.SubjectMonthListEntity monthlist : subject.getSubjectMonthList()) {
+            if (monthlist != null && !TextUtils.isEmpty(monthlist.getFreeze())) {
+                try {
+                    if (Float.parseFloat(monthlist.getFreeze()) > 0) {
+                        return true;
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+        return false;
     }
 }

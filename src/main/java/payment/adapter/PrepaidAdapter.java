@@ -76,7 +76,7 @@ public class PrepaidAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntit
         }
         // Checking is refused only when the amount is empty or "0" and no month is selected. The
         // toast shows and the checked flag stays unchanged.
-        if (TextUtils.isEmpty(item.getInputAmount()) || "0".equals(item.getInputAmount())) {
+        if (checked && (TextUtils.isEmpty(item.getInputAmount()) || "0".equals(item.getInputAmount()))) {
             if (!isAnyMonthSelected) {
                 ToastUtils2.showShortToast("请输入预存的金额");
                 return;

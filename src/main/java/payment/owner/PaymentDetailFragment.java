@@ -76,7 +76,7 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
             @Override
             public void onChildCheck(int parentPs, int childPs, int carPs) {
                 // Toggling one owner makes the sub-type selected exactly when at least one of its
-                // owners is checked. The entity then takes that same value.
+                // owners is checked. The entity is then selected if any of its sub-types is selected.
                 if (entities.get(parentPs).getSubTypeEntityList().get(childPs).getOwnerEntityList().get(carPs).isOwner()) {
                     entities.get(parentPs).getSubTypeEntityList().get(childPs).getOwnerEntityList().get(carPs).setOwner(false);
                 } else {
@@ -90,6 +90,9 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
                     }
                 }
                 entities.get(parentPs).getSubTypeEntityList().get(childPs).setB(selcted);
+                for (int i = 0; !selcted && i < entities.get(parentPs).getSubTypeEntityList().size(); i++) {
+                    selcted = entities.get(parentPs).getSubTypeEntityList().get(i).isB();
+                }
                 entities.get(parentPs).setB(selcted);
                 adapter10.notifyDataSetChanged();
             }

@@ -142,6 +142,14 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
             @Override
             public void onSuccess(ResponseObjectEntity<MonthListModel> response) {
                 mView.onRequestEnd();
+                if (!NetServiceUtils.isRequestSuccess(response)) {
+                    if (!TextUtils.isEmpty(response.getMsg())) {
+                        mView.onRequestError(response.getMsg());
+                    } else {
+                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    }
+                    return;
+                }
                 // TextUtils.isEmpty covers both null and "", so an absent months string is
                 // replaced by the default list. onMonthLoaded therefore receives a non-empty
                 // months value.
@@ -197,6 +205,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
         cancelDiscountRuler();
         cancelDiscountCompute();
         cancelDiscountMaxAmount();
+        cancelMonth();
     }
 
     /**
@@ -498,7 +507,6 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     // The full response is passed on here as well.
                     mView.onDiscountRulerLoaded(response);
                 } else {
-                    mView.onRequestEnd();
                     mView.onOrderCanceled();
                 }
             }

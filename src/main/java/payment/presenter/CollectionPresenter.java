@@ -167,8 +167,8 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
         // Taken before anything else, so the report covers the whole request.
         objectStartTime = DateUtils.nowMillis();
         mView.onRequestStart();
-        // There is no public cancel method for this observer. In this class it is cancelled only
-        // here, when a new status query starts.
+        // There is no public cancel method for this observer. In this class it is cancelled here,
+        // when a new status query starts, and in cancelAll.
         if (paymentStatusObserver != null) {
             paymentStatusObserver.cancel();
         }
@@ -270,6 +270,11 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
         cancelSendSmsRequest();
         cancelButlerSmsCheck();
         cancelProjectRequest();
+        cancelBuildingRequest();
+        cancelGridRequest();
+        if (paymentStatusObserver != null) {
+            paymentStatusObserver.cancel();
+        }
     }
 
     public void loadBuildings(String projectCode, String butlerCode) {

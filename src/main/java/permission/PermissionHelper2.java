@@ -25,16 +25,17 @@ import com.norbelia.rx_base.widget.PermissionTopHint;
  */
 public class PermissionHelper2 {
     private static void resetRequestedFlag(Context context) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("permission_requested", false).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("permission_requested", false)
+                .putBoolean("bluetooth_permission_requested", false).apply();
     }
 
 
     private static boolean isBluetoothPermanentlyDenied(Activity activity) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(activity);
 
-        return !hasLocationPermission(activity)
+        return !hasBluetoothScanPermission(activity)
                 && sp.getBoolean("bluetooth_permission_requested", false)
-                && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION);
+                && !ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.BLUETOOTH_SCAN);
     }
 
     private static boolean hasBluetoothScanPermission(Context context) {
@@ -107,7 +108,7 @@ public class PermissionHelper2 {
     }
 
     /**
-     * The flag is cleared before opening settings, so the next call asks again instead of going
+     * The flags are cleared before opening settings, so the next call asks again instead of going
      * straight back to settings.
      */
     private static void resetAndOpenSettings(Activity activity) {

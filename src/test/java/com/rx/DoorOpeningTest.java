@@ -8,7 +8,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.UUID;
 
 import stubserver.StubServer;
@@ -133,6 +136,25 @@ public class DoorOpeningTest {
 
         Await.until(() -> page.findViewById(com.rx.bluetooth.R.id.success_layout).getVisibility() == View.VISIBLE);
         assertEquals("accountId=u1", server.last("GET", "/v1/card/bt/fetchAll").query());
+    }
+
+    /** Bluetooth refused once, not for good: the next opening asks for it again instead of sending the user to the settings. */
+    @Test
+    public void bluetoothRefusedOnceIsAskedForAgain() {
+        StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetoothOpen"));
+        shadowOf(lockAdapter()).setEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("bluetooth_permission_requested", true).apply();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH_SCAN, true);
+        open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
+        Intent[] asked = new Intent[1];
+        Await.until(() -> (asked[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked[0].getAction());
+        assertTrue(Arrays.asList(asked[0].getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"))
+                .contains(Manifest.permission.BLUETOOTH_SCAN));
     }
 
     @Test

@@ -57,6 +57,13 @@ public class OutcomeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             EmptyHolder emptyHolder = (EmptyHolder) holder;
             emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
             emptyHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_plan_my_task_data));
+        } else if (items.isEmpty()) {
+            OutcomeFileHolder emptyRow = (OutcomeFileHolder) holder;
+            emptyRow.nameText.setText(ResourceUtils2.getString2(R.string.empty_plan_my_task_data));
+            emptyRow.typeValueText.setText("");
+            emptyRow.forceUploadText.setText("");
+            emptyRow.uploadView.setVisibility(View.GONE);
+            emptyRow.fileList.setAdapter(null);
         } else {
             // The position indexes straight into items, so this branch needs a non-empty list.
             PlanNodeDetail.OutcomeFileListItem item = items.get(position);
@@ -79,6 +86,8 @@ public class OutcomeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemHolder.fileList.setLayoutManager(new LinearLayoutManager(context));
                 itemHolder.fileList.setNestedScrollingEnabled(false);
                 itemHolder.fileList.setAdapter(adapter);
+            } else {
+                itemHolder.fileList.setAdapter(null);
             }
             if(editable) {
                 itemHolder.uploadView.setVisibility(View.VISIBLE);

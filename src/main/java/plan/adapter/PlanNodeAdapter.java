@@ -80,10 +80,9 @@ public class PlanNodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The holder type depends on the whole list, not on the position. A list that changes
-        // between empty and non-empty needs every row recreated, which notifyDataSetChanged does
-        // because each position is its own view type.
-        if (nodes != null && nodes.size() > 0) {
+        // The holder type follows the view type, which marks the empty placeholder row apart
+        // from the node rows, so a pooled holder is never reused for the other kind.
+        if (viewType != -1) {
             View view = inflater.inflate(R.layout.item_plan_mytask, parent, false);
             return new PlanNodeHolder(view);
         } else {
@@ -95,8 +94,9 @@ public class PlanNodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position, so holders are never shared between rows.
-        return position;
+        // One view type per position, and a separate one for the empty placeholder row, so
+        // holders are never shared between rows.
+        return nodes.size()==0? -1 : position;
     }
 
     static class PlanNodeHolder extends RecyclerView.ViewHolder {

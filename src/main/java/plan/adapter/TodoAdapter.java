@@ -118,8 +118,8 @@ public class TodoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemViewType(int position) {
         // Each position is its own view type, so a holder never moves between rows and the tag
-        // background set here stays with its record.
-        return position;
+        // background set here stays with its record. The empty placeholder has its own type.
+        return records.size()==0? -1 : position;
     }
 
     static class TodoHolder extends RecyclerView.ViewHolder {

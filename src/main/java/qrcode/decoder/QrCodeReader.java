@@ -145,6 +145,10 @@ public class QrCodeReader implements Reader {
         if (bottom - top != right - left) {
             // Assume it's a square, so use height as the width
             right = left + (bottom - top);
+            if (right >= image.getWidth()) {
+                // Abort if that would not make sense -- off image
+                throw NotFoundException.getNotFoundInstance();
+            }
         }
 
         // For example 210 pixels at a module size of 10 gives round(21.0) = 21 modules per side.

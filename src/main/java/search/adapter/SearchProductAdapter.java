@@ -42,8 +42,8 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchProductListMode
         helper.setText(R.id.tv_describe, item.getProductDescribe());
         helper.setText(R.id.tv_money, item.getSalePrice());
         helper.setText(R.id.tv_yuan_price, "原价" + item.getOrgPrice() + "元");
-        // If the unit lookup yields no entry, getString throws. Both unit texts are then left
-        // unset for this bind, and the error is only logged.
+        // If the unit lookup yields no entry, getString throws. Both unit texts are then cleared
+        // for this bind, and the error is only logged.
         try {
             int unitIndex = Integer.parseInt(item.getUnit());
             JSONObject unitInfo = getUnitInfo(unitIndex);
@@ -52,13 +52,14 @@ public class SearchProductAdapter extends BaseQuickAdapter<SearchProductListMode
             // For example, unit "1" shows "元/小时" and, with service time 2, "服务时长：2小时".
             helper.setText(R.id.tv_unit, "元/" + unitName);
             helper.setText(R.id.tv_time_length, text + "：" + item.getServiceTimeNum() + "小时");
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
+            helper.setText(R.id.tv_unit, "");
+            helper.setText(R.id.tv_time_length, "");
             Log.e("error", e.toString());
         }
         TextView view = helper.getView(R.id.tv_yuan_price);
-        // setFlags replaces all of the paint's flags with strike-through alone, rather than adding
-        // it to the existing ones.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags rather than replacing them.
+        view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Clip the item card to rounded corners
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LinearLayout ll = helper.getView(R.id.ll_parent);

@@ -228,7 +228,7 @@ abstract class AnimatedPopupWindow extends PopupWindow {
      * 显示在屏幕底部
      */
     public void showAtBottom() {
-        // Bottom centre with no offset, using the content view as the parent.
-        showAtLocation(getContentView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        // Bottom centre with no offset, using the activity's decor view as the parent.
+        showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

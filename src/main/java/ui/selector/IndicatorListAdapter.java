@@ -45,7 +45,7 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
     }
 
     @Override
-    public void onBindViewHolder(IndicatorViewHolder holder,  final int position) {
+    public void onBindViewHolder(final IndicatorViewHolder holder,  final int position) {
         holder.indicator.setKeyText(items.get(position).getKey());
         // A null value is shown as "--".
         String value = items.get(position).getValue() == null ? "--" : items.get(position).getValue();
@@ -80,8 +80,9 @@ public class IndicatorListAdapter extends RecyclerView.Adapter<IndicatorListAdap
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
-                if(null != itemClickListener) {
-                    itemClickListener.onItemClick(items.get(position), position);
+                int currentPosition = holder.getAdapterPosition();
+                if(null != itemClickListener && currentPosition != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemClick(items.get(currentPosition), currentPosition);
                 }
             }
         });

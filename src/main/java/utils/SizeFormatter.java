@@ -9,6 +9,6 @@ public final class SizeFormatter {
     }
 
     public static String format(double size) {
-        return new BigDecimal(size).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(size).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 }

@@ -127,8 +127,8 @@ public class WorkbenchManager {
 
 
     /**
-     * Created by the first showLoading and kept for the life of this object. Later calls reuse it,
-     * whichever activity they pass.
+     * Created by showLoading for the activity it is given and dropped by hideLoading, so a later
+     * call builds a new one for its own activity.
      */
     private LoadingDialog loadingDialog;
 
@@ -156,16 +156,16 @@ public class WorkbenchManager {
      * The flag is written before notifying so the check in notifyPermissionChanged sees the new
      * value. The event fires even when the value is unchanged.
      */
-    public void setLocationPermitted(boolean bluetoothPermitted) {
-        this.bluetoothPermitted = bluetoothPermitted;
+    public void setLocationPermitted(boolean locationPermitted) {
+        this.locationPermitted = locationPermitted;
         notifyPermissionChanged();
     }
 
     /**
      * Same order as the other setter: store first, then notify.
      */
-    public void setBluetoothPermitted(boolean locationPermitted) {
-        this.locationPermitted = locationPermitted;
+    public void setBluetoothPermitted(boolean bluetoothPermitted) {
+        this.bluetoothPermitted = bluetoothPermitted;
         notifyPermissionChanged();
     }
 
@@ -191,6 +191,7 @@ public class WorkbenchManager {
     protected void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+            loadingDialog = null;
         }
     }
 
@@ -988,7 +989,7 @@ public class WorkbenchManager {
             // before the "#".
             String url = AppConfig.iotApiUrl + "/h5/moving-h5/#/create";
             intent.putExtra("jump_url", url);
-            intent.putExtra("bridge_handler", AppInfoBridgeHandler.class);
+            intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             activity.startActivity(intent);
         } else if (ResourceUtils2.getString2(R.string.risk_manager).equals(name)) {//风险管控
             Intent intent = new Intent(activity, SACUnimpSplashActivity.class);

@@ -1,21 +1,25 @@
 package com.galnodor.staff.home;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galnodor.common.web.WebViewJSActivity;
 import com.galnodor.staff.R;
 import com.galnodor.staff.home.activity.MainActivity;
 import com.galnodor.staff.home.fragment.HomeAllTypeListFragment;
 import com.galnodor.staff.home.fragment.HomeFragment;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
+import com.galnodor.staff.utils.jsbridge.AppInfoBridgeHandler;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +28,7 @@ import app.util.AppUtils;
 import stubserver.StubServer;
 
 import static com.galnodor.staff.home.WorkbenchTilesTest.withText;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -92,5 +97,21 @@ public class HomeAllAppsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Await.until(() -> page(main, "gc") != null && withText(page(main, "gc"), "物资管理") != null);
         assertNull(withText(page(main, "gc"), "消防补贴"));
+    }
+
+    /** 暖心记录 in an all-apps tab opens its web page with the page's bridge, named by its class. */
+    @Test
+    public void theTouchingHeartEntryOpensItsPageWithItsBridge() throws Exception {
+        HomeDashboardTest.signedIn();
+        MainActivity main = HomeDashboardTest.openHome();
+        HomeDashboardTest.home(main).mViewBind.tabLayout.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        Await.until(() -> page(main, "hj") != null && withText(page(main, "hj"), "暖心记录") != null);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        tap(withText(page(main, "hj"), "暖心记录"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewJSActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(AppInfoBridgeHandler.class.getName(), opened.getStringExtra(WebViewJSActivity.BRIDGE_HANDLER_CLASS));
     }
 }

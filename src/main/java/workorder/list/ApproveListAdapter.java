@@ -184,10 +184,13 @@ public class ApproveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Every position is its own view type, so a recycled holder is only reused at the same
-     * position.
+     * position. The empty placeholder row has its own type, -1.
      */
     @Override
     public int getItemViewType(int position) {
+        if (approveList == null || approveList.size() <= 0) {
+            return -1;
+        }
         return position;
     }
 

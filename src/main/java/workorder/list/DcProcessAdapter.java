@@ -57,7 +57,8 @@ public class DcProcessAdapter extends RecyclerView.Adapter<DcProcessAdapter.DcPr
         if (position == 0) {
             holder.upperLine.setVisibility(View.INVISIBLE);
             holder.midCircle.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_yellow_oval_process));
-        } else if (position == items.size() - 1) {
+        }
+        if (position == items.size() - 1) {
             holder.lowerLine.setVisibility(View.INVISIBLE);
         }
 

@@ -84,6 +84,7 @@ public class FacilityInfoAdapter extends RecyclerView.Adapter<FacilityInfoAdapte
         if (TextUtils.isEmpty(entity.getPrice())) {
             holder.priceText.setVisibility(View.GONE);
         } else {
+            holder.priceText.setVisibility(View.VISIBLE);
             holder.priceText.setText(entity.getPrice());
         }
 

@@ -104,12 +104,12 @@ public class FavouriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.
             viewHolder.titleView.setText(question.getQuestionTitle());
             // For a leaf, the detail name is the full path ending in a separator and the title.
             // Dropping the title plus one separator leaves the parent path. For "A/B/Title" (9)
-            // and "Title" (5), substring(0, 3) gives "A/B". The detail name must be at least one
-            // character longer than the title.
+            // and "Title" (5), substring(0, 3) gives "A/B". A detail name no longer than the title
+            // plus one separator gives an empty path.
             if ("Y".equals(question.getIsLeafNode())) {
                 int title_len = question.getQuestionTitle().length();
                 int fullPath_len = question.getQuestionClassifyDetailName().length();
-                String path = question.getQuestionClassifyDetailName().substring(0,fullPath_len - title_len - 1);
+                String path = question.getQuestionClassifyDetailName().substring(0,Math.max(0, fullPath_len - title_len - 1));
                 viewHolder.pathView.setText(path);
             } else {
                 viewHolder.pathView.setText(question.getQuestionClassifyDetailName());
@@ -140,11 +140,12 @@ public class FavouriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Every position is its own view type, so a holder is only reused for the same position.
+     * Every position is its own view type, so a holder is only reused for the same position. The
+     * empty placeholder has a type of its own.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return questions.size() == 0 ? -1 : position;
     }
 
     /**

@@ -104,11 +104,11 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Every position gets its own view type, so a holder is only recycled back into the position
-     * it was created for.
+     * it was created for. The empty row has its own type, -1.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return members.isEmpty() ? -1 : position;
     }
 
     private OnMemberClickListener memberClickListener;
@@ -119,7 +119,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return members.size();
+        return members.isEmpty() ? 1 : members.size();
     }
 
     /**

@@ -60,13 +60,13 @@ public class PartErrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return partErrors == null || partErrors.isEmpty() ? -1 : position;
     }
 
     @Override
     public int getItemCount() {
-        // A null list counts as zero rows.
-        return partErrors == null || partErrors.isEmpty() ? 0 : partErrors.size();
+        // A null or empty list shows a single empty row.
+        return partErrors == null || partErrors.isEmpty() ? 1 : partErrors.size();
     }
 
     private OnPartErrorDeleteListener listener;

@@ -207,12 +207,12 @@ public class ProcessInfoAdapter extends RecyclerView.Adapter<ProcessInfoAdapter.
         final WorkOrderProcessEntity entity = processList.get(position);
 
         // The first node hides the line above it and uses the yellow oval; the last hides the line
-        // below. The checks are exclusive, so with a single item only the first runs and the lower
-        // line keeps its layout visibility.
+        // below. The checks are independent, so with a single item both lines are hidden.
         if (position == 0) {
             viewHolder.upperLine.setVisibility(View.INVISIBLE);
             viewHolder.midCircular.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_yellow_oval_process));
-        } else if (position == processList.size() - 1) {
+        }
+        if (position == processList.size() - 1) {
             viewHolder.lowerLine.setVisibility(View.INVISIBLE);
         }
 
@@ -597,17 +597,17 @@ public class ProcessInfoAdapter extends RecyclerView.Adapter<ProcessInfoAdapter.
                 viewHolder.firstLayout.setVisibility(View.VISIBLE);
                 // The equipment change is shown only when there are exactly two logs. Each row
                 // puts the last log's value before the first log's, e.g. before values X in the
-                // last log and Y in the first give " 原设施设备「X「Y」".
+                // last log and Y in the first give " 原设施设备「X」「Y」".
                 if (entity.getFieldChangesLogs() != null && entity.getFieldChangesLogs().size() == 2) {
                     //原设施设备
                     FieldChangesLog fieldLog = entity.getFieldChangesLogs().get(entity.getFieldChangesLogs().size() - 1);
                     FieldChangesLog fieldLog1 = entity.getFieldChangesLogs().get(0);
 
                     viewHolder.secondLayout.setVisibility(View.VISIBLE);
-                    viewHolder.secondText.setText(" 原设施设备" + "「" + fieldLog.getBeforeValue() + "「" + fieldLog1.getBeforeValue() + "」");
+                    viewHolder.secondText.setText(" 原设施设备" + "「" + fieldLog.getBeforeValue() + "」「" + fieldLog1.getBeforeValue() + "」");
                     //新设施设备
                     viewHolder.thirdLayout.setVisibility(View.VISIBLE);
-                    viewHolder.thirdText.setText(" 新设施设备" + "「" + fieldLog.getAfterValue() + "「" + fieldLog1.getAfterValue() + "」");
+                    viewHolder.thirdText.setText(" 新设施设备" + "「" + fieldLog.getAfterValue() + "」「" + fieldLog1.getAfterValue() + "」");
                 }
             } else if (code.equals("DR042")) {
                 String liabilityP = " 协同人" + "「" + entity.getOperateName() + "-" + entity.getOperatePhone() + "」确认完工";

@@ -182,6 +182,8 @@ public class QuestionTypeAdapter extends BaseAdapter {
                     }
                 }
 
+                viewHolder.favouriteBox.setOnCheckedChangeListener(null);
+                viewHolder.favouriteBox.setChecked(isFavourite);
                 viewHolder.favouriteBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -192,8 +194,8 @@ public class QuestionTypeAdapter extends BaseAdapter {
                     }
                 });
 
-                // The listener is attached first, so if the recycled box's state differs, this
-                // initial state is also reported to selectionListener.
+                // The state is already set above with no listener attached, so this initial state
+                // is not reported to selectionListener.
                 if (isFavourite) {
                     viewHolder.favouriteBox.setChecked(true);
                 } else {
@@ -246,6 +248,11 @@ public class QuestionTypeAdapter extends BaseAdapter {
             }
 
             suppressNotify = false;
+        } else {
+            viewHolder.detailLayout.setOnClickListener(null);
+            viewHolder.detailLayout.setClickable(false);
+            viewHolder.arrowText.setVisibility(View.VISIBLE);
+            viewHolder.tagBox.setVisibility(View.GONE);
         }
 
         viewHolder.titleText.setText(entity.getQuestionTitle());

@@ -151,6 +151,8 @@ public class RepairRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
 
         myOrderViewHolder.contactLabel.setText("报修人");
+        myOrderViewHolder.contactLabel.setVisibility(View.VISIBLE);
+        myOrderViewHolder.contactText.setVisibility(View.VISIBLE);
         // "-" is passed as the default for a missing contact name.
         myOrderViewHolder.contactText.setText(StringUtil.valueOrDefault(entity.getContactName(), "-"));
 
@@ -315,7 +317,10 @@ public class RepairRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // One view type per position, so holders are only reused at the position they were created
-        // for.
+        // for. The empty hint row has its own type, so a record holder is never reused for it.
+        if (records.size() == 0) {
+            return -1;
+        }
         return position;
     }
 

@@ -143,16 +143,18 @@ public class ScopeAdapter<T> extends BaseAdapter {
                     notifyDataSetChanged();
                 }
 
-                // Runs on both check and uncheck, so the getters return the last toggled item even
-                // when selectedPosition is -1.
-                setSelectedScope((T)sourceItem);
+                // Runs on both check and uncheck by the user, so the getters return the last toggled
+                // item even when selectedPosition is -1.
+                if (isChecked || !suppressNotify) {
+                    setSelectedScope((T)sourceItem);
+                }
 
                 LiveEventBus.get("show_scope_select_button").post(selectedPosition);
             }
         });
 
-        // setChecked below may fire the listener. The flag skips only its notifyDataSetChanged;
-        // the scope update and event still run.
+        // setChecked below may fire the listener. The flag skips its notifyDataSetChanged and any
+        // scope update on uncheck; the event still runs.
         suppressNotify = true;
         if (selectedPositions.containsKey(position)) {
             viewHolder.selectBox.setChecked(true);

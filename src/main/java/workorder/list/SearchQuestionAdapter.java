@@ -34,10 +34,10 @@ public class SearchQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private HashMap<Integer, Boolean> selectedItems;
     private boolean binding = false;
     /**
-     * Starts at 0, so before any click the first question is returned. A value of -1 means nothing
+     * Starts at -1, so before any click nothing is returned. A value of -1 means nothing
      * is selected.
      */
-    private int selectedPosition;
+    private int selectedPosition = -1;
 
     public SearchQuestionAdapter(Context context, List<WorkOrderQuestionTypeEntity> data) {
         this.context = context;
@@ -47,7 +47,7 @@ public class SearchQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public WorkOrderQuestionTypeEntity getSelectedQuestion() {
-        if (selectedPosition < 0) {
+        if (selectedPosition < 0 || selectedPosition >= questions.size()) {
             return null;
         }
         return questions.get(selectedPosition);

@@ -23,6 +23,13 @@ public class BasePresenter<V extends BaseView> {
     private ImageView ivLoading;
     private AnimationDrawable animationDrawable;
     private Toast toast;
+    private final Handler loadingHandler = new Handler();
+    private final Runnable loadingTimeout = new Runnable() {
+        @Override
+        public void run() {
+            cancelLoading();
+        }
+    };
 
     /**
      * 作用：绑定V
@@ -43,6 +50,8 @@ public class BasePresenter<V extends BaseView> {
      */
     public void detachView() {
         this.mView = null;
+        loadingHandler.removeCallbacks(loadingTimeout);
+        cancelLoading();
     }
 
     /**
@@ -89,12 +98,8 @@ public class BasePresenter<V extends BaseView> {
             dialog.show();
         }
 
-        // Hides the dialog after 5 * 1000 = 5000 ms; each call posts its own timer.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                cancelLoading();
-            }
-        }, 5 * 1000);
+        // Hides the dialog after 5 * 1000 = 5000 ms; each call restarts the single timer.
+        loadingHandler.removeCallbacks(loadingTimeout);
+        loadingHandler.postDelayed(loadingTimeout, 5 * 1000);
     }
 }

@@ -360,12 +360,12 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     EidtTextUtil.hideKeyboard(binding.searchFcm.searchEdits);
-                    // SEARCH_DATA is assigned before the length check. A shorter entry is
-                    // therefore not sent now, but it is what later filter and refresh requests
-                    // carry.
-                    SEARCH_DATA = binding.searchFcm.searchEdits.getText().toString().trim();
+                    // SEARCH_DATA is assigned only after the length check, so a shorter entry
+                    // is not sent and later filter and refresh requests keep the previous one.
+                    String searchText = binding.searchFcm.searchEdits.getText().toString().trim();
                     // A search runs only when the trimmed input has at least three characters.
-                    if (SEARCH_DATA.length() >= 3) {
+                    if (searchText.length() >= 3) {
+                        SEARCH_DATA = searchText;
                         list.clear();
                         adapter.notifyDataSetChanged();
                         PAGE = 1;

@@ -609,9 +609,9 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 binding.fcmRefresh.finishLoadMoreWithNoMoreData();
             }
 
-            // totalPage is assigned only in onDataSuccess, so this check relies on a first-page
-            // response having arrived before any load-more response.
-            if (totalPage.equals("" + PAGE)) {
+            // totalPage is assigned only in onDataSuccess, so it is null until a first-page
+            // response has arrived.
+            if (("" + PAGE).equals(totalPage)) {
                 binding.fcmRefresh.finishLoadMoreWithNoMoreData();
             }
 

@@ -386,7 +386,7 @@ public class LongLeaseApprovalActivity extends BaseMvpActivity<LongLeaseAppPrese
             binding.llapRefresh.finishLoadMoreWithNoMoreData();
         }
         // totalPage is a string, so it is compared with PAGE as text: "3" matches PAGE 3.
-        if (totalPage.equals(PAGE+"")){
+        if ((PAGE+"").equals(totalPage)){
             binding.llapRefresh.finishLoadMoreWithNoMoreData();
         }
     }

@@ -459,7 +459,7 @@ public class ParkingRecordActivity extends BaseMvpActivity<ParkingRecordPresente
             }
             // totalPage is the string last received in onSuccess. Reaching that page number, e.g.
             // totalPage "3" with PAGE_NUM 3, disables further load-more.
-            if (totalPage.equals(PAGE_NUM + "")) {
+            if ((PAGE_NUM + "").equals(totalPage)) {
                 viewDataBinding.prRefresh.finishLoadMoreWithNoMoreData();
             }
         } else {

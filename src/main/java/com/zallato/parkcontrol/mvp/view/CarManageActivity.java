@@ -214,6 +214,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Cleared before the reload.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.getData(id, projid);
                 binding.carmRefresh.finishRefresh(3000);
             }

@@ -128,6 +128,7 @@ public class PayDetailActivity extends BaseActivity {
                 // that response arrives.
                 PAGE = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getData();
                 detailBinding.paydRefresh.finishRefresh(2000);
             }

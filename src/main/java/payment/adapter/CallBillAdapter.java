@@ -365,7 +365,15 @@ public class CallBillAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEnti
      * Selecting all also expands the row. Subjects with any frozen month keep their state.
      */
     public void toggleAllChecked(CallBillEntity.ObjectsEntity item) {
-        boolean isAllChecked = isAllChecked(item);
+        // Frozen subjects keep their state, so they do not count against "all checked".
+        boolean isAllChecked = item.getAdvanceList() != null;
+        for (int i = 0; isAllChecked && i < item.getSubjectClasses().size(); i++) {
+            for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity subject : item.getSubjectClasses().get(i).getSubjects()) {
+                if (!subject.isChecked() && !isFrozen(subject)) {
+                    isAllChecked = false;
+                }
+            }
+        }
         if(!isAllChecked){
             item.setOpen(true);
         }
@@ -404,5 +412,21 @@ public class CallBillAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEnti
                 subject.setChecked(!isAllChecked);
             }
         }
+    }
+
+    private static boolean isFrozen(CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity subject) {
+        if (subject.getSubjectMonthList() == null) {
+            return false;
+        }
+        for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity.SubjectMonthListEntity entity : subject.getSubjectMonthList()) {
+            try {
+                if (entity.getFreeze() != null && !TextUtils.isEmpty(entity.getFreeze()) && Float.parseFloat(entity.getFreeze()) > 0) {
+                    return true;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return false;
     }
 }

@@ -45,7 +45,8 @@ public class LongLeaseAppPresenter extends BasePresenter<LongLeaseAppContract.Vi
                 .subscribe(new CommonSubscriber<LongLeaseAEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                        mView.onError(new Throwable(message));
+                        if (mView!=null)
+                            mView.onError(new Throwable(message));
                         cancelLoading();
 
                     }
@@ -53,6 +54,9 @@ public class LongLeaseAppPresenter extends BasePresenter<LongLeaseAppContract.Vi
                     @Override
                     public void onSuccess(LongLeaseAEntity longLeaseAEntity) {
                         cancelLoading();
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         // The test is negated compared with the fixed-car list, but the routing is
                         // the same. Page "1" goes to onSuccess and any other page goes to
                         // loadMore. currPage must not be null.

@@ -45,14 +45,16 @@ public class ParkingDetailPresenter extends BasePresenter<ParkingDetailContract.
                     .subscribe(new CommonSubscriber<ParkingDetailEntity>(context) {
                         @Override
                         public void onApiError(String message, int code) {
-                            mView.onError(new Throwable(message));
+                            if (mView!=null)
+                                mView.onError(new Throwable(message));
                             cancelLoading();
                         }
 
                         @Override
                         public void onSuccess(ParkingDetailEntity parkingDetailEntity) {
                             cancelLoading();
-                            mView.onSuccess(parkingDetailEntity);
+                            if (mView!=null)
+                                mView.onSuccess(parkingDetailEntity);
                         }
                     });
     }
@@ -73,14 +75,16 @@ public class ParkingDetailPresenter extends BasePresenter<ParkingDetailContract.
                 .subscribe(new CommonSubscriber<NomorEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                        mView.onError(new Throwable(message));
+                        if (mView!=null)
+                            mView.onError(new Throwable(message));
                         cancelLoading();
                     }
 
                     @Override
                     public void onSuccess(NomorEntity nomorEntity) {
                         cancelLoading();
-                        mView.onPDSuccess(nomorEntity);
+                        if (mView!=null)
+                            mView.onPDSuccess(nomorEntity);
                     }
                 });
     }
@@ -108,14 +112,16 @@ public class ParkingDetailPresenter extends BasePresenter<ParkingDetailContract.
                 .subscribe(new CommonSubscriber<NomorEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                        mView.onError(new Throwable(message));
+                        if (mView!=null)
+                            mView.onError(new Throwable(message));
                         cancelLoading();
                     }
 
                     @Override
                     public void onSuccess(NomorEntity nomorEntity) {
                         cancelLoading();
-                        mView.onPUSuccess(nomorEntity);
+                        if (mView!=null)
+                            mView.onPUSuccess(nomorEntity);
                     }
                 });
     }
@@ -138,13 +144,17 @@ public class ParkingDetailPresenter extends BasePresenter<ParkingDetailContract.
                 .subscribe(new CommonSubscriber<NomorEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                        mView.onError(new Throwable(message));
+                        if (mView!=null)
+                            mView.onError(new Throwable(message));
                         cancelLoading();
                     }
 
                     @Override
                     public void onSuccess(NomorEntity nomorEntity) {
                         cancelLoading();
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         // A modelId of "00" selects the entry image, read from getData(). Any
                         // other modelId is treated as the exit image, read from getMsg().
                         // Appending "" turns a null value into the text "null". modelId must not

@@ -46,7 +46,8 @@ public class ParkingRecordPresenter extends BasePresenter<ParkingRecordContract.
                 .subscribe(new CommonSubscriber<ParkingRecordDataEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                        mView.onError(new Throwable(message));
+                        if (mView!=null)
+                            mView.onError(new Throwable(message));
                         cancelLoading();
                     }
 
@@ -56,6 +57,10 @@ public class ParkingRecordPresenter extends BasePresenter<ParkingRecordContract.
                         // cancelLoading runs only after the view callback returns. Page "1" goes
                         // to onSuccess and any other page goes to loadMore. currPage must not be
                         // null.
+                        if (!isViewAttached()) {
+                            cancelLoading();
+                            return;
+                        }
                         if (!currPage.equals("1")) {
                             mView.loadMore(parkingRecordDataEntity);
                         }else  mView.onSuccess(parkingRecordDataEntity);

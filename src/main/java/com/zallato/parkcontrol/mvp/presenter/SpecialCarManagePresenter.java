@@ -43,13 +43,17 @@ public class SpecialCarManagePresenter extends BasePresenter<SpecialCarManageCon
                 .subscribe(new CommonSubscriber<SpecialCarMEntity>(context) {
                     @Override
                     public void onApiError(String message, int code) {
-                        mView.onError(new Throwable(message));
+                        if (mView!=null)
+                            mView.onError(new Throwable(message));
                         cancelLoading();
                     }
 
                     @Override
                     public void onSuccess(SpecialCarMEntity specialCarMEntity) {
                         cancelLoading();
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         // Page "1" goes to onSuccess and replaces the list. Any other value,
                         // including "01", goes to loadMore. currPage must not be null.
                         if (!currPage.equals("1"))

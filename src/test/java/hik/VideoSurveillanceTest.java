@@ -91,6 +91,23 @@ public class VideoSurveillanceTest {
     }
 
     @Test
+    public void leavingTheLiveViewAfterAFailedLoadRequestsNoNewStream() throws InterruptedException {
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/video/video-entry")
+                .withString("payload", "{\"projectId\":\"p1\"}").navigation(host);
+        org.robolectric.android.controller.ActivityController<hik.ebg.livepreview.videopreview.preivew.PreviewActivity> page = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.preivew.PreviewActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        com.qmuiteam.qmui.widget.QMUIEmptyView state = page.get().findViewById(R.id.qev_realplay);
+        Await.until(() -> "加载失败，请重试…".contentEquals(String.valueOf(((TextView) state.findViewById(com.qmuiteam.qmui.R.id.empty_view_title)).getText())));
+        int asked = server.requests("POST", "/api/v1/video/camera/previewUrl").size();
+        page.pause().stop().destroy();
+        Thread.sleep(1000);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(asked, server.requests("POST", "/api/v1/video/camera/previewUrl").size());
+    }
+
+    @Test
     public void camerasAreSearchedByNameInTheProjectsTree() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
         PreviewListActivity list = open("/video/video-list", PreviewListActivity.class);

@@ -137,9 +137,6 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
                     VideoCommon.showQmui(emptyView, "视频加载中…", R.mipmap.livepreview_loading_icon);
                     emptyView.setOnClickListener(null);
                     playControlBar.setState(ISMSPlayerCallback.Status.SUCCESS);
-                    if (callback != null) {
-                        callback.onPlayFail(-1, -1);
-                    }
                     break;
 
                 default:
@@ -525,7 +522,9 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
      * The state returns to -1.
      */
     public void release() {
-        playOrStop();
+        if (currentState == STATE_FIELD) {
+            stopRealPlay();
+        }
 
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
@@ -603,9 +602,6 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
                 case STATE_SUCCESS:
                 case STATE_FIELD:
                     stopRealPlay();
-                    if (callback != null) {
-                        callback.onPlayStop();
-                    }
                     playOrStop();
                     break;
                 // Idle, finished or failed states start the new camera directly.

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 
 import android.content.Intent;
 
+import com.galnodor.workorder.api.bean.WorkOrderExtraInfoEntity;
 import com.galnodor.workorder.api.bean.WorkOrderSpSpaceEntity;
 import com.google.gson.Gson;
 
@@ -28,6 +29,7 @@ import app.imagepicker.WorkOrderCache;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The offline services: dictionaries (job 32) and the estate cache (job 33) kept on the device. */
@@ -75,5 +77,13 @@ public class WorkOrderOfflineDataTest {
         assertEquals("North estate", WorkOrderCache.getExtraInfo("S-101").getOrgName());
         assertEquals("Room 101", WorkOrderCache.getLocalEstates().get(0).getName());
         assertEquals("S-101", server.last("GET", "/v1/workorder/service/data/bdOrgOrganizaion/getOrganizaionGridCustInfo").param("spaceId"));
+    }
+
+    /** Job 33: an estate's organisation that arrives after the service has stopped is dropped, not a crash. */
+    @Test
+    public void anEstateAnswerAfterTheServiceStoppedIsDropped() {
+        WorkOrderLocalEstateService service = Robolectric.buildService(WorkOrderLocalEstateService.class).create().destroy().get();
+        service.onExtraInfoLoaded("S-909", new Gson().fromJson("{\"orgName\":\"North estate\"}", WorkOrderExtraInfoEntity.class));
+        assertNull(WorkOrderCache.getExtraInfo("S-909"));
     }
 }

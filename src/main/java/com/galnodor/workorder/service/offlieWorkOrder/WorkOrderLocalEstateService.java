@@ -147,8 +147,9 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateC
 
     @Override
     public void onExtraInfoLoaded(final String spaceid, final WorkOrderExtraInfoEntity entity) {
-        // Results with an empty space id or a null entity are dropped without caching.
-        if (!TextUtils.isEmpty(spaceid) && null != entity) {
+        // Results with an empty space id or a null entity, or arriving after onDestroy, are dropped
+        // without caching.
+        if (!TextUtils.isEmpty(spaceid) && null != entity && null != handler) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -77,8 +77,9 @@ public class WorkOrderLocalEstateService extends Service implements LocalEstateV
 
     @Override
     public void onExtraInfoLoaded(final String estateCode, final WorkOrderExtraInfoEntity entity) {
-        // Results without an estate code or without an entity are dropped.
-        if (!TextUtils.isEmpty(estateCode) && (entity != null)) {
+        // Results without an estate code or without an entity, or arriving after onDestroy, are
+        // dropped.
+        if (!TextUtils.isEmpty(estateCode) && (entity != null) && (handler != null)) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {

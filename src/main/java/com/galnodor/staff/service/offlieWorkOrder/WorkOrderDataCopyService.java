@@ -86,7 +86,7 @@ public class WorkOrderDataCopyService extends Service implements SourceCopyView 
     @Override
     public void onSourcesReceived(List<WorkOrderReportSourceEntity> list) {
         // A null or empty list leaves the stored sources untouched.
-        if (list != null && !list.isEmpty()) {
+        if (handler != null && list != null && !list.isEmpty()) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -155,7 +155,7 @@ public class WorkOrderDataCopyService extends Service implements SourceCopyView 
     public void onQuestionTypesLoaded(final List<WorkOrderQuestionTypeEntity> list) {
         // Each root is saved, then one child request is sent per root at level + 1 with the root's
         // classify number as parent; 5 roots at level 1 send 5 level-2 requests.
-        if (list != null && !list.isEmpty()) {
+        if (handler != null && list != null && !list.isEmpty()) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -178,7 +178,7 @@ public class WorkOrderDataCopyService extends Service implements SourceCopyView 
     public void onLeafTypesLoaded(final String localQuestionTag, final List<WorkOrderQuestionTypeEntity> list) {
         // Walks the tree one level per call: entries marked as leaves are saved, every other entry
         // sends a request one level deeper, until each branch ends in a leaf.
-        if (list != null && !list.isEmpty()) {
+        if (handler != null && list != null && !list.isEmpty()) {
             Log.d("LocalQuestionTag", localQuestionTag + list.size());
             handler.post(new Runnable() {
                 @Override

@@ -40,10 +40,10 @@ public class SelectableQuestionAdapter extends RecyclerView.Adapter<RecyclerView
      */
     private boolean binding = false;
     /**
-     * Starts at 0, so before any click the first question is returned. A value of -1 means nothing
+     * Starts at -1, so before any click nothing is returned. A value of -1 means nothing
      * is selected.
      */
-    private int selectedPosition;
+    private int selectedPosition = -1;
 
     public SelectableQuestionAdapter(Context context, List<WorkOrderQuestionTypeEntity> questions, String eventKey) {
         this.context = context;
@@ -64,7 +64,7 @@ public class SelectableQuestionAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public WorkOrderQuestionTypeEntity getSelectedQuestion() {
-        if (selectedPosition < 0) {
+        if (selectedPosition < 0 || selectedPosition >= questions.size()) {
             return null;
         }
         return questions.get(selectedPosition);

@@ -122,6 +122,21 @@ public class WorkOrderJobsTest {
         assertEquals(3, texts(list, R.id.txtOrderCode).size());
     }
 
+    /** Job 1: a scope picked while a loaded order has no grid keeps that scope's orders (and the screen). */
+    @Test
+    public void job1_aScopeIsPickedWhileAnOrderHasNoGrid() {
+        serve("list-nogrid");
+        Activity screen = Robolectric.buildActivity(WorkOrderAllListActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && texts(list, R.id.txtOrderCode).size() == 2);
+        screen.findViewById(R.id.selectScope).performClick();
+        RecyclerView options = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        int gridA = texts(options, R.id.tv_content).indexOf("Grid A(1)");
+        options.getLayoutManager().findViewByPosition(gridA).performClick();
+        Await.until(() -> texts(list, R.id.txtOrderCode).size() == 1);
+        assertTrue(texts(list, R.id.txtOrderCode).get(0).endsWith("WO-11"));
+    }
+
     /** The member's permission keys, as the app keeps them (the checks reload them from the cache). */
     static void permissions(String... keys) {
         WorkOrderCache.saveUiList(Arrays.asList(keys));

@@ -402,8 +402,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
 
     /**
      * Counts are cleared and rebuilt before the selectors are refilled. The adapter is rebuilt
-     * unless this is a load-more, where the existing adapter already wraps workOrders and only
-     * needs notifying.
+     * unless this is a load-more with no selector filter, where the existing adapter already wraps
+     * workOrders and only needs notifying.
      */
     private void refreshList() {
         clearFilterCounts();
@@ -412,8 +412,12 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             adapter = new WorkOrderDetailAdapter(this, workOrders);
             adapter.setListener(this);
             rvWorkOrders.setIAdapter(adapter);
-        } else {
+        } else if (TextUtils.isEmpty(selectResponsibleKey + selectStatusKey + selectScopeKey)) {
             adapter.notifyDataSetChanged();
+        } else {
+            adapter = new WorkOrderDetailAdapter(this, filterOrders(selectResponsibleKey, selectStatusKey, selectScopeKey));
+            adapter.setListener(this);
+            rvWorkOrders.setIAdapter(adapter);
         }
         String taskOwner = ResourceUtils2.getString2(R.string.workorder_responsible_person);
         populateSelector(responsibleMap, taskOwner, responsibleKeyValueList, selectResponsible);
@@ -510,18 +514,18 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                     && !TextUtils.isEmpty(selectScopeKey)) {
                 if (entity.getCurrentResponsible().equals(selectResponsibleKey) &&
                         entity.getPrimeOperateStatus().getInternalName().equals(selectStatusKey) &&
-                        entity.getGridName().equals(selectScopeKey)) {
+                        selectScopeKey.equals(entity.getGridName())) {
                     orders.add(entity);
                 }
             } else if (!TextUtils.isEmpty(selectResponsibleKey) && TextUtils.isEmpty(selectStatusKey)
                     && !TextUtils.isEmpty(selectScopeKey)) {
                 if (entity.getCurrentResponsible().equals(selectResponsibleKey) &&
-                        entity.getGridName().equals(selectScopeKey)) {
+                        selectScopeKey.equals(entity.getGridName())) {
                     orders.add(entity);
                 }
             } else if (TextUtils.isEmpty(selectResponsibleKey) && TextUtils.isEmpty(selectStatusKey)
                     && !TextUtils.isEmpty(selectScopeKey)) {
-                if (entity.getGridName().equals(selectScopeKey)) {
+                if (selectScopeKey.equals(entity.getGridName())) {
                     orders.add(entity);
                 }
             } else if (!TextUtils.isEmpty(selectResponsibleKey) && !TextUtils.isEmpty(selectStatusKey)
@@ -543,7 +547,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             } else if (TextUtils.isEmpty(selectResponsibleKey) && !TextUtils.isEmpty(selectStatusKey)
                     && !TextUtils.isEmpty(selectScopeKey)) {
                 if (entity.getPrimeOperateStatus().getInternalName().equals(selectStatusKey) &&
-                        entity.getGridName().equals(selectScopeKey)) {
+                        selectScopeKey.equals(entity.getGridName())) {
                     orders.add(entity);
                 }
             }
@@ -876,7 +880,11 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             if (!searchKey.equals("")) {
                 workOrders.clear();
                 if (list != null) {
-                    workOrders.addAll(list);
+                    for (WorkOrderMyEntity entity : list) {
+                        if (entity != null && entity.getPrimeOperateStatus() != null && entity.getWorkOrderType() != null) {
+                            workOrders.add(entity);
+                        }
+                    }
                 }
                 refreshList();
                 loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -907,7 +915,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         PermissionUtils2.requestStorageAndCamera(this);
         Fragment dialog = new FollowUpDialog();
         Bundle args = new Bundle();
-        args.putString("path", "refresh_workorder_mylist");
+        args.putString("path", "refresh_workorder_alllist");
         args.putString("workOrderCode", entity.getWorkOrderCode());
         args.putSerializable("entity", entity);
         dialog.setArguments(args);

@@ -79,7 +79,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (minute > 0) {
             durationStringBuilder.append(minute);
             durationStringBuilder.append("分钟");
-        } else if (minute == 0) {
+        } else if (durationStringBuilder.length() == 0) {
             durationStringBuilder.append("1");
             durationStringBuilder.append("分钟");
         }

@@ -239,11 +239,11 @@ public class WorkOrderMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (hour > 0) {
             leftTime.append(hour).append("小时");
         }
-        // Zero minutes prints as "1分钟". So 30 s shows "1分钟" and 3600 s shows "1小时1分钟", and the
-        // result is never empty.
+        // Zero minutes with no day or hour prints as "1分钟". So 30 s shows "1分钟" and 3600 s shows
+        // "1小时", and the result is never empty.
         if (minute > 0) {
             leftTime.append(minute).append("分钟");
-        } else if (minute == 0) {
+        } else if (leftTime.length() == 0) {
             leftTime.append("1").append("分钟");
         }
 

@@ -67,8 +67,8 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Shows the absolute value, so overdue and remaining times format alike. Days and hours appear
-     * only when non-zero, and seconds are never shown. A zero minute part is shown as 1 minute.
-     * For example, 90061 s gives "1天1小时1分钟", and 30 s gives "1分钟".
+     * only when non-zero, and seconds are never shown. A zero minute part with no day or hour is
+     * shown as 1 minute. For example, 90061 s gives "1天1小时1分钟", and 30 s gives "1分钟".
      */
     private String formatDuration(long durationSeconds) {
         durationSeconds = Math.abs(durationSeconds);
@@ -90,7 +90,7 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (minutes > 0) {
             builder.append(minutes);
             builder.append("分钟");
-        } else if (minutes == 0) {
+        } else if (builder.length() == 0) {
             builder.append("1");
             builder.append("分钟");
         }

@@ -232,12 +232,11 @@ public class DcDetailsActivity extends BaseRequestWithTitleActivity implements I
         if (hours > 0) {
             builder.append(hours).append("小时");
         }
-        // Minutes are never negative after abs, so the output always ends in minutes. A zero
-        // minute part prints as "1分钟", so exactly -7200 s renders "2小时1分钟" and the result is never
-        // empty.
+        // Minutes are never negative after abs. A zero minute part with no day or hour prints as
+        // "1分钟", so exactly -7200 s renders "2小时" and the result is never empty.
         if (minutes > 0) {
             builder.append(minutes).append("分钟");
-        } else if (minutes == 0) {
+        } else if (builder.length() == 0) {
             builder.append("1").append("分钟");
         }
         return builder.toString();

@@ -106,6 +106,8 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity implements 
     private String overtimeReasonName;
     //超时完成原因ID
     private String overtimeReasonId;
+    //超时原因监听已注册
+    private boolean overtimeObserved = false;
 
     //设备变更布局, 满足条件时显示
     private ViewGroup deviceLayout;
@@ -377,8 +379,12 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity implements 
     private void showOvertimeReasonDialog() {
         // The dialog publishes the chosen reason under "get_overtime_reason". This observer, tied
         // to the activity lifecycle, stores both the name and the id, which validateInput
-        // requires. Each tap on the row registers another observer.
+        // requires. Only the first tap on the row registers it.
         new OvertimeReasonDialog(activity, baseInfo.getWorkOrderCode(), "get_overtime_reason").show();
+        if (overtimeObserved) {
+            return;
+        }
+        overtimeObserved = true;
 
         LiveEventBus.get("get_overtime_reason", WorkOrderOverTimeReasonEntity.class)
                     .observe(activity, new Observer<WorkOrderOverTimeReasonEntity>() {

@@ -43,7 +43,6 @@ public class WorkOrderDetailActivity extends BaseWorkOrderActivity {
         super.onCreate(savedInstanceState);
         setMainLayout(R.layout.activity_workorder_detail);
         init();
-        initView();
     }
 
     /**

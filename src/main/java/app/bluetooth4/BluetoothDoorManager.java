@@ -238,6 +238,7 @@ public class BluetoothDoorManager {
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();
+            gatt = null;
         }
     }
 
@@ -361,7 +362,7 @@ public class BluetoothDoorManager {
         gatt = device.getDevice().connectGatt(context, true, gattCallback);
         // 蓝牙连接 8 秒超时后强制停止，防止超时过长
         handler.postDelayed(timeoutTask, 8000);
-        if (!BleUtils.isPriorityUnsupported()) {
+        if (gatt != null && !BleUtils.isPriorityUnsupported()) {
             gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
         }
         if (callback != null) {
@@ -442,6 +443,18 @@ public class BluetoothDoorManager {
             BluetoothDevice device = gatt.getDevice();
             handler.removeCallbacks(timeoutTask);
             Log.i("BluetoothManager", "onConnectionStateChange: " + device.getName());
+            if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                // disconnect() clears the field, so a disconnect it caused itself reports nothing.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (gatt == BluetoothDoorManager.this.gatt) {
+                            notifyError(1);
+                        }
+                    }
+                });
+                return;
+            }
             if (state == 3 || state == 5 || state == 4) {
                 return;
             }

@@ -158,6 +158,24 @@ public class DoorOpeningTest {
     }
 
     @Test
+    public void aLockThatDropsTheConnectionShowsTheError() {
+        StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetoothOpen"));
+        BluetoothAdapter adapter = lockAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        SROpenDoorActivity page = open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
+        Await.until(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        BluetoothDevice lock = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(lock).setName("SR-1001020300101");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(lock, -40, new byte[]{0});
+        shadowOf(lock).simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED);
+        Await.until(() -> page.findViewById(com.rx.bluetooth.R.id.error_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void anAccountWithoutOpeningRightsSeesThePermissionPanelInsteadOfACode() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcodeNoAuth"));
         QRCodeActivity page = open("/qrcode_zx/open-door", QRCodeActivity.class);

@@ -100,6 +100,7 @@ public abstract class AbsRetrofitFactory {
                     }
                 }
                 if (retryRequest != null) {
+                    response.close();
                     return chain.proceed(retryRequest);
                 }
                 return response;

@@ -1004,6 +1004,7 @@ public interface XLinkApiService {
 
                     SaasAccessTokenInterceptor accessTokenInterceptor = new SaasAccessTokenInterceptor(authProvider).invoke(request, response.newBuilder().build());
                     if (accessTokenInterceptor.isIntercepted()) {
+                        response.close();
                         return chain.proceed(accessTokenInterceptor.getNewRequest());
                     } else {
                         return response;

@@ -216,9 +216,9 @@ public class FollowUpDialog extends AppCompatDialogFragment
 
         // The question page opened by openQuestionPage reports back on this key. The chosen class
         // overwrites the code and name on workOrder, and queryQuestionClassify then looks that
-        // class up. The observer is bound to the activity's lifecycle.
+        // class up. The observer is bound to this dialog's lifecycle.
         LiveEventBus.get("question_from_follow", WorkOrderQuestionTypeEntity.class).observe(
-                FollowUpDialog.this.getActivity(), new androidx.lifecycle.Observer<WorkOrderQuestionTypeEntity>() {
+                FollowUpDialog.this, new androidx.lifecycle.Observer<WorkOrderQuestionTypeEntity>() {
                     @Override
                     public void onChanged(WorkOrderQuestionTypeEntity questionTypeEntity) {
                         questionText.setText(questionTypeEntity.getQuestionClassifyDetailName());
@@ -245,7 +245,9 @@ public class FollowUpDialog extends AppCompatDialogFragment
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View view = inflater.inflate(R.layout.dialog_workorder_follow, null);
         init();
-        initView(view);
+        if (workOrder != null) {
+            initView(view);
+        }
         return view;
     }
 
@@ -382,6 +384,7 @@ public class FollowUpDialog extends AppCompatDialogFragment
     }
 
     private void startSubmit() {
+        photos.clear();
         queryQuestionClassify();
     }
 
@@ -577,6 +580,8 @@ public class FollowUpDialog extends AppCompatDialogFragment
                     itemView.setLayoutParams(imageLayoutParams);
                     final ImageView ivImage = itemView.findViewById(R.id.iv);
                     ivImage.setOnClickListener(new View.OnClickListener() {
+                        private boolean observing;
+
                         @Override
                         public void onClick(View v) {
                             ClickTracker.onClick(v);
@@ -586,10 +591,15 @@ public class FollowUpDialog extends AppCompatDialogFragment
                             b1.putString("imageUrl",path);
                             intent.putExtras(b1);
                             startActivity(intent);
-                            // A registration is added on every tap. Any later post on
-                            // "fullgallery" equal to this path removes the item.
+                            // One registration per item, added on its first tap and bound to this
+                            // dialog's lifecycle. Any later post on "fullgallery" equal to this path
+                            // removes the item.
+                            if (observing) {
+                                return;
+                            }
+                            observing = true;
                             LiveEventBus.get("fullgallery", String.class).observe(
-                                    FollowUpDialog.this.getActivity(), new androidx.lifecycle.Observer<String>() {
+                                    FollowUpDialog.this, new androidx.lifecycle.Observer<String>() {
                                         @Override
                                         public void onChanged(String s) {
                                             Log.e("@@@@@@@@@@", path+" sssss  "+s);

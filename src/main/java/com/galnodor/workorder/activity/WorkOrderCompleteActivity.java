@@ -345,18 +345,10 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
         String reason = "";
         if (TextUtils.isEmpty(detailText)) {
             reason = "详情不能为空";
-        } else if (isTimeout) {
-            if (TextUtils.isEmpty(overtimeReasonId) || TextUtils.isEmpty(overtimeReasonName)) {
-                reason = "超时完成原因不能为空";
-            } else if (isDeviceChange && (partChanges == null || partChanges.isEmpty())) {
-                reason = "请选择需更换的零部件";
-            }
-        } else {
-            if (isDeviceChange) {
-                if (partChanges == null || partChanges.isEmpty()) {
-                    reason = "请选择需更换的零部件";
-                }
-            }
+        } else if (isTimeout && (TextUtils.isEmpty(overtimeReasonId) || TextUtils.isEmpty(overtimeReasonName))) {
+            reason = "超时完成原因不能为空";
+        } else if (isDeviceChange && (partChanges == null || partChanges.isEmpty())) {
+            reason = "请选择需更换的零部件";
         }
         return reason;
     }

@@ -782,7 +782,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
 
     /**
      * isLoadMore stays true until onRefresh or reloadFirstPage clears it. From then on,
-     * refreshList notifies the existing adapter instead of rebuilding it.
+     * refreshList notifies the existing adapter instead of rebuilding it, unless a selector
+     * filter is applied.
      */
     private void loadNextPage() {
         isLoadMore = true;

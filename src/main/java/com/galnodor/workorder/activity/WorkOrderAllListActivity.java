@@ -881,11 +881,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             if (!searchKey.equals("")) {
                 workOrders.clear();
                 if (list != null) {
-                    for (WorkOrderMyEntity entity : list) {
-                        if (entity != null && entity.getPrimeOperateStatus() != null && entity.getWorkOrderType() != null) {
-                            workOrders.add(entity);
-                        }
-                    }
+                    addValidOrders(list);
                 }
                 refreshList();
                 loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -896,17 +892,23 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                 } else {
                     loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
                 }
-                // Only non-null entries that have both a prime operate status and a work order
-                // type are kept. countOrders reads getPrimeOperateStatus().getInternalName()
-                // before any null check and relies on this.
-                for (WorkOrderMyEntity entity : list) {
-                    if (entity != null) {
-                        if (entity.getPrimeOperateStatus() != null && entity.getWorkOrderType() != null) {
-                            workOrders.add(entity);
-                        }
-                    }
-                }
+                addValidOrders(list);
                 refreshList();
+            }
+        }
+    }
+
+    /**
+     * Only non-null entries that have both a prime operate status and a work order type are
+     * kept. countOrders reads getPrimeOperateStatus().getInternalName() before any null check and
+     * relies on this.
+     */
+    private void addValidOrders(List<WorkOrderMyEntity> list) {
+        for (WorkOrderMyEntity entity : list) {
+            if (entity != null) {
+                if (entity.getPrimeOperateStatus() != null && entity.getWorkOrderType() != null) {
+                    workOrders.add(entity);
+                }
             }
         }
     }

@@ -115,8 +115,8 @@ public class FinancialManageActivity extends BaseActivity {
         binding.fmaRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The list is cleared before reloading, because onSuccess appends rather than
-                // replaces.
+                // The list is cleared before reloading, so the old rows go while the request is
+                // pending.
                 list.clear();
                 adapter.notifyDataSetChanged();
                 getData(SORT_TIME);

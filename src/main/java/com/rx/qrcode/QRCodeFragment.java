@@ -280,7 +280,8 @@ public class QRCodeFragment extends IMVPFragment<VisitContractView, QRCodePresen
             return;
         }
         ProjectBean showProjectBean = null;
-        // A saved id is matched against the list. When none is saved, the first project is used.
+        // A saved id is matched against the list. When none is saved or it is not in the list,
+        // the first project is used.
         String projectId = SPUtils.getInstance().getString("sp_key_project_id");
         if (!StringUtils.isEmptyStr(projectId)) {
             for (int i = 0; i < projects.size(); i++) {
@@ -289,8 +290,6 @@ public class QRCodeFragment extends IMVPFragment<VisitContractView, QRCodePresen
                     break;
                 }
             }
-        } else {
-            showProjectBean = projects.get(0);
         }
         if (showProjectBean == null) {
             showProjectBean = projects.get(0);

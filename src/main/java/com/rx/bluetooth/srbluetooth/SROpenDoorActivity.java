@@ -87,7 +87,6 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
 
     // 是否从设置页面返回的标识
     private boolean returnFromSettings = false;
-    private boolean bannerPaused = false;
     private String cardNo;
 
     /**
@@ -561,26 +560,14 @@ public class SROpenDoorActivity extends IMVPActivity<OpenDoorView, SROpenDoorPre
     @Override
     protected void onPause() {
         super.onPause();
-        bannerPaused = true;
         bannerLayout.pausePlay();
-    }
-
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Restarts only after a pause, so the first start does not trigger a restart of the
-        // banner.
-        bannerPaused = false;
-        bannerLayout.restartPlay();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (bannerPaused) {
-            bannerPaused = false;
-            bannerLayout.restartPlay();
-        }
+        // restartPlay acts only on a paused banner, so the first resume does not restart it.
+        bannerLayout.restartPlay();
 
         // 检查是否从设置页面返回
         if (returnFromSettings) {

@@ -465,13 +465,6 @@ public class OpenDoorActivity extends IMVPActivity<OpenDoorView, OpenDoorPresent
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Android calls onRestart only after onStop. The banner is restarted in onResume, which
-        // follows both a stop and a pause without a stop.
-    }
-    
-    @Override
     protected void onResume() {
         super.onResume();
         bannerLayout.restartPlay();

@@ -31,14 +31,11 @@ public class UrlControlInterceptor implements Interceptor {
         SaasAccessTokenInterceptor interceptor = new SaasAccessTokenInterceptor(UserManager.getInstance());
         //若被AccessTokenInterceptor拦截，则携带当前token重新请求
         if (interceptor.invoke(request, response.newBuilder().build()).isIntercepted()) {
-            // The retry is built from the original request rather than the builder, so all three
-            // headers are set again, and Group keeps the caller's value or falls back to the
-            // default.
+            // The retry reuses the builder, so Group and Stage stay as sent and only the token is
+            // renewed.
             response.close();
-            return chain.proceed(request.newBuilder()
+            return chain.proceed(builder
                     .header("Access-Token", UserManager.getInstance().getAccessToken())
-                    .header("Group", StringUtils.isEmptyStr(group) ? "HIK-SMART-ACCESS" : group)
-                    .header("Stage", "TEST")
                     .build());
         } else {
             return response;

@@ -242,7 +242,8 @@ public class EasyLetterView extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Lifting the finger clears the selection and shrinks the view back to its declared width.
+        // Lifting the finger, or a cancel, clears the selection and shrinks the view back to its
+        // declared width.
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             //手指抬起
             super.setBackgroundColor(backgroundColor);
@@ -261,8 +262,8 @@ public class EasyLetterView extends View {
             String letter = letters[letterIndex];
             super.setBackgroundColor(touchBackgroundColor);
             if (letterIndex < letters.length) {
-                // The listener fires on every non-UP event inside the range, including repeats on
-                // the same letter.
+                // The listener fires on every event other than UP or CANCEL inside the range,
+                // including repeats on the same letter.
                 if (touchListener != null) {
                     touchListener.onLetterSelected(letter);
                 }

@@ -290,8 +290,8 @@ public class CameraInfoFragment extends IMVPFragment<CameraInfoContract.IView, C
             return;
         }
         // Page 1 replaces the list, and later pages append. Only the first page-1 response plays
-        // the first camera, or releases the player when empty. Later refreshes just update the
-        // list.
+        // the first camera, or releases the player when empty. Later refreshes only update the
+        // list and the load-more state.
         if (pageNo == 1) {
 
             mAdapter.setDataList(list);

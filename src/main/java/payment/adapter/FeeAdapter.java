@@ -102,25 +102,8 @@ public class FeeAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntity.Su
         }
         if (item.getSubjects() != null && !item.getSubjects().isEmpty()) {
             for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity subject : item.getSubjects()) {
-                boolean isFreeze = false;
-                if (subject.getSubjectMonthList() != null && !subject.getSubjectMonthList().isEmpty()) {
-                    for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity.SubjectMonthListEntity monthlist : subject.getSubjectMonthList()) {
-                        if (monthlist != null && !TextUtils.isEmpty(monthlist.getFreeze())) {
-                            try {
-                                // A freeze value above zero marks the subject frozen, e.g. "12.5".
-                                // "0" is not frozen. An unparseable value is ignored and does not
-                                // count as frozen.
-                                if (!TextUtils.isEmpty(monthlist.getFreeze()) && Float.parseFloat(monthlist.getFreeze()) > 0) {
-                                    isFreeze = true;
-                                    break;
-                                }
-                            } catch (Exception e) {
-                            }
-                        }
-                    }
-                }
                 // 判断是否冻结判断
-                if (isFreeze) {
+                if (isFrozen(subject)) {
                     // Frozen subjects keep their current state. The toast is shown once for each
                     // frozen subject.
                     ToastUtils2.showLongToast("有欠费被冻结，无法催缴");
@@ -138,6 +121,8 @@ public class FeeAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntity.Su
         for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity.SubjectMonthListEntity monthlist : subject.getSubjectMonthList()) {
             if (monthlist != null && !TextUtils.isEmpty(monthlist.getFreeze())) {
                 try {
+                    // A freeze value above zero marks the subject frozen, e.g. "12.5". "0" is not
+                    // frozen. An unparseable value is ignored and does not count as frozen.
                     if (Float.parseFloat(monthlist.getFreeze()) > 0) {
                         return true;
                     }

@@ -387,23 +387,7 @@ public class CallBillAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEnti
             for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity subject : itemSub.getSubjects()) {
 
                 //欠费列表中如果存在有欠费被冻结的，如果存在这提示
-                boolean isExistFreeze = false;
-                if(subject.getSubjectMonthList() != null && !subject.getSubjectMonthList().isEmpty()){
-                    for(CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity.SubjectMonthListEntity entity : subject.getSubjectMonthList()){
-                        try {
-                            // A freeze value that fails to parse is logged and counted as not
-                            // frozen.
-                            if (entity.getFreeze() != null && !TextUtils.isEmpty(entity.getFreeze()) && Float.parseFloat(entity.getFreeze()) > 0){
-                                isExistFreeze = true;
-                                break;
-                            }
-                        }catch (Exception e){
-                            e.printStackTrace();
-                        }
-                    }
-                }
-
-                if(isExistFreeze){
+                if(isFrozen(subject)){
                     // Shown once per frozen subject, so several toasts can queue in one tap.
                     ToastUtils2.showLongToast("有欠费被冻结，无法催缴");
                     continue;
@@ -420,6 +404,7 @@ public class CallBillAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEnti
         }
         for (CallBillEntity.ObjectsEntity.SubjectClassesEntity.SubjectsEntity.SubjectMonthListEntity entity : subject.getSubjectMonthList()) {
             try {
+                // A freeze value that fails to parse is logged and counted as not frozen.
                 if (entity.getFreeze() != null && !TextUtils.isEmpty(entity.getFreeze()) && Float.parseFloat(entity.getFreeze()) > 0) {
                     return true;
                 }

@@ -182,6 +182,8 @@ public class QuestionTypeAdapter extends BaseAdapter {
                     }
                 }
 
+                // The state is set with no listener attached, so this initial state is not
+                // reported to selectionListener.
                 viewHolder.favouriteBox.setOnCheckedChangeListener(null);
                 viewHolder.favouriteBox.setChecked(isFavourite);
                 viewHolder.favouriteBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -193,14 +195,6 @@ public class QuestionTypeAdapter extends BaseAdapter {
                         }
                     }
                 });
-
-                // The state is already set above with no listener attached, so this initial state
-                // is not reported to selectionListener.
-                if (isFavourite) {
-                    viewHolder.favouriteBox.setChecked(true);
-                } else {
-                    viewHolder.favouriteBox.setChecked(false);
-                }
             }
         }
 

@@ -102,7 +102,7 @@ public class UpgradeOrderDialog extends Dialog implements View.OnClickListener, 
      */
     private void showUpgraderPicker() {
         // The "choose_upgrader" tag must match the LiveEventBus key observed in
-        // initUpgraderObserver, or picks never reach this dialog.
+        // onStart, or picks never reach this dialog.
         UpgraderChooseDialog dialog = new UpgraderChooseDialog(activity, workOrderInfo,
                 this.selectedMembers, this.selectedMembersBuffer, false, "choose_upgrader");
         dialog.show();

@@ -61,6 +61,21 @@ public class DoorOpeningTest {
         return ReflectionHelpers.getField(BluetoothDoorManager.getInstance(), "bluetoothAdapter");
     }
 
+    /** Opens the Bluetooth screen with Bluetooth, location and permissions on, and lets its scan find the lock. */
+    private static SROpenDoorActivity openWhereTheScanFinds(BluetoothDevice lock) {
+        BluetoothAdapter adapter = lockAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        SROpenDoorActivity page = open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
+        Await.until(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
+        shadowOf(lock).setName("SR-1001020300101");
+        shadowOf(adapter).getSingleLeScanCallback().onLeScan(lock, -40, new byte[]{0});
+        return page;
+    }
+
     @Test
     public void theQrCodeScreenShowsTheCodeOfTheFirstProject() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/qrcode"));
@@ -106,19 +121,9 @@ public class DoorOpeningTest {
     @Test
     public void theBluetoothScreenOpensTheFirstLockItFinds() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetoothOpen"));
-        BluetoothAdapter adapter = lockAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
-        SROpenDoorActivity page = open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
-        Await.until(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
-
         // the lock answers the scan, takes the connection, offers its service and confirms the opening
         BluetoothDevice lock = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(lock).setName("SR-1001020300101");
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(lock, -40, new byte[]{0});
+        SROpenDoorActivity page = openWhereTheScanFinds(lock);
         BluetoothGatt gatt = shadowOf(lock).getBluetoothGatts().get(0);
         BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic read = new BluetoothGattCharacteristic(UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
@@ -160,17 +165,8 @@ public class DoorOpeningTest {
     @Test
     public void aLockThatDropsTheConnectionShowsTheError() {
         StubServer.get().serve(Paths.get("src/test/resources/zxsdk/bluetoothOpen"));
-        BluetoothAdapter adapter = lockAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
-        SROpenDoorActivity page = open("/bluetooth_zx/open-door", SROpenDoorActivity.class);
-        Await.until(() -> !shadowOf(adapter).getLeScanCallbacks().isEmpty());
         BluetoothDevice lock = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(lock).setName("SR-1001020300101");
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(lock, -40, new byte[]{0});
+        SROpenDoorActivity page = openWhereTheScanFinds(lock);
         shadowOf(lock).simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED);
         Await.until(() -> page.findViewById(com.rx.bluetooth.R.id.error_layout).getVisibility() == View.VISIBLE);
     }

@@ -56,9 +56,8 @@ public class SpaceSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The layout depends on whether spaces has any items at the moment the holder is created,
-        // not on viewType.
-        if (spaces.size() > 0) {
+        // The layout depends on viewType: -1 for the empty-state row, the position for a space row.
+        if (viewType != -1) {
             View view = inflater.inflate(R.layout.item_single_search, parent, false);
             return new SpaceViewHolder(view);
         } else {
@@ -86,8 +85,9 @@ public class SpaceSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, so a holder is reused only for the same position.
-        return position;
+        // Every position is its own view type and the empty-state row has -1, so a holder is reused
+        // only for the same position and kind of row.
+        return spaces.size() == 0 ? -1 : position;
     }
 
     //distinguish space viewholder and empty viewholder

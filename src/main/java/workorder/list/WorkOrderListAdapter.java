@@ -104,12 +104,13 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Each position gets its own view type, so a recycled holder is only rebound at the same
-     * position. Several branches in onBindViewHolder hide views without making them visible again.
+     * Each order position gets its own view type and the placeholder a separate one, so a recycled
+     * holder is only rebound at the same position and kind. Several branches in onBindViewHolder
+     * hide views without making them visible again.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return workOrders.size() == 0 ? -1 : position;
     }
 
     /**
@@ -181,6 +182,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 //contact name
                 if (!TextUtils.isEmpty(workOrder.getContactsName())) {
+                    detailHolder.contactLayout.setVisibility(View.VISIBLE);
                     detailHolder.contactText.setText(workOrder.getContactsName());
                 } else {
                     detailHolder.contactLayout.setVisibility(View.GONE);
@@ -188,6 +190,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 //estate
                 if (!TextUtils.isEmpty(workOrder.getRoomName())) {
+                    detailHolder.estateLayout.setVisibility(View.VISIBLE);
                     detailHolder.estateText.setText(workOrder.getRoomName());
                 } else {
                     detailHolder.estateLayout.setVisibility(View.GONE);
@@ -322,6 +325,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     detailHolder.singleReplyLayout.setVisibility(View.GONE);
                     detailHolder.singleConfirmLayout.setVisibility(View.GONE);
                     detailHolder.transferConfirmLayout.setVisibility(View.GONE);
+                    detailHolder.extraOpLayout.setVisibility(View.GONE);
                 } else {
 
                     // The branches are tested in order and the first match wins, so PS001 takes
@@ -472,6 +476,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         else{
 
                             detailHolder.fastCompleteText.setVisibility(View.GONE);
+                            detailHolder.fastCompleteLayout.setVisibility(View.GONE);
                             detailHolder.moreOpsLayout.setVisibility(View.VISIBLE);
                         }
 
@@ -526,6 +531,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     } else {
                         // No action matched, so all action layouts are hidden.
+                        detailHolder.extraOpLayout.setVisibility(View.GONE);
                         detailHolder.doubleOpLayout.setVisibility(View.GONE);
                         detailHolder.singleOpLayout.setVisibility(View.GONE);
                         detailHolder.moreOpsLayout.setVisibility(View.GONE);

@@ -44,6 +44,10 @@ public class WorkOrderMemberAdapter extends RecyclerView.Adapter<WorkOrderMember
     }
 
 
+    public void setOnMemberDialListener(OnMemberDialListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onBindViewHolder(MemberViewHolder holder, final int position) {
         final WorkOrderMemberEntity member = members.get(position);

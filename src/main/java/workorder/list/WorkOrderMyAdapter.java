@@ -80,7 +80,7 @@ public class WorkOrderMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Branches on the holder's class rather than on the list. The class was fixed in
-        // onCreateViewHolder by whether the list was empty at that moment.
+        // onCreateViewHolder by the view type, -1 for the empty hint row.
         if (holder instanceof EmptyOrderViewHolder) {
             EmptyOrderViewHolder emptyOrderViewHolder = (EmptyOrderViewHolder) holder;
             emptyOrderViewHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
@@ -309,7 +309,7 @@ public class WorkOrderMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (entities != null && entities.size() > 0) {
+        if (viewType >= 0) {
             View view = inflater.inflate(R.layout.item_workorder_search, parent, false);
             return new MyOrderViewHolder(view);
 
@@ -322,8 +322,11 @@ public class WorkOrderMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, so a pooled holder is only reused at the position
-        // it was created for.
+        // Every order position is its own view type, and the empty hint row has a separate type,
+        // so a pooled holder is only reused at the position and kind it was created for.
+        if (entities == null || entities.size() == 0) {
+            return -1;
+        }
         return position;
     }
 

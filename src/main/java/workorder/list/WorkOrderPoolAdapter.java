@@ -144,13 +144,13 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return poolItems.size() == 0 ? -1 : position;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The holder kind depends on whether the list is non-empty when the holder is created.
-        if (poolItems != null && poolItems.size() > 0) {
+        // The holder kind depends on the view type; -1 marks the empty placeholder.
+        if (viewType != -1) {
             View view = inflater.inflate(R.layout.item_workorder_pool, parent, false);
             return new PoolViewHolder(view);
         } else {
@@ -203,24 +203,28 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
             //联系人
             if (!TextUtils.isEmpty(item.getContactsName())) {
+                holder.contactLayout.setVisibility(View.VISIBLE);
                 holder.contactView.setText(item.getContactsName());
             } else {
                 holder.contactLayout.setVisibility(View.GONE);
             }
             //房间
             if (!TextUtils.isEmpty(item.getRoomName())) {
+                holder.estateLayout.setVisibility(View.VISIBLE);
                 holder.estateView.setText(item.getRoomName());
             } else {
                 holder.estateLayout.setVisibility(View.GONE);
             }
             //位置
             if (!TextUtils.isEmpty(item.getLocationName())) {
+                holder.locationLayout.setVisibility(View.VISIBLE);
                 holder.locationView.setText(item.getLocationName());
             } else {
                 holder.locationLayout.setVisibility(View.GONE);
             }
             //故障分类 上门时间布局显示
-            if (item.getQuestionClassificationName().contains("居家维修")){
+            if (item.getQuestionClassificationName() != null && item.getQuestionClassificationName().contains("居家维修")){
+                holder.appointmentLayout.setVisibility(View.VISIBLE);
                 //有上门时间
                 if (!TextUtils.isEmpty(item.getAppointmentTime())){
                     String appointmentTime = DateUtils.hourRangeLabel(item.getAppointmentTime());
@@ -233,6 +237,7 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             //问题大类  是否展示问题大类
             if (!TextUtils.isEmpty(item.getQuestionClassificationName())) {
+                holder.questionLayout.setVisibility(View.VISIBLE);
                 holder.questionView.setText(item.getQuestionClassificationName());
             } else {
                 holder.questionLayout.setVisibility(View.GONE);
@@ -257,6 +262,7 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (timer != null) timer.cancel();
             // The countdown is computed once per bind. It changes only when the row is rebound.
             if (!TextUtils.isEmpty(item.getDispatchTimeLimit())) {
+                holder.statusView.setVisibility(View.VISIBLE);
                 updateCountdown(holder.statusView, item.getDispatchTimeLimit());
             }else {
                 holder.statusView.setVisibility(View.INVISIBLE);

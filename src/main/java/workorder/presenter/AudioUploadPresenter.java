@@ -221,7 +221,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           @Override
           public void onSuccess(ResponseObjectEntity<OSSPolicy> result) {
             if (NetServiceUtils.isRequestSuccess(result)) {
-              if (result != null) {
+              if (result != null && result.getData() != null) {
                 String filePath = result.getData().getHost();
                 Map<String, String> policy = result.getData().getForm();
                 if (!StringUtils2.isNullOrEmpty(filePath) && policy != null) {
@@ -241,6 +241,9 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
                             }
                           })
                       .uploadAudio(audioPath, filePath, policy);
+                } else {
+                  mView.onRequestEnd();
+                  mView.onRequestError(result.getMsg());
                 }
               } else {
                 mView.onRequestEnd();
@@ -275,7 +278,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           @Override
           public void onSuccess(ResponseObjectEntity<OSSPolicy> result) {
             if (NetServiceUtils.isRequestSuccess(result)) {
-              if (result != null) {
+              if (result != null && result.getData() != null) {
                 String filePath = result.getData().getHost();
                 Map<String, String> policy = result.getData().getForm();
                 if (!StringUtils2.isNullOrEmpty(filePath) && policy != null) {
@@ -293,6 +296,9 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
                             }
                           })
                       .uploadAudio(imagePath, filePath, policy);
+                } else {
+                  mView.onRequestEnd();
+                  mView.onRequestError(result.getMsg());
                 }
               } else {
                 mView.onRequestEnd();
@@ -356,8 +362,6 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
             @Override
             public void onSuccess(ResponseObjectEntity<OSSPolicy> result) {
               if (NetServiceUtils.isRequestSuccess(result)) {
-                // Unlike the single-file paths, this path checks the policy data for null before
-                // reading it.
                 if (result != null && result.getData() != null) {
                   String filePath = result.getData().getHost();
                   Map<String, String> policy = result.getData().getForm();
@@ -378,6 +382,9 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
                               }
                             })
                         .uploadAudio(finalDefaultPhotoPath, filePath, policy);
+                  } else {
+                    mView.onRequestEnd();
+                    mView.onRequestError(result.getMsg());
                   }
                 } else {
                   mView.onRequestEnd();
@@ -466,6 +473,9 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
                               }
                             })
                         .uploadAudio(finalDefaultPhotoPath, filePath, policy);
+                  } else {
+                    mView.onRequestEnd();
+                    mView.onRequestError(result.getMsg());
                   }
                 } else {
                   mView.onRequestEnd();

@@ -30,9 +30,9 @@ public class FinishPresenter extends BasePresenter<WorkOrderFinishModel, UserPho
 
     @Override
     public void cancelAll() {
-        // Cancels the helper and the confirmFinish2 request. The submitWork request is cancelled
-        // only through cancelSubmit or a new submitWork.
+        // Cancels the helper, the submitWork request and the confirmFinish2 request.
         cancelHelper();
+        cancelSubmit();
         cancelFinish();
     }
 

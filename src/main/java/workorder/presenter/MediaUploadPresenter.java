@@ -94,6 +94,7 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
             @Override
             public void onSuccess(ResponseObjectEntity<Object> baseResp) {
                 if (NetServiceUtils.isRequestSuccess(baseResp)) {
+                    mView.onRequestEnd();
                     if (baseResp != null && baseResp.getData() != null && (baseResp.getData() instanceof String)) {
                         // An audio entry is stored as "<url>###<path>", so readers of the list
                         // must split on "###" to recover both parts.
@@ -172,7 +173,6 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
                         }).uploadAudio(path, host, form);
                         return;
                     }
-                    return;
                 }
                 mView.onRequestEnd();
                 mView.onRequestError(baseResp.getMsg());
@@ -201,7 +201,7 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
             @Override
             public void onSuccess(ResponseObjectEntity<OSSPolicy> baseResp) {
                 if (NetServiceUtils.isRequestSuccess(baseResp)) {
-                    if (baseResp == null) {
+                    if (baseResp == null || baseResp.getData() == null) {
                         mView.onRequestEnd();
                         mView.onRequestError(baseResp.getMsg());
                         return;

@@ -35,10 +35,11 @@ public class ProjectPresenter extends BasePresenter<WorkOrderMyApi, MemberProjec
     }
 
     /**
-     * No earlier request is cancelled and onRequestStart is not called here. Reassigning the field
+     * Any earlier request is cancelled first; onRequestStart is not called here. Reassigning the field
      * means cancelRequest reaches only the latest observer.
      */
     public void loadProjects(String memberId) {
+        cancelRequest();
         projectObserver = new BaseObserver<ResponseStatusEntity<ItemList<Region2>>>() {
             @Override
             public void onSuccess(ResponseStatusEntity<ItemList<Region2>> result) {

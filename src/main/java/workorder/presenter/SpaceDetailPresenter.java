@@ -127,6 +127,7 @@ public class SpaceDetailPresenter extends BasePresenter<WorkOrderShiftModel, Wor
                     // that the view uses.
                     mView.showMessage(entityBaseResponse.getMsg());
                 } else {
+                    mView.onRequestEnd();
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
@@ -159,6 +160,7 @@ public class SpaceDetailPresenter extends BasePresenter<WorkOrderShiftModel, Wor
                     mView.onRequestEnd();
                     mView.showErrorMessage(entityBaseResponse.getMsg());
                 } else {
+                    mView.onRequestEnd();
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {

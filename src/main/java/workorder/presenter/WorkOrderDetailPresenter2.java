@@ -95,11 +95,15 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     }
 
     /**
-     * Covers the basic-update, seckill, confirmation, detail, question-type and fault-detail
-     * observers.
+     * Covers the basic-update, seckill, confirmation, detail, device, question-type, form
+     * question-type and fault-detail observers.
      */
     @Override
     public void cancelAll() {
+        cancelDeviceRequest();
+        if (h != null) {
+            h.cancel();
+        }
         cancelBasicUpdateRequest();
         cancelSeckillRequest();
         cancelConfirmationRequest();
@@ -151,7 +155,9 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 查询故障类别选项
      */
     public void loadQuestionTypesForForm(Map<String, Object> params) {
-        cancelQuestionTypeRequest();
+        if (h != null) {
+            h.cancel();
+        }
         mView.onRequestStart();
         h = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {
 
@@ -193,7 +199,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                     // Only a caller passing qrcodeNo, workOrderCode and version writes the device
                     // back to the work order. loadWorkOrderDetail passes only deviceNo, so its
                     // lookup never triggers updateBasicInfo.
-                    if (params.containsKey("qrcodeNo") && params.containsKey("workOrderCode") && params.containsKey("version")) {
+                    if (response.getData() != null && params.containsKey("qrcodeNo") && params.containsKey("workOrderCode") && params.containsKey("version")) {
                         Map<String, Object> updateParams = new HashMap<>();
 
                         updateParams.put("deviceCode", response.getData().getDeviceNo());

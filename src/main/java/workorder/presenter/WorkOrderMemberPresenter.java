@@ -78,14 +78,17 @@ public class WorkOrderMemberPresenter extends BasePresenter<WorkOrderSubmitModel
     }
 
     /**
-     * cancelAll does not stop the approval load or any of the three member loads. Those stop only
-     * through their own cancel methods or when the same load is started again.
+     * cancelAll stops every pending load, including the approval load and the three member loads.
      */
     @Override
     public void cancelAll() {
         cancelCloseSubmit();
         cancelOwners();
         cancelHandlers();
+        cancelApproval();
+        cancelFirstMembers();
+        cancelSecondMembers();
+        cancelThirdMembers();
     }
 
 

@@ -26,6 +26,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
     private BaseObserver<ResponseObjectEntity<Object>> seckillObserver;
     private BaseObserver<ResponseObjectEntity<List<WorkOrderPoolEntity>>> poolObserver;
     private BaseObserver<ResponseObjectEntity<WorkOrderDetailEntity>> detailObserver;
+    private boolean poolLoading;
 
 
     public WorkOrderPoolPresenter(WorkOrderPoolModel poolModel, WorkOrderPoolView view) {
@@ -94,6 +95,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
     }
 
     public void cancelWorkOrderPool() {
+        poolLoading = false;
         if (poolObserver != null) {
             poolObserver.cancel();
         }
@@ -103,11 +105,13 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
     public void loadWorkOrderPool(Map<String, Object> map) {
         cancelWorkOrderPool();
         mView.onRequestStart();
+        poolLoading = true;
         poolObserver = new BaseObserver<ResponseObjectEntity<List<WorkOrderPoolEntity>>>() {
 
 
             @Override
             public void onFail(String str) {
+                poolLoading = false;
                 mView.onRequestEnd();
                 mView.onRequestError(str);
             }
@@ -116,6 +120,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
             public void onSuccess(ResponseObjectEntity<List<WorkOrderPoolEntity>> baseResp) {
                 // onRequestEnd runs before the branch, so every response that arrives ends the
                 // loading state, whatever its status.
+                poolLoading = false;
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(baseResp) && baseResp.getData() != null) {
                     mView.showPoolList(baseResp.getData());
@@ -131,11 +136,15 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
 
 
     /**
-     * Refreshes the pool without onRequestStart or onRequestEnd, so no loading state is shown;
+     * Refreshes the pool without onRequestStart, so no loading state is shown; onRequestEnd is only
+     * called to end the loading state of a pending loadWorkOrderPool that it cancels;
      * errors still go through onRequestError. It shares poolObserver with loadWorkOrderPool, so
      * each one cancels the other's pending request.
      */
     public void reloadWorkOrderPool(Map<String, Object> map) {
+        if (poolLoading) {
+            mView.onRequestEnd();
+        }
         cancelWorkOrderPool();
         poolObserver = new BaseObserver<ResponseObjectEntity<List<WorkOrderPoolEntity>>>() {
 

@@ -162,6 +162,11 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderMyListModel, Work
      * 工单确认
      */
     public void confirmWorkOrder(Map<String, Object> match) {
+        if (workOrderConfirmObserver != null) {
+            workOrderConfirmObserver.cancel();
+        }
+        mView.onRequestStart();
+
         workOrderConfirmObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
             @Override
             public void onFail(String errorMsg) {

@@ -318,6 +318,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
         // The result is not passed to the view; it is posted on the LiveEventBus channel named
         // messageName, so that name must match the key the receiving side subscribes to.
         mView.onRequestStart();
+        cancelHouseInfoRequest();
         houseInfoObserver = new BaseObserver<ResponseObjectEntity<HouseInfo>>() {
             @Override
             public void onFail(String msg) {
@@ -404,6 +405,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
      */
     public void loadProjectParameters(String spaceId) {
         cancelSpaceRelaRequest();
+        cancelParameterRequest();
         mView.onRequestStart();
         parameterObserver = new BaseObserver<ResponseObjectEntity<List<ProjectParameterByIdEntity>>>() {
             @Override
@@ -441,6 +443,12 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
         cancelExtraInfoRequest();
         cancelMemberRequest();
         cancelMyOrderRequest();
+        cancelOrderEntryRequest();
+        cancelEnclosureRequest();
+        cancelSpaceRelaRequest();
+        cancelSpaceNameRequest();
+        cancelHouseInfoRequest();
+        cancelParameterRequest();
     }
 
     /**
@@ -492,6 +500,18 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
     public void cancelMyOrderRequest() {
         if (myOrderObserver != null) {
             myOrderObserver.cancel();
+        }
+    }
+
+    private void cancelHouseInfoRequest() {
+        if (houseInfoObserver != null) {
+            houseInfoObserver.cancel();
+        }
+    }
+
+    private void cancelParameterRequest() {
+        if (parameterObserver != null) {
+            parameterObserver.cancel();
         }
     }
 

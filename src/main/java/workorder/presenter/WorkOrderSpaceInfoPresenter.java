@@ -33,12 +33,12 @@ public class WorkOrderSpaceInfoPresenter extends BasePresenter<SpaceInfoApi, Spa
     }
 
     /**
-     * Only the full-name observer is cancelled here; the extra-info request is cancelled through
-     * cancelExtraInfoRequest.
+     * Cancels both the full-name and the extra-info requests.
      */
     @Override
     public void cancelAll() {
         cancelSpaceFullNameRequest();
+        cancelExtraInfoRequest();
     }
 
     /**

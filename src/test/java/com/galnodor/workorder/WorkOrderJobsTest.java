@@ -395,6 +395,21 @@ public class WorkOrderJobsTest {
         assertTrue(server.lastBody("POST", path).contains("\"pageNum\":2"));
     }
 
+    /** Job 6: a first page with no order to show gives the empty hint; the next page's order takes its place. */
+    @Test
+    public void job6_theNextPagesOrderReplacesTheEmptyHint() {
+        serve("result-hint");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderResultActivity.class)
+                .putStringArrayListExtra("projects", new ArrayList<>(Arrays.asList("P001")));
+        WorkOrderResultActivity result = Robolectric.buildActivity(WorkOrderResultActivity.class, intent).setup().get();
+        RecyclerView list = result.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && texts(list, R.id.txtEmptyContent).size() == 1);
+        result.onLoadMore();
+        Await.until(() -> texts(list, R.id.txtOrderCode).size() == 1);
+        assertTrue(texts(list, R.id.txtOrderCode).get(0).endsWith("WO-32"));
+        assertTrue(texts(list, R.id.txtEmptyContent).isEmpty());
+    }
+
     /** The row at the position of a list laid out tall enough to hold every row. */
     static View row(RecyclerView list, int position) {
         texts(list, View.NO_ID);

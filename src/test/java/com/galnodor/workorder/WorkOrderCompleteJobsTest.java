@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnodor.base.architecture.network.util.CacheUtils;
+import com.galnodor.common.oldarch.widget.LoadingDialog;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
@@ -29,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import dialog2.ConfirmDialog2;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -170,6 +173,27 @@ public class WorkOrderCompleteJobsTest {
                 && done.contains("\"attachmentUrl\":\"http://img.example/wo/after.jpg\""));
         assertTrue(server.lastBody("POST", "/oss.example/upload").contains("wo/cmp_water_CMP_"));
         assertEquals("工单已完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 14: a photo policy answered without its upload host ends the complete screen's loading with the server's notice. */
+    @Test
+    public void job14_aPhotoPolicyWithoutItsHostEndsTheLoadingWithANotice() throws Exception {
+        StubServer server = WorkOrderJobsTest.serve("complete-nohost");
+        WorkOrderDetailEntity order = new WorkOrderDetailEntity();
+        order.setWorkOrderCode("WO-85");
+        order.setQuestionClassificationCode("Q-60");
+        WorkOrderCompleteActivity screen = Robolectric.buildActivity(WorkOrderCompleteActivity.class, new Intent()
+                .putExtra("entity", order).putExtra("path", "refresh_workorder_mylist").putExtra("timeout", false)).setup().get();
+        Await.until(() -> server.last("POST", ADMIN + "getWorkOrderDetail") != null);
+        screen.findViewById(R.id.btnUploadImage).performClick();
+        WorkOrderJobsTestSupport.pickFromAlbum(screen, "meter.jpg");
+        Await.until(() -> ((ViewGroup) screen.findViewById(R.id.layoutImages)).getChildCount() == 1);
+        WorkOrderJobsTest.type(screen.findViewById(R.id.txtReportDetail), "Meter reset");
+        screen.findViewById(R.id.txtSubmitOrder).performClick();
+        WorkOrderJobsTest.dialog(ConfirmDialog2.class);
+        assertEquals("no upload host", WorkOrderJobsTest.noticeText());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
+        assertTrue(server.requests("POST", ADMIN + "workOrderComplete").isEmpty());
     }
 
     /** Job 14: a timed-out order checked for a part change is not completed, with its overtime reason, before its parts are chosen. */

@@ -43,9 +43,9 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderMyListModel, Work
     }
 
     public void loadQuestionTypes(Map<String, Object> match) {
-        // cancelAll cancels only the work order list request, so a question type request already
-        // running is not cancelled by this call.
-        cancelAll();
+        if (questionTypeObserver != null) {
+            questionTypeObserver.cancel();
+        }
         mView.onRequestStart();
 
         questionTypeObserver = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {

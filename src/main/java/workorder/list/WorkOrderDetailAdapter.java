@@ -177,13 +177,15 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             //工单状态
             holder.orderTypeText.setText(workOrder.getPrimeOperateStatus().getInternalName());
             if(!TextUtils.isEmpty(workOrder.getContactsName())){
+                holder.contactLayout.setVisibility(View.VISIBLE);
                 holder.contactText.setText(workOrder.getContactsName());
             }else{
-                // This only hides; nothing here makes the contact or estate row visible again, so
-                // a shown row relies on the inflated default.
+                // The contact and estate rows are shown when their text is present and hidden
+                // otherwise.
                 holder.contactLayout.setVisibility(View.GONE);
             }
             if(!TextUtils.isEmpty(workOrder.getRoomName())){
+                holder.estateLayout.setVisibility(View.VISIBLE);
                 holder.estateText.setText(workOrder.getRoomName());
             }else{
                 holder.estateLayout.setVisibility(View.GONE);
@@ -193,6 +195,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Only orders whose category contains 居家维修 show the appointment row. Without an
             // appointment time the row shows the service_now text.
             if(workOrder.getQuestionClassificationName().contains("居家维修")){
+                holder.appointmentLayout.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(workOrder.getAppointmentTime())){
                     String time = DateUtils.hourRangeLabel(workOrder.getAppointmentTime());
                     holder.appointmentText.setText(time);
@@ -233,6 +236,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.complaintTag.setVisibility(View.GONE);
             }
 
+            holder.extraOperationLayout.setVisibility(View.GONE);
             // 根据不同状态展示不同按钮
             // 如果是投诉工单，正在投诉中流程状态且未处理完之前不显示任何按钮，因为走的流程是投诉审批，所以没有办法确定是哪一步
             // 涉及的工单列表：投诉转诉
@@ -258,6 +262,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // left calls onUrge, and seckill on the right calls onReply.
                     holder.singleOperationLayout.setVisibility(View.GONE);
                     holder.doubleOperationLayout.setVisibility(View.VISIBLE);
+                    holder.bottomDivider.setVisibility(View.VISIBLE);
                     holder.singleReplyLayout.setVisibility(View.GONE);
                     holder.moreOperationLayout.setVisibility(View.GONE);
                     holder.transferConfirmLayout.setVisibility(View.GONE);
@@ -316,6 +321,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.singleOperationLayout.setVisibility(View.GONE);
                     holder.doubleOperationLayout.setVisibility(View.GONE);
                     holder.singleReplyLayout.setVisibility(View.VISIBLE);
+                    holder.singleReplyButton.setVisibility(View.VISIBLE);
                     holder.moreOperationLayout.setVisibility(View.GONE);
                     holder.transferConfirmLayout.setVisibility(View.GONE);
                     holder.singleConfirmLayout.setVisibility(View.GONE);
@@ -427,6 +433,8 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.doubleOperationLayout.setVisibility(View.GONE);
                     // moreButton calls onConfirm, and followUpButton calls onEvaluate.
                     holder.moreOperationLayout.setVisibility(View.VISIBLE);
+                    holder.moreButton.setVisibility(View.VISIBLE);
+                    holder.moreDivider.setVisibility(View.VISIBLE);
                     holder.singleReplyLayout.setVisibility(View.GONE);
                     holder.transferConfirmLayout.setVisibility(View.GONE);
                     holder.singleConfirmLayout.setVisibility(View.GONE);
@@ -479,8 +487,8 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.extraRightButton.setVisibility(View.GONE);
                     // 当节点为dc角色，显示只有催办按钮。
                 }else if (WorkorderPermissions.canUrge(currentUserDuties,currentStatusCode) && currentWorkOrderOwner.equals("2")){
-                    // Unlike the branch above, this one does not set extraOperationLayout's
-                    // visibility, so the layout keeps whatever state the holder already had.
+                    // Like the branch above, this one shows extraOperationLayout.
+                    holder.extraOperationLayout.setVisibility(View.VISIBLE);
                     holder.singleOperationLayout.setVisibility(View.GONE);
                     holder.doubleOperationLayout.setVisibility(View.GONE);
                     holder.moreOperationLayout.setVisibility(View.GONE);
@@ -500,8 +508,8 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.extraDivider.setVisibility(View.GONE);
                     holder.extraRightButton.setVisibility(View.GONE);
                 }else {
-                    // No branch matched, so every group listed here is hidden;
-                    // extraOperationLayout is not among them.
+                    // No branch matched, so every group listed here is hidden, as is
+                    // extraOperationLayout before the chain.
                     holder.doubleOperationLayout.setVisibility(View.GONE);
                     holder.singleOperationLayout.setVisibility(View.GONE);
                     holder.moreOperationLayout.setVisibility(View.GONE);
@@ -614,8 +622,8 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // The layout follows the list contents, not i, which is a position here (see
-        // getItemViewType).
+        // The layout follows the list contents, not i, which is a position here, or -1 for the
+        // placeholder (see getItemViewType).
         if (workOrders != null && workOrders.size() > 0) {
             View view = this.inflater.inflate(R.layout.item_workorder_detail, viewGroup, false);
             DetailViewHolder detailViewHolder = new DetailViewHolder(view);
@@ -628,9 +636,9 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so RecyclerView only hands a recycled holder back to
-        // the same position.
-        return position;
+        // Each position is its own view type, and the placeholder has a type of its own, so
+        // RecyclerView only hands a recycled holder back to the same kind of row and position.
+        return workOrders.size() == 0 ? -1 : position;
     }
 
     /**

@@ -137,6 +137,27 @@ public class WorkOrderJobsTest {
         assertTrue(texts(list, R.id.txtOrderCode).get(0).endsWith("WO-11"));
     }
 
+    /** Job 1: once a next page was loaded, a search that finds an order after one that found none shows that order. */
+    @Test
+    public void job1_aSearchAfterOneThatFoundNothingShowsItsOrder() {
+        serve("list");
+        WorkOrderAllListActivity screen = Robolectric.buildActivity(WorkOrderAllListActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && texts(list, R.id.txtOrderCode).size() == 3);
+        screen.onLoadMore();
+        Await.until(() -> texts(list, R.id.txtOrderCode).size() == 6);
+        serve("list-none");
+        EditText search = screen.findViewById(R.id.txtSearch);
+        type(search, "Block 9");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> texts(list, R.id.txtEmptyContent).size() == 1);
+        serve("search");
+        search.setText("Block 4");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Await.until(() -> texts(list, R.id.txtOrderCode).size() == 1);
+        assertTrue(texts(list, R.id.txtOrderCode).get(0).endsWith("WO-31"));
+    }
+
     /** The member's permission keys, as the app keeps them (the checks reload them from the cache). */
     static void permissions(String... keys) {
         WorkOrderCache.saveUiList(Arrays.asList(keys));

@@ -158,7 +158,7 @@ public class SpaceDetailPresenter extends BasePresenter<WorkOrderShiftModel, Wor
             public void onSuccess(ResponseObjectEntity<Object> entityBaseResponse) {
                 if (NetServiceUtils.isRequestSuccess(entityBaseResponse) && entityBaseResponse != null) {
                     mView.onRequestEnd();
-                    mView.showErrorMessage(entityBaseResponse.getMsg());
+                    mView.showMessage(entityBaseResponse.getMsg());
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {

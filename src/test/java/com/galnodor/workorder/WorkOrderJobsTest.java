@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** Work-order jobs 1, 3–13 of issue 11, each from the screen the workbench opens. */
+/** Work-order jobs 1, 3–13 of issue 11 (and 73, a transfer), each from the screen the workbench opens. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderJobsTest {
 
@@ -484,6 +484,34 @@ public class WorkOrderJobsTest {
         String sent = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/seckill");
         assertTrue(sent, sent.contains("\"mode\":\"1\"") && sent.contains("\"receiveAccount\":\"BOB\"") && sent.contains("\"workOrderCode\":\"WO-41\"")
                 && sent.contains("\"questionClassificationCode\":\"Q-12\""));
+    }
+
+    /** Job 73: from the detail's more operations an order is transferred to a chosen member; the server's acceptance closes the dialog as a success. */
+    @Test
+    public void job73_aTransferTheServerAcceptsClosesTheDialogAsASuccess() {
+        StubServer server = serve("upgrade");
+        permissions("mobile-order-system::workorder::follow", "mobile-order-system::workorder::shift");
+        FragmentActivity screen = openDetail("WO-81");
+        detailShown(screen, "Pump failed").findViewById(R.id.btnMoreOperation).performClick();
+        dialog(com.galnodor.workorder.dialog.WorkOrderMoreOperationDialog.class).findViewById(R.id.btnTransOrder).performClick();
+        com.galnodor.workorder.dialog.WorkOrderTransferDialog transfer = dialog(com.galnodor.workorder.dialog.WorkOrderTransferDialog.class);
+        type(transfer.findViewById(R.id.txtReportDetail), "Pump supplier job");
+        transfer.findViewById(R.id.layoutContact).performClick();
+        com.galnodor.workorder.dialog.ChooseContactDialog choose = dialog(com.galnodor.workorder.dialog.ChooseContactDialog.class);
+        RecyclerView members = choose.findViewById(R.id.rvContact);
+        Await.until(() -> members.getAdapter() != null);
+        row(members, 0).performClick();
+        choose.findViewById(R.id.txtConfirm).performClick();
+        Await.until(() -> "Bob/502".equals(((TextView) transfer.findViewById(R.id.txtContactContent)).getText().toString()));
+        transfer.findViewById(R.id.txtSubmitOrder).performClick();
+        Await.until(() -> server.last("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderShift") != null);
+        String sent = server.lastBody("POST", "/v1/workorder/service/admin/workOrderAdmin/workOrderShift");
+        assertTrue(sent, sent.contains("\"attribution\":\"GS01\"") && sent.contains("\"workOrderCode\":\"WO-81\"") && sent.contains("\"contentDetail\":\"Pump supplier job\"")
+                && sent.contains("\"userId\":\"bob\"") && sent.contains("\"questionClassificationCode\":\"Q-60\""));
+        // an accepted transfer is a success, not "转单失败：…" with the dialog left open
+        Await.until(() -> !transfer.isShowing() || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("转单失败"));
+        assertEquals("转单已成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!transfer.isShowing());
     }
 
     @Test

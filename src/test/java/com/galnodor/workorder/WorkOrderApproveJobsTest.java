@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -167,6 +168,8 @@ public class WorkOrderApproveJobsTest {
         Await.until(() -> rows(screen, R.id.txtOrderCode).size() > 0);
         assertEquals("WO-33", text(rows(screen, R.id.txtOrderCode).get(0)));
         Dialog dialog = openApproveDialog(screen);
+        // the dialog's own detail answer says who may approve; a tap before it is refused
+        Await.until(() -> ReflectionHelpers.getField(dialog, "detailEntity") != null);
         dialog.findViewById(R.id.layoutUndone).performClick();
         write(dialog, "Window still broken");
         dialog.findViewById(R.id.txtConfirmOrder).performClick();

@@ -95,15 +95,22 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     }
 
     /**
+     * Cancels the form's question-type request.
+     */
+    public void cancelFormQuestionTypeRequest() {
+        if (h != null) {
+            h.cancel();
+        }
+    }
+
+    /**
      * Covers the basic-update, seckill, confirmation, detail, device, question-type, form
      * question-type and fault-detail observers.
      */
     @Override
     public void cancelAll() {
         cancelDeviceRequest();
-        if (h != null) {
-            h.cancel();
-        }
+        cancelFormQuestionTypeRequest();
         cancelBasicUpdateRequest();
         cancelSeckillRequest();
         cancelConfirmationRequest();
@@ -155,9 +162,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 查询故障类别选项
      */
     public void loadQuestionTypesForForm(Map<String, Object> params) {
-        if (h != null) {
-            h.cancel();
-        }
+        cancelFormQuestionTypeRequest();
         mView.onRequestStart();
         h = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {
 

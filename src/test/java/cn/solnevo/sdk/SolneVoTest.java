@@ -35,7 +35,7 @@ public class SolneVoTest {
     private final List<NPSCloseType> closed = new ArrayList<>();
 
     static StubServer serve(String data) {
-        return StubServer.get().serve(Paths.get("src/test/resources/app2", data));
+        return StubServer.get().serve(Paths.get("src/test/resources/nps", data));
     }
 
     FragmentActivity show() {

@@ -36,7 +36,7 @@ public class AppStartServicesTest {
     private static final String REFRESH = "/v2/user/token/refresh";
 
     private static StubServer signedIn(String data) {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app1/refresh", data));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app/refresh", data));
         Application app = RuntimeEnvironment.getApplication();
         UserManager.getInstance().setContext(app);
         UserManager.getInstance().setAccessToken("sc-access-1");

@@ -71,7 +71,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Work-order jobs of issue 11 beyond the list and the detail's first actions: offline upload, offline capture, the detail's further actions. */
+/** Work-order jobs beyond the list and the detail's first actions: offline upload, offline capture, the detail's further actions. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderActionJobsTest {
     private static final String UPGRADE = "/v1/workorder/service/admin/workOrderAdmin/workOrderUpgrade";

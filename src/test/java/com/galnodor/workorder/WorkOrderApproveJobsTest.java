@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Approving close requests (issue 11 jobs 19, 20, 21): the three approve lists of the workbench. */
+/** Approving close requests (jobs 19, 20, 21): the three approve lists of the workbench. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderApproveJobsTest {
 

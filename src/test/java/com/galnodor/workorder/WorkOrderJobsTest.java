@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** Work-order jobs 1, 3–13 of issue 11 (and 73, a transfer), each from the screen the workbench opens. */
+/** Work-order jobs 1, 3–13 (and 73, a transfer), each from the screen the workbench opens. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderJobsTest {
 

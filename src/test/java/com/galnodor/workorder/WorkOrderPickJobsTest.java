@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Work-order jobs 4, 5 and 13 of issue 11: the pickers the create screen opens, and what they hand back. */
+/** Work-order jobs 4, 5 and 13: the pickers the create screen opens, and what they hand back. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderPickJobsTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Confirm finished (issue 11 job 15) and one house, one file (job 25). */
+/** Confirm finished (job 15) and one house, one file (job 25). */
 @RunWith(AppTestRunner.class)
 public class WorkOrderScreensJobsTest {
 

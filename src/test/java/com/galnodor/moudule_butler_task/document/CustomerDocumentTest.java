@@ -63,7 +63,7 @@ public class CustomerDocumentTest {
 
     @Test
     public void theDocumentShowsTheRoomItsUnpaidFeesAndHouseholds() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/document"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/document"));
         CustomerDocumentActivity doc = openDocument();
         Await.until(() -> "Garden B1-101".equals(text(doc, R.id.tRoomname)) && "120.50".equals(text(doc, R.id.tQianfei)));
         String fees = server.lastBody("POST", "/api/staff-payment/butler/butlerQueryObjectSum");
@@ -99,7 +99,7 @@ public class CustomerDocumentTest {
 
     @Test
     public void theCustomerInfoShowsTheCustomerTheirContactsAndFamilyCount() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/document"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/document"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoActivity.class);
         intent.putExtra("custid", "C-1");
         intent.putExtra("custCode", "CC-1");

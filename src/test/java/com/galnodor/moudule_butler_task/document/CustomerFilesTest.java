@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Customer files (issue 12 job 10): the workbench's 客户档案 entry, a search and the region drill-down. */
+/** Customer files (job 10): the workbench's 客户档案 entry, a search and the region drill-down. */
 @RunWith(AppTestRunner.class)
 public class CustomerFilesTest {
 
@@ -52,7 +52,7 @@ public class CustomerFilesTest {
 
     @Test
     public void aNameSearchListsTheCustomersAndARowOpensTheirDocument() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/search"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/search"));
         CustomerResultActivity screen = openFromWorkbench();
         assertEquals("客户档案管理", ((TextView) screen.findViewById(R.id.bartitle)).getText().toString());
         // the region list of the group's top level loads at once
@@ -78,7 +78,7 @@ public class CustomerFilesTest {
     /** A server that gzips its answers: the region list still loads. */
     @Test
     public void theRegionListLoadsFromAServerThatGzipsItsAnswers() {
-        StubServer.get().serve(Paths.get("src/test/resources/butler-b/gzip"));
+        StubServer.get().serve(Paths.get("src/test/resources/butler/gzip"));
         ListFragment regions = (ListFragment) openFromWorkbench().getSupportFragmentManager().findFragmentById(R.id.frag_container);
         Await.until(() -> regions.getListAdapter().getCount() == 2);
     }
@@ -86,7 +86,7 @@ public class CustomerFilesTest {
     /** The query's form picks the search: a phone number, a plate (the car search), else a room; an empty query sends nothing. */
     @Test
     public void theSearchIsRoutedByTheFormOfTheQuery() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/search"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/search"));
         CustomerResultActivity screen = openFromWorkbench();
         EditText input = screen.findViewById(R.id.textSearchinput);
         String customers = "/api/staff-customer/customer/selectCustomerList";

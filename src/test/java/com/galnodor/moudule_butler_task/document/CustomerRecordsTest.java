@@ -50,7 +50,7 @@ public class CustomerRecordsTest {
 
     @Test
     public void theRecordsTabListsPropertyThenRealEstateOrdersAndOneOpensItsDetail() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/document"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/document"));
         CustomerDocumentActivity doc = CustomerDocumentTest.openDocument();
         Await.until(() -> doc.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WorkOrderRecordListFragment));
         WorkOrderRecordListFragment records = (WorkOrderRecordListFragment) doc.getSupportFragmentManager().getFragments().stream()
@@ -97,7 +97,7 @@ public class CustomerRecordsTest {
     @Test
     public void withoutTheMembersProjectsThePropertyOrdersAreStillAskedFor() {
         UserManager.getInstance().setUid("m-2");
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/document"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/document"));
         CustomerDocumentTest.openDocument();
         String property = "/v1/workorder/service/admin/workOrderAdmin/getWorkOrderList";
         Await.until(() -> server.requests("POST", property).size() == 1);

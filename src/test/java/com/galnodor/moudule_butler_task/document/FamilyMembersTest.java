@@ -46,7 +46,7 @@ public class FamilyMembersTest {
 
     @Test
     public void theFamilyListsItsMembersRemovesOneAndEditsAnother() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/family"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/family"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyMemberActivity.class);
         intent.putExtra("custid", "C-1");
         intent.putExtra("custname", "张三");
@@ -87,7 +87,7 @@ public class FamilyMembersTest {
 
     @Test
     public void theEditorKeepsAMobileThatHasNoContactType() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler-b/family"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/family"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFamilyMemberActivity.class);
         intent.putExtra("custid", "C-1");
         intent.putExtra("member", new com.google.gson.Gson().fromJson("{\"custId\":\"F-2\",\"custName\":\"赵六\","

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 16: a Flutter work-order page asks the app to open an order's detail for approval. */
+/** A Flutter work-order page asks the app to open an order's detail for approval. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderApproveChannelTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home's all-apps tabs and adding an entry to 常用 (issue 21, job 3). */
+/** The home's all-apps tabs and adding an entry to 常用 (job 3). */
 @RunWith(AppTestRunner.class)
 public class HomeAllAppsTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab: the dashboard's counts, shortcuts, banners and top tip; a todo opens its screen (issue 21, jobs 1 and 2). */
+/** The home tab: the dashboard's counts, shortcuts, banners and top tip; a todo opens its screen (jobs 1 and 2). */
 @RunWith(AppTestRunner.class)
 public class HomeDashboardTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen: the door SDK's sign-in and a notification's screen (issue 21, jobs 7 and 8). */
+/** The home screen: the door SDK's sign-in and a notification's screen (jobs 7 and 8). */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine tab: the user, the avatar and the entries; sharing the app (issue 17, jobs 1 and 14). */
+/** The Mine tab: the user, the avatar and the entries; sharing the app (jobs 1 and 14). */
 @RunWith(AppTestRunner.class)
 public class MineFragmentTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The task lists (issue 21, jobs 5 and 6): TaskListFragment and its tabs of TaskListFragment2. */
+/** The task lists (jobs 5 and 6): TaskListFragment and its tabs of TaskListFragment2. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "h1200dp") // a screen tall enough to show every card of a tab
 public class TaskListTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The workbench: a tile of each part in the build opens that part's entry screen (issue 21, job 4). */
+/** The workbench: a tile of each part in the build opens that part's entry screen (job 4). */
 @RunWith(AppTestRunner.class)
 public class WorkbenchTilesTest {
 

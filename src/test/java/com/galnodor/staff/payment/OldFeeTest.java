@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The old fee screens (issue 18, jobs 4-10), each from the intent the app opens it with. */
+/** The old fee screens (jobs 4-10), each from the intent the app opens it with. */
 @RunWith(AppTestRunner.class)
 public class OldFeeTest {
 

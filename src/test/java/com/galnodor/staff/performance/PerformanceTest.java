@@ -42,7 +42,7 @@ public class PerformanceTest {
     }
 
     static StubServer serve(String data) {
-        return StubServer.get().serve(Paths.get("src/test/resources/app2", data));
+        return StubServer.get().serve(Paths.get("src/test/resources/performance", data));
     }
 
     static <T extends android.app.Activity> T open(Class<T> type) {

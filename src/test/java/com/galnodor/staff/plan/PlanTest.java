@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Operation plans (issue 18 jobs 13-16): the workbench's plan screens and the node feedback route. */
+/** Operation plans (jobs 13-16): the workbench's plan screens and the node feedback route. */
 @RunWith(AppTestRunner.class)
 public class PlanTest {
 

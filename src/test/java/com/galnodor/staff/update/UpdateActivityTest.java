@@ -37,7 +37,7 @@ public class UpdateActivityTest {
     public void storageGrantedAndServed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        server = StubServer.get().serve(Paths.get("src/test/resources/app1/update"));
+        server = StubServer.get().serve(Paths.get("src/test/resources/app/update"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).signatures = new Signature[]{OURS};
     }

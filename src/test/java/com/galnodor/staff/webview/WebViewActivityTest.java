@@ -52,7 +52,7 @@ public class WebViewActivityTest {
 
     @Test
     public void oaDocumentsOpenWithTheUsersTokenAndClearTheUnreadCount() {
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app1/oa"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app/oa"));
         CacheUtils.putPreferences("user_account", "zhangsan");
         HostDevice.privacyTermsAgreed();
         WebViewActivity oa = open(page("oadocument").putExtra("oatoken", "oa-token-9").putExtra("timestamp", 1700000000000L));

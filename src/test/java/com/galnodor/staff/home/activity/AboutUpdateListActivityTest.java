@@ -31,7 +31,7 @@ public class AboutUpdateListActivityTest {
     @Test
     public void theVersionsAreListedAndARowOpensItsNotes() {
         HostDevice.privacyTermsAgreed();
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app1/releasenotes"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app/releasenotes"));
         AboutUpdateListActivity list = Robolectric.buildActivity(AboutUpdateListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AboutUpdateListActivity.class)).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);

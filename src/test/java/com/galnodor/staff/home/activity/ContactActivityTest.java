@@ -29,7 +29,7 @@ public class ContactActivityTest {
     @Test
     public void aWrongNumberIsRefusedAndACorrectOneIsPostedAndKept() {
         HostDevice.privacyTermsAgreed();
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app1/contact"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app/contact"));
         server.clearRequests();
         CacheUtils.putPreferences("user_real_name", "王五");
         CacheUtils.putPreferences("user_id", "m42");

@@ -107,7 +107,7 @@ public class SettingActivityTest {
     @Test
     public void theVersionRowOpensTheUpdateWhenTheServerHasANewerOneAndTheReleaseNotesRowTheirList() {
         HostDevice.privacyTermsAgreed();
-        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app1/version"));
+        StubServer server = StubServer.get().serve(Paths.get("src/test/resources/app/version"));
         SettingActivity settings = Screens.open("/hk/setting", SettingActivity.class);
         ActivityMySettingBinding page = page(settings);
 

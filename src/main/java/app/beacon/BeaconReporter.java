@@ -63,9 +63,9 @@ public class BeaconReporter {
     };
 
     public BeaconReporter(Context appContext) {
-        com.brtbeacon.sdk.a_2 signature = com.brtbeacon.sdk.a_2.u(appContext);
-        signature.w("YOUR_APP_KEY");
-        signature.C();
+        com.brtbeacon.sdk.BRTBeaconManager signature = com.brtbeacon.sdk.BRTBeaconManager.getInstance(appContext);
+        signature.registerApp("YOUR_APP_KEY");
+        signature.startService();
         this.context = appContext.getApplicationContext();
     }
 

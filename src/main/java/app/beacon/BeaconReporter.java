@@ -63,9 +63,9 @@ public class BeaconReporter {
     };
 
     public BeaconReporter(Context appContext) {
-        com.brtbeacon.sdk.BRTBeaconManager signature = com.brtbeacon.sdk.BRTBeaconManager.getInstance(appContext);
-        signature.registerApp("YOUR_APP_KEY");
-        signature.startService();
+        com.brtbeacon.sdk.BRTBeaconManager beaconManager = com.brtbeacon.sdk.BRTBeaconManager.getInstance(appContext);
+        beaconManager.registerApp("YOUR_APP_KEY");
+        beaconManager.startService();
         this.context = appContext.getApplicationContext();
     }
 

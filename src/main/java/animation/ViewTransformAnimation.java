@@ -113,14 +113,13 @@ public final class ViewTransformAnimation extends Animation {
     }
 
     /**
-     * Here alpha holds the view width and tmp its height. The pivot defaults to the centre unless
-     * hasPivot is set.
+     * The pivot defaults to the centre unless hasPivot is set.
      */
     private void applyTransform(Matrix matrix, View view) {
-        float alpha = (float) view.getWidth();
-        float tmp = (float) view.getHeight();
-        float pivotX = hasPivot ? this.pivotX : alpha / 2.0F;
-        float pivotY = hasPivot ? this.pivotY : tmp / 2.0F;
+        float width = (float) view.getWidth();
+        float height = (float) view.getHeight();
+        float pivotX = hasPivot ? this.pivotX : width / 2.0F;
+        float pivotY = hasPivot ? this.pivotY : height / 2.0F;
         float rotateX = this.rotationX;
         float rotateY = this.rotationY;
         float rotateZ = this.rotationZ;
@@ -145,10 +144,10 @@ public final class ViewTransformAnimation extends Animation {
             // 100, pivot 50, scaleX 2 gives a width change of 100, times ratio 0.5, a shift of
             // -50, so x 50 maps to 100 and back to 50.
             matrix.postScale(scaleX, scaleY);
-            float scaledPivotRatioX = pivotX / alpha;
-            float scaledPivotRatioY = pivotY / tmp;
-            float scaledWidthDiff = scaleX * alpha - alpha;
-            float scaledHeightDiff = scaleY * tmp - tmp;
+            float scaledPivotRatioX = pivotX / width;
+            float scaledPivotRatioY = pivotY / height;
+            float scaledWidthDiff = scaleX * width - width;
+            float scaledHeightDiff = scaleY * height - height;
             float scaledPivotOffsetX = scaledPivotRatioX * scaledWidthDiff;
             float scaledPivotOffsetY = scaledPivotRatioY * scaledHeightDiff;
             matrix.postTranslate(-scaledPivotOffsetX, -scaledPivotOffsetY);

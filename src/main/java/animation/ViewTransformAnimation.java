@@ -65,12 +65,12 @@ public final class ViewTransformAnimation extends Animation {
      * restore left <= right and top <= bottom.
      */
     private void computeBounds(RectF bounds, View view) {
-        bounds.set(0.0F, 0.0F, (float) view.getWidth(), (float) view.getHeight());
+        bounds.set(0.0F, 0.0F, view.getWidth(), view.getHeight());
         Matrix matrix = this.transformMatrix;
         matrix.reset();
         this.applyTransform(matrix, view);
         matrix.mapRect(bounds);
-        bounds.offset((float) view.getLeft(), (float) view.getTop());
+        bounds.offset(view.getLeft(), view.getTop());
         if (bounds.right < bounds.left) {
             float temp = bounds.right;
             bounds.right = bounds.left;
@@ -96,7 +96,7 @@ public final class ViewTransformAnimation extends Animation {
             RectF dirtyRect = this.dirtyBounds;
             this.computeBounds(dirtyRect, view);
             dirtyRect.union(this.bounds);
-            ((View) view.getParent()).invalidate((int) Math.floor((double) dirtyRect.left), (int) Math.floor((double) dirtyRect.top), (int) Math.ceil((double) dirtyRect.right), (int) Math.ceil((double) dirtyRect.bottom));
+            ((View) view.getParent()).invalidate((int) Math.floor(dirtyRect.left), (int) Math.floor(dirtyRect.top), (int) Math.ceil(dirtyRect.right), (int) Math.ceil(dirtyRect.bottom));
         }
 
     }
@@ -116,8 +116,8 @@ public final class ViewTransformAnimation extends Animation {
      * The pivot defaults to the centre unless hasPivot is set.
      */
     private void applyTransform(Matrix matrix, View view) {
-        float width = (float) view.getWidth();
-        float height = (float) view.getHeight();
+        float width = view.getWidth();
+        float height = view.getHeight();
         float pivotX = hasPivot ? this.pivotX : width / 2.0F;
         float pivotY = hasPivot ? this.pivotY : height / 2.0F;
         float rotateX = this.rotationX;
@@ -162,7 +162,7 @@ public final class ViewTransformAnimation extends Animation {
      * Otherwise the existing one is returned, so property values carry over between calls.
      */
     public static ViewTransformAnimation getInstance(View view) {
-        ViewTransformAnimation animation = (ViewTransformAnimation) animationCache.get(view);
+        ViewTransformAnimation animation = animationCache.get(view);
         if (animation == null || animation != view.getAnimation()) {
             animation = new ViewTransformAnimation(view);
             animationCache.put(view, animation);
@@ -221,12 +221,12 @@ public final class ViewTransformAnimation extends Animation {
      */
     public float getX() {
         View view = this.viewRef.get();
-        return view == null ? 0.0F : (float) view.getLeft() + this.translationX;
+        return view == null ? 0.0F : view.getLeft() + this.translationX;
     }
 
     public float getY() {
         View view = this.viewRef.get();
-        return view == null ? 0.0F : (float) view.getTop() + this.translationY;
+        return view == null ? 0.0F : view.getTop() + this.translationY;
     }
 
     /**
@@ -317,7 +317,7 @@ public final class ViewTransformAnimation extends Animation {
     public void setX(float x) {
         View view = this.viewRef.get();
         if (view != null) {
-            this.setTranslationX(x - (float) view.getLeft());
+            this.setTranslationX(x - view.getLeft());
         }
 
     }
@@ -325,7 +325,7 @@ public final class ViewTransformAnimation extends Animation {
     public void setY(float y) {
         View view = this.viewRef.get();
         if (view != null) {
-            this.setTranslationY(y - (float) view.getTop());
+            this.setTranslationY(y - view.getTop());
         }
 
     }

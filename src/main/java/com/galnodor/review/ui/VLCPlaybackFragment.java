@@ -670,7 +670,7 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
         if (videoRecordList != null && videoRecordList.size() > 0) {
             List<TimeRulerView.TimeInfo> timeInfos = new ArrayList<>();
             for (int i = 0; i < videoRecordList.size(); i++) {
-                TimeBean record = (TimeBean) videoRecordList.get(i);
+                TimeBean record = videoRecordList.get(i);
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
                 Date data1 = new Date();

@@ -773,10 +773,10 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
 
 
     /**
-     * @param activity 一个接口
+     * @param listener 一个接口
      */
-    public void setOnConfigurationChangedListener(OnConfigurationChangedListener activity) {
-        onConfigurationChangedListener = activity;
+    public void setOnConfigurationChangedListener(OnConfigurationChangedListener listener) {
+        onConfigurationChangedListener = listener;
     }
 
     //=======设置部分===========

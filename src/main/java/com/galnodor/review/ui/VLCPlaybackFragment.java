@@ -673,17 +673,17 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
                 TimeBean record = videoRecordList.get(i);
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
-                Date data1 = new Date();
+                Date startDate = new Date();
                 // Both bounds are seconds turned into milliseconds, then moved back eight hours
                 // (3600 * 1000 * 8 = 28,800,000 ms, which fits in an int before being added to the
                 // long). For example, from = 3600 gives 3,600,000 - 28,800,000 = -25,200,000 ms.
                 // The same shift is applied to the logged strings below so they match the drawn
                 // bars.
-                data1.setTime(record.getFrom() * 1000L - 3600 * 1000 * 8);
-                start.setTime(data1);
-                Date data2 = new Date();
-                data2.setTime(record.getTo() * 1000L - 3600 * 1000 * 8);
-                end.setTime(data2);
+                startDate.setTime(record.getFrom() * 1000L - 3600 * 1000 * 8);
+                start.setTime(startDate);
+                Date endDate = new Date();
+                endDate.setTime(record.getTo() * 1000L - 3600 * 1000 * 8);
+                end.setTime(endDate);
                 String START  = getTimeFromTimestamp(record.getFrom() * 1000L - 3600 * 1000 * 8);
                 String END = getTimeFromTimestamp(record.getTo()* 1000L - 3600 * 1000 * 8);
                 Log.i(TAG, "from=" + record.getFrom() + ",to="+ record.getTo() + "start:"+ START +",,,to:" + END);

@@ -377,8 +377,7 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
             shouldUpdateTimeRuler = true;
             Log.i(TAG, "onChooseTime: " + mFormat.format(calendar.getTime()));
 
-            long time1 = calendar.getTimeInMillis();
-            mMediaPlayer.seek((int) time1);
+            mMediaPlayer.seek((int) calendar.getTimeInMillis());
         }
 
         @Override

@@ -392,7 +392,7 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
             }
         } else {
             Window window = getWindow();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // The bar colors below take effect only with this flag set and the translucent
                 // flags cleared.
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -15,8 +15,8 @@ public interface RefreshKernel {
     // Returns a listener that scrolls toward end.
     ValueAnimator.AnimatorUpdateListener createScrollAnimator(int end);
 
-    // Moves the content to end after delay, animating over duration.
-    void moveContent(int end, int duration, int delay);
+    // Moves the content by offset; a fixed header or footer found by its view id moves instead.
+    void moveContent(int offset, int headerViewId, int footerViewId);
 
     View getContentView();
 

@@ -108,16 +108,16 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
      * 使用的当有人拖动
      *
      * @param offset       offset
-     * @param headerHeight 顶部固定视图的 id，-1 表示没有
-     * @param footerHeight 底部固定视图的 id，-1 表示没有
+     * @param headerViewId 顶部固定视图的 id，-1 表示没有
+     * @param footerViewId 底部固定视图的 id，-1 表示没有
      */
     @Override
-    public void moveContent(int offset, int headerHeight, int footerHeight) {
-        // headerHeight and footerHeight are used as view ids in rootView, and -1 skips them. A
+    public void moveContent(int offset, int headerViewId, int footerViewId) {
+        // headerViewId and footerViewId are looked up in rootView, and -1 skips them. A
         // found header or footer is translated instead of the content.
         boolean manuallyMoveFooterView = false;
-        if (headerHeight != -1) {
-            View headerView = rootView.findViewById(headerHeight);
+        if (headerViewId != -1) {
+            View headerView = rootView.findViewById(headerViewId);
             if (headerView != null) {
                 if (offset > 0) { // 向下拖了
                     headerView.setTranslationY(offset);
@@ -128,8 +128,8 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
                 }
             }
         }
-        if (footerHeight != -1) {
-            View footerView = rootView.findViewById(footerHeight);
+        if (footerViewId != -1) {
+            View footerView = rootView.findViewById(footerViewId);
             if (footerView != null) {
                 if (offset < 0) {
                     footerView.setTranslationY(offset);

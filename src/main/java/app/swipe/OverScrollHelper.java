@@ -116,7 +116,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
         // headerViewId and footerViewId are looked up in rootView, and -1 skips them. A
         // found header or footer is translated instead of the content.
         boolean manuallyMoveFooterView = false;
-        if (headerViewId != -1) {
+        if (headerViewId != View.NO_ID) {
             View headerView = rootView.findViewById(headerViewId);
             if (headerView != null) {
                 if (offset > 0) { // 向下拖了
@@ -128,7 +128,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
                 }
             }
         }
-        if (footerViewId != -1) {
+        if (footerViewId != View.NO_ID) {
             View footerView = rootView.findViewById(footerViewId);
             if (footerView != null) {
                 if (offset < 0) {
@@ -201,7 +201,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
             // From here on containerView is that wrapper.
             layout.getRefreshContent().getLayout().removeView(containerView);
             ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
-            group.addView(containerView, -1, -1);
+            group.addView(containerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layout.getRefreshContent().getLayout().addView(group, layoutParams);
 
             containerView = group;

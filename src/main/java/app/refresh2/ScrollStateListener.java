@@ -1,8 +1,9 @@
 package app.refresh2;
 
 /**
- * Reports whether scrolling is enabled, along with the app bar's expanded state.
+ * Reports whether pulling to refresh and loading more are allowed, as the app bar's scroll state
+ * decides.
  */
 public interface ScrollStateListener {
-    void onScrollChanged(boolean enabled, boolean isAppBarLayoutExpanded);
+    void onScrollChanged(boolean enableRefresh, boolean enableLoadMore);
 }

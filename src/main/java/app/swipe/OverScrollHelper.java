@@ -37,8 +37,8 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
     protected View targetView;
 
     protected int scrollOffset = 0;
-    protected boolean interceptUp = true;
-    protected boolean interceptDown = true;
+    protected boolean enableRefresh = true;
+    protected boolean enableLoadMore = true;
     protected ScrollConditionHolder scrollChecker = new ScrollConditionHolder();
 
     public OverScrollHelper(View targetView) {
@@ -101,7 +101,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
     @Override
     public boolean isRefreshEnabled() {
         // Needs both the flag from onScrollChanged and the boundary checker.
-        return interceptUp && scrollChecker.canRefresh(containerView);
+        return enableRefresh && scrollChecker.canRefresh(containerView);
     }
 
     /**
@@ -158,8 +158,8 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
 
     @Override
     public boolean isRefreshing() {
-        // True only when interceptDown is set and the checker allows load-more.
-        return interceptDown && scrollChecker.canLoadMore(containerView);
+        // True only when enableLoadMore is set and the checker allows load-more.
+        return enableLoadMore && scrollChecker.canLoadMore(containerView);
     }
 
     @Override
@@ -168,9 +168,9 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
     }
 
     @Override
-    public void onScrollChanged(boolean leftAllow, boolean rightAllow) {
-        interceptUp = leftAllow;
-        interceptDown = rightAllow;
+    public void onScrollChanged(boolean enableRefresh, boolean enableLoadMore) {
+        this.enableRefresh = enableRefresh;
+        this.enableLoadMore = enableLoadMore;
     }
 
     @Override

@@ -20,9 +20,9 @@ public interface RefreshKernel {
 
     View getContentView();
 
-    boolean isRefreshEnabled();
+    boolean canRefresh();
 
-    boolean isRefreshing();
+    boolean canLoadMore();
 
     void handleTouchEvent(MotionEvent e);
 

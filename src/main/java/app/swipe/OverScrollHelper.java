@@ -99,7 +99,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean canRefresh() {
         // Needs both the flag from onScrollChanged and the boundary checker.
         return enableRefresh && scrollChecker.canRefresh(containerView);
     }
@@ -157,7 +157,7 @@ public class OverScrollHelper implements RefreshKernel, ScrollStateListener, Val
     }
 
     @Override
-    public boolean isRefreshing() {
+    public boolean canLoadMore() {
         // True only when enableLoadMore is set and the checker allows load-more.
         return enableLoadMore && scrollChecker.canLoadMore(containerView);
     }

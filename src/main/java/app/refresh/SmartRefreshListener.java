@@ -22,19 +22,19 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
     /**
      * 当底部开始动画的时候回调这个方法
      *
-     * @param headerHeight 动画的高度
+     * @param footerHeight 动画的高度
      * @param extendHeight 回弹效果的高度
      */
-    void onFooterStartAnimator(RefreshFooter footer, int headerHeight, int extendHeight);
+    void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight);
 
     /**
      * 当头部开始动画的时候回调这个方法
      *
      * @param header
-     * @param footerHeight 动画的高度
+     * @param headerHeight 动画的高度
      * @param extendHeight 回弹效果的高度
      */
-    void onHeaderStartAnimator(RefreshFooter header, int footerHeight, int extendHeight);
+    void onHeaderStartAnimator(RefreshFooter header, int headerHeight, int extendHeight);
 
     /**
      * 当底部完成时回调这个方法
@@ -63,18 +63,18 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
     /**
      * 当底部释放时回调这个方法
      *
-     * @param headerHeight 显示的高度
+     * @param footerHeight 显示的高度
      * @param extendHeight 超出的高度
      */
-    void onFooterReleased(RefreshFooter footer, int headerHeight, int extendHeight);
+    void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight);
 
     /**
      * 底部移动过程中回调这个方法
      *
      * @param percent       拖动的百分比值
      * @param offset        拖动的像素偏移量
-     * @param headerHeight  标准高度
+     * @param footerHeight  标准高度
      * @param extendHeight  超出的高度
      */
-    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight);
 }

@@ -2,6 +2,7 @@ package ui.badge;
 
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.galnodor.common.widget.tablayout.widget.MsgView;
@@ -33,15 +34,15 @@ public class BadgeHelper {
                 layoutParams.width = (int) (18 * dm.density);
                 badge.setText(badgeCount + "");
             } else if (badgeCount > 9 && badgeCount < 100) {
-                // -2 is WRAP_CONTENT, so two-digit text sets the width, with 6dp of padding on
-                // each side.
-                layoutParams.width = -2;
+                // WRAP_CONTENT lets two-digit text set the width, with 6dp of padding on each
+                // side.
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 badge.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
                 badge.setText(badgeCount + "");
 
             } else {
                 // Counts of 100 and above are capped and shown as "99+".
-                layoutParams.width = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 badge.setPadding((int) (6 * dm.density), 0, (int) (6 * dm.density), 0);
                 badge.setText("99+");
             }

@@ -19,7 +19,7 @@ public class LineAnimation extends Animation {
     protected float fromAlpha;
     protected float toAlpha;
 
-    public LineAnimation(int alpha, PointF point, PointF point2, int color, int strokeWidth) {
+    public LineAnimation(int alpha, PointF start, PointF end, int color, int strokeWidth) {
         super();
         this.paint = new Paint();
         this.fromAlpha = 1f;
@@ -27,9 +27,9 @@ public class LineAnimation extends Animation {
         this.alpha = alpha;
         // The end points are stored relative to the midpoint. For (0,0) and (10,4), the midpoint
         // is (5,2), the start is (-5,-2) and the end is (5,2).
-        midpoint = new PointF((point.x + point2.x) / 2f, (point.y + point2.y) / 2f);
-        startPoint = new PointF(point.x - midpoint.x, point.y - midpoint.y);
-        endPoint = new PointF(point2.x - midpoint.x, point2.y - midpoint.y);
+        midpoint = new PointF((start.x + end.x) / 2f, (start.y + end.y) / 2f);
+        startPoint = new PointF(start.x - midpoint.x, start.y - midpoint.y);
+        endPoint = new PointF(end.x - midpoint.x, end.y - midpoint.y);
         setColor(color);
         setStrokeWidth(strokeWidth);
         paint.setAntiAlias(true);

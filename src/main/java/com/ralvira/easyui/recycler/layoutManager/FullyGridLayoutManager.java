@@ -48,10 +48,10 @@ public class FullyGridLayoutManager extends GridLayoutManager{
             int totalHeight = 0;
             int totalWidth = 0;
             for (int position = 0; position < itemCount; position++) {
-                // Mode 0 is UNSPECIFIED, so each item reports its natural size.
-                measureChild(recycler, position, View.MeasureSpec.makeMeasureSpec(position, 0), View.MeasureSpec.makeMeasureSpec(position, 0), dimensions);
-                // Orientation 0 is HORIZONTAL, where columns grow along the width.
-                if (getOrientation() == 0) {
+                // UNSPECIFIED lets each item report its natural size.
+                measureChild(recycler, position, View.MeasureSpec.makeMeasureSpec(position, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(position, View.MeasureSpec.UNSPECIFIED), dimensions);
+                // In HORIZONTAL orientation columns grow along the width.
+                if (getOrientation() == HORIZONTAL) {
                     // Only the first item of each row or column adds to the main axis. For
                     // example, 7 items with spanCount 3 count positions 0, 3 and 6, which gives 3
                     // rows.
@@ -72,12 +72,11 @@ public class FullyGridLayoutManager extends GridLayoutManager{
                     }
                 }
             }
-            // 1073741824 is MeasureSpec.EXACTLY. An exact parent size is kept, and otherwise the
-            // content total is used.
-            if (widthMode != 1073741824) {
+            // An exact parent size is kept, and otherwise the content total is used.
+            if (widthMode != View.MeasureSpec.EXACTLY) {
                 widthSize = totalWidth;
             }
-            if (heightMode != 1073741824) {
+            if (heightMode != View.MeasureSpec.EXACTLY) {
                 heightSize = totalHeight;
             }
             setMeasuredDimension(widthSize, heightSize);

@@ -73,48 +73,48 @@ public class ShapeViewHelper {
 
     @SuppressWarnings("deprecation")
     private void createBackground() {
-        GradientDrawable drawable1 = new GradientDrawable();
-        GradientDrawable drawable2 = new GradientDrawable();
+        GradientDrawable normalDrawable = new GradientDrawable();
+        GradientDrawable pressedDrawable = new GradientDrawable();
 
-        drawable1.setColor(normalColor);
-        drawable1.setStroke(borderWidth, borderColor, dashWidth, dashGap);
+        normalDrawable.setColor(normalColor);
+        normalDrawable.setStroke(borderWidth, borderColor, dashWidth, dashGap);
         if (cornerRadius > 0) {
-            drawable1.setCornerRadius(cornerRadius);
+            normalDrawable.setCornerRadius(cornerRadius);
         } else {
             // Radii go in (x, y) pairs clockwise from top-left, so each corner uses one value for
             // both axes. This path runs only when cornerRadius is zero or negative.
             float[] radius = new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
-            drawable1.setCornerRadii(radius);
+            normalDrawable.setCornerRadii(radius);
         }
-        drawable1.setShape(GradientDrawable.RECTANGLE);
-        drawable1.setGradientType(GradientDrawable.RECTANGLE);
+        normalDrawable.setShape(GradientDrawable.RECTANGLE);
+        normalDrawable.setGradientType(GradientDrawable.RECTANGLE);
 
-        drawable2.setColor(pressedColor);
-        drawable2.setStroke(borderWidth, pressedBorderColor, dashWidth, dashGap);
+        pressedDrawable.setColor(pressedColor);
+        pressedDrawable.setStroke(borderWidth, pressedBorderColor, dashWidth, dashGap);
         if (cornerRadius > 0) {
-            drawable2.setCornerRadius(cornerRadius);
+            pressedDrawable.setCornerRadius(cornerRadius);
         } else {
             float[] radius = new float[]{topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
-            drawable2.setCornerRadii(radius);
+            pressedDrawable.setCornerRadii(radius);
         }
-        drawable2.setShape(GradientDrawable.RECTANGLE);
-        drawable2.setGradientType(GradientDrawable.RECTANGLE);
+        pressedDrawable.setShape(GradientDrawable.RECTANGLE);
+        pressedDrawable.setGradientType(GradientDrawable.RECTANGLE);
 
         StateListDrawable drawable = new StateListDrawable();
         // BUTTON shows the second look while pressed, SELECTED while selected. NON maps both
         // pressed states to the normal drawable, so the background never changes.
         switch (state) {
             case BUTTON:
-                drawable.addState(new int[]{android.R.attr.state_pressed}, drawable2);
-                drawable.addState(new int[]{-android.R.attr.state_pressed}, drawable1);
+                drawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
+                drawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
                 break;
             case SELECTED:
-                drawable.addState(new int[]{android.R.attr.state_selected}, drawable2);
-                drawable.addState(new int[]{-android.R.attr.state_selected}, drawable1);
+                drawable.addState(new int[]{android.R.attr.state_selected}, pressedDrawable);
+                drawable.addState(new int[]{-android.R.attr.state_selected}, normalDrawable);
                 break;
             case NON:
-                drawable.addState(new int[]{android.R.attr.state_pressed}, drawable1);
-                drawable.addState(new int[]{-android.R.attr.state_pressed}, drawable1);
+                drawable.addState(new int[]{android.R.attr.state_pressed}, normalDrawable);
+                drawable.addState(new int[]{-android.R.attr.state_pressed}, normalDrawable);
                 break;
         }
 

@@ -134,7 +134,7 @@ public class EasyShapeRelativeLayout extends RelativeLayout {
                 case SELECTED:
                     // Passes the raw action, which for multi-touch events also carries pointer
                     // index bits.
-                    shape.onVisibilityChanged(event.getAction());
+                    shape.toggleSelectionOnTouch(event.getAction());
                     clickEffect.onTouchEvent(event);
                     break;
                 default:break;

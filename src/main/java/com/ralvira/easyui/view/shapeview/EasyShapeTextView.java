@@ -158,7 +158,7 @@ public class EasyShapeTextView extends androidx.appcompat.widget.AppCompatTextVi
                     clickEffect.onTouchEvent(event);
                     break;
                 case SELECTED:
-                    shape.onVisibilityChanged(event.getAction());
+                    shape.toggleSelectionOnTouch(event.getAction());
                     clickEffect.onTouchEvent(event);
                     break;
                 default:break;

@@ -226,8 +226,8 @@ public class ShapeViewHelper {
         }
     }
 
-    void onVisibilityChanged(int visibility) {
-        if (visibility == 0 || visibility == 3) {
+    void toggleSelectionOnTouch(int action) {
+        if (action == 0 || action == 3) {
             view.setSelected(!selected);
         }
     }

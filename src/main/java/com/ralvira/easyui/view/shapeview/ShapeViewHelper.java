@@ -227,7 +227,7 @@ public class ShapeViewHelper {
     }
 
     void toggleSelectionOnTouch(int action) {
-        if (action == 0 || action == 3) {
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_CANCEL) {
             view.setSelected(!selected);
         }
     }

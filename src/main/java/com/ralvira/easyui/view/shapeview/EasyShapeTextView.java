@@ -39,7 +39,7 @@ public class EasyShapeTextView extends androidx.appcompat.widget.AppCompatTextVi
      */
     @Override
     public void setTextColor(int color) {
-        shape.borderFlag =color;
+        shape.textColor =color;
         super.setTextColor(color);
     }
     /**
@@ -47,7 +47,7 @@ public class EasyShapeTextView extends androidx.appcompat.widget.AppCompatTextVi
      * one.
      */
     private void applyTextColor(boolean selected) {
-        super.setTextColor(selected?shape.pressedStrokeColorAlt:shape.borderFlag);
+        super.setTextColor(selected?shape.selectedTextColor:shape.textColor);
     }
     /**
      * Runs from the constructors. An override in a subclass therefore runs before that subclass's
@@ -74,11 +74,11 @@ public class EasyShapeTextView extends androidx.appcompat.widget.AppCompatTextVi
         shape.normalColor= a.getColor(R.styleable.EasyShapeTextView_solidColor, 0);
         shape.pressedColor= a.getColor(R.styleable.EasyShapeTextView_solidColorPressed, 0);
         //控件的可选状态的文本颜色变化
-        shape.borderFlag =a.getColor(R.styleable.EasyShapeTextView_android_textColor, android.graphics.Color.BLACK);
+        shape.textColor =a.getColor(R.styleable.EasyShapeTextView_android_textColor, android.graphics.Color.BLACK);
         // Defaults to the normal text colour read just above, which itself defaults to black.
         // Without textColorPressed, selection leaves the text colour unchanged. The normal colour
         // must be read first.
-        shape.pressedStrokeColorAlt =a.getColor(R.styleable.EasyShapeTextView_textColorPressed,shape.borderFlag);
+        shape.selectedTextColor =a.getColor(R.styleable.EasyShapeTextView_textColorPressed,shape.textColor);
 
         shape.strokeWidth= a.getDimensionPixelSize(R.styleable.EasyShapeTextView_lineWidth, 0);
         shape.leftLineColor= a.getColor(R.styleable.EasyShapeTextView_lineLeftColor, 0);

@@ -61,7 +61,7 @@ public class ShapeViewHelper {
     int lineLeftInset, lineRightInset;
 
     /** text colours EasyShapeTextView keeps: normal, and while selected */
-    int borderFlag, pressedStrokeColorAlt;
+    int textColor, selectedTextColor;
 
     State state = State.NON;
     boolean selected;

@@ -21,7 +21,7 @@ public class TouchRipple {
     /**
      * 动画起始半径
      */
-    private int maxRadius = 50;
+    private int startRadius = 50;
     /**
      * 初始半径
      */
@@ -98,7 +98,7 @@ public class TouchRipple {
             }
             if (radiusAnimator == null) {
                 // Built once, so the end radius stays the view width at the first release.
-                radiusAnimator = ObjectAnimator.ofInt(this, "radius", maxRadius, view.getWidth());
+                radiusAnimator = ObjectAnimator.ofInt(this, "radius", startRadius, view.getWidth());
             }
             radiusAnimator.setInterpolator(new AccelerateInterpolator());
             radiusAnimator.addListener(new Animator.AnimatorListener() {

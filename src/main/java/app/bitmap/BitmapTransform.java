@@ -10,5 +10,5 @@ import app.ui.image.ImageHolder;
  * bitmap to use.
  */
 public interface BitmapTransform {
-    Bitmap apply(Bitmap original, ImageHolder view, LoadedFrom from);
+    Bitmap apply(Bitmap original, ImageHolder imageHolder, LoadedFrom from);
 }

@@ -11,8 +11,8 @@ public final class ImageViewBitmapTransform implements BitmapTransform {
      * ignored.
      */
     @Override
-    public Bitmap apply(Bitmap original, ImageHolder view, LoadedFrom from) {
-        view.setImageBitmap(original);
+    public Bitmap apply(Bitmap original, ImageHolder imageHolder, LoadedFrom from) {
+        imageHolder.setImageBitmap(original);
         return original;
     }
 }

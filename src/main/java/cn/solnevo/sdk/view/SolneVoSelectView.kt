@@ -177,12 +177,12 @@ class SolneVoSelectView(
      * Selected option strings in list order; empty when nothing is selected.
      */
     override fun answer(): Any {
-        val str = arrayListOf<String>()
+        val selected = arrayListOf<String>()
         for (l in list) {
             if (l.select) {
-                str.add(l.str)
+                selected.add(l.str)
             }
         }
-        return str
+        return selected
     }
 }

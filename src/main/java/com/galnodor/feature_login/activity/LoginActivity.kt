@@ -164,8 +164,8 @@ class LoginActivity : BaseHeaderActivity<LoginViewModel2, ActivityLoginActBindin
 
 
     // 弱引用持有页面，用于延迟重试授权
-    private class WeakHandler2(cls: LoginActivity?) : Handler() {
-        private val weakTarget: WeakReference<LoginActivity?> = WeakReference<LoginActivity?>(cls)
+    private class WeakHandler2(activity: LoginActivity?) : Handler() {
+        private val weakTarget: WeakReference<LoginActivity?> = WeakReference<LoginActivity?>(activity)
         override fun handleMessage(msg: Message) {
             if (weakTarget.get() != null) {
                 weakTarget.get()!!.authorizeSmartCommunity()

@@ -36,8 +36,8 @@ public interface IReviewDataSource {
     void requestPlaybackUrl(String pkdn, String projectId, String beginTime, long seekTime, IReviewDataSource.RequestPlaybackCallback callback);
 
     /**
-     * size is sent to the server as the seekTime query parameter.
+     * seekTime is sent to the server as the seekTime query parameter.
      */
-    void requestPlayBackRecordList(String pkdn, String projectId, String beginTime, String endTime, long size, IReviewDataSource.RequestPlayBackRecordCallback callback);
+    void requestPlayBackRecordList(String pkdn, String projectId, String beginTime, String endTime, long seekTime, IReviewDataSource.RequestPlayBackRecordCallback callback);
 
 }

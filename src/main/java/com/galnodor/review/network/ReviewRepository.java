@@ -95,9 +95,9 @@ public class ReviewRepository implements IReviewDataSource {
     }
 
     @Override
-    public void requestPlayBackRecordList(String pkdn, String projectId, String beginTime, String endTime, long size, RequestPlayBackRecordCallback callback) {
-        // size goes out as the seekTime query. The presenter always passes 0.
-        HttpUtils.request(HttpUtils.getService(ReviewApi.class).requestPlayBackRecordList(pkdn, projectId, beginTime, endTime, size), new HttpUtils.HttpCallbackImpl<List<TimeBean>>() {
+    public void requestPlayBackRecordList(String pkdn, String projectId, String beginTime, String endTime, long seekTime, RequestPlayBackRecordCallback callback) {
+        // The presenter always passes 0 as seekTime.
+        HttpUtils.request(HttpUtils.getService(ReviewApi.class).requestPlayBackRecordList(pkdn, projectId, beginTime, endTime, seekTime), new HttpUtils.HttpCallbackImpl<List<TimeBean>>() {
             @Override
             public void requestError(@org.jetbrains.annotations.Nullable String code, @org.jetbrains.annotations.Nullable String msg) {
                 String msgContent;

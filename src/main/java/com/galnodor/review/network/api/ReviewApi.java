@@ -30,7 +30,7 @@ public interface ReviewApi {
 
     /**
      * format=timestamp is fixed in the path, and the presenter reads TimeBean from/to as epoch
-     * milliseconds. The last parameter is sent as seekTime, though the repository calls it size.
+     * milliseconds.
      */
     @Headers({"group: VIDEO-PLATFORM"})
     @GET("/vpapi/v1/camera/replay/{pkdn}/segments?format=timestamp")

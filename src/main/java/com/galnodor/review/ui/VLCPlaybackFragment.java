@@ -654,9 +654,9 @@ public class VLCPlaybackFragment extends IMVPFragment<PlaybackContract.IView, Pl
     }
 
     @Override
-    public void requestPlaybackUrlError(String code) {
+    public void requestPlaybackUrlError(String message) {
         stopRealPlay();
-        VideoCommon.showQmui(qmuiEmptyView, code, R.mipmap.rx_video_center_refresh, 0, 0,
+        VideoCommon.showQmui(qmuiEmptyView, message, R.mipmap.rx_video_center_refresh, 0, 0,
                 SizeUtils.dp2px(42), SizeUtils.dp2px(42));
         qmuiEmptyView.setOnClickListener(refreshListener);
         controlbar.setState(ISMSPlayerCallback.Status.FAILED);

@@ -94,7 +94,7 @@ public class PlaybackPresenter extends IMVPPresenter<PlaybackContract.IView> imp
 
     @Override
     public void requestVideoRecordList(String pkdn, String projectId, String beginTime, String endTime) {
-        // The size argument is always 0 here.
+        // The seekTime argument is always 0 here.
         repository.requestPlayBackRecordList(pkdn, projectId, beginTime, endTime, 0, new IReviewDataSource.RequestPlayBackRecordCallback() {
             @Override
             public void requestRecordListSuccess(List<TimeBean> timeBeans) {

@@ -29,6 +29,8 @@ import hik.ebg.livepreview.entry.bean.TimeBean;
 
 import app.util.AppUtils;
 
+import com.galnodor.review.PathConstant;
+
 import hik.ebg.livepreview.entry.bean.CameraInfoBean;
 import hik.ebg.livepreview.utils.TimeUtils;
 import hik.ebg.livepreview.videopreview.video.adpater.BaseFragmentAdapter;
@@ -82,8 +84,8 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
     private Calendar requestStartTime = Calendar.getInstance();
 
     /**
-     * Stays -1 until the presenter replies. It becomes 1 when the playback URL starts with "rtmp",
-     * and 2 for any other URL, an empty URL, or an error.
+     * Stays -1 until the presenter replies. It becomes RTMP when the playback URL starts with
+     * "rtmp", and RTSP for any other URL, an empty URL, or an error.
      */
     private int videoType = -1;
 
@@ -111,9 +113,9 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
         playBackTv.setOnClickListener(v -> {
             ClickTracker.onClick(v);
             Intent intent;
-            // Only 1 opens PlayBackActivity. Both 2 and the initial -1, before any reply, open
+            // Only RTMP opens PlayBackActivity. Both RTSP and the initial -1, before any reply, open
             // VlcVideoPlayBackActivity.
-            if (videoType == 1) {
+            if (videoType == PathConstant.VideoType.RTMP) {
                 intent = new Intent(this, PlayBackActivity.class);
             } else {
                 intent = new Intent(this, VlcVideoPlayBackActivity.class);
@@ -444,16 +446,16 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
 
     @Override
     public void requestPlaybackUrlError(String message) {
-        videoType = 2;
+        videoType = PathConstant.VideoType.RTSP;
     }
 
     @Override
     public void showPlayBackVideoUrl(String videoPlaybackUrl) {
-        // Null or empty URLs fall to 2, the same as any non-rtmp URL.
+        // Null or empty URLs fall to RTSP, the same as any non-rtmp URL.
         if (!TextUtils.isEmpty(videoPlaybackUrl) && videoPlaybackUrl.startsWith("rtmp")) {
-            videoType = 1;
+            videoType = PathConstant.VideoType.RTMP;
         } else {
-            videoType = 2;
+            videoType = PathConstant.VideoType.RTSP;
         }
     }
 }

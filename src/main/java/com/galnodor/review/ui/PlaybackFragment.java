@@ -594,8 +594,7 @@ public class PlaybackFragment extends IMVPFragment<PlaybackContract.IView, Playb
         playStartTime.setTimeInMillis(calendar.getTimeInMillis());
         requestStartTime.setTimeInMillis(calendar.getTimeInMillis());
         Log.i(TAG, "updatePlayBackTime: 选择的时间" + TimeUtils.formatStartTime(playStartTime));
-        String t = TimeUtils.obtainCurrentTime(playStartTime);
-        controlbar.setTimeTip(obtainVideoTimeTip(t));
+        controlbar.setTimeTip(obtainVideoTimeTip(TimeUtils.obtainCurrentTime(playStartTime)));
         updateCameraInfo(true, true);
     }
 

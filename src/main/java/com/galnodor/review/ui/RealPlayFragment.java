@@ -103,14 +103,14 @@ public class RealPlayFragment extends IMVPFragment<RealPlayContract.IView, RealP
      */
     private final OnPlayerStateChangedListener stateChangedListener = new OnPlayerStateChangedListener() {
         @Override
-        public void onPlayerStateChange(int i) {
+        public void onPlayerStateChange(int state) {
             boolean portrait = ScreenUtils.isPortrait();
             if (onPlayerStateChangeListener != null) {
-                onPlayerStateChangeListener.onPlayerStateChange(i, portrait);
+                onPlayerStateChangeListener.onPlayerStateChange(state, portrait);
             }
             // Patrol is switched off again on every state change, whatever the code.
             playControlBar.setPatrolEnable(false);
-            switch (i) {
+            switch (state) {
                 // 正在准备
                 case 3:
                     Log.i(TAG, "onPlayerStateChange: 正在准备。。");

@@ -65,10 +65,10 @@ class SolneVoNpsView(question: QuestionResponseModel.QuestionModel, context: Con
             val color: Int
             // Clears the top alpha nibble, so the tint is nearly transparent.
             color = config.textColor() and 0xfffffff
-            val shape1 = GradientDrawable()
-            shape1.setColor(color)
-            shape1.cornerRadius = roundAngle
-            textView.background = shape1
+            val buttonBackground = GradientDrawable()
+            buttonBackground.setColor(color)
+            buttonBackground.cornerRadius = roundAngle
+            textView.background = buttonBackground
             //设置按钮大小
             val layoutParams = LinearLayout.LayoutParams((width * dm.density).toInt(), (44 * dm.density).toInt())
             layoutParams.setMargins(margin, 0, margin, 0)

@@ -41,9 +41,9 @@ class FlutterBridgeHandlerInterpreter(private val handler: Any) {
                 for (annotation in annotations) {
                     if (annotation is FlutterBridgeApi) {
                         val apiName = annotation.apiName
-                        val MethodName = method.name
+                        val methodName = method.name
                         if (apiName == FlutterBridgeApiNameNull) {
-                            nameToMethodMap[MethodName] = MethodName
+                            nameToMethodMap[methodName] = methodName
                         } else {
                             nameToMethodMap[apiName] = method.name
                         }

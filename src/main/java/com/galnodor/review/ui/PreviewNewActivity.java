@@ -423,9 +423,9 @@ public class PreviewNewActivity extends IMVPActivity<PlaybackContract.IView, Pla
         float emuiVer = 0;
         String emui = "";
         try {
-            Class<?> BuildProperties = Class.forName("android.os.SystemProperties");
-            Method method = BuildProperties.getDeclaredMethod("get", String.class);
-            emui = (String) method.invoke(BuildProperties, "ro.build.version.emui");
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method method = systemProperties.getDeclaredMethod("get", String.class);
+            emui = (String) method.invoke(systemProperties, "ro.build.version.emui");
             if (emui == null)
                 return emuiVer;
             // Keeps the text after the first '_'. With no '_', indexOf gives -1, so the whole

@@ -43,51 +43,51 @@ import java.util.List;
 
 /**
  * Feedback form screen: the user picks a module and a type, writes at least 10 characters and may
- * attach up to h photos; n uploads the photos first, then submits everything.
+ * attach up to maxImages photos; the presenter uploads the photos first, then submits everything.
  */
 public class FeedBackActivity extends BaseRequestWithTitleActivity implements View.OnClickListener, FeedBackView {
 
-    private LinearLayout a;
-    private LinearLayout b;
-    private EditText c;
-    private Button d;
-    private TextView e;
-    private TextView f;
-    private final int g = 500;
+    private LinearLayout moduleLayout;
+    private LinearLayout typeLayout;
+    private EditText contentEdit;
+    private Button addImageButton;
+    private TextView imageCountView;
+    private TextView contentLengthView;
+    private final int maxContentLength = 500;
     /**
      * Most photos one feedback can carry; it caps both the picker and the counter label.
      */
-    private final int h = 5;
-    private String i;
-    private int j = 0;
-    private ViewGroup k;
-    private List<String> l;
-    private Button m;
-    private TaskFeedbackPresenter n;
-    private List<FeedbackType> o;
-    private List<FeedbackModule> p;
-    private TextView q;
-    private TextView r;
-    private int s = -1;
-    private String t;
-    private int u = -1;
-    private String v;
-    private List<FeedbackAttachment> w;
-    private ImagePicker x;
+    private final int maxImages = 5;
+    private String contentText;
+    private int imageCount = 0;
+    private ViewGroup imageContainer;
+    private List<String> imagePaths;
+    private Button submitButton;
+    private TaskFeedbackPresenter presenter;
+    private List<FeedbackType> feedbackTypes;
+    private List<FeedbackModule> feedbackModules;
+    private TextView moduleNameView;
+    private TextView typeNameView;
+    private int moduleId = -1;
+    private String moduleName;
+    private int typeId = -1;
+    private String typeName;
+    private List<FeedbackAttachment> attachments;
+    private ImagePicker imagePicker;
 
     // Returns the first validation message, or an empty string when the input is complete.
     private String checkInput() {
-        if (TextUtils.isEmpty(this.t) || this.s == -1) {
+        if (TextUtils.isEmpty(this.moduleName) || this.moduleId == -1) {
             return ResourceUtils2.getString2(R.string.feedbackmoudel_nochoose);
         }
-        if (TextUtils.isEmpty(this.v) || this.u == -1) {
+        if (TextUtils.isEmpty(this.typeName) || this.typeId == -1) {
             return ResourceUtils2.getString2(R.string.feedbackkind_nochoose);
         }
-        if (TextUtils.isEmpty(this.c.getText().toString().trim())) {
+        if (TextUtils.isEmpty(this.contentEdit.getText().toString().trim())) {
             return ResourceUtils2.getString2(R.string.feedbackcontent_nochoose);
         }
         // Length is checked after trimming, so "  abc  " counts as 3 and is rejected.
-        if (this.c.getText().toString().trim().length() < 10) {
+        if (this.contentEdit.getText().toString().trim().length() < 10) {
             return ResourceUtils2.getString2(R.string.feedbackcontent_nunsize);
         }
         return "";
@@ -95,21 +95,22 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
 
     private void initImagePicker() {
-        // The picker adds thumbnails to k; its listener keeps j equal to the number selected.
-        this.x = new ImagePicker(this, null, this.k, "feedbackfullcamera",this);
-        this.x.setOnChangeListener(new ImagePicker.OnChangeListener() {
+        // The picker adds thumbnails to imageContainer; its listener keeps imageCount equal to the
+        // number selected.
+        this.imagePicker = new ImagePicker(this, null, this.imageContainer, "feedbackfullcamera",this);
+        this.imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
             public void onChange() {
-                j  = x.getSelectedPaths().size();
+                imageCount  = imagePicker.getSelectedPaths().size();
                 // With 3 of 5 selected the label reads "上传照片 (3/5张)" and the add button stays
                 // visible; at 5 the button is hidden.
-                String a = "上传照片 (" + j + "/" + h + "张)";
-                if(j < h){
-                    d.setVisibility(View.VISIBLE);
+                String countLabel = "上传照片 (" + imageCount + "/" + maxImages + "张)";
+                if(imageCount < maxImages){
+                    addImageButton.setVisibility(View.VISIBLE);
                 }else{
-                    d.setVisibility(View.GONE);
+                    addImageButton.setVisibility(View.GONE);
                 }
-                e.setText(a);
+                imageCountView.setText(countLabel);
             }
         });
 
@@ -117,30 +118,30 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
     private void submitFeedback(boolean offline) {
         FeedbackContentDao feedbackContentDao = new FeedbackContentDao();
-        feedbackContentDao.setContent(c.getText().toString().trim());
-        feedbackContentDao.setModuleId(this.s);
-        feedbackContentDao.setModuleName(this.t);
-        feedbackContentDao.setTypeId(this.u);
-        feedbackContentDao.setTypeName(this.v);
+        feedbackContentDao.setContent(contentEdit.getText().toString().trim());
+        feedbackContentDao.setModuleId(this.moduleId);
+        feedbackContentDao.setModuleName(this.moduleName);
+        feedbackContentDao.setTypeId(this.typeId);
+        feedbackContentDao.setTypeName(this.typeName);
         feedbackContentDao.setCurrentUserName(UserInfoUtils.getUserNickname());
         feedbackContentDao.setCurrentUserAccount(UserInfoUtils.getUserAvatar());
         feedbackContentDao.setCurrentUserMemberId(UserInfoUtils.getUserStatus());
         feedbackContentDao.setCurrentUserPhone(UserInfoUtils.getUserCompanyId());
         // Empty unless showFeedBackEntities has added the uploaded image links.
-        feedbackContentDao.setAttachmentList(this.w);
-        n.loadPlanNode(feedbackContentDao);
+        feedbackContentDao.setAttachmentList(this.attachments);
+        presenter.loadPlanNode(feedbackContentDao);
     }
 
     private void onSubmitClicked() {
-        if (x != null) {
-            // l is refilled from the picker on every submit, so a retry never resends stale paths.
-            this.l.clear();
-            this.l.addAll(x.getSelectedPaths());
+        if (imagePicker != null) {
+            // imagePaths is refilled from the picker on every submit, so a retry never resends stale paths.
+            this.imagePaths.clear();
+            this.imagePaths.addAll(imagePicker.getSelectedPaths());
         }
         // With images the submit waits for the upload: showFeedBackEntities calls submitFeedback
         // once links come back. Without images it submits at once.
-        if (l != null && l.size() > 0) {
-            n.uploadImages(l);
+        if (imagePaths != null && imagePaths.size() > 0) {
+            presenter.uploadImages(imagePaths);
         } else {
             submitFeedback(true);
         }
@@ -157,14 +158,14 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
                         // A null selection clears the id and name, so checkInput rejects the form
                         // until a valid choice arrives.
                         if (item == null) {
-                            s = -1;
-                            t = "";
+                            moduleId = -1;
+                            moduleName = "";
                             ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
                             return;
                         }
-                        s = item.getId();
-                        t = item.getName();
-                        q.setText(item.getName());
+                        moduleId = item.getId();
+                        moduleName = item.getName();
+                        moduleNameView.setText(item.getName());
                     }
                 });
 
@@ -174,24 +175,24 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
                     @Override
                     public void onChanged(FeedbackType item) {
                         if (item == null) {
-                            u = -1;
-                            v = "";
+                            typeId = -1;
+                            typeName = "";
                             ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
                             return;
                         }
-                        u = item.getId();
-                        v = item.getName();
-                        r.setText(item.getName());
+                        typeId = item.getId();
+                        typeName = item.getName();
+                        typeNameView.setText(item.getName());
                     }
                 });
     }
 
     private void takePicture() {
-        if (x==null) {
+        if (imagePicker==null) {
             initImagePicker();
         }
         // Opens the picker for the slots left: with 2 selected it allows 3 more.
-        x.showWithMax(h - x.getSelectedPaths().size());
+        imagePicker.showWithMax(maxImages - imagePicker.getSelectedPaths().size());
 
     }
 
@@ -206,31 +207,31 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
         }
 
         // A photo already in the list is refused with a toast and not counted.
-        if (x.isPickedResult(requestCode, data)) {
+        if (imagePicker.isPickedResult(requestCode, data)) {
             ToastUtils2.showShortToast("该图片已添加");
             return;
         }
 
-        this.j++;
+        this.imageCount++;
 
-        x.onActivityResult(requestCode, resultCode, data, k, "feedbackfullcamera",this);
+        imagePicker.onActivityResult(requestCode, resultCode, data, imageContainer, "feedbackfullcamera",this);
 
-        x.setOnChangeListener(new ImagePicker.OnChangeListener() {
+        imagePicker.setOnChangeListener(new ImagePicker.OnChangeListener() {
             @Override
             public void onChange() {
-                j  = x.getSelectedPaths().size();
-                String a = "上传照片 (" + j + "/" + h + "张)";
-                if(j < h){
-                    d.setVisibility(View.VISIBLE);
+                imageCount  = imagePicker.getSelectedPaths().size();
+                String countLabel = "上传照片 (" + imageCount + "/" + maxImages + "张)";
+                if(imageCount < maxImages){
+                    addImageButton.setVisibility(View.VISIBLE);
                 }
-                e.setText(a);
+                imageCountView.setText(countLabel);
             }
         });
-        // The label is taken from the thumbnail views in k, so it matches what is shown.
-        String a = "上传照片 (" + k.getChildCount() + "/" + h + "张)";
-        e.setText(a);
-        if(j >= h){
-            d.setVisibility(View.GONE);
+        // The label is taken from the thumbnail views in imageContainer, so it matches what is shown.
+        String countLabel = "上传照片 (" + imageContainer.getChildCount() + "/" + maxImages + "张)";
+        imageCountView.setText(countLabel);
+        if(imageCount >= maxImages){
+            addImageButton.setVisibility(View.GONE);
         }
 
     }
@@ -238,9 +239,9 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // x is created only in takePicture, so this assumes the picker was opened before
+        // imagePicker is created only in takePicture, so this assumes the picker was opened before
         // permissions were asked.
-        x.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        imagePicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -250,18 +251,18 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
             case R.id.feedback_lin_module:
                 // The old choice is cleared before the dialog opens; if the dialog is left without
                 // a pick, nothing stays selected.
-                s = -1;
-                t = "";
-                // The key must match the one observed in initEvent. p stays null until
+                moduleId = -1;
+                moduleName = "";
+                // The key must match the one observed in initEvent. feedbackModules stays null until
                 // showFeedBackList has run.
-                ReportSourceDialog dialog = new ReportSourceDialog(this, "feedBackModules", null, this.p);
+                ReportSourceDialog dialog = new ReportSourceDialog(this, "feedBackModules", null, this.feedbackModules);
                 dialog.show();
                 dialog.setTitle(ResourceUtils2.getString2(R.string.feedbackmoudelchoose));
                 break;
             case R.id.feedback_lin_kind:
-                u = -1;
-                v = "";
-                ReportSourceDialog dia = new ReportSourceDialog(this, "feedBackTypes", this.o, null);
+                typeId = -1;
+                typeName = "";
+                ReportSourceDialog dia = new ReportSourceDialog(this, "feedBackTypes", this.feedbackTypes, null);
                 dia.show();
                 dia.setTitle(ResourceUtils2.getString2(R.string.feedbackkindchoose));
                 break;
@@ -269,12 +270,12 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
             case R.id.feedback_bt_upload:
                 // Disabled before validation so a double tap cannot submit twice; re-enabled below
                 // when validation fails.
-                ButtonUtil.setSubmitButtonDisabled(m, m.getContext());
+                ButtonUtil.setSubmitButtonDisabled(submitButton, submitButton.getContext());
                 if (TextUtils.isEmpty(checkInput())) {
                     onSubmitClicked();
                 } else {
                     AppUtils.showNotice(checkInput(), this);
-                    ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
+                    ButtonUtil.setSubmitButtonEnabled(submitButton, submitButton.getContext());
                 }
 
                 break;
@@ -290,19 +291,19 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
     @Override
     public TaskFeedbackPresenter getBasePresenter() {
-        // n is assigned only here, so n.loadDetail() in onCreate depends on the base class calling
-        // this first.
-        n = new TaskFeedbackPresenter(
+        // presenter is assigned only here, so presenter.loadDetail() in onCreate depends on the base
+        // class calling this first.
+        presenter = new TaskFeedbackPresenter(
                 new FeedBackModelImpl(),
                 this);
-        return n;
+        return presenter;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setMainLayout(R.layout.activity_feedback);
-        this.l = new ArrayList<>();
+        this.imagePaths = new ArrayList<>();
         titleBar.setOnLeftBtnClickListener(new TitleBar.OnLeftBtnClickListener() {
             @Override
             public void onLeftBtnClick(View v) {
@@ -321,16 +322,16 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
         });
 
 
-        a = (LinearLayout) findViewById(R.id.feedback_lin_module);
-        a.setOnClickListener(this);
-        b = (LinearLayout) findViewById(R.id.feedback_lin_kind);
-        b.setOnClickListener(this);
-        c = (EditText) findViewById(R.id.feedback_et_detail);
-        f = (TextView) findViewById(R.id.feedback_tv_desc);
-        k = (ViewGroup) findViewById(R.id.feedback_lin_images);
-        m = (Button) findViewById(R.id.feedback_bt_upload);
-        m.setOnClickListener(this);
-        c.addTextChangedListener(new TextWatcher() {
+        moduleLayout = (LinearLayout) findViewById(R.id.feedback_lin_module);
+        moduleLayout.setOnClickListener(this);
+        typeLayout = (LinearLayout) findViewById(R.id.feedback_lin_kind);
+        typeLayout.setOnClickListener(this);
+        contentEdit = (EditText) findViewById(R.id.feedback_et_detail);
+        contentLengthView = (TextView) findViewById(R.id.feedback_tv_desc);
+        imageContainer = (ViewGroup) findViewById(R.id.feedback_lin_images);
+        submitButton = (Button) findViewById(R.id.feedback_bt_upload);
+        submitButton.setOnClickListener(this);
+        contentEdit.addTextChangedListener(new TextWatcher() {
 
             private CharSequence lastText;
 
@@ -338,10 +339,10 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 500) {
                     ToastUtils2.showShortToast("反馈内容详情信息最多"+500+ (getResources().getString(R.string.order_detail_suffix)));
-                    f.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
-                    c.setText(s.subSequence(0, 500));
-                    c.setSelection(500);
-                    this.lastText = c.getText();
+                    contentLengthView.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    contentEdit.setText(s.subSequence(0, 500));
+                    contentEdit.setSelection(500);
+                    this.lastText = contentEdit.getText();
                 }
             }
 
@@ -352,23 +353,23 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                i = this.lastText.toString();
+                contentText = this.lastText.toString();
                 // Shows the running count against the 500 character limit, e.g. "12/500".
-                f.setText(this.lastText.length() + "/"+500);
+                contentLengthView.setText(this.lastText.length() + "/"+500);
 
             }
 
         });
-        e = (TextView) findViewById(R.id.feedback_tv_imvcount);
-        d = (Button) findViewById(R.id.feedback_bt_uploadimv);
-        q = (TextView) findViewById(R.id.feedback_tv_module);
-        r = (TextView) findViewById(R.id.feedback_tv_kind);
+        imageCountView = (TextView) findViewById(R.id.feedback_tv_imvcount);
+        addImageButton = (Button) findViewById(R.id.feedback_bt_uploadimv);
+        moduleNameView = (TextView) findViewById(R.id.feedback_tv_module);
+        typeNameView = (TextView) findViewById(R.id.feedback_tv_kind);
 
-        d.setOnClickListener(this);
-        n.loadDetail();
+        addImageButton.setOnClickListener(this);
+        presenter.loadDetail();
 
         // Must exist before showFeedBackEntities appends to it.
-        this.w = new ArrayList<>();
+        this.attachments = new ArrayList<>();
         initEvent();
 
     }
@@ -378,13 +379,13 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
     public void showFeedBackEntities(List<FeedbackLink> links) {
         // Each uploaded link becomes an attachment of type 1; a new batch replaces the links of an
         // earlier one.
-        this.w.clear();
+        this.attachments.clear();
         for (FeedbackLink item : links) {
             FeedbackAttachment fa = new FeedbackAttachment();
             fa.setLink(item.getLink());
             fa.setName(item.getName());
             fa.setType(1);
-            this.w.add(fa);
+            this.attachments.add(fa);
         }
         submitFeedback(false);
     }
@@ -393,25 +394,25 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
     @Override
     public void showFeedBackList(FeedbackOptionsDao feedbackOptionsDao) {
         // These lists feed the selection dialogs; until they arrive, the dialogs get null.
-        this.o = feedbackOptionsDao.getTypeList();
-        this.p = feedbackOptionsDao.getModuleList();
+        this.feedbackTypes = feedbackOptionsDao.getTypeList();
+        this.feedbackModules = feedbackOptionsDao.getModuleList();
     }
 
     @Override
     public void getDataEmpty() {
-        ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
+        ButtonUtil.setSubmitButtonEnabled(submitButton, submitButton.getContext());
     }
 
     @Override
     public void onRequestError(String errorMsg) {
         super.onRequestError(errorMsg);
-        ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
+        ButtonUtil.setSubmitButtonEnabled(submitButton, submitButton.getContext());
     }
 
     @Override
     public void showMessage(String message) {
         ToastUtils2.showShortToast(message);
-        ButtonUtil.setSubmitButtonEnabled(m, m.getContext());
+        ButtonUtil.setSubmitButtonEnabled(submitButton, submitButton.getContext());
     }
 
 

@@ -201,8 +201,8 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK; cancelled or failed picks change nothing.
-        if (resultCode != -1) {
+        // Cancelled or failed picks change nothing.
+        if (resultCode != RESULT_OK) {
             return;
         }
 

@@ -337,11 +337,11 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() > 500) {
-                    ToastUtils2.showShortToast("反馈内容详情信息最多"+500+ (getResources().getString(R.string.order_detail_suffix)));
+                if (s.length() > maxContentLength) {
+                    ToastUtils2.showShortToast("反馈内容详情信息最多"+maxContentLength+ (getResources().getString(R.string.order_detail_suffix)));
                     contentLengthView.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
-                    contentEdit.setText(s.subSequence(0, 500));
-                    contentEdit.setSelection(500);
+                    contentEdit.setText(s.subSequence(0, maxContentLength));
+                    contentEdit.setSelection(maxContentLength);
                     this.lastText = contentEdit.getText();
                 }
             }
@@ -355,7 +355,7 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
             public void afterTextChanged(Editable s) {
                 contentText = this.lastText.toString();
                 // Shows the running count against the 500 character limit, e.g. "12/500".
-                contentLengthView.setText(this.lastText.length() + "/"+500);
+                contentLengthView.setText(this.lastText.length() + "/"+maxContentLength);
 
             }
 

@@ -30,21 +30,21 @@ import v2.ClickTracker;
 public class MyFeedBackActivity extends BaseRequestWithTitleActivity implements View.OnClickListener, THRefreshLayout.OnRefreshListener, THRefreshLayout.OnLoadMoreListener, FeedBackContentView {
 
 
-    private THRefreshLayout a;
-    private RecyclerView b;
-    private FeedbackAdapter c;
-    private FeedbackListPresenter d;
+    private THRefreshLayout refreshLayout;
+    private RecyclerView feedbackList;
+    private FeedbackAdapter adapter;
+    private FeedbackListPresenter presenter;
 
     @Override
     public void onRefresh() {
-        d.refresh();
+        presenter.refresh();
         // Refreshing turns the load-more footer back on, which getDataEmpty turns off.
-        a.setLoadMoreEnableShowBottom(true);
+        refreshLayout.setLoadMoreEnableShowBottom(true);
     }
 
     @Override
     public void onLoadMore() {
-        d.loadNextPage();
+        presenter.loadNextPage();
     }
 
     @Override
@@ -55,32 +55,32 @@ public class MyFeedBackActivity extends BaseRequestWithTitleActivity implements 
     }
 
     @Override
-    public void showFeedBackContent(FeedbackListDao feedbackDao, int p) {
+    public void showFeedBackContent(FeedbackListDao feedbackDao, int page) {
 
         // Page 1 or below replaces the list and ends the refresh spinner. Later pages append and
         // end the load-more spinner.
-        if (p <= 1) {
-            a.setRefreshing(false);
-            c.setDataList(feedbackDao.getList());
+        if (page <= 1) {
+            refreshLayout.setRefreshing(false);
+            adapter.setDataList(feedbackDao.getList());
         } else {
-            a.setLoadingMore(false);
-            c.addDataList(feedbackDao.getList());
+            refreshLayout.setLoadingMore(false);
+            adapter.addDataList(feedbackDao.getList());
         }
 
     }
 
     @Override
     public BasePresenter getBasePresenter() {
-        d = new FeedbackListPresenter(
+        presenter = new FeedbackListPresenter(
                 new FeedBackContentModelImpl(),
                 this);
-        return d;
+        return presenter;
     }
 
     @Override
     public void getDataEmpty() {
         // Called when no more data comes back, so the load-more footer stops showing.
-        a.setLoadMoreEnableShowBottom(false);
+        refreshLayout.setLoadMoreEnableShowBottom(false);
     }
 
 
@@ -101,20 +101,20 @@ public class MyFeedBackActivity extends BaseRequestWithTitleActivity implements 
 
         titleBar.setUnderLineVisible(true);
 
-        a = (THRefreshLayout) findViewById(R.id.myfeedback_rl_refresh);
-        a.setRefreshEnable(true);
-        a.setLoadMoreEnable(true);
-        a.setOnRefreshListener(this);
-        a.setOnLoadMoreListener(this);
+        refreshLayout = (THRefreshLayout) findViewById(R.id.myfeedback_rl_refresh);
+        refreshLayout.setRefreshEnable(true);
+        refreshLayout.setLoadMoreEnable(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
-        b = (RecyclerView) findViewById(R.id.myfeedback_rv_myfeedback);
+        feedbackList = (RecyclerView) findViewById(R.id.myfeedback_rv_myfeedback);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(CalnoniaApplication.getContext(), LinearLayoutManager.VERTICAL, false);
-        b.setLayoutManager(linearLayoutManager);
+        feedbackList.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data; the first page arrives through showFeedBackContent.
-        c = new FeedbackAdapter(CalnoniaApplication.getContext(),null);
+        adapter = new FeedbackAdapter(CalnoniaApplication.getContext(),null);
 
-        c.setOnImageClickListener(new FeedbackAdapter.OnImageClickListener() {
+        adapter.setOnImageClickListener(new FeedbackAdapter.OnImageClickListener() {
             @Override
             public void onImageClick(String imageUrl) {
                 final Intent intent = new Intent(CalnoniaApplication.getContext(), WorkOrderFullImageActivity.class);
@@ -125,12 +125,12 @@ public class MyFeedBackActivity extends BaseRequestWithTitleActivity implements 
                 startActivity(intent);
             }
         });
-        b.setAdapter(c);
-        d = new FeedbackListPresenter(
+        feedbackList.setAdapter(adapter);
+        presenter = new FeedbackListPresenter(
                 new FeedBackContentModelImpl(),
                 this);
         // Loads the first page as soon as the screen opens.
-        d.refresh();
+        presenter.refresh();
 
     }
 }

@@ -446,9 +446,9 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         switch (view.getId()) {
             case R.id.tv_search:
                 MobclickAgent.onEvent(mContext, "DJ_Home_SearchProduct");
-                Intent intent1 = new Intent(mContext, SearchProductActivity.class);
-                intent1.putExtra("title", tvLocation.getText().toString());
-                startActivityForResult(intent1, 121);
+                Intent searchIntent = new Intent(mContext, SearchProductActivity.class);
+                searchIntent.putExtra("title", tvLocation.getText().toString());
+                startActivityForResult(searchIntent, 121);
                 break;
             case R.id.tv_location:
                 MobclickAgent.onEvent(mContext, "DJ_Home_SelectCity");
@@ -833,38 +833,38 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
 
     /**
      * Builds the service tags for the chosen community from two sources. One is the fence entries
-     * in eRailModel whose type is "1". The other is the radius entries in tags1 whose circle
+     * in eRailModel whose type is "1". The other is the radius entries in radiusTags whose circle
      * contains (latitude, longitude). Fence entries are copied into new BodyDic objects; radius
      * entries are added as they are. eRailModel.getData() must not be null.
      */
-    private void saveVillageSelection(ERailModel eRailModel, List<BodyDic> tags1, double latitude, double longitude, SearchResultObject.SearchResultData data) {
+    private void saveVillageSelection(ERailModel eRailModel, List<BodyDic> radiusTags, double latitude, double longitude, SearchResultObject.SearchResultData data) {
         RequestModel requestModel = new RequestModel();
         List<BodyDic> tags = new ArrayList<>();
 
         if (eRailModel.getData().size() > 0) {
-            List<ERailModel.DataBean> data1 = eRailModel.getData();
-            for (int i = 0; i < data1.size(); i++) {
-                if ("1".equals(data1.get(i).getX().getType())) {
+            List<ERailModel.DataBean> fences = eRailModel.getData();
+            for (int i = 0; i < fences.size(); i++) {
+                if ("1".equals(fences.get(i).getX().getType())) {
                     BodyDic tagBean = new BodyDic();
-                    tagBean.setEstateScopeId(data1.get(i).getUdId());
-                    tagBean.setProductClassId(data1.get(i).getX().getProductClassId());
-                    tagBean.setProjectId(data1.get(i).getX().getProjectId());
-                    tagBean.setMapProjectId(data1.get(i).getX().getMapProjectId());
-                    tagBean.setType(data1.get(i).getX().getType());
-                    tagBean.setRadius(data1.get(i).getX().getRadius());
+                    tagBean.setEstateScopeId(fences.get(i).getUdId());
+                    tagBean.setProductClassId(fences.get(i).getX().getProductClassId());
+                    tagBean.setProjectId(fences.get(i).getX().getProjectId());
+                    tagBean.setMapProjectId(fences.get(i).getX().getMapProjectId());
+                    tagBean.setType(fences.get(i).getX().getType());
+                    tagBean.setRadius(fences.get(i).getX().getRadius());
 
                     tags.add(tagBean);
                 }
             }
         }
 
-        if (tags1 != null && tags1.size() > 0) {
-            for (int i = 0; i < tags1.size(); i++) {
+        if (radiusTags != null && radiusTags.size() > 0) {
+            for (int i = 0; i < radiusTags.size(); i++) {
                 // The entry's location is the circle centre; latitude and longitude are the
                 // searched point.
-                boolean withinRadius = isWithinRadius(tags1.get(i).getLocation().getLat(), tags1.get(i).getLocation().getLng(), tags1.get(i).getRadius(), latitude, longitude);
+                boolean withinRadius = isWithinRadius(radiusTags.get(i).getLocation().getLat(), radiusTags.get(i).getLocation().getLng(), radiusTags.get(i).getRadius(), latitude, longitude);
                 if (withinRadius) {
-                    tags.add(tags1.get(i));
+                    tags.add(radiusTags.get(i));
                 }
             }
         }
@@ -978,7 +978,7 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
      * further updates.
      */
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         if (!TextUtils.isEmpty(tencentLocation.getCity())) {
             String districtCode = tencentLocation.getCityCode();
             String city = tencentLocation.getCity();
@@ -1004,7 +1004,7 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 

@@ -989,11 +989,9 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
             // becomes "110000" and "440305" becomes "440300". Both branches need a city code of at
             // least four characters.
             if (districtCode.startsWith("110") || districtCode.startsWith("120") || districtCode.startsWith("310") || districtCode.startsWith("500") || districtCode.startsWith("810") || districtCode.startsWith("820")) {
-                String str = districtCode.substring(0, 3);
-                code = str + "000";
+                code = districtCode.substring(0, 3) + "000";
             } else {
-                String str = districtCode.substring(0, 4);
-                code = str + "00";
+                code = districtCode.substring(0, 4) + "00";
             }
             SpUtils.putString("clientCityCode", code);
             SpUtils.putString("clientCityName", city);

@@ -494,11 +494,10 @@ public class NewClientSquareFragment extends ClientBaseFragment implements Tence
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(mapData)) {
             // On API 21 and below, or with no attached activity, nothing is loaded here and the
             // page stays invisible.
-            if (Build.VERSION.SDK_INT > 21 && mContext != null && getActivity() != null) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && mContext != null && getActivity() != null) {
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
-                // -1 is PackageManager.PERMISSION_DENIED, so the hint appears only while the
-                // permission is not yet held.
-                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == -1) {
+                // The hint appears only while the permission is not yet held.
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                     PermissionHintHelper.Companion.getLazyInstance().showPermissionHint(getActivity(), "位置权限使用说明", "定位您的所在位置，用于确认任务执行位置等场景");
                 }
 

@@ -293,8 +293,8 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-        if (i != TencentLocation.ERROR_OK) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+        if (error != TencentLocation.ERROR_OK) {
             searchPlaces("示例小镇", true, null);
             return;
         }
@@ -303,7 +303,7 @@ public class ChooseAddressActivity extends BaseWaterMarkActivity implements View
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 

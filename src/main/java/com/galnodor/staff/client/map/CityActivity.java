@@ -305,7 +305,7 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
     }
 
     @Override
-    public void onLocationChanged(TencentLocation location, int i, String s) {
+    public void onLocationChanged(TencentLocation location, int error, String reason) {
         // Only a fix with a non-empty city is accepted, and updates stop after it. A fix without a
         // city keeps updates running.
         if (!TextUtils.isEmpty(location.getCity())) {
@@ -323,7 +323,7 @@ public class CityActivity extends BaseWaterMarkActivity implements View.OnClickL
     }
 
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 

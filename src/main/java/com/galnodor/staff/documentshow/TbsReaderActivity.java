@@ -27,19 +27,19 @@ public class TbsReaderActivity extends BaseWaterMarkActivity implements TbsReade
     LinearLayout container;
 
     private void openDocument(String pathFile) {
-        File filel = new File(pathFile);
-        Bundle localBundle = new Bundle();
-        localBundle.putString("filePath", pathFile);
+        File file = new File(pathFile);
+        Bundle bundle = new Bundle();
+        bundle.putString("filePath", pathFile);
         String lastSubString = pathFile.substring(0, pathFile.lastIndexOf("/"));
-        localBundle.putString("tempPath", lastSubString);
+        bundle.putString("tempPath", lastSubString);
         Log.e("TBSREADER@@@@@", pathFile + "   " + lastSubString);
-        String strExtName = getFileExtension(pathFile);
-        boolean bool = readerView.preOpen(strExtName, false);
+        String extension = getFileExtension(pathFile);
+        boolean canOpen = readerView.preOpen(extension, false);
 
-        Log.e("TBSREADER@@@@@", filel.getName() + "文件格式:" + strExtName + "预加载结果" + bool);
-        if (bool) {
+        Log.e("TBSREADER@@@@@", file.getName() + "文件格式:" + extension + "预加载结果" + canOpen);
+        if (canOpen) {
             try {
-                readerView.openFile(localBundle);
+                readerView.openFile(bundle);
             } catch (Exception e) {
                 Log.e("TBSREADER@@@@@", e.toString());
                 Toast.makeText(context, "文件打开失败", Toast.LENGTH_SHORT).show();
@@ -49,7 +49,7 @@ public class TbsReaderActivity extends BaseWaterMarkActivity implements TbsReade
         }
     }
 
-    public void onCallBackAction(Integer integer, Object o, Object o2) {
+    public void onCallBackAction(Integer action, Object data, Object extra) {
     }
 
     private String getFileExtension(String path) {

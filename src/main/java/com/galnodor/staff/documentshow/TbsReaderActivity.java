@@ -65,7 +65,7 @@ public class TbsReaderActivity extends BaseWaterMarkActivity implements TbsReade
         container = findViewById(R.id.mbs_reader_activity_vg);
         readerView = new TbsReaderView(this, this);
         readerView.setForegroundGravity(Gravity.CENTER_VERTICAL);
-        container.addView(readerView, new RelativeLayout.LayoutParams(-1, -2));
+        container.addView(readerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         String filePath = getIntent().getStringExtra("filepath");
         openDocument(filePath);
         NBSAppInstrumentation.activityCreateEndIns();

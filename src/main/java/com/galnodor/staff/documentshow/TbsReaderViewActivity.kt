@@ -76,8 +76,8 @@ class TbsReaderViewActivity : BaseActivity(), TbsReaderView.ReaderCallback {
         tbsreader = TbsReaderView(this, this)
         tbsreader.setBackgroundColor(Color.WHITE)
         tbsreader.setForegroundGravity(Gravity.CENTER)
-        // -1 is MATCH_PARENT, so the reader fills the container.
-        linearLayout.addView(tbsreader, RelativeLayout.LayoutParams(-1, -1))
+        // The reader fills the container.
+        linearLayout.addView(tbsreader, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
         if (filepath != null) {
             openDocument(filepath)
         } else {

@@ -291,9 +291,9 @@ public class CreateQrcodeActivity extends AppCompatActivity implements ButlerRes
             }
         }
         // A second route to the media scanner, through the scan-file broadcast.
-        Uri localUri = Uri.fromFile(file);
-        Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
-        this.sendBroadcast(localIntent);
+        Uri fileUri = Uri.fromFile(file);
+        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fileUri);
+        this.sendBroadcast(scanIntent);
     }
 
     @Override

@@ -287,20 +287,20 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
         // here.
         this.totalAmount = this.reminderAmount = entity.getReminderAmountStr() + "";
         this.amountView.setText("¥" + reminderAmount);
-        HashMap<String, Object> params2 = new HashMap<>();
-        params2.put("ry", params.get("objId"));
-        params2.put("srcYrProjectId", params.get("areaId"));
-        params2.put("whId", params.get("whId"));
-        params2.put("userPhoneNum", UserInfoUtils.getMobile());
+        HashMap<String, Object> sumParams = new HashMap<>();
+        sumParams.put("ry", params.get("objId"));
+        sumParams.put("srcYrProjectId", params.get("areaId"));
+        sumParams.put("whId", params.get("whId"));
+        sumParams.put("userPhoneNum", UserInfoUtils.getMobile());
         // House types map to objType "1" and parking spaces to "2". Any other type is sent without
         // objType.
         if ("房子".equals(objType) || "房屋".equals(objType)) {
-            params2.put("objType", "1");
+            sumParams.put("objType", "1");
         }
         if ("车位".equals(objType)) {
-            params2.put("objType", "2");
+            sumParams.put("objType", "2");
         }
-        presenter.loadSum(params2);
+        presenter.loadSum(sumParams);
     }
 
     @Override
@@ -477,8 +477,8 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
         reminderCheckBox = findViewById(R.id.mCheckBox);
         createCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
-                ClickTracker.onClick(paramView);
+            public void onClick(View view) {
+                ClickTracker.onClick(view);
                 if (presenter != null) {
                     // A non-zero amount is required for every prepay subject, but only once the
                     // adapter exists.
@@ -532,10 +532,10 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
 
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isB()) {
-                                PrepaysEntity prepays2 = new PrepaysEntity();
-                                prepays2.setFeeAmount(list.get(i).getPrice());
-                                prepays2.setSubjectName(list.get(i).getSubjectName());
-                                prepays.add(prepays2);
+                                PrepaysEntity prepay = new PrepaysEntity();
+                                prepay.setFeeAmount(list.get(i).getPrice());
+                                prepay.setSubjectName(list.get(i).getSubjectName());
+                                prepays.add(prepay);
                             }
                         }
                         map.put("prepays", prepays);

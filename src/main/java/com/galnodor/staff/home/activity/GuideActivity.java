@@ -41,9 +41,9 @@ public class GuideActivity extends Activity {
         }
         setContentView(R.layout.dialog_guide);
         if (Build.VERSION.SDK_INT >= 19) {
-            ViewGroup localView = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-            localView.setFitsSystemWindows(true);
-            localView.setClipToPadding(true);
+            ViewGroup contentRoot = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+            contentRoot.setFitsSystemWindows(true);
+            contentRoot.setClipToPadding(true);
         }
         String fromType = getIntent().getStringExtra("fromtype");
         recyclerView = findViewById(R.id.guidlediolog_rv_info);

@@ -108,8 +108,8 @@ public class ConfirmDialog extends AppCompatDialog {
      * Works on the bound views directly, so it must be called after onCreate. true hides the
      * cancel button and its divider, leaving one button.
      */
-    public void setButtonsVisible(boolean flag) {
-        if (flag) {
+    public void setButtonsVisible(boolean hideCancel) {
+        if (hideCancel) {
             cancel.setVisibility(View.GONE);
             viewLine.setVisibility(View.GONE);
         } else {

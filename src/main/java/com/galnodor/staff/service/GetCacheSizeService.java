@@ -53,13 +53,13 @@ public class GetCacheSizeService extends IntentService {
     protected void onHandleIntent(Intent paramIntent) {
         // Bytes are divided by 1024 twice, so 5,242,880 bytes become 5.0 before formatting and
         // then gain the "MB" suffix.
-        String str = SizeFormatter.format(DirectoryUtils.getDirectorySize(
+        String sizeText = SizeFormatter.format(DirectoryUtils.getDirectorySize(
                 Environment.getExternalStorageDirectory().getAbsolutePath() + "/CalnoniaApp/images")
                 / 1024.0 / 1024.0) + "MB";
         // Receivers match the action "delete_cache_data" and read the formatted text from the
         // "size" extra.
         Intent intent = new Intent("delete_cache_data");
-        intent.putExtra("size", str);
+        intent.putExtra("size", sizeText);
         sendBroadcast(new Intent(intent));
     }
 }

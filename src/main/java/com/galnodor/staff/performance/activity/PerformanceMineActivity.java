@@ -189,9 +189,9 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
         }
         // "M" gives the month without padding (1 to 12). The same value feeds the month text and
         // the list title.
-        final String m = DateUtils.formatNow("M");
-        monthText.setText(m);
-        listTitleText.setText(ResourceUtils2.getFormattedString(R.string.month_performance_sort, m));
+        final String month = DateUtils.formatNow("M");
+        monthText.setText(month);
+        listTitleText.setText(ResourceUtils2.getFormattedString(R.string.month_performance_sort, month));
         kpiIndicatorView.setOnRightTextIconClickListener(new IndicatorRecyclerView.RightIconClickListener() {
             @Override
             public void onClick2(View view) {

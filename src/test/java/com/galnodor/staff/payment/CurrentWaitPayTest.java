@@ -93,7 +93,7 @@ public class CurrentWaitPayTest {
         CurrentWaitPayListActivity screen = open(CurrentWaitPayListActivity.class);
         awaitAsked(server, "\"areaId\":\"P1\"");
         // the area's units are in (the unit selector opens only with them)
-        app.payment2.PaymentPresenter presenter = org.robolectric.util.ReflectionHelpers.getField(screen, "presenter3");
+        app.payment2.PaymentPresenter presenter = org.robolectric.util.ReflectionHelpers.getField(screen, "presenter");
         Await.until(() -> presenter.resourceItems != null);
 
         pick(screen.findViewById(R.id.current_wait_pay_list_select_unit), 1);

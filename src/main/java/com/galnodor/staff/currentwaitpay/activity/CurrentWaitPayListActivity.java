@@ -68,7 +68,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
     /**
      * 请求数据设置
      */
-    private PaymentPresenter presenter3;
+    private PaymentPresenter presenter;
 
     /**
      * 当前选中项
@@ -99,7 +99,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         param.put("unitIds", unitIds);
         // endMonth is held as yyyy.MM and sent as yyyy-MM.
         param.put("endMonth", DateUtils.convertDateFormat("yyyy-MM", "yyyy.MM", endMonth));
-        presenter3.loadOwnedInfo(param);
+        presenter.loadOwnedInfo(param);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
                 ClickTracker.onClick(v);
                 // The dropdown opens only once the presenter holds at least one area. Otherwise a
                 // toast is shown instead.
-                if (presenter3.projectItems != null && presenter3.projectItems.size() > 0) {
+                if (presenter.projectItems != null && presenter.projectItems.size() > 0) {
                     areaSelector.showDropdown(layoutContent, 0, 0);
                 } else {
                     ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.not_has_query_area));
@@ -220,7 +220,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
                 endMonth = DateUtils.formatNow("yyyy.MM");
                 Map<String, Object> param = new HashMap<>();
                 param.put("parentCode", entity.getTag());
-                presenter3.loadResources(param);
+                presenter.loadResources(param);
                 loadPayList();
             }
         });
@@ -230,7 +230,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 ClickTracker.onClick(v);
-                if (presenter3.resourceItems != null && presenter3.resourceItems.size() > 0) {
+                if (presenter.resourceItems != null && presenter.resourceItems.size() > 0) {
                     unitSelector.showDropdown(layoutContent, 0, 0);
                 } else {
                     ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.not_has_query_area));
@@ -297,7 +297,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         // loadPayList and the item click both read them. The month is the current one in yyyy.MM.
         endMonth = DateUtils.formatNow("yyyy.MM");
         payStateText.setText("欠缴");
-        presenter3.loadProjectsWithDefaults(endMonth, payStateText.getText().toString());
+        presenter.loadProjectsWithDefaults(endMonth, payStateText.getText().toString());
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
@@ -311,10 +311,10 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
 
     @Override
     public BasePresenter getBasePresenter() {
-        // Kept in presenter3 because the listeners read its areaList and unitList and call its
+        // Kept in presenter because the listeners read its areaList and unitList and call its
         // load methods.
-        presenter3 = new PaymentPresenter(new PaymentSummaryRepository(), this);
-        return presenter3;
+        presenter = new PaymentPresenter(new PaymentSummaryRepository(), this);
+        return presenter;
     }
 
     @Override

@@ -269,8 +269,8 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
 
         setOnSearchListener(new BaseWithTitleActivity.OnSearchListener() {
             @Override
-            public void onSearch(String str) {
-                searchKeyword = str;
+            public void onSearch(String keyword) {
+                searchKeyword = keyword;
                 loadPayList();
             }
         });

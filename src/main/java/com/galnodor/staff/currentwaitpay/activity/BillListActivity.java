@@ -62,7 +62,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Pa
      * TitleBar设置
      */
     //标题
-    private String titleText2;
+    private String titleText;
 
     //请求参数
     private String endMonth;
@@ -73,7 +73,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Pa
 
     private String payType;
 
-    private PaymentDetailPresenter presenter2;
+    private PaymentDetailPresenter presenter;
 
     /**
      * 开启并获取数据
@@ -87,8 +87,8 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Pa
         // key, so it replaces the raw value and the request carries the yyyy-MM form.
         param.put("endMonth", DateUtils.convertDateFormat("yyyy-MM", "yyyy.MM", endMonth));
         param.put("payType", payType);
-        // presenter2 is assigned in createPresenter and must already be set when this runs.
-        presenter2.loadDetails(param);
+        // presenter is assigned in createPresenter and must already be set when this runs.
+        presenter.loadDetails(param);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Pa
         hideWaterMark();
         // These extras are put by CurrentWaitPayListActivity when a row is clicked. payType is not
         // among them and is set further down. A missing extra leaves its field null.
-        titleText2 = getIntent().getStringExtra("title");
+        titleText = getIntent().getStringExtra("title");
         endMonth = getIntent().getStringExtra("endMonth");
         payState = getIntent().getStringExtra("payState");
         objectId = getIntent().getStringExtra("objectId");
@@ -122,7 +122,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Pa
         // Shows the yyyy.MM month as a caption built from the first pattern.
         dateText.setText(DateUtils.convertDateFormat("截至yyyy年MM月","yyyy.MM",endMonth));
         payStateText.setText(payState);
-        setTitle(titleText2);
+        setTitle(titleText);
         payType = ResourceUtils2.getString2(2131820605);
         billListFragment = new PaymentDetailFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragmentContainer, billListFragment).commit();
@@ -151,8 +151,8 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Pa
     @Override
     public BasePresenter getBasePresenter() {
         // Kept in a field because getData calls loadBillList on it directly.
-        presenter2 = new PaymentDetailPresenter(new PaymentDetailRepository(), this);
-        return presenter2;
+        presenter = new PaymentDetailPresenter(new PaymentDetailRepository(), this);
+        return presenter;
     }
 
     @Override

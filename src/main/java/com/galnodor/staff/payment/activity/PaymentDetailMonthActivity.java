@@ -136,9 +136,9 @@ public class PaymentDetailMonthActivity extends BaseRequestWithTitleActivity imp
             }
 
             @Override
-            public void onItemChildClick(View view, View view1, int position) {
+            public void onItemChildClick(View view, View childView, int position) {
                 PaymentDetailOwnerEntity model = (PaymentDetailOwnerEntity) ownerAdapter.getItem(position);
-                switch (view1.getId()) {
+                switch (childView.getId()) {
                     case R.id.ivCheckLev1:
                     case R.id.ivCheckLev2:
                     case R.id.ivCheckLev3:

@@ -117,7 +117,7 @@ public class PaymentDetailMonthActivity extends BaseRequestWithTitleActivity imp
                 if (AppUtils.isFastClick()) {
                     return;
                 }
-                PaymentDetailOwnerEntity ownerEntity = (PaymentDetailOwnerEntity) ownerAdapter.getItem(position);
+                PaymentDetailOwnerEntity ownerEntity = ownerAdapter.getItem(position);
                 // Rows without a subjectId do not open a bill.
                 if(TextUtils.isEmpty(ownerEntity.getSubjectId())){
                     return;
@@ -137,7 +137,7 @@ public class PaymentDetailMonthActivity extends BaseRequestWithTitleActivity imp
 
             @Override
             public void onItemChildClick(View view, View childView, int position) {
-                PaymentDetailOwnerEntity model = (PaymentDetailOwnerEntity) ownerAdapter.getItem(position);
+                PaymentDetailOwnerEntity model = ownerAdapter.getItem(position);
                 switch (childView.getId()) {
                     case R.id.ivCheckLev1:
                     case R.id.ivCheckLev2:

@@ -35,5 +35,5 @@ public abstract class Callback<T> implements retrofit2.Callback<T> {
             onError("服务器连接失败");
     }
 
-    public abstract void onError(String str);
+    public abstract void onError(String message);
 }

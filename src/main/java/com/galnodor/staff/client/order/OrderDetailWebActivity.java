@@ -492,13 +492,13 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
      * 取消订单
      */
     private void cancelOrder(String id) {
-        JsonObject jsonObject3 = new JsonObject();
-        jsonObject3.addProperty("id", id);
-        jsonObject3.addProperty("visitType", "12");
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("id", id);
+        jsonObject.addProperty("visitType", "12");
 
-        String jsonStr3 = jsonObject3.toString();
+        String jsonStr = jsonObject.toString();
         String token = SpUtils.getString("accessToken");
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr3);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         Task.create(HomeService.class, token).cancelOrderById(requestBody).enqueue(new Callback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -532,13 +532,13 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
      */
     private void loadQuestions() {
         String token = SpUtils.getString("accessToken");
-        JsonObject jsonObject2 = new JsonObject();
-        jsonObject2.addProperty("productClassId", productClassId);
-        jsonObject2.addProperty("serviceId", serviceId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("productClassId", productClassId);
+        jsonObject.addProperty("serviceId", serviceId);
 
-        String jsonStr2 = jsonObject2.toString();
-        RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr2);
-        Task.create(HomeService.class, token).getEvaluationQuestion(requestBody2).enqueue(new Callback<String>() {
+        String jsonStr = jsonObject.toString();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
+        Task.create(HomeService.class, token).getEvaluationQuestion(requestBody).enqueue(new Callback<String>() {
 
             @Override
             public void onSuccess(String result) {

@@ -287,13 +287,13 @@ public class OrderSubmitActivity extends BaseWaterMarkActivity {
             }
 
             String unitName = "";
-            String unit2 = specsCurrentObjBean.getUnit();
-            if (!TextUtils.isEmpty(unit2)) {
-                // unit is used as an index into productUnit. A non-numeric value ends initData
+            String unitCode = specsCurrentObjBean.getUnit();
+            if (!TextUtils.isEmpty(unitCode)) {
+                // unitCode is used as an index into productUnit. A non-numeric value ends initData
                 // through the NumberFormatException catch, leaving the count and time views unset.
-                int _unit = Integer.parseInt(unit2);
-                tvServiceTitle.setText(viewDataBean.getProductUnit().get(_unit).getText());
-                unitName = viewDataBean.getProductUnit().get(_unit).getUnitName();
+                int unitIndex = Integer.parseInt(unitCode);
+                tvServiceTitle.setText(viewDataBean.getProductUnit().get(unitIndex).getText());
+                unitName = viewDataBean.getProductUnit().get(unitIndex).getUnitName();
             }
             String serviceNum = "";
 

@@ -226,10 +226,10 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
             // 105 must match the request code used when opening ChooseAddressActivity.
             case 105:
                 if(data!=null){
-                    String address1 = data.getStringExtra("address");
-                    String title1 = data.getStringExtra("title");
+                    String pickedAddress = data.getStringExtra("address");
+                    String pickedTitle = data.getStringExtra("title");
 
-                    addressEt.setText(address1+title1);
+                    addressEt.setText(pickedAddress+pickedTitle);
                     // Missing extras default to 0, giving "0.0,0.0". Longitude comes first in the
                     // string.
                     double latitude = data.getDoubleExtra("latitude", 0);

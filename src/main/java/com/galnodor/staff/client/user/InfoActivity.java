@@ -213,9 +213,9 @@ public class InfoActivity extends BaseWaterMarkActivity {
                             Log.d("=============", "使用鲁班IO模式压缩,压缩成功");
                             // On compression error the source file is kept and nothing is shown or
                             // uploaded.
-                            File f1 = new File(sourcePath);
-                            if (f1.getAbsolutePath().equals(new File(Environment.getExternalStorageDirectory() + File.separator + "sunacgx", "photo.jpg").getAbsolutePath())) {
-                                f1.delete();
+                            File sourceFile = new File(sourcePath);
+                            if (sourceFile.getAbsolutePath().equals(new File(Environment.getExternalStorageDirectory() + File.separator + "sunacgx", "photo.jpg").getAbsolutePath())) {
+                                sourceFile.delete();
                             }
                             Glide.with(InfoActivity.this).load(imagePath).error(R.mipmap.client_holder).apply(RequestOptions.circleCropTransform()).into(ivUserHead);
                             showLoadingDialog();

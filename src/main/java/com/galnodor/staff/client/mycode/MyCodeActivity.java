@@ -119,10 +119,10 @@ public class MyCodeActivity extends BaseWaterMarkActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);//设置状态栏透明
         getWindow().setBackgroundDrawableResource(R.color.color_f1);
         //设置沉浸式状态栏
-        ViewGroup.LayoutParams lp1 = statusBar.getLayoutParams();
+        ViewGroup.LayoutParams statusBarParams = statusBar.getLayoutParams();
         // The translucent status flag lets content draw under the status bar. This spacer is sized
         // to the bar height so the layout starts below it.
-        lp1.height = getStatusBarHeight();
+        statusBarParams.height = getStatusBarHeight();
         titleBar.setOnLeftMenuListener(v -> onLeftMenuClick(v));
         initTgRecyclerView();
         initJlRecyclerView();

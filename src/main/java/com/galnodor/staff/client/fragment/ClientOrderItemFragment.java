@@ -115,7 +115,7 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
         // If the service value is not numeric, it stays 0 and the click falls through to order
         // detail.
         int serviceValue = 0;
-        OrderModel orderModel = (OrderModel) this.adapter.getData().get(position);
+        OrderModel orderModel = this.adapter.getData().get(position);
         try {
             serviceValue = Integer.parseInt(orderModel.getServiceValue());
         } catch (NumberFormatException e) {
@@ -139,11 +139,11 @@ public class ClientOrderItemFragment extends ClientBaseFragment {
             Intent intent = new Intent(mContext, OrderDetailWebActivity.class);
             // idForH5 is empty for paid orders on the status 0 tab. Otherwise it carries the order
             // id.
-            intent.putExtra("idForH5", status == 0 && ((OrderModel)this.adapter.getData().get(position)).getIsPay() == 1 ? "" : ((OrderModel)this.adapter.getData().get(position)).getId());
-            intent.putExtra("id",((OrderModel)this.adapter.getData().get(position)).getId());
-            intent.putExtra("orderNo",((OrderModel)this.adapter.getData().get(position)).getOrderNo());
-            intent.putExtra("flag",((OrderModel)this.adapter.getData().get(position)).getFlag());
-            intent.putExtra("isPay",((OrderModel)this.adapter.getData().get(position)).getIsPay() + "");
+            intent.putExtra("idForH5", status == 0 && this.adapter.getData().get(position).getIsPay() == 1 ? "" : this.adapter.getData().get(position).getId());
+            intent.putExtra("id",this.adapter.getData().get(position).getId());
+            intent.putExtra("orderNo",this.adapter.getData().get(position).getOrderNo());
+            intent.putExtra("flag",this.adapter.getData().get(position).getFlag());
+            intent.putExtra("isPay",this.adapter.getData().get(position).getIsPay() + "");
             mContext.startActivity(intent);
         }
     }

@@ -201,7 +201,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
         Intent intent = getIntent();
         boolean isResult = intent.getBooleanExtra("forResult",false);
         if (isResult){
-            AddressModel selectedAddress = (AddressModel) this.adapter.getData().get(position);
+            AddressModel selectedAddress = this.adapter.getData().get(position);
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("addrId",selectedAddress.getId());
@@ -215,8 +215,8 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
             String json = jsonObject.toString();
             Intent pintent = new Intent();
             pintent.putExtra("addressStr",json);
-            pintent.putExtra("mobile",((AddressModel) AddressActivity.this.adapter.getData().get(position)).getMobile());
-            pintent.putExtra("managerAddrId",((AddressModel) AddressActivity.this.adapter.getData().get(position)).getId());
+            pintent.putExtra("mobile",AddressActivity.this.adapter.getData().get(position).getMobile());
+            pintent.putExtra("managerAddrId",AddressActivity.this.adapter.getData().get(position).getId());
             setResult(RESULT_OK, pintent);
             finish();
         }
@@ -227,7 +227,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
      * its y is the row's y plus 120 raw pixels, e.g. a row at 300 gives 420.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        deleteId = ((AddressModel) this.adapter.getData().get(position)).getId();
+        deleteId = this.adapter.getData().get(position).getId();
         popupWindow.showAtLocation(view, Gravity.END | Gravity.TOP, DensityUtils.dp2px(100.0F, this),(int) view.getY() + 120);
         return true;
     }

@@ -213,11 +213,11 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
                 e.printStackTrace();
             }
             String json = jsonObject.toString();
-            Intent pintent = new Intent();
-            pintent.putExtra("addressStr",json);
-            pintent.putExtra("mobile",AddressActivity.this.adapter.getData().get(position).getMobile());
-            pintent.putExtra("managerAddrId",AddressActivity.this.adapter.getData().get(position).getId());
-            setResult(RESULT_OK, pintent);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("addressStr",json);
+            resultIntent.putExtra("mobile",AddressActivity.this.adapter.getData().get(position).getMobile());
+            resultIntent.putExtra("managerAddrId",AddressActivity.this.adapter.getData().get(position).getId());
+            setResult(RESULT_OK, resultIntent);
             finish();
         }
     }

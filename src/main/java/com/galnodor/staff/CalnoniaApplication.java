@@ -376,7 +376,7 @@ public class CalnoniaApplication extends BaseApplication {
 
     @SuppressLint("ObsoleteSdkInt")
     private void setupStrictMode() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();

@@ -63,7 +63,7 @@ public class ServiceDetailActivity extends BaseWaterMarkActivity {
                 WebSettings.LOAD_DEFAULT);
 
         //http https兼容，5.0一下的版本就别管了 [http 和 https]兼容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

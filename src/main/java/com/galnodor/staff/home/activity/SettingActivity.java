@@ -66,7 +66,7 @@ public class SettingActivity extends AppCompatActivity {
         binding.mysettingTvVersioninfo.setText("V" + packageInfo().versionName);
 
         IntentFilter filter = new IntentFilter(ACTION_CACHE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(cacheReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(cacheReceiver, filter);

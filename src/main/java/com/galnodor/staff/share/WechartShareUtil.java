@@ -267,7 +267,7 @@ public class WechartShareUtil {
                     String path=saveBitmap("aaa.png",bitmap,context);
 
                         // 微信版本支持FileProvider且系统为Android 11及以上时，通过文件Uri分享
-                        if (iwxapi.getWXAppSupportAPI()>=654314752&& Build.VERSION.SDK_INT >=30){
+                        if (iwxapi.getWXAppSupportAPI()>=654314752&& Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                             // getFileUri also grants read access on the Uri to the receiving app's
                             // package. It returns null when the file is missing.
                             String content = getFileUri(context, new File(path));

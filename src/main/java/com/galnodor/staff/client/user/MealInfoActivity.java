@@ -189,8 +189,7 @@ public class MealInfoActivity extends BaseWaterMarkActivity {
 
             @Override
             public void onSuccess(String todayVisitInfoModel) {
-                // -1 is Activity.RESULT_OK.
-                setResult(-1);
+                setResult(RESULT_OK);
                 showMessageDialog("取消成功，退款将在7-15个工作日内原路返回");
                 // Posts ClientEvent 101 on the event bus so subscribers elsewhere can react to the
                 // cancellation.

@@ -75,22 +75,22 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
      * dialog, and any other type does nothing. Any exception thrown while navigating ends in the
      * same failure toast, including a null payload reaching toString().
      */
-    private void handleMessageClick(MessageEntity t) {
-        if (t != null) {
-            if (t.getType() == 1) {
+    private void handleMessageClick(MessageEntity messageEntity) {
+        if (messageEntity != null) {
+            if (messageEntity.getType() == 1) {
                 try {
-                    if (!StringUtils2.isEmptyOrBrackets(t.getRoute()) && t.getRoute().contains("/")) {
+                    if (!StringUtils2.isEmptyOrBrackets(messageEntity.getRoute()) && messageEntity.getRoute().contains("/")) {
                         //停车相关路由先获取projId再跳转
-                        if ("/parking_control/specific/list".equals(t.getRoute())
-                                || "/parking_control/fixed/list".equals(t.getRoute())
-                                || "/parking_control/financial/info".equals(t.getRoute())
-                                || "/parking_control/record/list".equals(t.getRoute())) {
+                        if ("/parking_control/specific/list".equals(messageEntity.getRoute())
+                                || "/parking_control/fixed/list".equals(messageEntity.getRoute())
+                                || "/parking_control/financial/info".equals(messageEntity.getRoute())
+                                || "/parking_control/record/list".equals(messageEntity.getRoute())) {
                             // These parking routes fetch a project id before navigating. On error
                             // the failure is only logged and no page opens.
                             ProjIdsEntity.getProjID(getApplicationContext(), new OnGetProjIdListener() {
                                 @Override
                                 public void onSuccess() {/*获取projId成功后跳转页面*/
-                                    ARouter.getInstance().build(t.getRoute()).withString("payload", t.getPayload().toString()).navigation();
+                                    ARouter.getInstance().build(messageEntity.getRoute()).withString("payload", messageEntity.getPayload().toString()).navigation();
                                 }
 
                                 @Override
@@ -98,26 +98,26 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
                                     Log.e("MessageActivity", "special_car onError : " + message);
                                 }
                             });
-                        } else if ("/fire/fire-Alarm".equals(t.getRoute())) {
-                            ARouter.getInstance().build(t.getRoute()).withString("payload", t.getPayload().toString()).navigation();
-                        } else if ("/eba/alarm".equals(t.getRoute())) {
-                            FlutterMainActivity.openFlutterRouteToEBAlarm(this, t.getPayload().toString());
-                        } else if ("/review/plan/review_plan_list".equals(t.getRoute())) {
-                            FlutterMainActivity.openFlutterRouteToReviewPlanList(MessageActivity.this, t.getPayload().toString());
-                        } else if ("/review/plan/review_offline_list".equals(t.getRoute())) {
-                            FlutterMainActivity.openFlutterRouteToReviewOfflinePlanList(MessageActivity.this, t.getPayload().toString());
+                        } else if ("/fire/fire-Alarm".equals(messageEntity.getRoute())) {
+                            ARouter.getInstance().build(messageEntity.getRoute()).withString("payload", messageEntity.getPayload().toString()).navigation();
+                        } else if ("/eba/alarm".equals(messageEntity.getRoute())) {
+                            FlutterMainActivity.openFlutterRouteToEBAlarm(this, messageEntity.getPayload().toString());
+                        } else if ("/review/plan/review_plan_list".equals(messageEntity.getRoute())) {
+                            FlutterMainActivity.openFlutterRouteToReviewPlanList(MessageActivity.this, messageEntity.getPayload().toString());
+                        } else if ("/review/plan/review_offline_list".equals(messageEntity.getRoute())) {
+                            FlutterMainActivity.openFlutterRouteToReviewOfflinePlanList(MessageActivity.this, messageEntity.getPayload().toString());
                         } else {
                             // Any other path goes through navigateByRouter, so an unregistered
                             // path ends in the failure toast.
-                            navigateByRouter(this, ARouter.getInstance().build(t.getRoute())
-                                    .withString("payload", t.getPayload().toString()));
+                            navigateByRouter(this, ARouter.getInstance().build(messageEntity.getRoute())
+                                    .withString("payload", messageEntity.getPayload().toString()));
                         }
 
                     } else {
                         // A route without "/" is accepted only when it names calnonia.workorder. The
                         // payload must then carry the work order code between markers.
-                        if (!TextUtils.isEmpty(t.getRoute()) && t.getRoute().contains("calnonia.workorder")) {
-                            jumpToWorkOrder(t.getPayload().toString());/*跳转工单详情*/
+                        if (!TextUtils.isEmpty(messageEntity.getRoute()) && messageEntity.getRoute().contains("calnonia.workorder")) {
+                            jumpToWorkOrder(messageEntity.getPayload().toString());/*跳转工单详情*/
                         } else {
                             ToastUtils2.showShortToast("跳转失败，请前往工作台处理。");
                         }
@@ -126,8 +126,8 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
                     e.printStackTrace();
                     ToastUtils2.showShortToast("跳转失败，请前往工作台处理。");
                 }
-            } else if (t.getType() == 0) {/*否则显示弹框内容*/
-                showDetailDialog(t.getContent());
+            } else if (messageEntity.getType() == 0) {/*否则显示弹框内容*/
+                showDetailDialog(messageEntity.getContent());
             }
         }
     }

@@ -97,8 +97,8 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
             // 传入请求参数并且发送请求
             Task.create(HomeService.class, token).updateAddress(requestBody).enqueue(new Callback<String>() {
                 @Override
-                public void onSuccess(String t) {
-                    Log.i("=======全部==",""+t);
+                public void onSuccess(String result) {
+                    Log.i("=======全部==",""+result);
                     ToastUtils2.showShortToast("修改地址成功！");
                     // AddressActivity reloads its list on event 109, which is how it refreshes
                     // without a result.
@@ -116,8 +116,8 @@ public class AddAddressActivity extends BaseWaterMarkActivity implements View.On
             // 传入请求参数并且发送请求
             Task.create(HomeService.class, token).addAddress(requestBody).enqueue(new Callback<String>() {
                 @Override
-                public void onSuccess(String t) {
-                    Log.i("=======新增地址==",""+t);
+                public void onSuccess(String result) {
+                    Log.i("=======新增地址==",""+result);
                     EventBus.getDefault().post(new ClientEvent(109));
                     ToastUtils2.showShortToast("新增地址成功！");
                     finish();

@@ -90,7 +90,7 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
         // 传入请求参数并且发送请求
         Task.create(HomeService.class,token).removeAddressById(requestBody).enqueue(new Callback<String>() {
             @Override
-            public void onSuccess(String t) {
+            public void onSuccess(String result) {
                 ToastUtils2.showShortToast("删除成功");
                 loadAddressList();
             }
@@ -143,9 +143,9 @@ public class AddressActivity extends BaseWaterMarkActivity implements View.OnCli
         // 传入请求参数并且发送请求
         Task.create(HomeService.class,token).getOwnerAddressList(requestBody).enqueue(new Callback<String>() {
             @Override
-            public void onSuccess(String t) {
+            public void onSuccess(String result) {
                 // The response body is parsed as a JSON array of AddressModel.
-                List<AddressModel> list = new Gson().fromJson(t, new TypeToken<List<AddressModel>>(){}.getType());
+                List<AddressModel> list = new Gson().fromJson(result, new TypeToken<List<AddressModel>>(){}.getType());
                 if (list != null) {
                     adapter.setList(list);
                 }

@@ -30,7 +30,7 @@ public class TaskUploadService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating the channel again with the same id on later starts does not duplicate it.
             // IMPORTANCE_HIGH still applies, but sound and vibration are switched off below so the
             // upload notification stays silent.

@@ -145,7 +145,7 @@ public class WebUploadUtil {
         }
         // Below API 23 permissions are granted at install time, so the grant is reported straight
         // away.
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             listener.onGrant();
             return;
         }

@@ -1,5 +1,6 @@
 package com.galnodor.moudule_butler_task.widget;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -156,11 +157,11 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
                 }
                 // Runtime permissions exist only from API 23. On older versions the dialog opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    PermissionHintHelper.Companion.getLazyInstance().showHintIfDenied(activity, ("android.permission.WRITE_EXTERNAL_STORAGE"));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    PermissionHintHelper.Companion.getLazyInstance().showHintIfDenied(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     // Request code 1010101 must match the case in onRequestPermissionsResult.
                     PermissionUtils2.requestWithCallback(activity,
-                            new String[]{"android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"},
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
                             1010101,
                             new PermissionUtils2.GrantedCallback() {
                                 @Override
@@ -291,7 +292,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
         switch (requestCode) {
             case 1010101:
                 PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
-                if (permissions.length > 0 && ("android.permission.CAMERA").equals(permissions[0]) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (permissions.length > 0 && Manifest.permission.CAMERA.equals(permissions[0]) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     showPhotoDialog();
                 }
                 break;

@@ -298,8 +298,8 @@ public class WorkOrderRecordListFragment extends BaseRequestFragment implements 
         //下拉刷新
         recyclerView.setRefreshEnabled(false);
         RelativeLayout relativeLayout = new ClassicRefreshHeaderView(getContext());
-        // -1 is MATCH_PARENT. The header is 72 dp high.
-        params = new LinearLayout.LayoutParams(-1, AppUtils.dpToPx(getContext(), 72.0F));
+        // The header is 72 dp high.
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(getContext(), 72.0F));
         relativeLayout.setLayoutParams(params);
         recyclerView.setRefreshHeaderView(relativeLayout);
         recyclerView.setOnRefreshListener(this);

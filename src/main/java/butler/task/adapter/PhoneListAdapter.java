@@ -68,11 +68,11 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
     @Override
     public PhoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflating with no parent drops the layout's root params, so width MATCH_PARENT (-1) and
-        // height WRAP_CONTENT (-2) are set below.
+        // Inflating with no parent drops the layout's root params, so width MATCH_PARENT and
+        // height WRAP_CONTENT are set below.
         View v = View.inflate(context, R.layout.item_add_phone, null);
         PhoneViewHolder phoneViewHolder = new PhoneViewHolder(v);
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         phoneViewHolder.itemView.setLayoutParams(params);
         return phoneViewHolder;
     }

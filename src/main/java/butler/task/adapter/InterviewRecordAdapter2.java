@@ -188,7 +188,7 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
                 ClickTracker.onClick(v);
                 Intent intent =  new Intent(context, VidioPlayActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("imageUrl", (String) record.getAudioInfo().get(0));
+                bundle.putString("imageUrl", record.getAudioInfo().get(0));
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }

@@ -93,7 +93,7 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
         ClickTracker.onClick(v);
         Intent intent = new Intent(context, VidioPlayActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("imageUrl", (String) bean.getAudioInfo().get(0));
+        bundle.putString("imageUrl", bean.getAudioInfo().get(0));
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -83,7 +83,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
 
                         // presenter2 is created in onCreate, so a confirm can only happen after
                         // onCreate has run.
-                        presenter2.editFamilyMember2(body);
+                        presenter2.editFamilyMember(body);
                     }
                 });
             }

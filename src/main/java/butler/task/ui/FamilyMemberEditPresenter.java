@@ -45,7 +45,7 @@ public class FamilyMemberEditPresenter extends BasePresenter<FamilyMemberEditMod
         cancelEdit();
     }
 
-    public void editFamilyMember2(Map<String, Object> params) {
+    public void editFamilyMember(Map<String, Object> params) {
         if(requestView != null) {
             requestView.onRequestStart();
         }

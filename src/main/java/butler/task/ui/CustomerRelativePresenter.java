@@ -45,7 +45,7 @@ public class CustomerRelativePresenter extends BasePresenter<FamilyRelationModel
         cancelEdit();
     }
 
-    public void editFamilyMember3(Map<String, Object> params) {
+    public void editFamilyMember(Map<String, Object> params) {
         mView.onRequestStart();
         cancelEdit();
         editObserver = new BaseObserver<ResponseObjectEntity<Object>>() {

@@ -233,7 +233,7 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
                 List<Map<String, String>> mapList = new ArrayList<>();
                 mapList.add(cohabitMap);
                 map.put("cohabits", mapList);
-                presenter.editFamilyMember3(map);
+                presenter.editFamilyMember(map);
             }
         });
         // Both loads answer asynchronously through showRelativeTypes and showContactTypes. member

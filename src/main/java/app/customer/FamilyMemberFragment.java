@@ -30,14 +30,14 @@ import java.util.Map;
 
 /**
  * Lists the family members of the customer whose id and name come from the host activity's intent
- * ("custid", "custname"). It implements ActionCallback because presenter2 is created with this as
+ * ("custid", "custname"). It implements ActionCallback because editPresenter is created with this as
  * its callback.
  */
 public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMemberEntity> implements ActionCallback {
     private String custId;
     private String custName;
     private BroadcastReceiver refreshReceiver;
-    private FamilyMemberEditPresenter presenter2;
+    private FamilyMemberEditPresenter editPresenter;
 
     @Override
     public RecyclerView.Adapter createAdapter(List<FamilyMemberEntity> dataList) {
@@ -81,9 +81,9 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
                         cohabitList.add(cohabitItem);
                         body.put("cohabits", cohabitList);
 
-                        // presenter2 is created in onCreate, so a confirm can only happen after
+                        // editPresenter is created in onCreate, so a confirm can only happen after
                         // onCreate has run.
-                        presenter2.editFamilyMember(body);
+                        editPresenter.editFamilyMember(body);
                     }
                 });
             }
@@ -113,7 +113,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
         // The receiver is registered on the activity, so onDestroy must unregister it; a second
         // register without an unregister would leave the first receiver in place.
         getActivity().registerReceiver(refreshReceiver, filter);
-        presenter2 = new FamilyMemberEditPresenter(new FamilyMemberModel(), this);
+        editPresenter = new FamilyMemberEditPresenter(new FamilyMemberModel(), this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
         if (refreshReceiver != null) {
             getActivity().unregisterReceiver(refreshReceiver);
         }
-        presenter2.cancelAll();
+        editPresenter.cancelAll();
     }
 
 

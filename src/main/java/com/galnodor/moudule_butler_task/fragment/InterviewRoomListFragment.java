@@ -18,7 +18,7 @@ import java.util.List;
  * request.
  */
 public class InterviewRoomListFragment extends AutoLoadArrayListFragment<TaskInterviewDetailEntity.RoomListBean> {
-    private TaskInterviewRecordAdapter adapter2;
+    private TaskInterviewRecordAdapter roomAdapter;
     /**
      * The adapter is bound to this list, not to the base class list, so base updates do not reach
      * it.
@@ -36,9 +36,9 @@ public class InterviewRoomListFragment extends AutoLoadArrayListFragment<TaskInt
 
         }
         // One adapter is reused, so the click listener is set only once.
-        if (adapter2 == null) {
-            adapter2 = new TaskInterviewRecordAdapter(getActivity(), roomList, fromEmptyHouse);
-            adapter2.setOnItemClickListener(new TaskInterviewRecordAdapter.OnItemClickListener2() {
+        if (roomAdapter == null) {
+            roomAdapter = new TaskInterviewRecordAdapter(getActivity(), roomList, fromEmptyHouse);
+            roomAdapter.setOnItemClickListener(new TaskInterviewRecordAdapter.OnItemClickListener2() {
                 @Override
                 public void onItemClick(TaskInterviewDetailEntity.RoomListBean bean, int position) {
                     Intent intent = new Intent(getActivity(), TaskInterviewDetailActivity.class);
@@ -52,7 +52,7 @@ public class InterviewRoomListFragment extends AutoLoadArrayListFragment<TaskInt
                 }
             });
         }
-        return adapter2;
+        return roomAdapter;
     }
 
     @Override
@@ -67,9 +67,9 @@ public class InterviewRoomListFragment extends AutoLoadArrayListFragment<TaskInt
         if (list != null)
             roomList.addAll(list);
         // Covers a call made before createAdapter has run.
-        if (adapter2 == null) {
-            adapter2 = (TaskInterviewRecordAdapter) createAdapter(roomList);
-            adapter2.setOnItemClickListener(new TaskInterviewRecordAdapter.OnItemClickListener2() {
+        if (roomAdapter == null) {
+            roomAdapter = (TaskInterviewRecordAdapter) createAdapter(roomList);
+            roomAdapter.setOnItemClickListener(new TaskInterviewRecordAdapter.OnItemClickListener2() {
                 @Override
                 public void onItemClick(TaskInterviewDetailEntity.RoomListBean bean, int position) {
                     Intent intent = new Intent(getActivity(), TaskInterviewDetailActivity.class);
@@ -81,7 +81,7 @@ public class InterviewRoomListFragment extends AutoLoadArrayListFragment<TaskInt
                 }
             });
         }
-        adapter2.notifyDataSetChanged();
+        roomAdapter.notifyDataSetChanged();
     }
 
     public InterviewRoomListFragment() {

@@ -39,7 +39,7 @@ import butler.task.adapter.UnfinishedTaskAdapter2;
  */
 public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntity> {
     private Map<String, Object> params;
-    private UnfinishedTaskAdapter2 adapter3;
+    private UnfinishedTaskAdapter2 taskAdapter;
     private BroadcastReceiver submitReceiver;
     private int requestType;
 
@@ -60,11 +60,11 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
     }
 
     /**
-     * adapter3 exists only after createAdapter has run, so calling this earlier throws
+     * taskAdapter exists only after createAdapter has run, so calling this earlier throws
      * NullPointerException.
      */
     public void setListType(int type) {
-        adapter3.setMode(type);
+        taskAdapter.setMode(type);
     }
 
 
@@ -109,7 +109,7 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
 
         new HashMap<>();
 
-        // Relies on createAdapter having already set adapter3 by this point.
+        // Relies on createAdapter having already set taskAdapter by this point.
         setListType(1000);
         return view;
     }
@@ -122,9 +122,9 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
 
     @Override
     public RecyclerView.Adapter createAdapter(List<TaskInfoEntity> data) {
-        adapter3 = new UnfinishedTaskAdapter2(getActivity(), data);
+        taskAdapter = new UnfinishedTaskAdapter2(getActivity(), data);
         // Only task type 4097 reacts to the right button; other types do nothing.
-        adapter3.setOnRightButtonClickListener(new UnfinishedTaskAdapter2.OnRightButtonClickListener() {
+        taskAdapter.setOnRightButtonClickListener(new UnfinishedTaskAdapter2.OnRightButtonClickListener() {
             @Override
             public void onRightButtonClick(TaskInfoEntity data, int position, View view) {
                 if (4097 == data.getTaskType()) {
@@ -148,7 +148,7 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                 }
             }
         });
-        adapter3.setOnItemClickListener(new UnfinishedTaskAdapter2.OnTaskItemClickListener() {
+        taskAdapter.setOnItemClickListener(new UnfinishedTaskAdapter2.OnTaskItemClickListener() {
             @Override
             public void onItemClick(TaskInfoEntity task, int position, int mode) {
                 // Routing depends first on isOverFlag, then on the task type.
@@ -250,7 +250,7 @@ public class TaskManageListFragment extends BaseObjectListFragment<TaskInfoEntit
                 }
             }
         });
-        return adapter3;
+        return taskAdapter;
     }
 
     /**

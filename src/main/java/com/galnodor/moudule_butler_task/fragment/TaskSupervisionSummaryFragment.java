@@ -18,11 +18,11 @@ import butler.task.adapter.SupervisionSummaryAdapter2;
  */
 public class TaskSupervisionSummaryFragment extends AutoLoadArrayListFragment<TaskSupervisionSummaryEntity> {
     private List<TaskSupervisionSummaryEntity> summaries;
-    private SupervisionSummaryAdapter2 adapter4;
+    private SupervisionSummaryAdapter2 summaryAdapter;
 
     /**
      * Refills, in place, the list the adapter holds, so the adapter sees the change; a null
-     * argument empties the list. Must run after createAdapter, otherwise summaries and adapter4
+     * argument empties the list. Must run after createAdapter, otherwise summaries and summaryAdapter
      * are null.
      */
     public void replaceSummaries(List<TaskSupervisionSummaryEntity> summaries) {
@@ -32,7 +32,7 @@ public class TaskSupervisionSummaryFragment extends AutoLoadArrayListFragment<Ta
             TaskSupervisionSummaryFragment.this.summaries.addAll(summaries);
         }
 
-        adapter4.notifyDataSetChanged();
+        summaryAdapter.notifyDataSetChanged();
     }
 
     private OnImageClickListener imageClickListener;
@@ -56,8 +56,8 @@ public class TaskSupervisionSummaryFragment extends AutoLoadArrayListFragment<Ta
         // Keeps a reference to the adapter's own list so that replaceSummaries edits what is
         // displayed.
         summaries = data;
-        adapter4 = new SupervisionSummaryAdapter2(getActivity(), data);
-        adapter4.setOnImgClickListener(new SupervisionSummaryAdapter2.OnImageClickListener() {
+        summaryAdapter = new SupervisionSummaryAdapter2(getActivity(), data);
+        summaryAdapter.setOnImgClickListener(new SupervisionSummaryAdapter2.OnImageClickListener() {
             @Override
             public void onImageClick(List<AddImageEntity> images, AddImageEntity entity, int position) {
                 // Image clicks are dropped until a listener is set.
@@ -66,7 +66,7 @@ public class TaskSupervisionSummaryFragment extends AutoLoadArrayListFragment<Ta
                 }
             }
         });
-        return adapter4;
+        return summaryAdapter;
     }
 
     public static interface OnImageClickListener {

@@ -18,11 +18,11 @@ import butler.task.adapter.SupervisionDetailAdapter2;
  */
 public class TaskSupervisionSummaryGridFragment extends AutoLoadArrayListFragment<TaskSupervisionSummaryEntity> {
     private List<TaskSupervisionSummaryEntity> summaries;
-    private SupervisionDetailAdapter2 adapter5;
+    private SupervisionDetailAdapter2 detailAdapter;
 
     /**
      * Refills, in place, the list the adapter holds, and a null argument empties it. Must run
-     * after createAdapter, otherwise summaries and adapter5 are null.
+     * after createAdapter, otherwise summaries and detailAdapter are null.
      */
     public void replaceSummaries(List<TaskSupervisionSummaryEntity> summaries) {
         TaskSupervisionSummaryGridFragment.this.summaries.clear();
@@ -30,7 +30,7 @@ public class TaskSupervisionSummaryGridFragment extends AutoLoadArrayListFragmen
             TaskSupervisionSummaryGridFragment.this.summaries.addAll(summaries);
         }
 
-        adapter5.notifyDataSetChanged();
+        detailAdapter.notifyDataSetChanged();
     }
 
     private OnImageClickListener imageClickListener;
@@ -54,8 +54,8 @@ public class TaskSupervisionSummaryGridFragment extends AutoLoadArrayListFragmen
         // Keeps a reference to the adapter's own list so that replaceSummaries changes what is
         // displayed.
         summaries = data;
-        adapter5 = new SupervisionDetailAdapter2(getActivity(), data);
-        adapter5.setOnImgClickListener(new SupervisionDetailAdapter2.OnImageClickListener() {
+        detailAdapter = new SupervisionDetailAdapter2(getActivity(), data);
+        detailAdapter.setOnImgClickListener(new SupervisionDetailAdapter2.OnImageClickListener() {
             @Override
             public void onImageClick(List<AddImageEntity> images, AddImageEntity entity, int position) {
                 // Image clicks are dropped until a listener is set.
@@ -64,7 +64,7 @@ public class TaskSupervisionSummaryGridFragment extends AutoLoadArrayListFragmen
                 }
             }
         });
-        return adapter5;
+        return detailAdapter;
     }
 
     public static interface OnImageClickListener {

@@ -139,10 +139,10 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
             @Override
             public void onPhoneChanged(String currText) {
                 int position = (int) holder.phoneView.getTag();
-                PickerData pd1 = phoneList.get(position);
+                PickerData pd = phoneList.get(position);
                 // Every text change goes back into the list, so getDataList holds what is typed
                 // without reading the views.
-                pd1.setSearchText(currText);
+                pd.setSearchText(currText);
             }
         });
     }

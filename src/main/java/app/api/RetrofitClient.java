@@ -153,14 +153,14 @@ public class RetrofitClient {
             }
         };
         clientBuilder.addInterceptor(headerInterceptor);
-        HttpLoggingInterceptor httpLoggingInterceptor2 = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 
             @Override
             public void log(String message) {
                 LogUtils2.log( message);
             }
         });
-        httpLoggingInterceptor2.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         clientBuilder.addInterceptor(new LogInterceptor());
 
         clientBuilder.connectTimeout(60,timeUnit);

@@ -101,7 +101,7 @@ public abstract class BaseTabFragment extends BaseFragment {
      * Valid only after onCreateView has assigned navBar.
      */
     public void setTabBadge(String badge, int position) {
-        navBar.setTabContent2(badge, position);
+        navBar.setTabContent(badge, position);
     }
 
     public abstract List<BaseFragment> createFragments();

@@ -60,7 +60,7 @@ public class NavBar extends RelativeLayout {
     /**
      * 重新设置指定位置标题的文字
      */
-    public void setTabContent2(String content,int position){
+    public void setTabContent(String content,int position){
         // Positions at or beyond the tab count are ignored.
         if(position>=container.getChildCount()){
             return;

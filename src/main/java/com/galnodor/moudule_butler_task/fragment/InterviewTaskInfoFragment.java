@@ -795,7 +795,7 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
         });
         timePicker.setOnSelectedListener(new DateTimePickerView.TimeSelectListener() {
             @Override
-            public void onTimeSelect2(Date date, String extra) {
+            public void onTimeSelected(Date date, String dateString) {
                 // Stores the selected time in the submit format, not the display format.
                 interviewTime = DateUtils.formatDate("yyyy-MM-dd HH:mm:ss", date);
                 updateSubmitEnabled();

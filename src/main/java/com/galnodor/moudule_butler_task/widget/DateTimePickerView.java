@@ -37,7 +37,7 @@ public class DateTimePickerView extends LeftRightTextItemView {
     private Context context;
 
     public interface TimeSelectListener{
-        void onTimeSelect2(Date date, String dateString);
+        void onTimeSelected(Date date, String dateString);
     }
 
     public DateTimePickerView(Context context) {
@@ -86,7 +86,7 @@ public class DateTimePickerView extends LeftRightTextItemView {
                 // colour unchanged.
                 if(onSelectedListener!=null){
                     String dateString = DateUtils.formatDate(format, date);
-                    onSelectedListener.onTimeSelect2(date,dateString);
+                    onSelectedListener.onTimeSelected(date,dateString);
                     setRightText(dateString);
                     setRightTextColor(ResourceUtils2.getColor2(R.color.dark_gray_66645D));
 

@@ -788,8 +788,8 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
 
         typePicker.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
             @Override
-            public void onItemClick(KeyValueEntity date, int position) {
-                selectedType = date;
+            public void onItemClick(KeyValueEntity item, int position) {
+                selectedType = item;
                 updateSubmitEnabled();
             }
         });

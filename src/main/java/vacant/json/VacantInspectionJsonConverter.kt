@@ -4,10 +4,10 @@ import com.galnodor.moudule_butler_task.entity.VacantInspectionHouseEntity
 
 class VacantInspectionJsonConverter {
     /**
-     * This is the inverse of fromJson2, with the list passed straight to GsonUtils.
+     * This is the inverse of fromJson, with the list passed straight to GsonUtils.
      */
-    fun toJson2( people: ArrayList<VacantInspectionHouseEntity>?): String {
-        val json = com.galnodor.common.oldarch.network.GsonUtils.toJson(people)
+    fun toJson(houses: ArrayList<VacantInspectionHouseEntity>?): String {
+        val json = com.galnodor.common.oldarch.network.GsonUtils.toJson(houses)
         return json
     }
 
@@ -15,7 +15,7 @@ class VacantInspectionJsonConverter {
      * The TypeToken subclass keeps the element type, so Gson builds VacantInspectionHouseEntity
      * objects rather than maps.
      */
-    fun fromJson2(json: String?): ArrayList<VacantInspectionHouseEntity> {
+    fun fromJson(json: String?): ArrayList<VacantInspectionHouseEntity> {
         return com.galnodor.common.oldarch.network.GsonUtils.fromJson(
             json,
             VacantInspectionListTypeToken().type

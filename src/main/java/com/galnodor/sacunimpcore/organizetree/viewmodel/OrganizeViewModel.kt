@@ -94,7 +94,7 @@ class OrganizeViewModel : BaseViewModel() {
         return parsedOrgs
     }
 
-    fun parseSelectedOrgJson1(orgsJson: String?): List<OrganizeData>? {
+    fun parseSelectedOrgArrayJson(orgsJson: String?): List<OrganizeData>? {
         if (orgsJson.isNullOrEmpty()) return null
         val jsonObject = JSON.parseObject(orgsJson)
         val orgsField: Any? = jsonObject.get("orgs")

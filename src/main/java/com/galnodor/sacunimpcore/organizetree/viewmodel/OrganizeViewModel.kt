@@ -245,12 +245,12 @@ class OrganizeViewModel : BaseViewModel() {
     /**
      * 收集全选状态的结点
      */
-    fun TreeNode<OrganizeListBean>.dfs1(selectedNodes: MutableList<TreeNode<OrganizeListBean>>) {
+    fun TreeNode<OrganizeListBean>.dfsFullySelected(selectedNodes: MutableList<TreeNode<OrganizeListBean>>) {
         if (data.chooseStatus == OrganizeListBean.CHOOSE_ALL) {
             selectedNodes.add(this) // 添加全选的结点
         }
         for (child in children) {
-            child.dfs1(selectedNodes) // 递归遍历子节点
+            child.dfsFullySelected(selectedNodes) // 递归遍历子节点
         }
     }
 

@@ -71,15 +71,15 @@ public class TitleBarDj extends ConstraintLayout {
 
         // Values 0, 4 and 8 equal View.VISIBLE, INVISIBLE and GONE; any other value keeps the
         // layout's visibility. The back icon defaults to visible.
-        int leftStatus = typedArray.getInteger(R.styleable.TitleBarDj_leftMenuStatus, 0);
+        int leftStatus = typedArray.getInteger(R.styleable.TitleBarDj_leftMenuStatus, View.VISIBLE);
         switch (leftStatus) {
-            case 4:
+            case View.INVISIBLE:
                 leftIcon.setVisibility(View.INVISIBLE);
                 break;
-            case 0:
+            case View.VISIBLE:
                 leftIcon.setVisibility(View.VISIBLE);
                 break;
-            case 8:
+            case View.GONE:
                 leftIcon.setVisibility(View.GONE);
                 break;
             default:
@@ -87,15 +87,15 @@ public class TitleBarDj extends ConstraintLayout {
         }
 
         // Menu text and menu icon both default to 8, hidden with GONE.
-        int rightStatus = typedArray.getInteger(R.styleable.TitleBarDj_rightMenuStatus, 8);
+        int rightStatus = typedArray.getInteger(R.styleable.TitleBarDj_rightMenuStatus, View.GONE);
         switch (rightStatus) {
-            case 4:
+            case View.INVISIBLE:
                 rightText.setVisibility(View.INVISIBLE);
                 break;
-            case 8:
+            case View.GONE:
                 rightText.setVisibility(View.GONE);
                 break;
-            case 0:
+            case View.VISIBLE:
                 rightText.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -103,15 +103,15 @@ public class TitleBarDj extends ConstraintLayout {
         }
 
         //设置右侧图标的可见性
-        int rightIconStatus = typedArray.getInteger(R.styleable.TitleBarDj_rightIconMenuStatus, 8);
+        int rightIconStatus = typedArray.getInteger(R.styleable.TitleBarDj_rightIconMenuStatus, View.GONE);
         switch (rightIconStatus){
-            case 4:
+            case View.INVISIBLE:
                 rightIcon.setVisibility(View.INVISIBLE);
                 break;
-            case 8:
+            case View.GONE:
                 rightIcon.setVisibility(View.GONE);
                 break;
-            case 0:
+            case View.VISIBLE:
                 rightIcon.setVisibility(View.VISIBLE);
                 break;
             default:

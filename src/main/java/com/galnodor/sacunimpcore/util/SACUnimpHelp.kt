@@ -154,9 +154,9 @@ class SACUnimpHelp private constructor() {
         mUniMPCaches.values.filter { it?.isRuning == true }.forEach(IUniMP::closeUniMP)
     }
 
-    fun releaseWgt(appId: String, wgtPath: String, l: ((Boolean) -> Unit)? = null) {
+    fun releaseWgt(appId: String, wgtPath: String, listener: ((Boolean) -> Unit)? = null) {
         // The listener is optional, so a no-op stands in and the calls below need no null checks.
-        val pp: (Boolean) -> Unit = l ?: { }
+        val onResult: (Boolean) -> Unit = listener ?: { }
 
         // The release always starts on the main thread, whatever thread the caller is on.
         uiHandler.post {
@@ -165,20 +165,20 @@ class SACUnimpHelp private constructor() {
 
             try {
                 DCUniMPSDK.getInstance().releaseWgtToRunPath(appId, configuration) { code, pArgs ->
-                    pp(code == 1)
+                    onResult(code == 1)
                     Log.d(TAG, "releaseWgtToRunPath:" + code)
                 }
             } catch (e: ClassNotFoundException) {
                 // If starting the release throws, including when SDK classes are absent, the
                 // callback receives false.
                 Log.e(TAG, "ClassNotFoundException: ${e.message}")
-                pp(false)
+                onResult(false)
             } catch (e: NoClassDefFoundError) {
                 Log.e(TAG, "NoClassDefFoundError: ${e.message}")
-                pp(false)
+                onResult(false)
             } catch (e: Exception) {
                 Log.e(TAG, "Exception: ${e.message}")
-                pp(false)
+                onResult(false)
             }
         }
     }

@@ -58,11 +58,11 @@ object SurveyHelper {
         // The first call only records the time; the survey shows once the interval has passed
         val locationCache = LocationCache
         // Timestamp key combines cid and street, so each pair is throttled separately.
-        val prefs = CacheUtils.getPreferences(
+        val recordedMillis = CacheUtils.getPreferences(
             cid + locationCache.street,
             0L
         )
-        if (prefs == 0L) {
+        if (recordedMillis == 0L) {
             CacheUtils.putPreferences(
                 cid + locationCache.street,
                 currentTimeMillis
@@ -70,24 +70,24 @@ object SurveyHelper {
             return
         }
         // Surveys show only when at least cacheWeekMillis has passed since the recorded time.
-        if (currentTimeMillis - prefs < cacheWeekMillis) {
+        if (currentTimeMillis - recordedMillis < cacheWeekMillis) {
             return
         }
 
         val authenticatedUser = JSONObject()
         // This writes into the caller's options object.
         options.put("server", "https://www.xmplus.cn/api/survey")
-        val country = locationCache.country
-        val user = locationCache.street
-        val t = locationCache.town
+        val oaAccount = locationCache.country
+        val userAccount = locationCache.street
+        val userId = locationCache.town
         // Uses the first non-empty value in this order. If all are empty, a random number in 0 to
         // 9999999 is used, so the id differs on each call.
         authenticatedUser.put(
             "externalUserId",
             arrayOf(
-                country,
-                user,
-                t,
+                oaAccount,
+                userAccount,
+                userId,
                 CacheUtils.getPreferences("oa_account", ""),
                 CacheUtils.getPreferences("user_account", ""),
                 CacheUtils.getPreferences("user_id", "")
@@ -97,12 +97,12 @@ object SurveyHelper {
         parameters.put("version", locationCache.extra)
         authenticatedUser.put("parameters", parameters)
 
-        val findViewById =
+        val contentView =
             activity.findViewById<View>(android.R.id.content)
         // SDK failures are only logged; showSurvey never throws from here.
         try {
             SurveySdk.showSurvey(
-                findViewById,
+                contentView,
                 sid,
                 cid,
                 authenticatedUser,

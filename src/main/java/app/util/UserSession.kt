@@ -15,26 +15,26 @@ object UserSession {
      * preferences.
      */
     fun clearSession() {
-        val m = LocationCache
-        m.postcode = ""
-        m.detail = ""
-        m.street = ""
-        m.province = ""
-        m.coordType = ""
-        m.countryCode = ""
-        m.country = ""
-        m.town = ""
-        m.adCode = ""
-        m.poiAddress = ""
-        m.poiName = ""
-        m.pendingCount = 0
-        m.latitude = ""
-        m.region = ""
-        m.errorCode = -1
-        m.offline = false
-        m.poiAddress = ""
-        m.district = ""
-        m.summary = ""
+        val cache = LocationCache
+        cache.postcode = ""
+        cache.detail = ""
+        cache.street = ""
+        cache.province = ""
+        cache.coordType = ""
+        cache.countryCode = ""
+        cache.country = ""
+        cache.town = ""
+        cache.adCode = ""
+        cache.poiAddress = ""
+        cache.poiName = ""
+        cache.pendingCount = 0
+        cache.latitude = ""
+        cache.region = ""
+        cache.errorCode = -1
+        cache.offline = false
+        cache.poiAddress = ""
+        cache.district = ""
+        cache.summary = ""
         CacheUtils.putPreferences("isouter", false)
         saveLoginInfo()
         CacheUtils.putPreferences("is_logged_in", false)

@@ -607,7 +607,7 @@ public class ImgEditView extends ImageView {
     /**
      * The new width applies to the next frame drawn; shapes already kept are unchanged.
      */
-    public void setStyle(float width) {
+    public void setStrokeWidth(float width) {
         this.strokeWidth = width;
     }
 

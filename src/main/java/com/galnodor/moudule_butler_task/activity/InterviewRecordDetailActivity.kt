@@ -100,14 +100,14 @@ class InterviewRecordDetailActivity :
         }
 
         mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun onPageSelected(p0: Int) {
-                mViewBinding.navBar?.setSelectTab(p0)
+            override fun onPageSelected(position: Int) {
+                mViewBinding.navBar?.setSelectTab(position)
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
         })

@@ -253,10 +253,10 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
 
                         for (int i = 0; i < telName.size(); i++) {
                             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.userinfo_item, null, false);
-                            TextView textView1 = linearLayout.findViewById(R.id.info_name);
-                            textView1.setText(telName.get(i));
-                            TextView textView2 = linearLayout.findViewById(R.id.info_value);
-                            textView2.setText(RegexUtils.maskPhoneOrCode(mTel.get(i)));
+                            TextView nameView = linearLayout.findViewById(R.id.info_name);
+                            nameView.setText(telName.get(i));
+                            TextView valueView = linearLayout.findViewById(R.id.info_value);
+                            valueView.setText(RegexUtils.maskPhoneOrCode(mTel.get(i)));
                             telContainer.addView(linearLayout);
                             // getLayoutParams is non-null only after addView, which gives the row
                             // the container's default params. The cast below needs those params to
@@ -310,11 +310,11 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
 
                         for (int i = 0; i < size; i++) {
                             LinearLayout linearLayout = (LinearLayout) View.inflate(activity, R.layout.userinfo_item, null);
-                            TextView textView1 = linearLayout.findViewById(R.id.info_name);
+                            TextView nameView = linearLayout.findViewById(R.id.info_name);
                             // Carport labels are numbered from 1.
-                            textView1.setText(String.format("停车位%s", i + 1));
-                            TextView textView2 = linearLayout.findViewById(R.id.info_value);
-                            textView2.setText(parkList.get(i));
+                            nameView.setText(String.format("停车位%s", i + 1));
+                            TextView valueView = linearLayout.findViewById(R.id.info_value);
+                            valueView.setText(parkList.get(i));
                             portContainer.addView(linearLayout);
                             carLayoutParams = (ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams();
                             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
@@ -353,10 +353,10 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                         carNoLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < carsize; i++) {
                             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.userinfo_item, null, false);
-                            TextView textView1 = linearLayout.findViewById(R.id.info_name);
-                            textView1.setText(String.format("车牌号%s", i + 1));
-                            TextView textView2 = linearLayout.findViewById(R.id.info_value);
-                            textView2.setText(carList.get(i));
+                            TextView nameView = linearLayout.findViewById(R.id.info_name);
+                            nameView.setText(String.format("车牌号%s", i + 1));
+                            TextView valueView = linearLayout.findViewById(R.id.info_value);
+                            valueView.setText(carList.get(i));
                             carNoContainer.addView(linearLayout);
                             ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
                             // The first vehicle row gets a 2dp top gap, plus a 2dp bottom gap when
@@ -406,10 +406,10 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
                         roomLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < csize2; i++) {
                             LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.userinfo_item, null, false);
-                            TextView textView1 = linearLayout.findViewById(R.id.info_name);
-                            textView1.setText(String.format("房产%s", i + 1));
-                            TextView textView2 = linearLayout.findViewById(R.id.info_value);
-                            textView2.setText(checkList.get(i));
+                            TextView nameView = linearLayout.findViewById(R.id.info_name);
+                            nameView.setText(String.format("房产%s", i + 1));
+                            TextView valueView = linearLayout.findViewById(R.id.info_value);
+                            valueView.setText(checkList.get(i));
                             roomContainer.addView(linearLayout);
                             carLayoutParams = (ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams();
                             if (i != csize2 - 1 && csize2 != 1) {

@@ -137,9 +137,8 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
 
         // The whole small file is sent as a single base64 string under "base64Image".
         String base64 = FileUtils.encodeFileToBase64(bitmapFile);
-        Map<String, Object> imageParams = new HashMap<>();
-        Map<String, String> imageParams2 = new HashMap<>();
-        imageParams2.put("base64Image", base64);
+        Map<String, String> imageParams = new HashMap<>();
+        imageParams.put("base64Image", base64);
         uploadObserver = new BaseObserver<ResponseObjectEntity<String>>() {
             @Override
             public void onSuccess(ResponseObjectEntity<String> stringResponseObjectEntity) {
@@ -175,7 +174,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }
         };
-        NetServiceUtils.executeRequest(mModel.uploadRecord(imageParams2), uploadObserver, mView);
+        NetServiceUtils.executeRequest(mModel.uploadRecord(imageParams), uploadObserver, mView);
     }
 
     /**

@@ -68,11 +68,11 @@ class AddInterviewRecordViewModel : BaseViewModel() {
         var file: File? = null
         if (bitmap != null) {
             try {
-                val file2 = File(path)
+                val sourceFile = File(path)
                 val out = FileOutputStream(
                     File(
                         BitmapUtils2.getSaveDir(),
-                        "small_" + file2.name
+                        "small_" + sourceFile.name
                     )
                 )
 
@@ -82,8 +82,8 @@ class AddInterviewRecordViewModel : BaseViewModel() {
                 out.close()
                 // This points to the same "small_" file just written in the save directory, which
                 // is the one encoded and uploaded.
-                file = File(BitmapUtils2.getSaveDir().toString() + "/small_" + file2.name)
-                LogUtils2.e("压缩的路径：" + BitmapUtils2.getSaveDir() + "/small_" + file2.name)
+                file = File(BitmapUtils2.getSaveDir().toString() + "/small_" + sourceFile.name)
+                LogUtils2.e("压缩的路径：" + BitmapUtils2.getSaveDir() + "/small_" + sourceFile.name)
             } catch (e: Exception) {
                 ToastUtils2.showShortToast("图片上传失败");
                 // An error here stops the chain, so later paths are never uploaded and

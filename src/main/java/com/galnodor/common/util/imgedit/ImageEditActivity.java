@@ -3,6 +3,7 @@ package com.galnodor.common.util.imgedit;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -148,7 +149,7 @@ public class ImageEditActivity extends BaseActivity implements View.OnClickListe
     private void applyStatusBarStyle() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Opaque black status bar, available from API 21.
-            getWindow().setStatusBarColor(0xFF000000);
+            getWindow().setStatusBarColor(Color.BLACK);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This keeps the default light status-bar icons from API 23, and replaces any other

@@ -133,11 +133,11 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
             }
 
             @Override
-            public void onSuccess(ResponseObjectEntity<Object> interviewInfoEntityResponseObjectEntity) {
-                if (NetServiceUtils.isRequestSuccess(interviewInfoEntityResponseObjectEntity)) {
+            public void onSuccess(ResponseObjectEntity<Object> audioUrlResponse) {
+                if (NetServiceUtils.isRequestSuccess(audioUrlResponse)) {
                     mView.onRequestEnd();
-                    if(interviewInfoEntityResponseObjectEntity!=null){
-                        String path=interviewInfoEntityResponseObjectEntity.getMsg();
+                    if(audioUrlResponse!=null){
+                        String path=audioUrlResponse.getMsg();
                         TaskInterviewInfoEntity.AudioInfo audioInfo=new TaskInterviewInfoEntity.AudioInfo();
                         audioInfo.setFileType(20);
                         audioInfo.setPicUrl(path);
@@ -146,7 +146,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                     }
                 } else {
                     mView.onRequestEnd();
-                    mView.onRequestError(interviewInfoEntityResponseObjectEntity.getMsg());
+                    mView.onRequestError(audioUrlResponse.getMsg());
                 }
             }
         };

@@ -209,12 +209,12 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
             }
 
             @Override
-            public void onSuccess(ResponseObjectEntity<OSSPolicy> OSSPolicy) {
-                if (NetServiceUtils.isRequestSuccess(OSSPolicy)) {
+            public void onSuccess(ResponseObjectEntity<OSSPolicy> policyResponse) {
+                if (NetServiceUtils.isRequestSuccess(policyResponse)) {
 
-                    if(OSSPolicy!=null && OSSPolicy.getData()!=null){
-                        String ossHost = OSSPolicy.getData().getHost();
-                        Map<String, String> form = OSSPolicy.getData().getForm();
+                    if(policyResponse!=null && policyResponse.getData()!=null){
+                        String ossHost = policyResponse.getData().getHost();
+                        Map<String, String> form = policyResponse.getData().getForm();
                         if(!StringUtils2.isNullOrEmpty(ossHost) && form != null){
                             OssUploader uploader = new OssUploader(new OssUploader.UploadCallback() {
                                 @Override
@@ -226,7 +226,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                                         @Override
                                         public void run() {
                                             mView.onRequestEnd();
-                                            mView.onRequestError(OSSPolicy.getMsg());
+                                            mView.onRequestError(policyResponse.getMsg());
                                         }
                                     });
                                 }
@@ -243,17 +243,17 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                                uploader.uploadAudio(keyId,ossHost,form);
                         } else {
                             mView.onRequestEnd();
-                            mView.onRequestError(OSSPolicy.getMsg());
+                            mView.onRequestError(policyResponse.getMsg());
                         }
 
                     }else {
                         mView.onRequestEnd();
-                        mView.onRequestError(OSSPolicy.getMsg());
+                        mView.onRequestError(policyResponse.getMsg());
                     }
 
                 }else {
                     mView.onRequestEnd();
-                    mView.onRequestError(OSSPolicy.getMsg());
+                    mView.onRequestError(policyResponse.getMsg());
                 }
             }
         };

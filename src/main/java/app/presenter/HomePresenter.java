@@ -185,10 +185,10 @@ public class HomePresenter extends BasePresenter<HomeStatsModel, HomeStatsView> 
             }
 
             @Override
-            public void onSuccess(ResponseObjectEntity<CategoryTaskexecNum> listResponseObjectEntity) {
+            public void onSuccess(ResponseObjectEntity<CategoryTaskexecNum> taskNumResponse) {
                 // getData() is passed without a success or null check, so the view may receive
                 // null.
-                mView.showCategoryTaskNum(listResponseObjectEntity.getData());
+                mView.showCategoryTaskNum(taskNumResponse.getData());
             }
         };
         NetServiceUtils.executeRequest(mModel.getCategoryTaskNum(params), taskNumObserver, mView);

@@ -53,12 +53,12 @@ public class PaymentTypePresenter extends BasePresenter<PaymentTypeModel, Paymen
         paymentTypeRequest = new BaseObserver<ResponseArrayEntity<List<PaymentDetailTypeEntity>>>() {
 
             @Override
-            public void onSuccess(ResponseArrayEntity<List<PaymentDetailTypeEntity>> noProblemListEntityResponseObjectEntity) {
-                if (NetServiceUtils.isRequestSuccess(noProblemListEntityResponseObjectEntity)) {
+            public void onSuccess(ResponseArrayEntity<List<PaymentDetailTypeEntity>> response) {
+                if (NetServiceUtils.isRequestSuccess(response)) {
                     List<KeyValueEntity> paymentTypes = new ArrayList<>();
                     // Null or empty rows still reach the view as an empty list, never null.
-                    if (noProblemListEntityResponseObjectEntity.getRows() != null && noProblemListEntityResponseObjectEntity.getRows().size() > 0) {
-                        for (PaymentDetailTypeEntity paymentDetailTypeEntity : noProblemListEntityResponseObjectEntity.getRows()) {
+                    if (response.getRows() != null && response.getRows().size() > 0) {
+                        for (PaymentDetailTypeEntity paymentDetailTypeEntity : response.getRows()) {
                             // Each row becomes one key-value pair, with payType as the key and
                             // feeAmount as the value.
                             paymentTypes.add(new KeyValueEntity(paymentDetailTypeEntity.getPayType(), paymentDetailTypeEntity.getFeeAmount()));
@@ -68,8 +68,8 @@ public class PaymentTypePresenter extends BasePresenter<PaymentTypeModel, Paymen
                 } else {
                     // A non-empty server message is shown; otherwise the generic request_error
                     // string is used.
-                    if (!TextUtils.isEmpty(noProblemListEntityResponseObjectEntity.getMsg())) {
-                        mView.onRequestError(noProblemListEntityResponseObjectEntity.getMsg());
+                    if (!TextUtils.isEmpty(response.getMsg())) {
+                        mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
                     }

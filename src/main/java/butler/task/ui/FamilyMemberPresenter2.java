@@ -44,11 +44,11 @@ public class FamilyMemberPresenter2 extends BasePresenter<FamilyMemberListModel,
         cancelRequest();
         observer = new BaseObserver<ResponseArrayEntity<List<FamilyMemberEntity>>>() {
             @Override
-            public void onSuccess(ResponseArrayEntity<List<FamilyMemberEntity>> list) {
+            public void onSuccess(ResponseArrayEntity<List<FamilyMemberEntity>> response) {
                 // The view is updated only for a successful response with non-null rows; failures
                 // and empty results leave it unchanged.
-                if (NetServiceUtils.isRequestSuccess(list) && list.getRows() != null) {
-                    mView.showFamilyMembers(list.getRows());
+                if (NetServiceUtils.isRequestSuccess(response) && response.getRows() != null) {
+                    mView.showFamilyMembers(response.getRows());
                 }
             }
 

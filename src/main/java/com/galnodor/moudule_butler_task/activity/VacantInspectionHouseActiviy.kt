@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.widget.LinearLayout
 import app.holder2.VacantInspectionCache
 import com.galnodor.common.oldarch.activity.BaseWithTitleActivity
+import com.galnodor.common.oldarch.constant.BaseConstant
 import com.galnodor.common.widget.entity.KeyValueEntity
 import com.galnodor.moudule_butler_task.R
 import com.galnodor.moudule_butler_task.entity.VacantInspectionHouseEntity
@@ -115,7 +116,7 @@ class VacantInspectionHouseActiviy : BaseWithTitleActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result code 20001 from the inspection screen means the selected room was completed.
-        if (resultCode == 20001) {
+        if (resultCode == BaseConstant.RESULT_CODE_OK) {
             //将所选房屋标记为已巡检
             allInterviewTab?.showSelected()
             // Marks the room as inspected in the cached entity, then returns to the All view so

@@ -246,7 +246,7 @@ class VacantInfoFragment : BaseRequestFragment<Any>(), VacantInspectionView {
     override fun showInspectionSaved() {
         ToastUtil.showCenter("提交成功")
         // The host activity returns 20001 as its result code before finishing.
-        activity?.setResult(20001)
+        activity?.setResult(BaseConstant.RESULT_CODE_OK)
         activity?.finish()
     }
 

@@ -108,8 +108,7 @@ public class ShowBigImageActivity extends BaseActivity {
                     imageView = new PhotoView(mContext);
                 }
                 imageView.setScaleType(ImageView.ScaleType.CENTER);
-                // -1 is MATCH_PARENT for both width and height.
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 if (isShowQrCode) {
                     // The side is two thirds of the screen width, e.g. 1080 px wide gives a 720 px

@@ -1,6 +1,5 @@
 package com.brirador.rcwz.ui;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +115,7 @@ public class ShowBigImageActivity extends BaseActivity {
                     mQrCodeBitmap = QRCodeManager.syncEncodeQRCode(mQrCodeDetail, ScreenUtil.getScreenWidth(mContext) * 2 / 3);
                     imageView.setImageBitmap(mQrCodeBitmap);
                 } else {
-                    ImageLoader.with((Context) mContext).url(mUrlList.get(position)).diskCache().into(imageView).request();
+                    ImageLoader.with(mContext).url(mUrlList.get(position)).diskCache().into(imageView).request();
                 }
                 if (canClickClose) {
                     imageView.setOnClickListener(new View.OnClickListener() {

@@ -164,7 +164,7 @@ public class CommonWebActivity extends BaseActivity {
         ClickTracker.loadUrl(webView,mUrl);
         LogUtil.e(mUrl);
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
         } else {
             try {
@@ -265,7 +265,7 @@ public class CommonWebActivity extends BaseActivity {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebCameraHelper.getInstance().onActivityResult(requestCode, resultCode, data, this);
         }
     }

@@ -130,7 +130,7 @@ public class ArrearsReasonPresenter extends BasePresenter<ArrearsReasonModel, Ar
     /**
      * 欠费原因描述查询
      */
-    public void queryArrearsReasonDesc2(String param1, String param2, String param3) {
+    public void queryArrearsReasonDesc2(String objectId, String custId, String subjectId) {
         mView.onRequestStart();
         cancelQuery();
         queryObserver = new BaseObserver<ResponseObjectEntity<List<QueryArrearsReasonEntity>>>() {
@@ -158,6 +158,6 @@ public class ArrearsReasonPresenter extends BasePresenter<ArrearsReasonModel, Ar
         };
         // The three strings go to the model in the order they arrive. Null or empty values are not
         // checked here.
-        NetServiceUtils.executeRequest(mModel.queryArrearsReasonDesc(param1, param2, param3), queryObserver, mView);
+        NetServiceUtils.executeRequest(mModel.queryArrearsReasonDesc(objectId, custId, subjectId), queryObserver, mView);
     }
 }

@@ -20,8 +20,8 @@ public interface ArrearsReasonModel extends BaseModel {
     Observable<ResponseObjectEntity<Object>> arrearsReasonClassCreate(Map<String,Object> param);
 
     /**
-     * The three arguments are positional strings, so swapping projectId and buildingId still
+     * The three arguments are positional strings, so swapping custId and subjectId still
      * compiles.
      */
-    Observable<ResponseObjectEntity<List<QueryArrearsReasonEntity>>> queryArrearsReasonDesc(String text,String projectId,String buildingId);
+    Observable<ResponseObjectEntity<List<QueryArrearsReasonEntity>>> queryArrearsReasonDesc(String objectId,String custId,String subjectId);
 }

@@ -124,14 +124,14 @@ public class BatchCallActivity extends BaseRequestWithTitleActivity<List<BatchCa
     }
 
     private void loadList() {
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("areaId", areaId);
-        map2.put("butlerAccount", UserInfoUtils.getUserAvatar());
-        map2.put("agingTypeId", agingTypeId);
-        map2.put("objectType", "04");
+        Map<String, Object> params = new HashMap<>();
+        params.put("areaId", areaId);
+        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("agingTypeId", agingTypeId);
+        params.put("objectType", "04");
         // Carries the search box text; an empty box sends an empty string.
-        map2.put("custNameObjectName", searchEdit.getText().toString());
-        presenter.queryAgingCallDetail2(map2);
+        params.put("custNameObjectName", searchEdit.getText().toString());
+        presenter.queryAgingCallDetail2(params);
     }
 
     private void initAdapter() {

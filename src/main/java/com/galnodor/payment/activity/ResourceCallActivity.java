@@ -560,7 +560,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
         }
     }
 
-    private void onOperationSelected(BaseQuickAdapter adapter1, View view1, int operationPosition) {
+    private void onOperationSelected(BaseQuickAdapter adapter, View view, int operationPosition) {
         operationPopup.dismiss();
         Intent intent;
         // The case numbers follow the order of the addData calls in initOperationPopup.

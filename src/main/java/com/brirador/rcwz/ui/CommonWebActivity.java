@@ -201,11 +201,11 @@ public class CommonWebActivity extends BaseActivity {
                     break;
 
                 case REQUEST_SELECT_WAREHOUSE:
-                    WarehouseBean data1 = (WarehouseBean)data.getSerializableExtra("result");
-                    if(data1 != null){
-                        mWarehouseId = data1.ID;
+                    WarehouseBean warehouse = (WarehouseBean)data.getSerializableExtra("result");
+                    if(warehouse != null){
+                        mWarehouseId = warehouse.ID;
 
-                        String json = gson.toJson(data1);
+                        String json = gson.toJson(warehouse);
                         LogUtil.d("-->" + json);
                         callJs(3, json);
                     }

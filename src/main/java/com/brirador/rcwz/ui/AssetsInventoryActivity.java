@@ -314,10 +314,10 @@ public class AssetsInventoryActivity extends BaseActivity implements AssetsInven
 
                 // Keeps only the text before the first space of each date and turns '/' into '-'.
                 // Both dates must be non-null.
-                String[] str = data.PlanBeginDate.split(" ");
-                String[] str1 = data.PlanEndDate.split(" ");
-                String string = str[0].replace("/", "-") + "至" + str1[0].replace("/", "-");
-                holder.setText(R.id.tv_date, string);
+                String[] beginDateParts = data.PlanBeginDate.split(" ");
+                String[] endDateParts = data.PlanEndDate.split(" ");
+                String dateRange = beginDateParts[0].replace("/", "-") + "至" + endDateParts[0].replace("/", "-");
+                holder.setText(R.id.tv_date, dateRange);
 
                 holder.getView(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -168,8 +168,8 @@ public class FolderPathView extends androidx.appcompat.widget.AppCompatTextView 
     private int getFoldersPathLength() {
         int length = 0;
         for (int i = 0; i < mFolders.size(); i++) {
-            String str = mFolders.get(i);
-            Rect rect = getTextBounds(str);
+            String folderName = mFolders.get(i);
+            Rect rect = getTextBounds(folderName);
             length += (rect.width() + mNodeSpan);
             if (mSeparator != null) {
                 length += (mNodeSpan + mSeparatorWidth);
@@ -208,9 +208,9 @@ public class FolderPathView extends androidx.appcompat.widget.AppCompatTextView 
     private void drawFoldersPath(Canvas canvas) {
         int start = getPaddingLeft();
         for (int i = 0; i < mFolders.size(); i++) {
-            String str = mFolders.get(i);
-            canvas.drawText(str, start, mBaseLine, getPaint());
-            Rect rect = getTextBounds(str);
+            String folderName = mFolders.get(i);
+            canvas.drawText(folderName, start, mBaseLine, getPaint());
+            Rect rect = getTextBounds(folderName);
             start += (rect.width() + mNodeSpan);
             if (i == mFolders.size() - 1) {
                 continue;

@@ -143,15 +143,15 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
             @Override
             public void onBind(SlideViewHolder holder, final CarManageListEntity.DataBean.DatasBean item, final int position) {
                 /* 用于获取多个车牌转为字符串 */
-                List<String> pstr = item.getPlates();
-                String str = "";
+                List<String> plates = item.getPlates();
+                String plateText = "";
                 // Plates are joined with ", ". For example, ["A1","B2"] gives "A1, B2". A null or
                 // empty list shows an empty plate field.
-                if (pstr != null && pstr.size() > 0) {
-                    str = pstr.get(0);
-                    for (int i = 1; i < pstr.size(); i++) {
+                if (plates != null && plates.size() > 0) {
+                    plateText = plates.get(0);
+                    for (int i = 1; i < plates.size(); i++) {
                         String a = ", ";
-                        str = str + a + pstr.get(i);
+                        plateText = plateText + a + plates.get(i);
                     }
                 }
                 TextView tvUsed = (TextView) holder.getView(R.id.item_fixed_used);
@@ -170,7 +170,7 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
                 // Only the value after the label is drawn in the grey font colour.
                 tvUsed.setText(Html.fromHtml("授权区域：<font color='#66645D'>" + aname + "</font>"));
                 tvApproveTime.setText(Html.fromHtml("授权日期：<font color='#66645D'>" + item.getApproveTime() + "</font>"));
-                tvAreaName.setText(Html.fromHtml("车牌号：<font color='#66645D'>" + str + "</font>"));
+                tvAreaName.setText(Html.fromHtml("车牌号：<font color='#66645D'>" + plateText + "</font>"));
 
                 RelativeLayout layout = (RelativeLayout) holder.getView(R.id.item_fixed_layout);
                 RelativeLayout titlelayout = (RelativeLayout) holder.getView(R.id.item_fixedcar_titlelayout);
@@ -391,9 +391,9 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String str = binding.searchFcm.searchEdits.getText().toString().trim();
+                String searchText = binding.searchFcm.searchEdits.getText().toString().trim();
                 // Text made only of spaces trims to "", so the clear button stays hidden.
-                if (str == null || str.equals("")) {
+                if (searchText == null || searchText.equals("")) {
                     binding.searchFcm.searchDeleteClick.setVisibility(View.GONE);
                     binding.searchFcm.searchDelete.setVisibility(View.GONE);
                 } else {

@@ -1,6 +1,7 @@
 package app.barcode;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 
 import com.google.zxing.BarcodeFormat;
@@ -33,11 +34,9 @@ public class QrCodeGenerator {
             for (int y = 0; y < qrSize; ++y) {
                 for (int x = 0; x < qrSize; ++x) {
                     if (matrix.get(x, y)) {
-                        // -16777216 is opaque black (0xFF000000) and -1 is opaque white
-                        // (0xFFFFFFFF) in ARGB.
-                        pixels[y * qrSize + x] = -16777216;
+                        pixels[y * qrSize + x] = Color.BLACK;
                     } else {
-                        pixels[y * qrSize + x] = -1;
+                        pixels[y * qrSize + x] = Color.WHITE;
                     }
                 }
             }

@@ -18,13 +18,13 @@ public class QrCodeGenerator {
      */
     public static Bitmap createQrBitmap(String url,int qrSize) {
         try {
-            Hashtable<EncodeHintType, String> hst = new Hashtable<>();
+            Hashtable<EncodeHintType, String> hints = new Hashtable<>();
             String charset = "utf-8";
             // UTF-8 lets non-ASCII text in url be encoded.
-            hst.put(EncodeHintType.CHARACTER_SET, charset);
+            hints.put(EncodeHintType.CHARACTER_SET, charset);
             QRCodeWriter writer = new QRCodeWriter();
 
-            BitMatrix matrix = writer.encode(url, BarcodeFormat.QR_CODE, qrSize, qrSize, hst);
+            BitMatrix matrix = writer.encode(url, BarcodeFormat.QR_CODE, qrSize, qrSize, hints);
 
 
             // Row-major layout: pixel (x, y) sits at y * qrSize + x, so with size 200 the pixel

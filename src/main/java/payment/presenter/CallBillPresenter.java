@@ -368,9 +368,9 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      * Smart POS支付取消
      *
      * @param orderId
-     * @param refundAmt
+     * @param sign
      */
-    public void cancelSmartPosOrder2(String orderId, String refundAmt) {
+    public void cancelSmartPosOrder2(String orderId, String sign) {
         mView.onRequestStart();
         cancelSmartPosCancel();
         // Failures here go to showFailure instead of onRequestError. A fixed fallback text is used
@@ -402,7 +402,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
         };
         Map<String, Object> params = new HashMap<>();
         params.put("appId", "YOUR_APP_ID");
-        params.put("sign", refundAmt);
+        params.put("sign", sign);
         params.put("orderId", orderId);
         NetServiceUtils.executeRequest(mModel.cancelSmartPosOrder(params), cancelSmartPosObserver, mView);
     }

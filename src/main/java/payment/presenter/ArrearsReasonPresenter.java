@@ -130,7 +130,7 @@ public class ArrearsReasonPresenter extends BasePresenter<ArrearsReasonModel, Ar
     /**
      * 欠费原因描述查询
      */
-    public void queryArrearsReasonDesc2(String objectId, String custId, String subjectId) {
+    public void queryArrearsReasonDesc(String objectId, String custId, String subjectId) {
         mView.onRequestStart();
         cancelQuery();
         queryObserver = new BaseObserver<ResponseObjectEntity<List<QueryArrearsReasonEntity>>>() {

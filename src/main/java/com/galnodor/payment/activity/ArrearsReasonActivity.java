@@ -83,7 +83,7 @@ public class ArrearsReasonActivity extends BaseRequestWithTitleActivity<List<Arr
         String objectId = getIntent().getStringExtra("objectId");
         String custId = getIntent().getStringExtra("custId");
         String subjectId = getIntent().getStringExtra("subjectId");
-        presenter.queryArrearsReasonDesc2(objectId, custId, subjectId);
+        presenter.queryArrearsReasonDesc(objectId, custId, subjectId);
     }
 
     private void initView() {

@@ -96,7 +96,7 @@ public class BatchCallPresenter extends BasePresenter<AgingCallSmsModel, AgingCa
     /**
      * 批量催缴明细查询
      */
-    public void queryAgingCallDetail2(Map<String, Object> params) {
+    public void queryAgingCallDetail(Map<String, Object> params) {
         mView.onRequestStart();
         // Cancels only the previous detail query. An SMS check already running continues.
         cancelBatchCall();

@@ -131,7 +131,7 @@ public class BatchCallActivity extends BaseRequestWithTitleActivity<List<BatchCa
         params.put("objectType", "04");
         // Carries the search box text; an empty box sends an empty string.
         params.put("custNameObjectName", searchEdit.getText().toString());
-        presenter.queryAgingCallDetail2(params);
+        presenter.queryAgingCallDetail(params);
     }
 
     private void initAdapter() {

@@ -56,7 +56,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      * @param params
      * @param position
      */
-    public void queryAdvancePayment2(Map<String, Object> params, final int position) {
+    public void queryAdvancePayment(Map<String, Object> params, final int position) {
         // onRequestStart is balanced by the onRequestEnd that opens each callback below. That call
         // runs before any data or error is handed to the view.
         mView.onRequestStart();
@@ -96,7 +96,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      *
      * @param params
      */
-    public void queryCallBill2(Map<String, Object> params) {
+    public void queryCallBill(Map<String, Object> params) {
         mView.onRequestStart();
         // Cancelling first means a second detail query replaces the first instead of racing it.
         cancelCallBill();
@@ -167,7 +167,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      *
      * @param params
      */
-    public void smartPosPay2(Map<String, Object> params) {
+    public void smartPosPay(Map<String, Object> params) {
         mView.onRequestStart();
         cancelSmartPosPay();
         smartPosPayObserver = new BaseObserver<ResponseObjectEntity<GoCallPayEntity>>() {
@@ -213,7 +213,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      *
      * @param params
      */
-    public void butlerInsert2(Map<String, Object> params) {
+    public void butlerInsert(Map<String, Object> params) {
         mView.onRequestStart();
         cancelButlerInsert();
         butlerInsertObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
@@ -245,7 +245,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      *
      * @param params
      */
-    public void butlerSendSms2(Map<String, Object> params) {
+    public void butlerSendSms(Map<String, Object> params) {
         mView.onRequestStart();
         cancelButlerSms();
         butlerSmsObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
@@ -370,7 +370,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      * @param orderId
      * @param sign
      */
-    public void cancelSmartPosOrder2(String orderId, String sign) {
+    public void cancelSmartPosOrder(String orderId, String sign) {
         mView.onRequestStart();
         cancelSmartPosCancel();
         // Failures here go to showFailure instead of onRequestError. A fixed fallback text is used
@@ -519,7 +519,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
      *
      * @param params
      */
-    public void goCallPay2(Map<String, Object> params) {
+    public void goCallPay(Map<String, Object> params) {
         mView.onRequestStart();
         // Cancelling first means a second payment call replaces the first, and only the newest
         // reply reaches the view.

@@ -574,7 +574,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
             canCelOrder.put("appId", "");
             canCelOrder.put("orderId", orderId);
             String sign = SignUtil2.sign(canCelOrder, "");
-            payPresenter.cancelSmartPosOrder2(orderId, sign);
+            payPresenter.cancelSmartPosOrder(orderId, sign);
         } else {
             ToastUtils2.showShortToast("");
         }
@@ -647,7 +647,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
         objectAdvanceMap.put("objectType", objectType);
         objectAdvanceMap.put("", weiheId);
         objectAdvanceMap.put("objectId", objectId);
-        payPresenter.queryAdvancePayment2(objectAdvanceMap, position);
+        payPresenter.queryAdvancePayment(objectAdvanceMap, position);
     }
 
 
@@ -665,7 +665,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
         map.put("", "0");
         map.put("compatibleFreezeSubject", 1);
         map.put("endMonth", DateUtils.lastDayOfMonth("yyyy-MM-dd", selectedDate, "yyyy.MM"));
-        payPresenter.queryCallBill2(map);
+        payPresenter.queryCallBill(map);
     }
 
     private void requestComputePlans() {
@@ -834,7 +834,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
         String signStr = SignUtil2.sign(authParams, "");
         authParams.put("sign", signStr);
         paying = true;
-        payPresenter.smartPosPay2(authParams);
+        payPresenter.smartPosPay(authParams);
     }
 
     /**
@@ -1191,7 +1191,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
                     submitParams.put("planDiscountAmount", planDiscountAmount);
                 }
                 submitParams.put("endMonth", DateUtils.lastDayOfMonth("yyyy-MM-dd", selectedDate, "yyyy.MM"));
-                payPresenter.goCallPay2(submitParams);
+                payPresenter.goCallPay(submitParams);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 ToastUtils2.showShortToast("金额格式不正确");
@@ -1412,7 +1412,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
                 Map<String, Object> reportMap = new HashMap<>();
                 reportMap.put("shareId", goCallPayEntity.getShareId());
                 reportMap.put("reminderWay", "06");
-                payPresenter.butlerInsert2(reportMap);
+                payPresenter.butlerInsert(reportMap);
             }
 
             @Override
@@ -1464,7 +1464,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
                 Map<String, Object> reportMap = new HashMap<>();
                 reportMap.put("shareId", goCallPayEntity.getShareId());
                 reportMap.put("reminderWay", "08");
-                payPresenter.butlerInsert2(reportMap);
+                payPresenter.butlerInsert(reportMap);
             }
 
             @Override
@@ -1478,10 +1478,10 @@ public class CallBillActivity extends BaseWaterMarkActivity
                 Map<String, Object> payBody = new HashMap<>();
                 payBody.put("shareId", goCallPayEntity.getShareId());
 
-                payPresenter.butlerSendSms2(payBody);
+                payPresenter.butlerSendSms(payBody);
 
                 payBody.put("reminderWay", "07");
-                payPresenter.butlerInsert2(payBody);
+                payPresenter.butlerInsert(payBody);
             }
         }, billAdapter.getSelectedNames());
 

@@ -55,7 +55,7 @@ public class CallRecordPresenter extends BasePresenter<CallRecordModel, CallReco
      *
      * @param params
      */
-    public void queryCall2(Map<String, Object> params) {
+    public void queryCall(Map<String, Object> params) {
         mView.onRequestStart();
         // Cancels the previous query so that only the newest reply reaches the view.
         cancelCallRecord();

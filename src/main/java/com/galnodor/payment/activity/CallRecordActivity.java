@@ -184,6 +184,6 @@ public class CallRecordActivity extends BaseRequestWithTitleActivity<List<CallRe
         params.put("callreateMonth", createMonth);
         params.put("reminderWayCode", reminderWay);
         params.put("weiheId", getIntent().getStringExtra("weiheId"));
-        presenter.queryCall2(params);
+        presenter.queryCall(params);
     }
 }

@@ -56,7 +56,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
      */
     private void reportObjectFeeQuery() {
         // Reports the status query under select_object_fee with start, end and the elapsed time
-        // between them. Only checkPaymentStatus2 sets objectStartTime.
+        // between them. Only checkPaymentStatus sets objectStartTime.
         long endTime = DateUtils.nowMillis();
         double totalTime = DateUtils.elapsedSeconds(objectStartTime, endTime);
         new RequestBuilder2().setKey("select_object_fee")
@@ -163,7 +163,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
     /**
      * 查询缴费状态
      */
-    public void checkPaymentStatus2(String objectCode) {
+    public void checkPaymentStatus(String objectCode) {
         // Taken before anything else, so the report covers the whole request.
         objectStartTime = DateUtils.nowMillis();
         mView.onRequestStart();
@@ -331,7 +331,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
     /**
      * 发送短信
      */
-    public void sendSms2(Map<String, Object> options) {
+    public void sendSms(Map<String, Object> options) {
         mView.onRequestStart();
         cancelSendSmsRequest();
         // SendSmsEntity is not wrapped in ResponseObjectEntity, so isRequestSuccess is not used.

@@ -329,7 +329,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
                 // Here endMonth is sent in the picker's yyyy.MM form, unlike requestBillList,
                 // which converts it to a full date.
                 params.put("endMonth", selectDate);
-                presenter.sendSms2(params);
+                presenter.sendSms(params);
             }
         }
     }
@@ -556,7 +556,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
             // goToCallBill reads the owners from one and passes the row from the other, so they
             // must stay equal.
             selectedIndex = position;
-            presenter.checkPaymentStatus2(objectId);
+            presenter.checkPaymentStatus(objectId);
         }
     }
 

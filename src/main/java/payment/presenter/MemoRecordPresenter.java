@@ -28,7 +28,7 @@ public class MemoRecordPresenter extends BasePresenter<MemoModel, MemoView> {
     private BaseObserver<ResponseObjectEntity<List<MemoRecordEntity>>> remarkObserver;
     private BaseObserver<ResponseObjectEntity<IsSuccessEntity>> remarkStatusObserver;
     /**
-     * Start of the current memo query in milliseconds. queryRemark2 sets it before sending, and
+     * Start of the current memo query in milliseconds. queryRemark sets it before sending, and
      * reportQueryTime reads it from that query's callbacks.
      */
     private long startTime = 0;
@@ -84,7 +84,7 @@ public class MemoRecordPresenter extends BasePresenter<MemoModel, MemoView> {
      *
      * @param params
      */
-    public void queryRemark2(Map<String, Object> params) {
+    public void queryRemark(Map<String, Object> params) {
         // Set before the previous query is cancelled, so each new query restarts the timing
         // reported by its own reply.
         startTime = DateUtils.nowMillis();

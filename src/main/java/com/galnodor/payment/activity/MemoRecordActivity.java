@@ -282,6 +282,6 @@ public class MemoRecordActivity extends BaseRequestWithTitleActivity<List<MemoRe
         //是否 0:停用 1:启用
         params.put("isUse", isUseFilter);
         params.put("objectId", getIntent().getStringExtra("objectId"));
-        presenter.queryRemark2(params);
+        presenter.queryRemark(params);
     }
 }

@@ -210,6 +210,6 @@ public class MemoReminderActivity extends BaseRequestWithTitleActivity<List<Memo
         params.put("butlerAccount", UserInfoUtils.getUserAvatar());
         params.put("remarkCreateTime", "");
         params.put("isUse", "");
-        memoPresenter.queryRemark2(params);
+        memoPresenter.queryRemark(params);
     }
 }

@@ -37,7 +37,7 @@ public class SmsPresenter extends BasePresenter<SendSmsModel, SendSmsView>{
         }
     }
 
-    public void sendSms3(Map<String, Object> params) {
+    public void sendSms(Map<String, Object> params) {
         mView.onRequestStart();
         cancelSendSmsRequest();
         sendSmsObserver = new BaseObserver<SendSmsEntity>() {

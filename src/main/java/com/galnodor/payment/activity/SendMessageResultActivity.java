@@ -93,7 +93,7 @@ public class SendMessageResultActivity extends BaseRequestWithTitleActivity<Send
     public void onEvent(List<ButlerSmsBatchCheckEntity> entityList) {
         Map<String, Object> map = new HashMap<>();
         map.put("data", entityList);
-        presenter.sendSms3(map);
+        presenter.sendSms(map);
 
         // The list stays posted until it is removed. Without this, a later registration would
         // receive it again and send the same batch a second time.

@@ -33,13 +33,13 @@ public interface CarManageContract {
         void onDeleteSuccess(NomorEntity data);
     }
     interface Presenter{
-        void getData(String communityId,String userId);
+        void getData(String id,String projId);
 
-        void getAddCar(String plateNumber,String carColor,String userId,String communityId,String communityName);
+        void getAddCar(String projId,String id,String plate,String carCode,String parkId);
 
         /**
-         * Delete takes carId as well as plateNumber. Add takes carColor instead and no id.
+         * Delete takes the same five values as add, with parkId first.
          */
-        void getDeletCar(String plateNumber,String carId,String userId,String communityId,String communityName);
+        void getDeletCar(String parkId,String projId,String id,String plate,String carCode);
     }
 }

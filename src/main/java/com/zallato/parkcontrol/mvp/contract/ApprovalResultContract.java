@@ -30,9 +30,9 @@ public interface ApprovalResultContract {
         void getData(String recordId);
 
         /**
-         * The caller passes auditState itself, so the outcome sent comes from the argument and not
+         * The caller passes status itself, so the outcome sent comes from the argument and not
          * from the method name.
          */
-        void getRefuse(String auditState, String shenpiUserId,String intime, String outTimeBegin, String shenpiMess, String shenpiUserName, String userName, String reason);
+        void getRefuse(String id, String approveIdea, String endTime, String parkId, String projId, String spaceNo, String startTime, String status);
     }
 }

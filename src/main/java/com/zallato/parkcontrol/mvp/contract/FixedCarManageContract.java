@@ -22,10 +22,10 @@ public interface FixedCarManageContract {
     }
     interface Presenter{
         /**
-         * Every argument is a String, the paging values pageNumber, pageSize and page included, so
-         * numeric checks fall to the caller.
+         * Every argument is a String, the paging value currPage included, so numeric checks fall
+         * to the caller.
          */
-        void getData(String keyword, String pageNumber, String pageSize, String userId, String page);
+        void getData(String type1, String type2, String currPage, String projId, String carCode);
 
     }
 }

@@ -21,7 +21,7 @@ public interface LongLeaseAppContract {
         void loadMore(LongLeaseAEntity data);
     }
     interface Presenter{
-        void getData(String auditState, String communityId,String userId,String pageNumber,String pageSize);
+        void getData(String projId, String carCode,String telephone,String type,String currPage);
 
     }
 }

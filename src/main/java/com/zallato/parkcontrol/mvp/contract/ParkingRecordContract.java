@@ -25,7 +25,7 @@ public interface ParkingRecordContract {
         void onError(Throwable e);
     }
     interface Presenter{
-      void getData(String communityId,String keyword,String startTime,String endTime,String subCommunityId,String userId);
+      void getData(String plate,String carStatus,String startTime,String endTime,String currPage,String projId);
     }
 
 }

@@ -28,6 +28,6 @@ public interface SpecialCarManageContract {
         void loadMore(SpecialCarMEntity authorizeUserEntity);
     }
     interface Presenter{
-        void getDate(String currentTime,String communityId, String pageNumber, String pageSize);
+        void getDate(String status,String plateNo, String currPage, String projId);
     }
 }

@@ -43,16 +43,16 @@ public interface ParkingDetailContract {
     }
 
     interface Presenter {
-        void getParkingDetail(String parkingRecordId,String subCommunityId,String userId,String parkId,String plateNumber,String status);
+        void getParkingDetail(String id,String carStatus,String projId,String channelId,String parkId,String plate);
 
-        void getImg(String recordId,String path,String subCommunityId,String status);
+        void getImg(String fileName,String projId,String modelId,String parkId);
 
         /**
-         * Delete and update are both keyed by recordId plus subCommunityId. Update also sends
-         * plateNumber, status, subCommunityName and userId.
+         * Delete and update are both keyed by the parking order id plus parkId. Update also sends
+         * afterPlate, afterCarType, beforePlate and projId.
          */
-        void getParkDetele(String recordId,String subCommunityId);
+        void getParkDetele(String orderId,String parkId);
 
-        void getParkUpdate(String recordId,String plateNumber,String subCommunityId,String status,String subCommunityName,String userId);
+        void getParkUpdate(String pkOrderId,String afterPlate,String afterCarType,String beforePlate,String parkId,String projId);
     }
 }

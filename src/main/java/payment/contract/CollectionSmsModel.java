@@ -19,7 +19,7 @@ public interface CollectionSmsModel extends BaseModel {
 
     Observable<ResponseObjectEntity<List<BatchCallEntity>>> queryAgingCallDetail(Map<String, Object> param);
 
-    Observable<ResponseObjectEntity<List<ProjectEntity>>> queryAreaByButler(String text);
+    Observable<ResponseObjectEntity<List<ProjectEntity>>> queryAreaByButler(String butlerAccount);
 
     /**
      * Returns SendSmsEntity directly, not inside ResponseObjectEntity like the other requests, so
@@ -30,7 +30,7 @@ public interface CollectionSmsModel extends BaseModel {
     /**
      * Takes one string and returns the status as a string.
      */
-    Observable<ResponseObjectEntity<String>> checkPaymentStatus(String param);//检查当前交易缴费状态
+    Observable<ResponseObjectEntity<String>> checkPaymentStatus(String resourceId);//检查当前交易缴费状态
 
     Observable<ResponseObjectEntity<List<ButlerSmsBatchCheckEntity>>> butlerSmsBatchCheck(Map<String, Object> param);
 

@@ -15,7 +15,7 @@ public interface PaymentManagerModel extends BaseModel {
     /**
      * Takes a single text argument, while the indicator query takes a parameter map.
      */
-    Observable<ResponseObjectEntity<List<ProjectEntity>>> queryAreaByButler(String text);//物业信息
+    Observable<ResponseObjectEntity<List<ProjectEntity>>> queryAreaByButler(String butlerAccount);//物业信息
 
     Observable<ResponseObjectEntity<PaymentManagerEntity>> queryCallIndicatorAndAgingCallSum(Map<String, Object> param);//首页催缴指标获取
 }

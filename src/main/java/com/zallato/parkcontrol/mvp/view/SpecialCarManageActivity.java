@@ -254,29 +254,29 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
         binding.scmRecycler.setLayoutManager(new LinearLayoutManager(this));
         ItemBinder itemBinder = new ItemBinder<SpecialCarMEntity.DataBean.DatasBean>() {
             @Override
-            public void onBind(SlideViewHolder holder, SpecialCarMEntity.DataBean.DatasBean s, int position) {
+            public void onBind(SlideViewHolder holder, SpecialCarMEntity.DataBean.DatasBean item, int position) {
                 TextView textView = holder.getView(R.id.item_scm_text_status);
                 String namestity = null;
                 // A status other than these three binds null text to the status view.
-                if (s.getStatus().equals("未通过")){
+                if (item.getStatus().equals("未通过")){
                     textView.setTextColor(getResources().getColor(R.color.llap_red));
                     namestity = "未通过";
-                }else if (s.getStatus().equals("已通过")){
+                }else if (item.getStatus().equals("已通过")){
                     textView.setTextColor(getResources().getColor(R.color.llap_green));
                     namestity = "已通过";
-                }else if (s.getStatus().equals("待审核")){
+                }else if (item.getStatus().equals("待审核")){
                     textView.setTextColor(getResources().getColor(R.color.shape_text2));
                     namestity = "待审核";
                 }
                 //将内容显示上去
-                holder.setText(R.id.item_scm_text_carnum, s.getPlateNo())
+                holder.setText(R.id.item_scm_text_carnum, item.getPlateNo())
                         .setText(R.id.item_scm_text_status, namestity)
-                        .setText(R.id.item_scm_namestatue, s.getCarTypeName())
-                        .setText(R.id.item_scm_name, s.getCarOwnerName() + "")
-                        .setText(R.id.item_scm_time, s.getStartDate())
-                        .setText(R.id.item_scm_outtime, s.getEndDate())
-                        .setText(R.id.item_scm_phone, s.getPhoneNo() + "")
-                        .setText(R.id.item_scm_parkname, s.getParkName());
+                        .setText(R.id.item_scm_namestatue, item.getCarTypeName())
+                        .setText(R.id.item_scm_name, item.getCarOwnerName() + "")
+                        .setText(R.id.item_scm_time, item.getStartDate())
+                        .setText(R.id.item_scm_outtime, item.getEndDate())
+                        .setText(R.id.item_scm_phone, item.getPhoneNo() + "")
+                        .setText(R.id.item_scm_parkname, item.getParkName());
 
                 RelativeLayout layout = holder.getView(R.id.item_scm_layout);
                 layout.setOnClickListener(new OnClickListener() {
@@ -286,9 +286,9 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
                         // Passes the current enclosure filter, which may be a comma-joined list,
                         // and the list mode to the detail screen.
                         ARouter.getInstance().build("/parking_control/approval/SpecialApprovalActivity")
-                                .withString("id", s.getId())
-                                .withString("status", s.getStatus())
-                                .withString("parkname", s.getParkName())
+                                .withString("id", item.getId())
+                                .withString("status", item.getStatus())
+                                .withString("parkname", item.getParkName())
                                 .withString("projid", SORT_PARK_ENCLOSURE)
                                 .withString("status_type", status_type).navigation();
 
@@ -415,16 +415,16 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
     }
 
     @Override
-    public void onSuccess(SpecialCarMEntity s) {
+    public void onSuccess(SpecialCarMEntity entity) {
         // A code other than "200" only shows the message. Rows, paging and totalPage stay as they
         // were.
-        if (!s.getCode().equals("200")){
-            showToast(s.getMsg());
+        if (!entity.getCode().equals("200")){
+            showToast(entity.getMsg());
             return;
         }
-        totalPage = s.getData().getTotalPage();
+        totalPage = entity.getData().getTotalPage();
 
-        List<SpecialCarMEntity.DataBean.DatasBean> datas = s.getData().getDatas();
+        List<SpecialCarMEntity.DataBean.DatasBean> datas = entity.getData().getDatas();
         // Filter changes clear the list before requesting, so an empty page leaves no rows under
         // the empty view.
         if (datas != null && datas.size() > 0) {
@@ -445,12 +445,12 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
     }
 
     @Override
-    public void loadMore(SpecialCarMEntity s) {
-        if (!s.getCode().equals("200")){
-            showToast(s.getMsg());
+    public void loadMore(SpecialCarMEntity entity) {
+        if (!entity.getCode().equals("200")){
+            showToast(entity.getMsg());
             return;
         }
-        List<SpecialCarMEntity.DataBean.DatasBean> datas = s.getData().getDatas();
+        List<SpecialCarMEntity.DataBean.DatasBean> datas = entity.getData().getDatas();
         if (datas != null) {
             // An empty or null page undoes the increment made in onLoadMore.
             if (datas == null || datas.size() <= 0) {
@@ -475,8 +475,8 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
      * Runs on the main thread because it changes the adapter's list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void upDataPlate(String s) {
-        if (s.equals(STATUS_APPRO)) {
+    public void upDataPlate(String event) {
+        if (event.equals(STATUS_APPRO)) {
             list.clear();
             adapter.notifyDataSetChanged();
             PAGE_NUM = 1;

@@ -181,8 +181,8 @@ public class SpecialCarManageActivity extends BaseMvpActivity<SpecialCarManagePr
             @Override
             public void afterTextChanged(Editable s) {
                 // Because the text is trimmed, input of only spaces also hides the clear button.
-                String s1 = binding.searchScm.searchEdits.getText().toString().trim();
-                if (s1 == null || s1.equals("")) {
+                String searchText = binding.searchScm.searchEdits.getText().toString().trim();
+                if (searchText == null || searchText.equals("")) {
                     binding.searchScm.searchDeleteClick.setVisibility(View.GONE);
                     binding.searchScm.searchDelete.setVisibility(View.GONE);
                 } else {

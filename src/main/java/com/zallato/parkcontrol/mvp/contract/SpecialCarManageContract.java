@@ -22,10 +22,10 @@ public interface SpecialCarManageContract {
         Observable<ZhenXinAuthService.AuthorizeUserResponse> getLoadMore(ZhenXinAuthService.AuthorizeUserRequest request);
     }
     interface View extends BaseView{
-        void onSuccess(SpecialCarMEntity authorizeUserEntity);
+        void onSuccess(SpecialCarMEntity entity);
         @Override
         void onError(Throwable e);
-        void loadMore(SpecialCarMEntity authorizeUserEntity);
+        void loadMore(SpecialCarMEntity entity);
     }
     interface Presenter{
         void getDate(String status,String plateNo, String currPage, String projId);

@@ -118,8 +118,8 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
                 ClickTracker.onClick(view);
                 // The trimmed text goes to the request as it stands, empty or not. parkid is null
                 // until the first successful load.
-                String sn = binding.editText.getText().toString().trim();
-                mPresenter.getAddCar(projid, id, sn, spaceno, parkid);
+                String plate = binding.editText.getText().toString().trim();
+                mPresenter.getAddCar(projid, id, plate, spaceno, parkid);
                 binding.editText.setText("");
                 keyboardUtil.hideKeyboard();
                 binding.editTextLayout.setVisibility(View.GONE);
@@ -340,11 +340,11 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
      * "plate,X1" adds X1 to this space.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void upDataPlate(String bean){
+    public void upDataPlate(String event){
         // A string with no comma has no split[1], so "plate" alone throws. The catch swallows
         // that, and the event is dropped.
         try {
-            String[] split = bean.split(",");
+            String[] split = event.split(",");
             if (split[0].equals("plate")) {
                 mPresenter.getAddCar(projid ,id ,split[1] ,spaceno, parkid);
             }

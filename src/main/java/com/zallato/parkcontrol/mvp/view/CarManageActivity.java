@@ -223,7 +223,7 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
 
         ItemBinder<String> binder = new ItemBinder<String>() {
             @Override
-            public void onBind(SlideViewHolder holder, String s, int position) {
+            public void onBind(SlideViewHolder holder, String plate, int position) {
                 RelativeLayout layout1 = (RelativeLayout) holder.getView(R.id.item_carm_layout1);
                 RelativeLayout layout2 = (RelativeLayout) holder.getView(R.id.item_carm_layout2);
                 // The last position holds the empty entry added in onDataSuccess. For example, 2
@@ -248,14 +248,14 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
                 }else {
                     layout1.setVisibility(View.VISIBLE);
                     layout2.setVisibility(View.GONE);
-                    holder.setText(R.id.item_carm_num, s);
+                    holder.setText(R.id.item_carm_num, plate);
                     ImageView delet = (ImageView) holder.getView(R.id.item_carm_delet);
                     delet.setOnClickListener(view ->{
                         ClickTracker.onClick(view);
                         if (UserSession.INSTANCE.hasPermission("space-management_delete_car")) {
-                            // s is the plate bound to this row. parkid is read from the field when
+                            // plate is the one bound to this row. parkid is read from the field when
                             // the click happens.
-                            deletCarnum(parkid, s);
+                            deletCarnum(parkid, plate);
                         }else{
                             ToastUtils2.showShortToast("根据集团要求，您无操作权限！\n请联系有权限人员进行操作。");
                         }

@@ -172,15 +172,15 @@ public class ApprovalResultsActivity extends BaseMvpActivity<ApprovalResultPrese
         List<String> authorizeCars = listResult.getData().getAuthorizeCars();
         // Authorized cars are joined with commas, e.g. [A, B, C] gives "A,B,C". An empty list
         // gives "".
-        String ss = "";
+        String authorizedCarsText = "";
         if (authorizeCars.size() > 0) {
-            ss = authorizeCars.get(0);
+            authorizedCarsText = authorizeCars.get(0);
             for (int i = 1; i < authorizeCars.size(); i++) {
-                ss += "," + authorizeCars.get(i);
+                authorizedCarsText += "," + authorizeCars.get(i);
             }
         }
 
-        binding.apprOwnerDate.setText(getString2Html("授权车辆：", ss));
+        binding.apprOwnerDate.setText(getString2Html("授权车辆：", authorizedCarsText));
 
         // Approver and result details are filled only for applications that are already decided.
         if (!status.equals("待审核")) {

@@ -253,12 +253,12 @@ public class SpecialApprovalActivity extends BaseActivity {
             binding.sparResultStatus.setText(data.getApproveResult()+"");
             // There are two thumbnail slots. Material i is loaded into slot i while a slot exists,
             // and every URL is also added to list_img for the full-size viewer.
-            ImageView[] s=new ImageView[]{binding.sparImg1,binding.sparImg2};
+            ImageView[] thumbnails=new ImageView[]{binding.sparImg1,binding.sparImg2};
             for (int i=0;i<data.getApplyMaterial().size();i++){
-                String s1 = data.getApplyMaterial().get(i);
-                list_img.add(s1);
-                if (i<s.length){
-                    Glide.with(this).load(s1).into(s[i]);
+                String materialUrl = data.getApplyMaterial().get(i);
+                list_img.add(materialUrl);
+                if (i<thumbnails.length){
+                    Glide.with(this).load(materialUrl).into(thumbnails[i]);
                 }
             }
         }

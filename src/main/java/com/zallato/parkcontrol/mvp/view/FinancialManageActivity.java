@@ -292,9 +292,9 @@ public class FinancialManageActivity extends BaseActivity {
     private String getMoneyResult(String money) {
         BigDecimal payMoney;
         try {
-            BigDecimal ss = new BigDecimal("100");
+            BigDecimal hundred = new BigDecimal("100");
             payMoney = new BigDecimal(money)
-                    .divide(ss, 2, RoundingMode.HALF_DOWN);
+                    .divide(hundred, 2, RoundingMode.HALF_DOWN);
         } catch (Exception e) {
             return "0";
         }

@@ -1267,12 +1267,12 @@ public class CallBillActivity extends BaseWaterMarkActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void onMessageEvent(ClientEvent event) {
-        if (event.event == 110) {
+        if (event.event == ClientEvent.REFRESH_CALL_BILL) {
             billAdapter.computeSubjectCheckedAmount();
             billAdapter.notifyDataSetChanged();
 
             refreshPayState();
-        } else if (event.event == 111) {
+        } else if (event.event == ClientEvent.REFRESH_CALL_BILL_CHILD) {
             //关闭键盘
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null && getCurrentFocus() != null) {
@@ -1280,7 +1280,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
             }
 
             refreshPayState();
-        } else if (event.event == 112) {
+        } else if (event.event == ClientEvent.REFRESH_CALL_BILL_ONLY) {
             billAdapter.notifyItemChanged(event.position,"0");
 
             refreshPayState();

@@ -65,7 +65,7 @@ public class FeeAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntity.Su
         ClickTracker.onClick(view);
         // Flags change before event 110 is posted, so receivers see the new selection.
         toggleSubjects(item);
-        EventBus.getDefault().post(new ClientEvent(110));
+        EventBus.getDefault().post(new ClientEvent(ClientEvent.REFRESH_CALL_BILL));
     }
 
 

@@ -61,7 +61,7 @@ public class PrepaidAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntit
         item.setInputAmount(price);
         // Event 112 carries eventCode, so receivers can tell which list the amount change came
         // from.
-        EventBus.getDefault().post(new ClientEvent(112, eventCode));
+        EventBus.getDefault().post(new ClientEvent(ClientEvent.REFRESH_CALL_BILL_ONLY, eventCode));
     }
 
     private static void onCheckedChanged(CallBillEntity.ObjectsEntity.AdvancePaymentEntity item, boolean checked) {
@@ -84,6 +84,6 @@ public class PrepaidAdapter extends BaseQuickAdapter<CallBillEntity.ObjectsEntit
         }
 
         item.setChecked(checked);
-        EventBus.getDefault().post(new ClientEvent(110));
+        EventBus.getDefault().post(new ClientEvent(ClientEvent.REFRESH_CALL_BILL));
     }
 }

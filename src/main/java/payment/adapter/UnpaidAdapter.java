@@ -114,7 +114,7 @@ import v2.ClickTracker;
         // 如果没有被冻结的欠费，允许正常选中
         item.setChecked(!item.isChecked());
         // Posted after the toggle, so subscribers read the new checked state.
-        EventBus.getDefault().post(new ClientEvent(110));
+        EventBus.getDefault().post(new ClientEvent(ClientEvent.REFRESH_CALL_BILL));
     }
 
     /**

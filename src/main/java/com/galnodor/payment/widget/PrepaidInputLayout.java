@@ -145,7 +145,7 @@ public class PrepaidInputLayout extends LinearLayout {
         // Only reports the requested state. The icon and checked change only when the caller then
         // calls setChecked.
         checkedChangeListener.onCheckedChanged(!checked);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ClientEvent(110));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ClientEvent(ClientEvent.REFRESH_CALL_BILL));
         KeyboardUtils2.hideKeyboard();
         // Focus moves to the main layout so the amount field loses focus along with the keyboard.
         mainLayout.setFocusable(true);

@@ -677,13 +677,13 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
         });
     }
 
-    private void callphone(final String se) {
+    private void callphone(final String phone) {
 
         // The number is dialled only after the confirmation is tapped.
-        PopupView.showPopup(this, "拨打电话：" + se, binding.fcmRecycler, new PopupView.PopupClick() {
+        PopupView.showPopup(this, "拨打电话：" + phone, binding.fcmRecycler, new PopupView.PopupClick() {
             @Override
             public void onClicks() {
-                CallPhoneUtil.callPhone(FixedCarManageActivity.this, se);
+                CallPhoneUtil.callPhone(FixedCarManageActivity.this, phone);
             }
         });
 

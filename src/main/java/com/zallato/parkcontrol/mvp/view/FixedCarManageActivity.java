@@ -692,11 +692,11 @@ public class FixedCarManageActivity extends BaseMvpActivity<FixedCarManagePresen
     /**
      * 添加黑色半透明背景
      */
-    public void backgroundAlpha(float f, Activity activity) {
+    public void backgroundAlpha(float alpha, Activity activity) {
         // Changes the alpha of the whole activity window, from 0 (transparent) to 1 (opaque). 0.5
         // dims it while a popup is open.
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = alpha;
         activity.getWindow().setAttributes(lp);
     }
 

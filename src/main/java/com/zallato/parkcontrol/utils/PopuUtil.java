@@ -112,7 +112,7 @@ public class PopuUtil {
                         // duplicate texts the first match wins. For example, picking the only hit
                         // "B" from ["A","B"] reports 1.
                         for (int i = 0; i < list.size(); i++) {
-                            if (item.equals(((ArrayList<String>) list).get(i))) {
+                            if (item.equals(list.get(i))) {
                                 popuStatus.popupDismiss(i);
                                 break;
                             }

@@ -21,7 +21,7 @@ public abstract class CommonSubscriber<T> extends XLinkResponseSubscriber<T> {
 
     private Context getContext() {
         WeakReference<Context> weakReference = this.weakReference;
-        return weakReference == null ? null : (Context)weakReference.get();
+        return weakReference == null ? null : weakReference.get();
     }
 
     public abstract void onSuccess(T result);

@@ -57,7 +57,7 @@ public class XLinkApiManager {
      */
     public Context getContext() {
         if (this.mContext != null && this.mContext.get() != null) {
-            return (Context)this.mContext.get();
+            return this.mContext.get();
         } else {
             throw new NullPointerException("context is null");
         }

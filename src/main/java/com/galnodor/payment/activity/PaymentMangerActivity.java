@@ -101,8 +101,8 @@ public class PaymentMangerActivity extends BaseRequestWithTitleActivity<PaymentM
         // The row is read from this.adapter's data, not from the adapter parameter. Rows with an
         // empty aging type id show a toast instead of opening the batch page.
         if (view.getId() == R.id.tv_batch_payment) { // 批量处理
-            if (TextUtils.isEmpty(((PaymentManagerEntity.CallIndicatorEntity.AgingCallSumEntity.DataEntity) this.adapter
-                    .getData().get(position)).getAgingTypeId())) {
+            if (TextUtils.isEmpty(this.adapter
+                    .getData().get(position).getAgingTypeId())) {
                 // 账龄 ID 为空 → 无法继续操作
                 ToastUtils2.showShortToast("账龄类型不能为空");
             } else {
@@ -111,16 +111,16 @@ public class PaymentMangerActivity extends BaseRequestWithTitleActivity<PaymentM
                 // The project id comes from the tapped row, but the project name comes from the
                 // page's current selection.
                 intent.putExtra("areaId",
-                        ((PaymentManagerEntity.CallIndicatorEntity.AgingCallSumEntity.DataEntity) this.adapter.getData().get(position))
+                        this.adapter.getData().get(position)
                         .getAreaId() // 项目 ID（区域 ID）
                 );
                 intent.putExtra("areaName", areaName); // 项目名称（当前页面缓存的 areaName）
                 intent.putExtra("agingType",
-                        ((PaymentManagerEntity.CallIndicatorEntity.AgingCallSumEntity.DataEntity) this.adapter.getData().get(position))
+                        this.adapter.getData().get(position)
                                 .getAgingType() // 账龄类型
                 );
                 intent.putExtra("agingTypeId",
-                        ((PaymentManagerEntity.CallIndicatorEntity.AgingCallSumEntity.DataEntity) this.adapter.getData().get(position))
+                        this.adapter.getData().get(position)
                                 .getAgingTypeId() // 账龄类型 ID
                 );
                 startActivity(intent);

@@ -82,7 +82,7 @@ public class XLinkApiManager {
     public void init(Context context, XLinkAuthService.Builder.AuthProvider authProvider) {
         this.mContext = new WeakReference<>(context);
         this.mApiRetrofit = XLinkApiService.Builder.createRetrofit(authProvider, true);
-        this.mApiService = (XLinkApiService)this.mApiRetrofit.create(XLinkApiService.class);
+        this.mApiService = this.mApiRetrofit.create(XLinkApiService.class);
     }
 
     /**

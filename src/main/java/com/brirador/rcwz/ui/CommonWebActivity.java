@@ -122,8 +122,8 @@ public class CommonWebActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String url2 = url.contains("/www/")? url: url.replace("android_asset/", "android_asset/www/");
-                ClickTracker.loadUrl(webView,url2);
+                String wwwUrl = url.contains("/www/")? url: url.replace("android_asset/", "android_asset/www/");
+                ClickTracker.loadUrl(webView,wwwUrl);
                 return true;
             }
         });
@@ -249,9 +249,9 @@ public class CommonWebActivity extends BaseActivity {
                     if(result != null) {
                         costDepartmentBean.CostCode = result.DepartmentID;
 
-                        String json2 = gson.toJson(costDepartmentBean);
-                        LogUtil.d("-->" + json2);
-                        callJs(6, json2);
+                        String json = gson.toJson(costDepartmentBean);
+                        LogUtil.d("-->" + json);
+                        callJs(6, json);
                     }
 
                     break;

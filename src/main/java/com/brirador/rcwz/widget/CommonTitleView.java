@@ -242,11 +242,11 @@ public class CommonTitleView extends FrameLayout {
      * A null id clears that side; an id that resolves to no drawable leaves the current one in
      * place.
      */
-    public CommonTitleView setRightTextDrawable(Integer rid, Integer rid2) {
+    public CommonTitleView setRightTextDrawable(Integer leftResId, Integer rightResId) {
         Drawable[] drawables = tvPageRight.getCompoundDrawables();
 
-        if (rid != null) {
-            Drawable leftDrawable = ContextCompat.getDrawable(getContext(), rid);
+        if (leftResId != null) {
+            Drawable leftDrawable = ContextCompat.getDrawable(getContext(), leftResId);
             if (leftDrawable != null) {
                 leftDrawable.setBounds(0, 0, leftDrawable.getIntrinsicWidth(), leftDrawable.getIntrinsicHeight());
                 drawables[0] = leftDrawable;
@@ -254,8 +254,8 @@ public class CommonTitleView extends FrameLayout {
         } else {
             drawables[0] = null;
         }
-        if (rid2 != null) {
-            Drawable rightDrawable = ContextCompat.getDrawable(getContext(), rid2);
+        if (rightResId != null) {
+            Drawable rightDrawable = ContextCompat.getDrawable(getContext(), rightResId);
             if (rightDrawable != null) {
                 rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
                 drawables[2] = rightDrawable;

@@ -175,8 +175,8 @@ public class ArrearsReasonTreeDialog extends Dialog {
         recyclerView.setAdapter(adapter);
     }
 
-    private void onItemClicked(List<ArrearsReasonEntity> originList, BaseQuickAdapter a, View v, int p) {
-        ArrearsReasonEntity item = (ArrearsReasonEntity) a.getItem(p);
+    private void onItemClicked(List<ArrearsReasonEntity> originList, BaseQuickAdapter adapter, View v, int position) {
+        ArrearsReasonEntity item = (ArrearsReasonEntity) adapter.getItem(position);
         if (item == null) {
             return;
         }
@@ -208,7 +208,7 @@ public class ArrearsReasonTreeDialog extends Dialog {
             }
         }
 
-        a.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private void clearChecked(ArrearsReasonEntity item) {

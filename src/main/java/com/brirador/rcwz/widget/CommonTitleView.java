@@ -293,12 +293,12 @@ public class CommonTitleView extends FrameLayout {
         return this;
     }
 
-    public CommonTitleView setTitleDrawableRight(int rid) {
-        Drawable leftDrawable = ContextCompat.getDrawable(getContext(), rid);
-        if (leftDrawable != null) {
-            leftDrawable.setBounds(0, 0, leftDrawable.getIntrinsicWidth(), leftDrawable.getIntrinsicHeight());
+    public CommonTitleView setTitleDrawableRight(int resId) {
+        Drawable rightDrawable = ContextCompat.getDrawable(getContext(), resId);
+        if (rightDrawable != null) {
+            rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
             Drawable[] drawables = tvPageTitle.getCompoundDrawables();
-            drawables[2] = leftDrawable;
+            drawables[2] = rightDrawable;
             tvPageTitle.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
         }
         return this;

@@ -7,12 +7,15 @@ import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.UnderlineSpan;
@@ -95,8 +98,8 @@ public class GMDialogFragmentUtils {
         TextView tvFaceOrder = (TextView)contentView.findViewById(R.id.face_order_tv);
         TextView tvFaceRight = (TextView)contentView.findViewById(R.id.right_face_btn);
         SpannableString spannableString = new SpannableString("人脸录入隐私协议");
-        // Underlines the whole text. The flag value 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 17);
+        // Underlines the whole text.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvFaceOrder.setText(spannableString);
         // The right button starts at half opacity and goes fully opaque only when the agreement
         // image is toggled on.
@@ -156,8 +159,7 @@ public class GMDialogFragmentUtils {
         btnRight.getBackground().setAlpha(25);
         TextView line = (TextView)contentView.findViewById(R.id.line);
         if (TextUtils.isEmpty(title)) {
-            // 8 is View.GONE and 0 is View.VISIBLE here and below.
-            titleTv.setVisibility(8);
+            titleTv.setVisibility(View.GONE);
         } else {
             titleTv.setText(title);
         }
@@ -168,16 +170,16 @@ public class GMDialogFragmentUtils {
         }
 
         if (TextUtils.isEmpty(leftButton)) {
-            btnLeft.setVisibility(8);
+            btnLeft.setVisibility(View.GONE);
             // The divider is hidden as soon as either button is missing.
-            line.setVisibility(8);
+            line.setVisibility(View.GONE);
         } else {
             btnLeft.setText(leftButton);
         }
 
         if (TextUtils.isEmpty(rightButton)) {
-            btnRight.setVisibility(8);
-            line.setVisibility(8);
+            btnRight.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
         } else {
             btnRight.setText(rightButton);
         }
@@ -187,10 +189,10 @@ public class GMDialogFragmentUtils {
         // button's visibility is untouched, so an empty rightButton keeps it hidden despite the
         // "好的" label.
         if (showOnlyOK) {
-            btnLeft.setVisibility(8);
+            btnLeft.setVisibility(View.GONE);
             btnRight.setText("好的");
         } else {
-            btnLeft.setVisibility(TextUtils.isEmpty(leftButton) ? 8 : 0);
+            btnLeft.setVisibility(TextUtils.isEmpty(leftButton) ? View.GONE : View.VISIBLE);
             btnRight.setText(rightButton);
         }
 
@@ -216,7 +218,7 @@ public class GMDialogFragmentUtils {
      * dialog.
      */
     public static CustomableDialogFragment showBleLoadingDialog(Context context, FragmentManager fm, int openDoorStats, boolean cancelable) {
-        View loadingView = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.fragment_ble_dialog_common_loading, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_ble_dialog_common_loading, (ViewGroup)null);
         TextView loadingTextTv = (TextView)loadingView.findViewById(R.id.text);
         ImageView loadingIv = (ImageView)loadingView.findViewById(R.id.img);
         if (openDoorStats == 1) {
@@ -253,13 +255,13 @@ public class GMDialogFragmentUtils {
 
     /**
      * Replaces the static anim reference. The rotation goes 0 to 360 degrees per duration in
-     * milliseconds. A repeat count of -1 is ObjectAnimator.INFINITE, and the linear interpolator
+     * milliseconds. The repeat count is ObjectAnimator.INFINITE, and the linear interpolator
      * keeps the speed constant.
      */
     private static void creatAndStartAnimator(ImageView imgView, long duration) {
         anim = ObjectAnimator.ofFloat(imgView, "rotation", new float[]{0.0F, 360.0F});
         anim.setDuration(duration);
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(ObjectAnimator.INFINITE);
         LinearInterpolator lin = new LinearInterpolator();
         anim.setInterpolator(lin);
         anim.start();
@@ -293,12 +295,12 @@ public class GMDialogFragmentUtils {
                     if (mCountDownTimer == null) {
                         // The timer runs 11000 ms with 11 ms ticks. The text changes once per
                         // second through integer division: 10999 ms shows 10, and 999 ms shows 0.
-                        mCountDownTimer = new CountDownTimer(11000L, 11L) {
+                        mCountDownTimer = new CountDownTimer(COUNT_DOWN_TIME, 11L) {
                             public void onTick(long millisUntilFinished) {
                                 loadingTextTv.setText(context.getResources().getString(R.string.verify_activity_ble_open_tv, (int)(millisUntilFinished / 1000L)));
                             }
 
-                            @TargetApi(23)
+                            @TargetApi(Build.VERSION_CODES.M)
                             public void onFinish() {
                                 // Clearing the field makes the next START build a fresh timer
                                 // bound to the new TextView. The STOP call that follows finds the
@@ -330,13 +332,13 @@ public class GMDialogFragmentUtils {
     }
 
     public static CustomableDialogFragment showLoadingDialog(Context context, FragmentManager fm, String hintMsg, boolean cancelable) {
-        View loadingView = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.fragment_dialog_common_loading, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_loading, (ViewGroup)null);
         TextView loadingTextTv = (TextView)loadingView.findViewById(R.id.text);
         if (!TextUtils.isEmpty(hintMsg)) {
-            loadingTextTv.setVisibility(0);
+            loadingTextTv.setVisibility(View.VISIBLE);
             loadingTextTv.setText(hintMsg);
         } else {
-            loadingTextTv.setVisibility(8);
+            loadingTextTv.setVisibility(View.GONE);
         }
 
         ImageView loadingIv = (ImageView)loadingView.findViewById(R.id.img);
@@ -352,22 +354,22 @@ public class GMDialogFragmentUtils {
      * a click listener. With empty content, the button reads "好的" and okStr is ignored.
      */
     public static CustomableDialogFragment showButtonDialog(Context context, FragmentManager fm, String title, String content, String okStr, boolean cancelable, View.OnClickListener listener) {
-        View loadingView = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.fragment_dialog_common_button, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_button, (ViewGroup)null);
         TextView dialog_tv = (TextView)loadingView.findViewById(R.id.dialog_tv);
         TextView content_tv = (TextView)loadingView.findViewById(R.id.content_tv);
         TextView text_ok = (TextView)loadingView.findViewById(R.id.text_ok);
         if (!TextUtils.isEmpty(title)) {
-            dialog_tv.setVisibility(0);
+            dialog_tv.setVisibility(View.VISIBLE);
             dialog_tv.setText(title);
         } else {
-            dialog_tv.setVisibility(8);
+            dialog_tv.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(content)) {
-            content_tv.setVisibility(0);
+            content_tv.setVisibility(View.VISIBLE);
             content_tv.setText(content);
         } else {
-            content_tv.setVisibility(8);
+            content_tv.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(content)) {
@@ -381,7 +383,7 @@ public class GMDialogFragmentUtils {
     }
 
     public static CustomableDialogFragment showEditDialog(Context context, FragmentManager fm, String title, String content, String leftButton, String rightBtn, boolean cancelable, OnEditDialogClick clickListener) {
-        View loadingView = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.dialog_commen_for_edit, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_commen_for_edit, (ViewGroup)null);
         TextView titleTv = (TextView)loadingView.findViewById(R.id.title_tv);
         final ImageView clearTv = (ImageView)loadingView.findViewById(R.id.clear_context_tv);
         final EditText edit = (EditText)loadingView.findViewById(R.id.msg_edit);
@@ -391,7 +393,7 @@ public class GMDialogFragmentUtils {
         btnRight.getBackground().setAlpha(25);
         TextView line = (TextView)loadingView.findViewById(R.id.line);
         if (TextUtils.isEmpty(title)) {
-            titleTv.setVisibility(8);
+            titleTv.setVisibility(View.GONE);
         } else {
             titleTv.setText(title);
         }
@@ -446,15 +448,15 @@ public class GMDialogFragmentUtils {
         });
         GMPhoneCheckUtil.getInstance().setProhibitEmoji(edit);
         if (TextUtils.isEmpty(leftButton)) {
-            btnLeft.setVisibility(8);
-            line.setVisibility(8);
+            btnLeft.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
         } else {
             btnLeft.setText(leftButton);
         }
 
         if (TextUtils.isEmpty(rightBtn)) {
-            btnRight.setVisibility(8);
-            line.setVisibility(8);
+            btnRight.setVisibility(View.GONE);
+            line.setVisibility(View.GONE);
         } else {
             btnRight.setText(rightBtn);
         }
@@ -531,8 +533,7 @@ public class GMDialogFragmentUtils {
 
         public CustomableDialogFragment() {
             this.style = R.style.commonDialog;
-            // 1 is DialogFragment.STYLE_NO_TITLE.
-            this.setStyle(1, this.style);
+            this.setStyle(STYLE_NO_TITLE, this.style);
         }
 
         public void setDialogDismissLis(OnDialogDismissLis mOnDisMissLis) {
@@ -584,7 +585,7 @@ public class GMDialogFragmentUtils {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             if (this.mLayout != null) {
                 Window window = this.getDialog().getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 if (this.mOnclickListener != null && this.ids != null && this.ids.length > 0) {
                     for(int i = 0; i < this.ids.length; ++i) {

@@ -93,7 +93,7 @@ public class GMDialogFragmentUtils {
      */
     public static CustomableDialogFragment showFaceHintDialog(FragmentManager fm, Context context, String title, String content, String order, String rightButton, OnFaceDialogClick faceDialogClick, boolean cancelable) {
         View contentView = new View(context);
-        contentView = View.inflate(context, R.layout.dialog_commen_for_face_hint, (ViewGroup)null);
+        contentView = View.inflate(context, R.layout.dialog_commen_for_face_hint, null);
         ImageView mIvChoose = (ImageView)contentView.findViewById(R.id.face_msg_choose_iv);
         TextView tvFaceOrder = (TextView)contentView.findViewById(R.id.face_order_tv);
         TextView tvFaceRight = (TextView)contentView.findViewById(R.id.right_face_btn);
@@ -146,9 +146,9 @@ public class GMDialogFragmentUtils {
     public static CustomableDialogFragment showCommonDialog(boolean showOnlyOK, FragmentManager fm, Context context, String title, String content, String leftButton, String rightButton, OnCommonDialogClick clickListener, boolean cancelable) {
         View contentView = new View(context);
         if (TextUtils.isEmpty(content)) {
-            contentView = View.inflate(context, R.layout.dialog_commen_for_df_only_title, (ViewGroup)null);
+            contentView = View.inflate(context, R.layout.dialog_commen_for_df_only_title, null);
         } else {
-            contentView = View.inflate(context, R.layout.dialog_commen_for_df, (ViewGroup)null);
+            contentView = View.inflate(context, R.layout.dialog_commen_for_df, null);
         }
 
         TextView titleTv = (TextView)contentView.findViewById(R.id.title);
@@ -218,7 +218,7 @@ public class GMDialogFragmentUtils {
      * dialog.
      */
     public static CustomableDialogFragment showBleLoadingDialog(Context context, FragmentManager fm, int openDoorStats, boolean cancelable) {
-        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_ble_dialog_common_loading, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_ble_dialog_common_loading, null);
         TextView loadingTextTv = (TextView)loadingView.findViewById(R.id.text);
         ImageView loadingIv = (ImageView)loadingView.findViewById(R.id.img);
         if (openDoorStats == 1) {
@@ -250,7 +250,7 @@ public class GMDialogFragmentUtils {
 
         // No listener or ids are passed, so nothing in the layout is clickable, and the background
         // is not dimmed.
-        return showDialogFragment(fm, loadingView, (View.OnClickListener)null, cancelable, false, (int[])null);
+        return showDialogFragment(fm, loadingView, null, cancelable, false, null);
     }
 
     /**
@@ -262,8 +262,7 @@ public class GMDialogFragmentUtils {
         anim = ObjectAnimator.ofFloat(imgView, "rotation", new float[]{0.0F, 360.0F});
         anim.setDuration(duration);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
-        LinearInterpolator lin = new LinearInterpolator();
-        anim.setInterpolator(lin);
+        anim.setInterpolator(new LinearInterpolator());
         anim.start();
         final ObjectAnimator started = anim;
         imgView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -307,7 +306,7 @@ public class GMDialogFragmentUtils {
                                 // field already null and does nothing.
                                 GMDialogFragmentUtils.mCountDownTimer.cancel();
                                 GMDialogFragmentUtils.mCountDownTimer = null;
-                                GMDialogFragmentUtils.handleTimer(GMDialogFragmentUtils.HandleTimer.STOP, (TextView)null, context);
+                                GMDialogFragmentUtils.handleTimer(GMDialogFragmentUtils.HandleTimer.STOP, null, context);
                             }
                         };
                     }
@@ -332,7 +331,7 @@ public class GMDialogFragmentUtils {
     }
 
     public static CustomableDialogFragment showLoadingDialog(Context context, FragmentManager fm, String hintMsg, boolean cancelable) {
-        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_loading, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_loading, null);
         TextView loadingTextTv = (TextView)loadingView.findViewById(R.id.text);
         if (!TextUtils.isEmpty(hintMsg)) {
             loadingTextTv.setVisibility(View.VISIBLE);
@@ -346,7 +345,7 @@ public class GMDialogFragmentUtils {
         // throws ClassCastException.
         AnimationDrawable animationDrawable = (AnimationDrawable)loadingIv.getDrawable();
         animationDrawable.start();
-        return showDialogFragment(fm, loadingView, (View.OnClickListener)null, cancelable, false, (int[])null);
+        return showDialogFragment(fm, loadingView, null, cancelable, false, null);
     }
 
     /**
@@ -354,7 +353,7 @@ public class GMDialogFragmentUtils {
      * a click listener. With empty content, the button reads "好的" and okStr is ignored.
      */
     public static CustomableDialogFragment showButtonDialog(Context context, FragmentManager fm, String title, String content, String okStr, boolean cancelable, View.OnClickListener listener) {
-        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_button, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_button, null);
         TextView dialog_tv = (TextView)loadingView.findViewById(R.id.dialog_tv);
         TextView content_tv = (TextView)loadingView.findViewById(R.id.content_tv);
         TextView text_ok = (TextView)loadingView.findViewById(R.id.text_ok);
@@ -379,11 +378,11 @@ public class GMDialogFragmentUtils {
         }
 
         text_ok.setOnClickListener(listener);
-        return showDialogFragment(fm, loadingView, listener, cancelable, false, (int[])null);
+        return showDialogFragment(fm, loadingView, listener, cancelable, false, null);
     }
 
     public static CustomableDialogFragment showEditDialog(Context context, FragmentManager fm, String title, String content, String leftButton, String rightBtn, boolean cancelable, OnEditDialogClick clickListener) {
-        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_commen_for_edit, (ViewGroup)null);
+        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_commen_for_edit, null);
         TextView titleTv = (TextView)loadingView.findViewById(R.id.title_tv);
         final ImageView clearTv = (ImageView)loadingView.findViewById(R.id.clear_context_tv);
         final EditText edit = (EditText)loadingView.findViewById(R.id.msg_edit);

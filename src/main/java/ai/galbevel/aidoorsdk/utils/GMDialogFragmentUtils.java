@@ -353,10 +353,10 @@ public class GMDialogFragmentUtils {
      * a click listener. With empty content, the button reads "好的" and okStr is ignored.
      */
     public static CustomableDialogFragment showButtonDialog(Context context, FragmentManager fm, String title, String content, String okStr, boolean cancelable, View.OnClickListener listener) {
-        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_button, null);
-        TextView dialog_tv = (TextView)loadingView.findViewById(R.id.dialog_tv);
-        TextView content_tv = (TextView)loadingView.findViewById(R.id.content_tv);
-        TextView text_ok = (TextView)loadingView.findViewById(R.id.text_ok);
+        View dialogView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_dialog_common_button, null);
+        TextView dialog_tv = (TextView)dialogView.findViewById(R.id.dialog_tv);
+        TextView content_tv = (TextView)dialogView.findViewById(R.id.content_tv);
+        TextView text_ok = (TextView)dialogView.findViewById(R.id.text_ok);
         if (!TextUtils.isEmpty(title)) {
             dialog_tv.setVisibility(View.VISIBLE);
             dialog_tv.setText(title);
@@ -378,19 +378,19 @@ public class GMDialogFragmentUtils {
         }
 
         text_ok.setOnClickListener(listener);
-        return showDialogFragment(fm, loadingView, listener, cancelable, false, null);
+        return showDialogFragment(fm, dialogView, listener, cancelable, false, null);
     }
 
     public static CustomableDialogFragment showEditDialog(Context context, FragmentManager fm, String title, String content, String leftButton, String rightBtn, boolean cancelable, OnEditDialogClick clickListener) {
-        View loadingView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_commen_for_edit, null);
-        TextView titleTv = (TextView)loadingView.findViewById(R.id.title_tv);
-        final ImageView clearTv = (ImageView)loadingView.findViewById(R.id.clear_context_tv);
-        final EditText edit = (EditText)loadingView.findViewById(R.id.msg_edit);
-        final TextView btnLeft = (TextView)loadingView.findViewById(R.id.left_btn);
-        final TextView btnRight = (TextView)loadingView.findViewById(R.id.right_btn);
+        View dialogView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_commen_for_edit, null);
+        TextView titleTv = (TextView)dialogView.findViewById(R.id.title_tv);
+        final ImageView clearTv = (ImageView)dialogView.findViewById(R.id.clear_context_tv);
+        final EditText edit = (EditText)dialogView.findViewById(R.id.msg_edit);
+        final TextView btnLeft = (TextView)dialogView.findViewById(R.id.left_btn);
+        final TextView btnRight = (TextView)dialogView.findViewById(R.id.right_btn);
         btnLeft.getBackground().setAlpha(25);
         btnRight.getBackground().setAlpha(25);
-        TextView line = (TextView)loadingView.findViewById(R.id.line);
+        TextView line = (TextView)dialogView.findViewById(R.id.line);
         if (TextUtils.isEmpty(title)) {
             titleTv.setVisibility(View.GONE);
         } else {
@@ -460,19 +460,19 @@ public class GMDialogFragmentUtils {
             btnRight.setText(rightBtn);
         }
 
-        return showDialogFragment(fm, loadingView, new View.OnClickListener() {
+        return showDialogFragment(fm, dialogView, new View.OnClickListener() {
             public void onClick(View v) {
                 ClickTracker.onClick(v);
                 int key = v.getId();
                 // The value is trimmed. The left callback receives it even when empty, while the
                 // right callback fires only for a non-empty value.
-                String getValue = edit.getText().toString().trim();
+                String value = edit.getText().toString().trim();
                 if (key == R.id.left_btn) {
                     if (clickListener != null) {
-                        clickListener.onLeftBtnClick(v, getValue);
+                        clickListener.onLeftBtnClick(v, value);
                     }
-                } else if (key == R.id.right_btn && !TextUtils.isEmpty(getValue) && clickListener != null) {
-                    clickListener.onRightBtnClick(v, getValue);
+                } else if (key == R.id.right_btn && !TextUtils.isEmpty(value) && clickListener != null) {
+                    clickListener.onRightBtnClick(v, value);
                 }
 
             }

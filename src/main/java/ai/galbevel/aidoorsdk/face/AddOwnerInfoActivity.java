@@ -452,7 +452,7 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                     // branch crops into photoURI via reSizeImage. The other branch crops into
                     // pictureFile via startSmallPhotoZoom, and setPicToView reads that file.
                     if ("Xiaomi".equals(brand) || "vivo".equals(brand) ||
-                            android.os.Build.VERSION.SDK_INT > 24) {
+                            android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         photoURI = getPictureUri(data);
                         reSizeImage(photoURI);
                     } else {
@@ -467,7 +467,7 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                 case REQUEST_SMALL_IMAGE_CUTTING:
                     String brand2 = Build.MANUFACTURER;
                     if ("Xiaomi".equals(brand2) || "vivo".equals(brand2) ||
-                            android.os.Build.VERSION.SDK_INT > 24) {
+                            android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         try {
                             InputStream in = getContentResolver().openInputStream(photoURI);
                             Bitmap bitMap = BitmapFactory

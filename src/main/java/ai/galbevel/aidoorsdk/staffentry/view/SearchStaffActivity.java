@@ -265,7 +265,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
                 // This condition must match the one in REQUEST_SMALL_IMAGE_CUTTING. This branch
                 // crops into photoURI (small.jpg), and the other branch crops into pictureFile. If
                 // the two tests differ, the result is read from the wrong file.
-                if ("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > 24) {
+                if ("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     photoURI = getPictureUri(data);
                     reSizeImage(photoURI);
                 } else {
@@ -280,7 +280,7 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
             case REQUEST_SMALL_IMAGE_CUTTING:
                 // The crop wrote to the fixed small.jpg URI set in reSizeImage, so the image is
                 // read back from photoURI rather than from data.
-                if ("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > 24) {
+                if ("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     try (InputStream in = getContentResolver().openInputStream(photoURI)) {
                         Bitmap bitmap = BitmapFactory.decodeStream(in);
                         if (bitmap == null) return;

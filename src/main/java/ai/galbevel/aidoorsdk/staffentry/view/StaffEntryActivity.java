@@ -320,7 +320,7 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_IMAGE_GET:
-                    if("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > 24){
+                    if("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > Build.VERSION_CODES.N){
                         photoURI = getPictureUri(intent);
                         reSizeImage(photoURI);
                     }else{
@@ -335,7 +335,7 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
                 case REQUEST_SMALL_IMAGE_CUTTING:
                     // This must use the same condition as the REQUEST_IMAGE_GET case, because each
                     // path leaves its output in a different place (photoURI or pictureFile).
-                    if("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > 24){
+                    if("Xiaomi".equals(Build.MANUFACTURER) || "vivo".equals(Build.MANUFACTURER) || Build.VERSION.SDK_INT > Build.VERSION_CODES.N){
                         try (InputStream inputStream = getContentResolver().openInputStream(photoURI)) {
                             // photoURI now points at the crop output set in reSizeImage. The
                             // square crop is rescaled to 960x1280 (3:4), so it is stretched, and

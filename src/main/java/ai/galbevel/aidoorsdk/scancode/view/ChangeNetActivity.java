@@ -22,7 +22,7 @@ public class ChangeNetActivity extends BaseActivity<ActivityChangeNetBinding> {
         mbinding.testBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // In all three handlers v2.a_2 is called first, before setNetType.
+                // In all three handlers v2.ClickTracker.onClick is called first, before setNetType.
                 v2.ClickTracker.onClick(view);
                 // testBtn stores 0, devBtn stores 1 and onlineBtn stores 2. Only the stored number
                 // changes; nothing in this class reconnects.

@@ -56,10 +56,10 @@ public class CommandUtil {
 
 
     public static String byteTo16(byte by) {
-        int i = (by >> 4) & 15;
-        int i2 = by & 15;
-        String[] strArr = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
-        return strArr[i] + strArr[i2];
+        int highNibble = (by >> 4) & 15;
+        int lowNibble = by & 15;
+        String[] hexDigits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
+        return hexDigits[highNibble] + hexDigits[lowNibble];
     }
 
 

@@ -46,7 +46,7 @@ public class CommandUtil {
             System.arraycopy(data, 0, plaintext, 0, data.length);
             SecretKeySpec keyspec = new SecretKeySpec(keyBytes, "AES");
             IvParameterSpec ivspec = new IvParameterSpec(iv.getBytes());
-            cipher.init(1, keyspec, ivspec);
+            cipher.init(Cipher.ENCRYPT_MODE, keyspec, ivspec);
             return cipher.doFinal(plaintext);
         } catch (Exception e) {
             e.printStackTrace();

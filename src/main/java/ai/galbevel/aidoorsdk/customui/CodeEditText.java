@@ -176,7 +176,7 @@ public class CodeEditText extends AppCompatEditText implements VerificationActio
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         mCurrentPosition = getText().length();
         postInvalidate();
     }

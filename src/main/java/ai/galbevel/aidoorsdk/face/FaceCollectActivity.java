@@ -285,7 +285,7 @@ public class FaceCollectActivity extends BaseActivity<ActivityFaceCollectBinding
         //键盘输入监听
         mbinding.searchEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i1, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // This only warns. The edit itself still happens, and afterTextChanged decides
                 // whether a request is sent.
                 if (TextUtils.isEmpty(GMUserConfig.get().getCommunityId())) {
@@ -294,7 +294,7 @@ public class FaceCollectActivity extends BaseActivity<ActivityFaceCollectBinding
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i1, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 

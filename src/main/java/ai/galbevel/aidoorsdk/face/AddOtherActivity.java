@@ -428,11 +428,11 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
                 mbinding.clearBackIv.setVisibility(View.VISIBLE);
                 GMImageLoaderUtil.getInstance().loadTakeFaceImage(this, imgpath, mbinding.idCardBackIv);
             } else if (takeUrl == 3) {
-                Intent intent1 = new Intent(AddOtherActivity.this, TakeFaceActivity.class);
-                intent1.putExtra("takeFaceType", 3);
-                intent1.putExtra("visit_id", visitId);
-                intent1.putExtra("facePath", imgpath);
-                startActivity(intent1);
+                Intent takeFaceIntent = new Intent(AddOtherActivity.this, TakeFaceActivity.class);
+                takeFaceIntent.putExtra("takeFaceType", 3);
+                takeFaceIntent.putExtra("visit_id", visitId);
+                takeFaceIntent.putExtra("facePath", imgpath);
+                startActivity(takeFaceIntent);
                 // The screen closes once face capture starts.
                 finish();
             }
@@ -504,26 +504,26 @@ public class AddOtherActivity extends BaseActivity<ActivityAddOtherBinding> impl
                     if ("Xiaomi".equals(manufacturerName) || "vivo".equals(manufacturerName) || Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         try {
                             InputStream in = getContentResolver().openInputStream(photoURI);
-                            Bitmap bitmap1;
+                            Bitmap croppedBitmap;
                             try {
-                                bitmap1 = BitmapFactory.decodeStream(in);
+                                croppedBitmap = BitmapFactory.decodeStream(in);
                             } finally {
                                 if (in != null) {
                                     in.close();
                                 }
                             }
-                            if (bitmap1 == null) return;
+                            if (croppedBitmap == null) return;
                             // Whatever size the crop returned is scaled to 960×1280, the same
                             // output size startSmallPhotoZoom requests, so both paths save images
                             // of one size.
-                            Bitmap b=Bitmap.createScaledBitmap(bitmap1,960,1280,true);
+                            Bitmap b=Bitmap.createScaledBitmap(croppedBitmap,960,1280,true);
                             imgpath = GMBitmapUtil.saveImageToGallery(AddOtherActivity.this, b, IMAGE_FILE_NAME + TimeUtil.getCurrentTime());
                             if (takeUrl == 3) {
-                                Intent intent1 = new Intent(AddOtherActivity.this, TakeFaceActivity.class);
-                                intent1.putExtra("takeFaceType", 3);
-                                intent1.putExtra("visit_id", visitId);
-                                intent1.putExtra("facePath", imgpath);
-                                startActivity(intent1);
+                                Intent takeFaceIntent = new Intent(AddOtherActivity.this, TakeFaceActivity.class);
+                                takeFaceIntent.putExtra("takeFaceType", 3);
+                                takeFaceIntent.putExtra("visit_id", visitId);
+                                takeFaceIntent.putExtra("facePath", imgpath);
+                                startActivity(takeFaceIntent);
                                 finish();
                             } else {
                                 Log.e("bingo", "xiangce_path:" + imgpath);

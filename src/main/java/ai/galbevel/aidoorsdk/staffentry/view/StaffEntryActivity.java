@@ -344,12 +344,12 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
                             Bitmap cropped = BitmapFactory.decodeStream(inputStream);
                             if (cropped == null) return;
                             String savedImageToGallery = GMBitmapUtil.saveImageToGallery(this, Bitmap.createScaledBitmap(cropped, 960, 1280, true), "faceImg" + TimeUtil.getCurrentTime());
-                            Intent intent1 = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
-                            intent1.putExtra("visit_id", currentItemStaff.getStaff_id());
-                            intent1.putExtra("community_id", GMUserConfig.get().getCommunityId());
-                            intent1.putExtra("facePath", savedImageToGallery);
-                            intent1.putExtra("takeFaceType",2);
-                            startActivity(intent1);
+                            Intent takeFaceIntent = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
+                            takeFaceIntent.putExtra("visit_id", currentItemStaff.getStaff_id());
+                            takeFaceIntent.putExtra("community_id", GMUserConfig.get().getCommunityId());
+                            takeFaceIntent.putExtra("facePath", savedImageToGallery);
+                            takeFaceIntent.putExtra("takeFaceType",2);
+                            startActivity(takeFaceIntent);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -371,12 +371,12 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
         // The crop result is forwarded only when it carries extras. The image itself is read from
         // pictureFile, not from the intent.
         if (intent.getExtras() != null) {
-            Intent intent1 = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
-            intent1.putExtra("facePath", pictureFile.getPath());
-            intent1.putExtra("user_id", currentItemStaff.getStaff_id());
-            intent1.putExtra("community_id", GMUserConfig.get().getCommunityId());
-            intent1.putExtra("takeFaceType",2);
-            startActivity(intent1);
+            Intent takeFaceIntent = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
+            takeFaceIntent.putExtra("facePath", pictureFile.getPath());
+            takeFaceIntent.putExtra("user_id", currentItemStaff.getStaff_id());
+            takeFaceIntent.putExtra("community_id", GMUserConfig.get().getCommunityId());
+            takeFaceIntent.putExtra("takeFaceType",2);
+            startActivity(takeFaceIntent);
         }
     }
 
@@ -592,11 +592,11 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
     @Override
     public void takePicture() {
         // No facePath is passed here, so the photo is taken in TakeFaceActivity itself.
-        Intent intent1 = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
-        intent1.putExtra("visit_id", currentItemStaff.getStaff_id());
-        intent1.putExtra("community_id", GMUserConfig.get().getCommunityId());
-        intent1.putExtra("takeFaceType",2);
-        startActivity(intent1);
+        Intent takeFaceIntent = new Intent(StaffEntryActivity.this, TakeFaceActivity.class);
+        takeFaceIntent.putExtra("visit_id", currentItemStaff.getStaff_id());
+        takeFaceIntent.putExtra("community_id", GMUserConfig.get().getCommunityId());
+        takeFaceIntent.putExtra("takeFaceType",2);
+        startActivity(takeFaceIntent);
     }
 
     private String comnuId;

@@ -173,8 +173,8 @@ public class IdentityActivity extends BaseActivity<ActivityIdentityBinding> {
                     if(data.size()>0){
                         data.clear();
                     }
-                    List<DoorInfoResponse.AccessBean> data1 = doorCloudResponse.getAccess_list();
-                    for (DoorInfoResponse.AccessBean accessBean : data1) {
+                    List<DoorInfoResponse.AccessBean> accessList = doorCloudResponse.getAccess_list();
+                    for (DoorInfoResponse.AccessBean accessBean : accessList) {
                         // The comparison is done as strings because the stored community id is a
                         // string. For example, community_id 12 matches a stored "12".
                         if((accessBean.getCommunity_id()+"").equals(GMUserConfig.get().getCommunityId())){

@@ -76,9 +76,9 @@ public class BluetoothManager {
         try {
             Class<?> atClass = Class.forName("android.app.ActivityThread");
             Method method = atClass.getDeclaredMethod("currentActivityThread");
-            Object obj = method.invoke(null);
+            Object activityThread = method.invoke(null);
             method = atClass.getDeclaredMethod("currentApplication");
-            return (Application) method.invoke(obj);
+            return (Application) method.invoke(activityThread);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package ai.galbevel.aidoorsdk.customui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -59,7 +60,7 @@ public abstract class GmrcPopControl<T extends ViewDataBinding> implements IPGmr
         // Passing true makes the window focusable. The transparent background drawable lets
         // outside touches dismiss it.
         mPopupWindow = new PopupWindow(popBinding.getRoot(), width, height, true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setAnimationStyle(animationStyle);

@@ -1,6 +1,7 @@
 package app.project.picker;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -92,9 +93,9 @@ public class ProjectPopupWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        // A background must be set for outside touches to dismiss on older platforms. Color 0
-        // keeps it transparent.
-        ColorDrawable dw = new ColorDrawable(0);
+        // A background must be set for outside touches to dismiss on older platforms. A
+        // transparent color keeps it invisible.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
 
     }

@@ -28,10 +28,10 @@ public class ScanViewModel extends BaseViewModel {
         errorM.substring(errorM.indexOf("__") + 1);
         // Keeps the text from one past the first "__", so it starts with the second underscore. If
         // "__" is absent, indexOf gives -1 and the whole string is kept.
-        String xx = errorM.substring(errorM.indexOf("__") + 1);
+        String fromSecondUnderscore = errorM.substring(errorM.indexOf("__") + 1);
         // Drops that leading character and the last two. For example "e__abcd" gives "_abcd", then
         // "ab". Throws if fewer than three characters remain.
-        String substring = xx.substring(1, xx.length() - 2);
+        String substring = fromSecondUnderscore.substring(1, fromSecondUnderscore.length() - 2);
         return substring;
     }
     

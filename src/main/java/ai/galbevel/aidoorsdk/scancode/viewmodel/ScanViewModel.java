@@ -31,8 +31,7 @@ public class ScanViewModel extends BaseViewModel {
         String fromSecondUnderscore = errorM.substring(errorM.indexOf("__") + 1);
         // Drops that leading character and the last two. For example "e__abcd" gives "_abcd", then
         // "ab". Throws if fewer than three characters remain.
-        String substring = fromSecondUnderscore.substring(1, fromSecondUnderscore.length() - 2);
-        return substring;
+        return fromSecondUnderscore.substring(1, fromSecondUnderscore.length() - 2);
     }
     
     public ScanViewModel() {

@@ -31,8 +31,7 @@ public abstract class BaseFragment extends Fragment implements IBaseContract.IBa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(createView(), container, false);
-        return inflate;
+        return inflater.inflate(createView(), container, false);
     }
 
     @Override

@@ -220,10 +220,10 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
         }
     };
 
-    public BTWebView(Activity activity1) {
-        super(activity1);
+    public BTWebView(Activity activity) {
+        super(activity);
 
-        this.activity = activity1;
+        this.activity = activity;
 
         setupWebView();
     }

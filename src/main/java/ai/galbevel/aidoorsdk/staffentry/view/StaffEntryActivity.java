@@ -165,26 +165,26 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
         // password-update branch or are ignored.
         if(cmd.equals("staff_admin_community_list")){
             if(baseBean.getError_code() == 0){
-                String jsonObject1 = new Gson().toJson(baseBean.getData());
-                if(TextUtils.isEmpty(jsonObject1)){
+                String dataJson = new Gson().toJson(baseBean.getData());
+                if(TextUtils.isEmpty(dataJson)){
                     return;
                 }
-                Log.e("Bingo",jsonObject1);
-                JSONObject jsonObject2 = null;
+                Log.e("Bingo",dataJson);
+                JSONObject reply = null;
                 try {
-                    jsonObject2 = new JSONObject(jsonObject1);
-                    JSONArray homeResult = jsonObject2.optJSONArray("list");
+                    reply = new JSONObject(dataJson);
+                    JSONArray homeResult = reply.optJSONArray("list");
 
                     // The list is replaced only when the reply has a non-empty "list". Otherwise
                     // the previous communities stay.
                     if(homeResult!= null && homeResult.length()>0){
                         communityModelList.clear();
                         for(int j=0;j<homeResult.length();j++) {
-                            JSONObject jsonObject5 = homeResult.optJSONObject(j);
+                            JSONObject communityJson = homeResult.optJSONObject(j);
                             CommunityModel homeCommonityModel = new CommunityModel();
-                            homeCommonityModel.setId(jsonObject5.optInt("id"));
-                            homeCommonityModel.setCompany_id(jsonObject5.optInt("company_id"));
-                            homeCommonityModel.setName(jsonObject5.optString("name"));
+                            homeCommonityModel.setId(communityJson.optInt("id"));
+                            homeCommonityModel.setCompany_id(communityJson.optInt("company_id"));
+                            homeCommonityModel.setName(communityJson.optString("name"));
                             communityModelList.add(homeCommonityModel);
                         }
                     }
@@ -246,34 +246,34 @@ public class StaffEntryActivity extends BaseActivity<ActivityStaffEntryBinding> 
         String cmd = baseArrayBean.getCmd();
         if(cmd.equals("my_staff_list")){
             if(baseArrayBean.getError_code() == 0){
-                String jsonObject1 = new Gson().toJson(baseArrayBean.getData());
-                if(TextUtils.isEmpty(jsonObject1)){
+                String dataJson = new Gson().toJson(baseArrayBean.getData());
+                if(TextUtils.isEmpty(dataJson)){
                     return;
                 }
-                Log.e("Bingo",jsonObject1);
-                JSONArray jsonObject;
+                Log.e("Bingo",dataJson);
+                JSONArray staffGroups;
                 try {
-                    jsonObject = new JSONArray(jsonObject1);
+                    staffGroups = new JSONArray(dataJson);
                     // Each reply replaces the whole list. Groups are flattened into one list, and
                     // every item carries its group "title" as its flag.
                     items.clear();
-                    if(jsonObject.length()>0){
-                        for(int i=0;i<jsonObject.length();i++){
-                            JSONObject jsonObject2 = jsonObject.optJSONObject(i);
-                            String staffTitle = jsonObject2.optString("title");
-                            JSONArray staffList = jsonObject2.optJSONArray("list");
+                    if(staffGroups.length()>0){
+                        for(int i=0;i<staffGroups.length();i++){
+                            JSONObject staffGroup = staffGroups.optJSONObject(i);
+                            String staffTitle = staffGroup.optString("title");
+                            JSONArray staffList = staffGroup.optJSONArray("list");
                             if(staffList.length()>0){
                                 for(int k=0;k<staffList.length();k++){
-                                    JSONObject jsonObject4 = staffList.optJSONObject(k);
+                                    JSONObject staffJson = staffList.optJSONObject(k);
                                     StaffEntryItem item = new StaffEntryItem();
                                     item.setFlag(staffTitle);
-                                    item.setName(jsonObject4.optString("name"));
-                                    item.setStaff_id(jsonObject4.optInt("staff_uid"));
-                                    item.setOrganization(jsonObject4.optString("community_name"));
+                                    item.setName(staffJson.optString("name"));
+                                    item.setStaff_id(staffJson.optInt("staff_uid"));
+                                    item.setOrganization(staffJson.optString("community_name"));
                                     // onItemClick branches on the exact text "修改", so this text
                                     // decides whether face entry opens or a new photo is taken. In
                                     // password mode every item is forced to "修改".
-                                    if( jsonObject4.optBoolean("is_exist_face_img")){
+                                    if( staffJson.optBoolean("is_exist_face_img")){
                                         item.setHint("修改");
                                     }else {
                                         item.setHint("采集");

@@ -588,21 +588,21 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
             }
         } else if ("house_member_type_list".equals(baseBean.getCmd())) {
             if (baseBean.getError_code() == 0) {
-                String member_type = new Gson().toJson(baseBean.getData());
-                if (!TextUtils.isEmpty(member_type)) {
+                String dataJson = new Gson().toJson(baseBean.getData());
+                if (!TextUtils.isEmpty(dataJson)) {
                     try {
-                        JSONObject jsonObject = new JSONObject(member_type);
+                        JSONObject jsonObject = new JSONObject(dataJson);
                         JSONArray jsonArray = jsonObject.optJSONArray("list");
                         // The cached types are replaced only when the reply has a non-empty list.
                         // An empty list keeps the previous entries.
                         if (jsonArray != null && jsonArray.length() > 0) {
                             membersTypeResponseList.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = jsonArray.optJSONObject(i);
+                                JSONObject memberTypeJson = jsonArray.optJSONObject(i);
                                 MembersTypeResponse membersTypeResponse = new MembersTypeResponse();
-                                membersTypeResponse.setType_id(jsonObject1.optInt("type_id"));
-                                membersTypeResponse.setType(jsonObject1.optString("type"));
-                                membersTypeResponse.setType_cn(jsonObject1.optString("type_cn"));
+                                membersTypeResponse.setType_id(memberTypeJson.optInt("type_id"));
+                                membersTypeResponse.setType(memberTypeJson.optString("type"));
+                                membersTypeResponse.setType_cn(memberTypeJson.optString("type_cn"));
                                 membersTypeResponseList.add(membersTypeResponse);
                             }
                         }

@@ -1263,10 +1263,10 @@ public class TakeFaceActivity extends BaseActivity<ActivityTakeFaceBinding> {
                     communityModelList.clear();
                     if (jsonArray != null) {
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.optJSONObject(i);
+                            JSONObject communityJson = jsonArray.optJSONObject(i);
                             CommunityDoorModel communityDoorModel = new CommunityDoorModel();
-                            communityDoorModel.setCommunity_id(jsonObject1.optString("community_id"));
-                            communityDoorModel.setCommunity_name(jsonObject1.optString("community_name"));
+                            communityDoorModel.setCommunity_id(communityJson.optString("community_id"));
+                            communityDoorModel.setCommunity_name(communityJson.optString("community_name"));
                             communityModelList.add(communityDoorModel);
                         }
                     }

@@ -142,23 +142,23 @@ public class SearchStaffActivity extends BaseActivity<ActivitySearchStaffBinding
                                 JSONArray jsonArray = jsonObject.optJSONArray("list");
                                 if (jsonArray.length() > 0) {
                                     for (int j = 0; j < jsonArray.length(); j++) {
-                                        JSONObject jsonObject1 = jsonArray.optJSONObject(j);
-                                        StaffEntryItem communityModel = new StaffEntryItem();
-                                        communityModel.setName(jsonObject1.optString("name"));
-                                        communityModel.setStaff_id(jsonObject1.optInt("staff_uid"));
-                                        communityModel.setOrganization(jsonObject1.optString("community_name"));
-                                        if (jsonObject1.optBoolean("is_exist_face_img")) {
-                                            communityModel.setHint("修改");
+                                        JSONObject staffJson = jsonArray.optJSONObject(j);
+                                        StaffEntryItem staffItem = new StaffEntryItem();
+                                        staffItem.setName(staffJson.optString("name"));
+                                        staffItem.setStaff_id(staffJson.optInt("staff_uid"));
+                                        staffItem.setOrganization(staffJson.optString("community_name"));
+                                        if (staffJson.optBoolean("is_exist_face_img")) {
+                                            staffItem.setHint("修改");
                                         } else {
-                                            communityModel.setHint("采集");
+                                            staffItem.setHint("采集");
                                         }
                                         // In edit mode every row reads "修改", whatever
                                         // is_exist_face_img says, so a tap never takes the capture
                                         // path.
                                         if (showEditBtn) {
-                                            communityModel.setHint("修改");
+                                            staffItem.setHint("修改");
                                         }
-                                        items.add(communityModel);
+                                        items.add(staffItem);
                                     }
                                 }
                             }

@@ -67,7 +67,7 @@ public class PreviewLocalDataSource implements IPreviewDataSource {
     }
 
     @Override
-    public void requestDeviceTree(String s, String s1, RequestDeviceTreeCallback requestDeviceTreeCallback) {
+    public void requestDeviceTree(String spaceId, String productKey, RequestDeviceTreeCallback requestDeviceTreeCallback) {
 
     }
 

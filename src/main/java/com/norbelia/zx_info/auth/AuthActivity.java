@@ -68,12 +68,12 @@ public class AuthActivity extends IMVPActivity<AuthContract.IView, AuthPresenter
         ZhenXinApiService.GetMobileUiListRequest req = new ZhenXinApiService.GetMobileUiListRequest();
         req.limit = 10;
 
-        Map<String, Object> value = new HashMap<>();
-        value.put("$like", "smart-pass::person-auth");
+        Map<String, Object> likeCondition = new HashMap<>();
+        likeCondition.put("$like", "smart-pass::person-auth");
 
-        Map<String, Object> value1 = new HashMap<>();
-        value1.put("data.parent_id", value);
-        req.query = value1;
+        Map<String, Object> query = new HashMap<>();
+        query.put("data.parent_id", likeCondition);
+        req.query = query;
         mPresenter.requestPermission(req);
     }
 

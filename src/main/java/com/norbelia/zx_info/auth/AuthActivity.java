@@ -130,11 +130,11 @@ public class AuthActivity extends IMVPActivity<AuthContract.IView, AuthPresenter
         NodeListFragment fragment = NodeListFragment.newInstance(intentBean);
         fragment.setItemClickListener(new OnItemClickListener2() {
             @Override
-            public void onItemClick(Fragment fragment1, NodeInfoBean nodeInfoBean1) {
+            public void onItemClick(Fragment clickedFragment, NodeInfoBean clickedNode) {
                 // Search is dismissed before the detail screen opens for the clicked node's org,
                 // person, project and room.
                 fragment.dismissSearch(false);
-                UserDetailActivity.startActivityForResult(fragment1, type, nodeInfoBean1.getOrgId(), nodeInfoBean1.getPersonId(), nodeInfoBean1.getProjectId(), nodeInfoBean1.getRoomId());
+                UserDetailActivity.startActivityForResult(clickedFragment, type, clickedNode.getOrgId(), clickedNode.getPersonId(), clickedNode.getProjectId(), clickedNode.getRoomId());
             }
         });
         getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).addToBackStack(null).commitAllowingStateLoss();

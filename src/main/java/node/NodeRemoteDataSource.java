@@ -149,12 +149,12 @@ public class NodeRemoteDataSource implements DataCache {
                             if(o != null){
                                 try{
                                     Map<String, Object> stringObjectMap = (Map<String, Object>) o;
-                                    Object o1 = stringObjectMap.get("code");
+                                    Object code = stringObjectMap.get("code");
                                     boolean isAuthOwner = false;
                                     boolean isAuthStaff = false;
                                     // A missing or nonzero code, or missing data, still reports
                                     // success, with both flags false.
-                                    if(o1 != null && ((double)stringObjectMap.get("code")) == 0
+                                    if(code != null && ((double)stringObjectMap.get("code")) == 0
                                             && stringObjectMap.get("data") != null){
                                         Map<String, Object> data = (Map<String, Object>) stringObjectMap.get("data");
                                         if(data != null){

@@ -40,12 +40,12 @@ public class GMImageLoaderUtil {
     public void loadFaceImage(Context context, String url, ImageView mPreview) {
         // No disk cache is used. Using the url as the signature gives every distinct url its own
         // cache key.
-        RequestOptions requestOptions1 = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .centerCrop()
                 .dontAnimate();
 
-        Glide.with(context).load(url).apply(requestOptions1).apply(RequestOptions.signatureOf(new ObjectKey(url))).into(mPreview);
+        Glide.with(context).load(url).apply(requestOptions).apply(RequestOptions.signatureOf(new ObjectKey(url))).into(mPreview);
     }
 
     /**
@@ -54,13 +54,13 @@ public class GMImageLoaderUtil {
     public void loadTakeFaceImage(Context context, String path, ImageView mPreview) {
         // Both memory and disk caching are skipped, so a new photo saved to the same path is shown
         // instead of the previous one.
-        RequestOptions requestOptions1 = new RequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .error(R.mipmap.gmrc_default_face_icon)
                 .centerCrop();
 
-        Glide.with(context).load(Uri.fromFile( new File(path) )).apply(requestOptions1).into(mPreview);
+        Glide.with(context).load(Uri.fromFile( new File(path) )).apply(requestOptions).into(mPreview);
     }
 
     /**

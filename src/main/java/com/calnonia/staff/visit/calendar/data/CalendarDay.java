@@ -243,8 +243,8 @@ public final class CalendarDay implements Parcelable {
         } else if (calendarField == Calendar.DATE) {
             patten = "d";
         }
-        SimpleDateFormat format2 = new SimpleDateFormat(patten, Locale.getDefault());
-        return format2.format(getDate());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(patten, Locale.getDefault());
+        return dateFormat.format(getDate());
 
     }
 
@@ -263,8 +263,8 @@ public final class CalendarDay implements Parcelable {
     /**
      * 暂时仅仅比较 年 月 日 不考虑小时 分钟 秒 毫秒
      */
-    public int compareTo(CalendarDay d2) {
-        return compare(d2, calendarField);
+    public int compareTo(CalendarDay other) {
+        return compare(other, calendarField);
     }
 
     /**
@@ -274,24 +274,24 @@ public final class CalendarDay implements Parcelable {
         if (other == null)
             throw new IllegalArgumentException("other cannot be null");
 
-        CalendarDay this1 = truncate(this, field);
-        CalendarDay other1 = truncate(other, field);
+        CalendarDay truncatedThis = truncate(this, field);
+        CalendarDay truncatedOther = truncate(other, field);
 
         // After truncation the years differ exactly when the raw years do, so the raw difference
         // is returned.
-        if (this1.year != other1.year)
-            return year - other1.year;
+        if (truncatedThis.year != truncatedOther.year)
+            return year - truncatedOther.year;
         // Quarter view in the same year returns the quarter difference. Months 1 and 2 both fall
         // in quarter 0, so they compare as 0.
         if (field == CalendarConstants.DEFAULT_FLAGS) {
-            return this1.month / 3 - other1.month / 3;
+            return truncatedThis.month / 3 - truncatedOther.month / 3;
         }
 
-        if (this1.month != other1.month)
-            return month - other1.month;
+        if (truncatedThis.month != truncatedOther.month)
+            return month - truncatedOther.month;
 
         // Under YEAR or MONTH both truncated days are 0, so this returns 0.
-        return (this1.day == other1.day) ? 0 : day - other1.day;
+        return (truncatedThis.day == truncatedOther.day) ? 0 : day - truncatedOther.day;
 
     }
 

@@ -145,11 +145,11 @@ public class VisitStaffActivity extends BaseActivity {
     private void loadPermissions(){
         ZhenXinApiService.GetMobileUiListRequest request = new ZhenXinApiService.GetMobileUiListRequest();
         request.limit = 10;
-        Map<String,Object> params = new HashMap<>();
-        params.put("$like","smart-pass::staff-visit");
-        Map<String, Object> params1 = new HashMap<>();
-        params1.put("data.parent_id", params);
-        request.query = params1;
+        Map<String,Object> likeCondition = new HashMap<>();
+        likeCondition.put("$like","smart-pass::staff-visit");
+        Map<String, Object> query = new HashMap<>();
+        query.put("data.parent_id", likeCondition);
+        request.query = query;
         try {
             // Initialises the API manager on first use, so the service call below has an instance.
             if (XLinkApiManager.getInstance().getmZhenXinApiService() == null){

@@ -98,7 +98,7 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
         viewPager.setOffscreenPageLimit(Integer.MAX_VALUE);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
             public void onPageSelected(int position) {

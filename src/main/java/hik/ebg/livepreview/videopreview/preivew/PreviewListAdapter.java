@@ -35,7 +35,7 @@ public class PreviewListAdapter extends RecyclerView.Adapter{
     private List<CameraInfoBean> cameraInfoBeans = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private List<DeviceTreeBean> deviceTreeBeans = new ArrayList<>();
-    private String loacl = "";
+    private String location = "";
     private String type = "preview";
     /**
      * Rewritten on every bind. The camera-row click reads this field when the click happens, not
@@ -134,9 +134,9 @@ public class PreviewListAdapter extends RecyclerView.Adapter{
                 viewHolder.nameTV.setVisibility(View.GONE);
                 viewHolder.linearLayout.setVisibility(View.VISIBLE);
                 viewHolder.prvnameTV.setText(deviceTreeBeans.get(position).getName());
-                // Shows the location and the name joined by "-". For example, loacl "B1" and name
-                // "Cam2" give "B1-Cam2". An empty loacl gives "-Cam2".
-                viewHolder.contentTV.setText(loacl + "-" + deviceTreeBeans.get(position).getName());
+                // Shows the location and the name joined by "-". For example, location "B1" and name
+                // "Cam2" give "B1-Cam2". An empty location gives "-Cam2".
+                viewHolder.contentTV.setText(location + "-" + deviceTreeBeans.get(position).getName());
                 viewHolder.buttonTV.setVisibility(View.GONE);
             } else {
                 clicktype = "devicetree";
@@ -213,16 +213,16 @@ public class PreviewListAdapter extends RecyclerView.Adapter{
      * Keeps the caller's list itself, not a copy. changeTurn and addDataCameraInfo later change
      * that same list. type also switches which list the adapter shows.
      */
-    public void setDataCameraInfo(List<CameraInfoBean> beans,String loacl,String type){
+    public void setDataCameraInfo(List<CameraInfoBean> beans,String location,String type){
         cameraInfoBeans = beans;
-        this.loacl = loacl;
+        this.location = location;
         this.type = type;
         notifyDataSetChanged();
     }
 
-    public void setDataDeviceTree(List<DeviceTreeBean> beans,String loacl,String type){
+    public void setDataDeviceTree(List<DeviceTreeBean> beans,String location,String type){
         deviceTreeBeans = beans;
-        this.loacl = loacl;
+        this.location = location;
         this.type = type;
         notifyDataSetChanged();
     }

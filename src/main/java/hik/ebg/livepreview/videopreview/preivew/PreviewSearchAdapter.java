@@ -29,8 +29,8 @@ import v2.ClickTracker;
  */
 public class PreviewSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private String loacl = "";
-    private String type = "";
+    private String location = "";
+    private String searchText = "";
     private List<DeviceTreeBean> cameraInfoBeans = new ArrayList<DeviceTreeBean>();
 
     public PreviewSearchAdapter(Context context) {
@@ -41,8 +41,8 @@ public class PreviewSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Appends to the current list object. After setDataCameraInfo that object is the caller's own
      * list, so the caller's list grows too.
      */
-    public void addDataCameraInfo(List<DeviceTreeBean> cameraInfoBeans1) {
-        cameraInfoBeans.addAll(cameraInfoBeans1);
+    public void addDataCameraInfo(List<DeviceTreeBean> beans) {
+        cameraInfoBeans.addAll(beans);
         notifyDataSetChanged();
     }
 
@@ -85,10 +85,10 @@ public class PreviewSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
         String name = cameraInfoBeans.get(position).getName();
-        // type is the search text and only its first occurrence is coloured. For name "Gate 3" and
-        // type "te", start is 2 and end is 4.
-        int start = name.indexOf(type);
-        int end = start + type.length();
+        // Only the first occurrence of the search text is coloured. For name "Gate 3" and
+        // searchText "te", start is 2 and end is 4.
+        int start = name.indexOf(searchText);
+        int end = start + searchText.length();
         SpannableStringBuilder mSpannableText = new SpannableStringBuilder(name);
         if (start >= 0) {
             mSpannableText.setSpan(new ForegroundColorSpan(Color.parseColor("#F39800")), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -107,10 +107,10 @@ public class PreviewSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Keeps the caller's list object rather than a copy.
      */
-    public void setDataCameraInfo(List<DeviceTreeBean> cameraInfoBeans1, String loacl1, String type1) {
-        cameraInfoBeans = cameraInfoBeans1;
-        loacl = loacl1;
-        type = type1;
+    public void setDataCameraInfo(List<DeviceTreeBean> beans, String location, String searchText) {
+        cameraInfoBeans = beans;
+        this.location = location;
+        this.searchText = searchText;
         notifyDataSetChanged();
     }
 

@@ -16,12 +16,12 @@ import java.util.List;
 
 /**
  * Same row layout as PreviewSearchAdapter but fed with CameraInfoBean. Every row shows the same
- * loacl text as its second line.
+ * location text as its second line.
  */
 public class PreviewSearchListAdapter extends CommonAdapter<CameraInfoBean> {
     private CameraInfoBean mPlayingCameraInfo;
-    private String loacl = "";
-    private String type = "";
+    private String location = "";
+    private String searchText = "";
 
     public PreviewSearchListAdapter(Context context) {
         super(context);
@@ -32,28 +32,28 @@ public class PreviewSearchListAdapter extends CommonAdapter<CameraInfoBean> {
         return R.layout.previewsearch_tv_item;
     }
 
-    public void setDataList(List<CameraInfoBean> datas, String loacl1, String type1) {
+    public void setDataList(List<CameraInfoBean> datas, String location, String searchText) {
         super.setDataList(datas);
-        loacl = loacl1;
-        type = type1;
-        // Runs after loacl and type are stored, so rebound rows use the new search text.
+        this.location = location;
+        this.searchText = searchText;
+        // Runs after location and searchText are stored, so rebound rows use the new search text.
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindView(CommonViewHolder holder, CameraInfoBean item, int position) {
         String name = item.getName();
-        int start = name.indexOf(type);
+        int start = name.indexOf(searchText);
         SpannableStringBuilder mSpannableText = new SpannableStringBuilder(name);
         // A name without the search text gets no span. indexOf returns -1 there, which is not a
         // valid span start.
         if (start >= 0) {
-            int end = start + type.length();
+            int end = start + searchText.length();
             mSpannableText.setSpan(new ForegroundColorSpan(Color.parseColor("#F39800")), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         TextView nameTv = (TextView) holder.findView(R.id.previewsearchitem_tv_nameprv);
         nameTv.setText(mSpannableText);
-        holder.setText(R.id.previewsearchitem_tv_content, loacl);
+        holder.setText(R.id.previewsearchitem_tv_content, location);
     }
 
 }

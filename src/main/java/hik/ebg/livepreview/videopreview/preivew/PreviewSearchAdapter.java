@@ -77,7 +77,7 @@ public class PreviewSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 cameraIotInfoRequestDTO.setProductKey(localProductKey);
                 cameraIotInfoRequestDTO.setDeviceName(deviceName);
                 cameraIotInfoRequestDTO.setName(cameraInfoBeans.get(position).getName());
-                // The type argument is always "" here. The last argument is "path-name", the same
+                // The isFavorited argument is always "" here. The last argument is "path-name", the same
                 // text shown in contentTV.
                 onItemClickListener.onItemClick(position, cameraIotInfoRequestDTO, "",cameraInfoBeans.get(position).getPath()+"-"+ cameraInfoBeans.get(position).getName());
             }
@@ -135,12 +135,12 @@ public class PreviewSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private OnItemClickListener onItemClickListener;
 
-    public void setmOnItemClickListener(PreviewSearchAdapter.OnItemClickListener mOnItemClickListener1) {
-        onItemClickListener = mOnItemClickListener1;
+    public void setmOnItemClickListener(PreviewSearchAdapter.OnItemClickListener listener) {
+        onItemClickListener = listener;
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int position, CameraIotInfoRequestDTO requestDTO, String type,String loacl);
+        void onItemClick(int position, CameraIotInfoRequestDTO requestDTO, String isFavorited,String spacePath);
     }
 
 }

@@ -697,11 +697,11 @@ public class PreviewListActivity extends IMVPActivity<PreviewListContract.IView,
     }
 
     @Override
-    public void showDeviceTree(DeviceTreeBean deviceTreeBean1) {
-        if(deviceTreeBean1 == null){
+    public void showDeviceTree(DeviceTreeBean tree) {
+        if(tree == null){
             getDataEmpty();
         }else{
-            this.deviceTreeBean = deviceTreeBean1;
+            this.deviceTreeBean = tree;
             horizontalScrollView.setVisibility(View.VISIBLE);
 
             // A newly loaded tree always opens at its root level.

@@ -136,10 +136,10 @@ public class FaceInfoZXActivity extends IMVPActivity<FaceInfoZXContract.View, Fa
     }
 
     @Override
-    public void getFaceInfoError(String str) {
+    public void getFaceInfoError(String msg) {
         stopPolling(); // 网络失败，暂停轮训
-        if(!TextUtils.isEmpty(str)) {
-            ToastUtils.showShort(str);
+        if(!TextUtils.isEmpty(msg)) {
+            ToastUtils.showShort(msg);
         }
         // 请求失败——显示空白
         emptyView.setVisibility(View.VISIBLE);

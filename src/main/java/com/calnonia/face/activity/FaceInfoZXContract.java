@@ -8,7 +8,7 @@ import com.calnonia.face.bean.FacePermsRes;
  */
 public class FaceInfoZXContract {
     interface View extends IBaseContract.IBaseView {
-        void getFaceInfoError(String str);
+        void getFaceInfoError(String msg);
 
         void getFaceInfoSuccess(FacePermsRes bean);
     }

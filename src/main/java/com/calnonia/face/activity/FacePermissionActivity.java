@@ -113,11 +113,11 @@ public class FacePermissionActivity extends IMVPActivity<FacePermissionContract.
     }
 
     @Override
-    public void getFacePermissionError(String str) {
+    public void getFacePermissionError(String msg) {
         stopPolling(); // 网络失败，暂停轮训
 
-        if(!TextUtils.isEmpty(str)) {
-            ToastUtils.showShort(str);
+        if(!TextUtils.isEmpty(msg)) {
+            ToastUtils.showShort(msg);
         }
         // 请求失败——显示空白
         contentLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.calnonia.face.bean.FacePermissionRes;
  */
 public class FacePermissionContract {
     interface View extends IBaseContract.IBaseView {
-        void getFacePermissionError(String str);
+        void getFacePermissionError(String msg);
 
         void getFacePermissionSuccess(FacePermissionRes bean);
     }

@@ -150,9 +150,9 @@ public class TitleBarLayout extends RelativeLayout {
     /**
      * Empty or null text hides the right button, and non-empty text shows it.
      */
-    public void setRightText(String str) {
-        tvRight.setText(str);
-        tvRight.setVisibility(StringUtils.isEmpty(str) ? GONE : VISIBLE);
+    public void setRightText(String text) {
+        tvRight.setText(text);
+        tvRight.setVisibility(StringUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
     public void setRightColorState(int colorState) {

@@ -483,13 +483,13 @@ public class AddOwnerInfoActivity extends BaseActivity<ActivityAddOwnerInfoBindi
                             bitMap = Bitmap.createScaledBitmap(bitMap, 960, 1280, true);
                             // The file name is suffixed with the current time, so repeated
                             // captures do not reuse one fixed name.
-                            String photoPath1 = GMBitmapUtil.saveImageToGallery(this, bitMap, "faceImg" + TimeUtil.getCurrentTime());
+                            String photoPath = GMBitmapUtil.saveImageToGallery(this, bitMap, "faceImg" + TimeUtil.getCurrentTime());
                             Intent intent = new Intent(AddOwnerInfoActivity.this, TakeFaceActivity.class);
                             intent.putExtra("takeType", 1);
                             intent.putExtra("memberId", memberId);
                             intent.putExtra("houseId", houseId);
                             intent.putExtra("takeFaceType", 4);
-                            intent.putExtra("facePath", photoPath1);
+                            intent.putExtra("facePath", photoPath);
                             Log.e("Bingo", "addmemberid：" + memberId + "houseid:" + houseId);
                             startActivity(intent);
                             finish();

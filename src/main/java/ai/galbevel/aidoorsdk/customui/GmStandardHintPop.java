@@ -78,10 +78,10 @@ public class GmStandardHintPop extends GmrcPopControl<GmSdkWidgetPopHintBinding>
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
-                int i = v.getId();
+                int id = v.getId();
                 // Only the submit button forwards to the caller's listener. Every click handled
                 // here then hides the popup.
-                if (i == R.id.submit_stv) {
+                if (id == R.id.submit_stv) {
                     if (onClick != null) {
                         onClick.onClick(v);
                     }

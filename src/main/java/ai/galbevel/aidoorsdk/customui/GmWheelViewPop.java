@@ -54,8 +54,8 @@ public class GmWheelViewPop extends GmrcPopControl<GmSdkWidgetPopWheelViewBottom
             public void onClick(View v) {
                 ClickTracker.onClick(v);
 
-                int i = v.getId();
-                if (i == R.id.confirm_tv) {
+                int id = v.getId();
+                if (id == R.id.confirm_tv) {
                     if (listener != null) {
                         // The position is used directly as an index into strings. get() throws if
                         // it falls outside the list, as it would for an empty list.
@@ -65,7 +65,7 @@ public class GmWheelViewPop extends GmrcPopControl<GmSdkWidgetPopWheelViewBottom
                     // Confirm always closes. With a null listener it only closes.
                     hide();
 
-                } else if (i == R.id.cancel_tv) {
+                } else if (id == R.id.cancel_tv) {
                     hide();
 
                 }

@@ -144,7 +144,7 @@ public class FaceEntryActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK) {
             // Codes 20 and 18 pass their data straight back to our caller. Other codes go to
             // onFaceResult, which returns a detection result or a picked image to crop.
-            if (requestCode == 20 || requestCode == 18) {
+            if (requestCode == FaceDetectOutlet.RESULT_FACE_INFO || requestCode == FaceDetectOutlet.RESULT_TAKE_PHOTO) {
                 setResult(RESULT_OK, data);
                 finish();
             } else {

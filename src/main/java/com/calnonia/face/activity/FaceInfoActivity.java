@@ -189,7 +189,7 @@ public class FaceInfoActivity extends IMVPActivity<FaceInfoContract.View, FaceIn
         if (resultCode == RESULT_OK) {
             // Only code 18 passes straight through here; 20 goes to onFaceResult. Any non-OK
             // result closes the page.
-            if (requestCode == 18) {
+            if (requestCode == FaceDetectOutlet.RESULT_TAKE_PHOTO) {
                 setResult(RESULT_OK, data);
                 finish();
             } else {

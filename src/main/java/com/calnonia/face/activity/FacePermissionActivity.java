@@ -211,7 +211,7 @@ public class FacePermissionActivity extends IMVPActivity<FacePermissionContract.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 18) {// 直接把结果返回外层
+            if (requestCode == FaceDetectOutlet.RESULT_TAKE_PHOTO) {// 直接把结果返回外层
                 setResult(RESULT_OK, data);
                 finish();
             } else {

@@ -299,9 +299,8 @@ public class FaceEnteringActivity extends BaseActivity<ActivityFaceEnteringBindi
         // decodes the cropped file rather than the picked image.
         intent.putExtra("output", photoURI = Uri.parse("file:///" + Environment.getExternalStorageDirectory().getPath() + "/small.jpg"));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        // The request code 2 equals REQUEST_SMALL_IMAGE_CUTTING, so this result is handled in the
-        // same case as startSmallPhotoZoom.
-        startActivityForResult(intent, 2);
+        // The result is handled in the same case as startSmallPhotoZoom.
+        startActivityForResult(intent, REQUEST_SMALL_IMAGE_CUTTING);
     }
 
     /**

@@ -159,7 +159,7 @@ public class CameraActivity extends IMVPActivity<FaceContract.View, FacePresente
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
-                // Undoes what authError and authError1 set. Confirm is re-enabled and the error
+                // Undoes what authError and authErrorInline set. Confirm is re-enabled and the error
                 // text hidden before the camera resumes.
                 mImageBitmap = null;
                 mPreRootLayout.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class CameraActivity extends IMVPActivity<FaceContract.View, FacePresente
         mConfirmTv.setBackgroundResource(R.drawable.calnonia_face_yellow_round_disable_bg);
     }
 
-    private void authError1(String errorMsg) {
+    private void authErrorInline(String errorMsg) {
         // A non-empty message replaces the error text. An empty one keeps the previous text, but
         // the text is still shown.
         if (!TextUtils.isEmpty(errorMsg)) {
@@ -341,8 +341,8 @@ public class CameraActivity extends IMVPActivity<FaceContract.View, FacePresente
                 }
             } else {
                 dismissLoading();
-                // authError1 keeps the server message visible on the page instead of toasting it.
-                authError1(faceUploadRes.getMsg());
+                // authErrorInline keeps the server message visible on the page instead of toasting it.
+                authErrorInline(faceUploadRes.getMsg());
             }
         } else {
             dismissLoading();

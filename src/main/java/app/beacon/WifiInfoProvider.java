@@ -23,7 +23,7 @@ public class WifiInfoProvider {
     }
 
     public void fetchWifiInfo(Context context) {
-        if (BeaconUtils.isWifiEnabled2(context)) {
+        if (BeaconUtils.isWifiEnabled(context)) {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext()
                     .getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();

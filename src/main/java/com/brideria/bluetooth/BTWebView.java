@@ -172,7 +172,7 @@ public class BTWebView extends LinearLayout implements RangeCallback, JsonCallba
                 case 4:
 
                     String paramwifi=String.valueOf(msg.obj);
-                    Boolean  wifiEnabled= BeaconUtils.isWifiEnabled2(activity);
+                    Boolean  wifiEnabled= BeaconUtils.isWifiEnabled(activity);
 
                     object = new JSONObject();
                     try {

@@ -115,10 +115,10 @@ public class VisitStaffActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Indexes map to tabs only when both fragments are present; otherwise the tab
                 // header is hidden.
-                switch (i) {
+                switch (position) {
                     case 0:
                         selectApplyTab();
                         break;
@@ -132,7 +132,7 @@ public class VisitStaffActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

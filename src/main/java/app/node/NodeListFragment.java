@@ -109,7 +109,7 @@ public class NodeListFragment extends BaseFragment implements ListActionListener
                 }
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         //设置Tab之间的分隔图标

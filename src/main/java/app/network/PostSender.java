@@ -9,6 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -17,7 +18,7 @@ import com.android.volley.toolbox.Volley;
 public class PostSender {
     public void postJson(Context context, String url, final String body) {
         Volley.newRequestQueue(context.getApplicationContext()).add(new JsonObjectRequest(
-                1,
+                Request.Method.POST,
                 url, null, new ResponseListener(), new ErrorListener2()) {
 
             @Override

@@ -129,7 +129,7 @@ public class PreviewListActivity extends IMVPActivity<PreviewListContract.IView,
         leve4LIN = findViewById(R.id.previewlist_lin_lve4);
 
         // 分割线
-        recyclerView.addItemDecoration(new RecycleViewDivider(PreviewListActivity.this, 0, SizeUtils.dp2px(0.5f), Color.parseColor("#F2F2F2")));
+        recyclerView.addItemDecoration(new RecycleViewDivider(PreviewListActivity.this, LinearLayoutManager.HORIZONTAL, SizeUtils.dp2px(0.5f), Color.parseColor("#F2F2F2")));
         // 设置布局管理器
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

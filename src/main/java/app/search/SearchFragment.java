@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -115,9 +116,8 @@ public class SearchFragment extends BaseFragment {
         searchBar.setEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH and 0 is IME_ACTION_UNSPECIFIED. Empty input
-                // is consumed with a toast, and other input returns false.
-                if (actionId == 3 || actionId == 0) {
+                // Empty input is consumed with a toast, and other input returns false.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
                     if (StringUtils.isEmpty(searchBar.getEditText().getText().toString())) {
                         ToastUtils.showShort("搜索内容不能为空");
                         return true;

@@ -109,7 +109,7 @@ public class QuestionInfoDetailActivity extends BaseDataBoundActivity<ActivityQu
         WebSettings settings = mWebView.getSettings();
         // setMixedContentMode exists only from API 21. Older WebViews load mixed content without
         // this call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 允许 http 与 https 混合内容
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

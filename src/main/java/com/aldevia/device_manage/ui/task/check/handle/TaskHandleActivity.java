@@ -730,7 +730,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
     private void requestCapturePermission() {
         // Runtime permission requests exist only from API 23; below that, the settings prompt is
         // shown instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 16);
         } else {
             showPermissionDeniedDialog();
@@ -748,7 +748,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
             // The photo file is named after the current time in milliseconds and lives in the app
             // cache directory.
             mTakePhotoImage = FileUtil.createFile(System.currentTimeMillis() + ".jpg", FileUtil.getAppCacheDir(this));
-            Uri outputUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(TaskHandleActivity.this, DeviceManagerConfig.getInstance().getPackageName() + ".fileProvider", mTakePhotoImage) : Uri.fromFile(mTakePhotoImage);
+            Uri outputUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(TaskHandleActivity.this, DeviceManagerConfig.getInstance().getPackageName() + ".fileProvider", mTakePhotoImage) : Uri.fromFile(mTakePhotoImage);
             //这个方法会调到系统相机去拍照
             ImagePickHelper.startCapture(this,outputUri);
         } else {

@@ -501,8 +501,8 @@ public class LedgerRepository {
                                 mLedgerDevDao.deleteTargetProjectDevices((String) equal.$eq);
                             }
                             List<LedgerDbDevice> deviceList = EntityConverter.getConverter(LedgerDeviceToDbConverter.class).convertList(item.list);
-                            Map<String, LedgerDbDevice> map = new HashMap<>();
-                            Map<String, LedgerDbDevice> map2 = new HashMap<>();
+                            Map<String, LedgerDbDevice> cachedById = new HashMap<>();
+                            Map<String, LedgerDbDevice> cachedByDqId = new HashMap<>();
                             // Offline-entered devices are cached as JSON, keyed by project id.
                             // Entries for the current project replace their server counterparts
                             // below.
@@ -514,13 +514,13 @@ public class LedgerRepository {
                                         listMap.get(equal.$eq) != null && !listMap.get(equal.$eq).isEmpty()) {
                                     for (LedgerDbDevice cacheDbDevice : listMap.get(equal.$eq)) {
                                         // Cached entries without an id are matched by dqId through
-                                        // map2. Entries with an id are matched by id through map.
+                                        // cachedByDqId. Entries with an id are matched by id through cachedById.
                                         if (TextUtils.isEmpty(cacheDbDevice.getId())) {
-                                            map2.put(cacheDbDevice.getDqId(), cacheDbDevice);
+                                            cachedByDqId.put(cacheDbDevice.getDqId(), cacheDbDevice);
                                         } else if (TextUtils.isEmpty(cacheDbDevice.getDqId())) {
-                                            map.put(cacheDbDevice.getId(), cacheDbDevice);
+                                            cachedById.put(cacheDbDevice.getId(), cacheDbDevice);
                                         } else {
-                                            map.put(cacheDbDevice.getId(), cacheDbDevice);
+                                            cachedById.put(cacheDbDevice.getId(), cacheDbDevice);
                                         }
                                     }
                                 }
@@ -530,10 +530,10 @@ public class LedgerRepository {
                                 LedgerDbDevice cacheDbDevice;
                                 // A dqId match wins over an id match. A server device with no
                                 // cached counterpart is stored as received.
-                                if (map2.containsKey(newDbDevice.getDqId())) {
-                                    cacheDbDevice = map2.get(newDbDevice.getDqId());
-                                } else if (map.containsKey(newDbDevice.getId())) {
-                                    cacheDbDevice = map.get(newDbDevice.getId());
+                                if (cachedByDqId.containsKey(newDbDevice.getDqId())) {
+                                    cacheDbDevice = cachedByDqId.get(newDbDevice.getDqId());
+                                } else if (cachedById.containsKey(newDbDevice.getId())) {
+                                    cacheDbDevice = cachedById.get(newDbDevice.getId());
                                 } else {
                                     cacheDbDevice = newDbDevice;
                                 }

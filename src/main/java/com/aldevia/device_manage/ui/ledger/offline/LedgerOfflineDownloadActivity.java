@@ -246,16 +246,16 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
         // DOWNLOAD_RECORD holds a JSON map from project id to its last update time. With no
         // record, or an empty entry for this project, the page starts in the download state;
         // otherwise it starts in re-download.
-        String str = CacheHelper.getInstance().getCache().getAsString("DOWNLOAD_RECORD");
-        Map<String, String> jobIdMap;
-        if (str == null) {
+        String recordJson = CacheHelper.getInstance().getCache().getAsString("DOWNLOAD_RECORD");
+        Map<String, String> updateTimeByProjectId;
+        if (recordJson == null) {
             mCurrentStatus = STATUS_DOWNLOAD;
-            jobIdMap = new HashMap<>();
+            updateTimeByProjectId = new HashMap<>();
         }else {
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
-            jobIdMap = JSONUtil.fromJson(str, type);
-            if (TextUtils.isEmpty(jobIdMap.get(mCurrentProjectId))) {
+            updateTimeByProjectId = JSONUtil.fromJson(recordJson, type);
+            if (TextUtils.isEmpty(updateTimeByProjectId.get(mCurrentProjectId))) {
                 mCurrentStatus = STATUS_DOWNLOAD;
             } else {
                 mCurrentStatus = STATUS_RE_DOWNLOAD;
@@ -265,8 +265,8 @@ public class LedgerOfflineDownloadActivity extends BaseDataBoundActivity<Activit
         dataBind.titleBar.tvTitle.setText(getString(R.string.ledger_offline_download));
         // mLastUpdateTime starts from the record's entry for this project, if any, and is refreshed
         // when a download event stamps a new time. It fills the re-download confirmation text.
-        if (!TextUtils.isEmpty(jobIdMap.get(mCurrentProjectId))) {
-            mLastUpdateTime = jobIdMap.get(mCurrentProjectId);
+        if (!TextUtils.isEmpty(updateTimeByProjectId.get(mCurrentProjectId))) {
+            mLastUpdateTime = updateTimeByProjectId.get(mCurrentProjectId);
             dataBind.tvUpdateTime.setText(getString(R.string.ledger_offline_update_time, mLastUpdateTime));
         }
         dataBind.btnOption.setOnClickListener(this);

@@ -717,9 +717,9 @@ public class ExceptionHandlerFragment extends BaseFragment<FragmentExceptionHand
                 .setSelected(false);
     }
 
-    private void setTargetTabText(int pos, String str) {
+    private void setTargetTabText(int pos, String text) {
         TextView textView = mPickTab.getTabAt(pos).getCustomView().findViewById(R.id.tv_pick);
-        textView.setText(str);
+        textView.setText(text);
     }
 
     private void showDeviceCategoryWindow() {

@@ -597,9 +597,9 @@ public class TaskDetailShowAdapter extends RecyclerView.Adapter {
      * The message is set as hint text, so it shows only while the tip has no text, and it takes
      * the hint colour set here.
      */
-    private void setMustEditTips(@NonNull RecyclerView.ViewHolder holder, String str) {
+    private void setMustEditTips(@NonNull RecyclerView.ViewHolder holder, String message) {
         TextView mustEditTips = ((DetailHolder) holder).mustEditTips;
-        mustEditTips.setHint(str);
+        mustEditTips.setHint(message);
         mustEditTips.setVisibility(View.VISIBLE);
         mustEditTips.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rectangle_f6f4f6_radius_2));
         mustEditTips.setHintTextColor(ContextCompat.getColor(context, R.color.color_d91d00));

@@ -173,11 +173,11 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
                     jumpAlarmHandlingActivity(status, id, systemCategory);
                     break;
                 case 4:
-                    Intent intent4 = new Intent(this, AlarmDetailActivity.class);
-                    intent4.putExtra("status", status);
-                    intent4.putExtra("id", id);
-                    intent4.putExtra("systemCategory", systemCategory);
-                    startActivitylaunch.launch(intent4);
+                    Intent intent = new Intent(this, AlarmDetailActivity.class);
+                    intent.putExtra("status", status);
+                    intent.putExtra("id", id);
+                    intent.putExtra("systemCategory", systemCategory);
+                    startActivitylaunch.launch(intent);
                     break;
                 case 5:
                 case 6:

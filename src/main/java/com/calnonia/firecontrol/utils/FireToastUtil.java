@@ -62,7 +62,7 @@ public class FireToastUtil {
     }
 
     public static void showError(Context context, CharSequence error_content, boolean is_show_short) {
-        makeToast(context, error_content, is_show_short, 2, true);
+        makeToast(context, error_content, is_show_short, IToast.IMAGE_TYPE_ERROR, true);
     }
 
     /**
@@ -110,7 +110,7 @@ public class FireToastUtil {
     }
 
     public static void showSuccess(Context context, CharSequence success_content, boolean isShort) {
-        makeToast(context, success_content, isShort, 1, true);
+        makeToast(context, success_content, isShort, IToast.IMAGE_TYPE_SUCCESS, true);
     }
 
     /**
@@ -187,9 +187,9 @@ public class FireToastUtil {
         if (TextUtils.isEmpty(loading_text)) {
             return null;
         }
-        IToast toast = CustomToast.makeCustomText(context, loading_text, 0);
+        IToast toast = CustomToast.makeCustomText(context, loading_text, Toast.LENGTH_SHORT);
         toast.setImageIsVisible(true);
-        toast.setImageType(3);//TYPE_LOADING
+        toast.setImageType(IToast.IMAGE_TYPE_LOADING);
         toast.show();
         return toast;
     }
@@ -198,6 +198,6 @@ public class FireToastUtil {
      * Plain toasts use image type 1, the same as success.
      */
     public static void showToast(Context context, CharSequence text, boolean isShort, boolean... isShowImage) {
-        makeToast(context, text, isShort, 1, isShowImage);
+        makeToast(context, text, isShort, IToast.IMAGE_TYPE_SUCCESS, isShowImage);
     }
 }

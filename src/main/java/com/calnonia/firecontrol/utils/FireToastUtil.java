@@ -73,22 +73,22 @@ public class FireToastUtil {
             return null;
         }
 
-        String str = null;
+        String text = null;
         try {
-            str = context.getString(string_resId);
+            text = context.getString(string_resId);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (!TextUtils.isEmpty(str)) {
-            return showLoading(context, str);
+        if (!TextUtils.isEmpty(text)) {
+            return showLoading(context, text);
         }
         return null;
     }
 
-    public static void showShort(String str) {
+    public static void showShort(String text) {
         // Uses the current top activity as the context; showToast ignores a null one.
         Activity activity = BaseApplication.getInstance().getCurTopActivity();
-        showToast(activity, str, true);
+        showToast(activity, text, true);
     }
 
     public static void showShort(int resId) {
@@ -121,19 +121,19 @@ public class FireToastUtil {
         boolean is_short = isShort;
 
         if (context != null) {
-            String str = null;
+            String text = null;
             try {
-                str = context.getString(stringId);
+                text = context.getString(stringId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(text)) {
                 if (isShowImage.length > 0) {
                     boolean isShow = isShowImage[0];
-                    showToast(context, str, is_short, isShow);
+                    showToast(context, text, is_short, isShow);
                 } else {
-                    showToast(context, str, is_short, false);
+                    showToast(context, text, is_short, false);
                 }
             }
         }
@@ -146,32 +146,32 @@ public class FireToastUtil {
         int stringId = string_resId;
         boolean isShort = is_show_short;
         if (context != null) {
-            String str = null;
+            String text = null;
             try {
-                str = context.getString(stringId);
+                text = context.getString(stringId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            if (!TextUtils.isEmpty(str)) {
-                showError(context, str, isShort);
+            if (!TextUtils.isEmpty(text)) {
+                showError(context, text, isShort);
             }
         }
     }
 
     public static void showSuccess(Context context, int string_resId, boolean is_show_short) {
         int stringId = string_resId;
-        CharSequence str = null;
+        CharSequence text = null;
         boolean isShort = is_show_short;
 
         if (context != null) {
             try {
-                str = context.getString(stringId);
+                text = context.getString(stringId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (!TextUtils.isEmpty(str)) {
-                showSuccess(context, str, isShort);
+            if (!TextUtils.isEmpty(text)) {
+                showSuccess(context, text, isShort);
             }
         }
     }

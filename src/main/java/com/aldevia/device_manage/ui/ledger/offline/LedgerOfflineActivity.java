@@ -365,7 +365,7 @@ public class LedgerOfflineActivity extends BaseDataBoundActivity<ActivityLedgerO
                     false,
                     new OnScreenSelectListener<IScreenViewData>() {
                         @Override
-                        public void onFirstColumnSelect(ScreenPopupWindow popupWindow, IScreenViewData screenViewData, int position, boolean b) {
+                        public void onFirstColumnSelect(ScreenPopupWindow popupWindow, IScreenViewData screenViewData, int position, boolean nextColumnEmpty) {
                             popupWindow.dismiss();
                             // Selecting a project updates the current id and label, then reloads
                             // the list for it.
@@ -375,12 +375,12 @@ public class LedgerOfflineActivity extends BaseDataBoundActivity<ActivityLedgerO
                         }
 
                         @Override
-                        public void onSecondColumnSelect(ScreenPopupWindow popupWindow, IScreenViewData screenViewData, int i, int i1, boolean b) {
+                        public void onSecondColumnSelect(ScreenPopupWindow popupWindow, IScreenViewData screenViewData, int column1Position, int position, boolean nextColumnEmpty) {
 
                         }
 
                         @Override
-                        public void onThirdColumnSelect(ScreenPopupWindow popupWindow, IScreenViewData screenViewData, int i, int i1, int i2) {
+                        public void onThirdColumnSelect(ScreenPopupWindow popupWindow, IScreenViewData screenViewData, int column1Position, int column2Position, int position) {
 
                         }
                     });

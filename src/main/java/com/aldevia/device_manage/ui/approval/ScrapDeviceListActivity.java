@@ -252,19 +252,19 @@ public class ScrapDeviceListActivity extends BaseDataBoundActivity<ActivityScrap
             mSpacePopupWindow = new ScreenPopupWindow(this, 3, mLevel1SpaceList,
                 new OnScreenSelectListener<IScreenViewData>() {
                     @Override
-                    public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int position, boolean isLeaf) {
+                    public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int position, boolean nextColumnEmpty) {
                         // The position is kept so the asynchronous level-2 and level-3 results can
                         // be placed under the row that requested them.
                         mCurrentSpacePosition = position;
-                        if (isLeaf){
+                        if (nextColumnEmpty){
                             mSpaceViewModel.getLevel2Spaces(data.getItemId());
                         }
                     }
 
                     @Override
-                    public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int parentPosition, int position, boolean isLeaf) {
+                    public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int parentPosition, int position, boolean nextColumnEmpty) {
                         mCurrentSpacePosition = position;
-                        if(isLeaf){
+                        if(nextColumnEmpty){
                             mSpaceViewModel.getLevel3Spaces(data.getItemId());
                         }
                     }
@@ -366,8 +366,8 @@ public class ScrapDeviceListActivity extends BaseDataBoundActivity<ActivityScrap
             mDeviceScreenPopupWindow = new ScreenPopupWindow(this, 3, mDevCateLv_1,
                 new OnScreenSelectListener<IScreenViewData>() {
                     @Override
-                    public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int position, boolean isLeaf) {
-                        if (isLeaf){
+                    public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int position, boolean nextColumnEmpty) {
+                        if (nextColumnEmpty){
                             // The position is saved before the query starts, because the observer
                             // in showSecondLevel reads it when the rows arrive.
                             mDevCatePos = position;
@@ -376,8 +376,8 @@ public class ScrapDeviceListActivity extends BaseDataBoundActivity<ActivityScrap
                     }
 
                     @Override
-                    public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int parentPosition, int position, boolean isLeaf) {
-                        if(isLeaf){
+                    public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int parentPosition, int position, boolean nextColumnEmpty) {
+                        if(nextColumnEmpty){
                             mDevCatePos = position;
                             showThirdLevel(data.getItemId());
                         }

@@ -326,7 +326,7 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
     if (mDeviceTypeWindow == null && getActivity() != null) {
       mDeviceTypeWindow = new ScreenPopupWindow(getActivity(), 1, deviceCates, new OnScreenSelectListener<IScreenViewData>() {
         @Override
-        public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column, boolean addVariate) {
+        public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int position, boolean nextColumnEmpty) {
           window.dismiss();
           // "全部" is detected by its display text, and those entries carry an empty id. Choosing it
           // recomputes the device types from the systems instead of dropping the filter.
@@ -344,11 +344,11 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
         }
 
         @Override
-        public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int row, int subRow, boolean addVariate) {
+        public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column1Position, int position, boolean nextColumnEmpty) {
 
         }
 
-        @Override public void onThirdColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column, int row, int subRow) {
+        @Override public void onThirdColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column1Position, int column2Position, int position) {
 
         }
       });
@@ -377,7 +377,7 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
   private void initSystemWindow(List<IScreenViewData> systems) {
     if (mSystemWindow == null && getActivity() != null) {
       mSystemWindow = new ScreenPopupWindow(getActivity(), 1, systems, new OnScreenSelectListener<IScreenViewData>() {
-        @Override public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column, boolean addVariate) {
+        @Override public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int position, boolean nextColumnEmpty) {
           window.dismiss();
 
           // A new pick replaces the previously picked system; "全部" leaves none picked.
@@ -397,10 +397,10 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
         }
 
         @Override
-        public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int row, int subRow, boolean addVariate) {
+        public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column1Position, int position, boolean nextColumnEmpty) {
         }
 
-        @Override public void onThirdColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column, int row, int subRow) {
+        @Override public void onThirdColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column1Position, int column2Position, int position) {
 
         }
       });
@@ -536,7 +536,7 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
     if (mProfessionWindow == null && getActivity() != null) {
       mProfessionWindow = new ScreenPopupWindow(getActivity(), 1, professions, new OnScreenSelectListener<IScreenViewData>() {
         @Override
-        public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column, boolean addVariate) {
+        public void onFirstColumnSelect(ScreenPopupWindow window, IScreenViewData data, int position, boolean nextColumnEmpty) {
           window.dismiss();
 
           if (data.getScreenViewText().equals("全部")) {
@@ -556,10 +556,10 @@ public class ExecuteStandardFragment extends BaseFragment<FragmentExcuteStandard
         }
 
         @Override
-        public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int row, int subRow, boolean addVariate) {
+        public void onSecondColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column1Position, int position, boolean nextColumnEmpty) {
         }
 
-        @Override public void onThirdColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column, int row, int subRow) {
+        @Override public void onThirdColumnSelect(ScreenPopupWindow window, IScreenViewData data, int column1Position, int column2Position, int position) {
 
         }
       });

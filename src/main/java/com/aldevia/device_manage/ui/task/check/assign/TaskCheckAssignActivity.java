@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
 import com.aldevia.device_manage.base.expand.FirstCheckableNodeProvider;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.databinding.ActivityTaskCheckCheckableBinding;
 import com.aldevia.device_manage.event.FirstNodeClickEvent;
 import com.aldevia.device_manage.event.FirstNodeSelectAllChangedEvent;
@@ -609,7 +610,7 @@ public class TaskCheckAssignActivity extends BaseDataBoundActivity<ActivityTaskC
                 // Refreshes the device row plus the expanded task rows below it. For example, 3
                 // tasks give 4 rows starting at position. The payload matches the one used for
                 // single task rows in onItemClick.
-                mAdapter.notifyItemRangeChanged(position, device.getTaskList().size() + 1, 112);
+                mAdapter.notifyItemRangeChanged(position, device.getTaskList().size() + 1, Constant.SELECT_CHANGED_PAYLOAD);
             } else {
                 mAdapter.notifyItemChanged(position);
             }
@@ -625,13 +626,13 @@ public class TaskCheckAssignActivity extends BaseDataBoundActivity<ActivityTaskC
             // A selected task is deselected without any check. Only adding a task can be refused.
             if (task.isSelected()) {
                 mTaskAssignViewModel.removeSelectTask(task);
-                mAdapter.notifyItemChanged(position, 112);
+                mAdapter.notifyItemChanged(position, Constant.SELECT_CHANGED_PAYLOAD);
                 setCommitText();
             } else {
                 // addSelectTask returns false when the task is refused. The row then stays
                 // unchanged and only a toast is shown.
                 if (mTaskAssignViewModel.addSelectTask(task)) {
-                    mAdapter.notifyItemChanged(position, 112);
+                    mAdapter.notifyItemChanged(position, Constant.SELECT_CHANGED_PAYLOAD);
                     setCommitText();
                 } else {
                     showToast(getString(R.string.task_assign_select_failed));

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.expand.SecondCheckableNodeProvider;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.event.SecondNodeSelectAllChangedEvent;
 import com.aldevia.device_manage.ui.task.model.Task;
 
@@ -42,7 +43,7 @@ public class AssignTaskProvider extends SecondCheckableNodeProvider {
         // Only an Integer payload equal to 112 does anything. Any other payload, or an empty list,
         // leaves the row as it is.
         for (Object payload : payloads) {
-            if(payload instanceof Integer && ((Integer) payload == 112)) {
+            if(payload instanceof Integer && ((Integer) payload == Constant.SELECT_CHANGED_PAYLOAD)) {
                 convert(holder,data);
                 // Selecting posts true only when calculateSelectedAll() agrees. Deselecting always
                 // posts false, because a parent cannot stay fully selected once one child is

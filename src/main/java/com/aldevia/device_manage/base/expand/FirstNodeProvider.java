@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.aldevia.device_manage.R;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.event.FirstNodeClickEvent;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public abstract class FirstNodeProvider extends BaseNodeProvider {
             if (!((BaseExpandNode) data).isExpanded()) {
                 // Opening a group collapses any other open one. The payloads 110 and 111 make the
                 // payload convert animate the arrow.
-                getAdapter().expandAndCollapseOther(position, false, false, true, true, 110, 111);
+                getAdapter().expandAndCollapseOther(position, false, false, true, true, Constant.EXPAND_PAYLOAD, Constant.COLLAPSE_PAYLOAD);
             } else {
                 // Payload 110 triggers the animated arrow rotation on collapse.
                 getAdapter().collapse(position, true, true, 110);
@@ -87,7 +88,7 @@ public abstract class FirstNodeProvider extends BaseNodeProvider {
             if (payload instanceof Integer) {
                 int payloadInt = (int) payload;
                 // 110、111 为展开/收起时触发箭头旋转动画的 payload
-                if (payloadInt == 110 || payloadInt == 111) {
+                if (payloadInt == Constant.EXPAND_PAYLOAD || payloadInt == Constant.COLLAPSE_PAYLOAD) {
                     View arrowView = helper.getView(R.id.iv_arrow);
                     setArrowSpin(arrowView, data, true);
                 }

@@ -59,7 +59,7 @@ public class ReminderDialog extends Dialog {
             lp.width = this.context.getResources().getDisplayMetrics().widthPixels;
             // This is integer arithmetic with the multiply first. For example, 2340 * 3 / 4 = 1755
             // px.
-            lp.height = (int) (this.context.getResources().getDisplayMetrics().heightPixels * 3 / 4);
+            lp.height = this.context.getResources().getDisplayMetrics().heightPixels * 3 / 4;
             window.setAttributes(lp);
         }
 

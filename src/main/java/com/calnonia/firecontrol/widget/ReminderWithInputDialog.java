@@ -83,7 +83,7 @@ public class ReminderWithInputDialog extends Dialog {
             lp.width = this.context.getResources().getDisplayMetrics().widthPixels;
             // This is integer arithmetic. For example, a 1920 px screen gives 1920 * 3 / 4 = 1440
             // px.
-            lp.height = (int) (this.context.getResources().getDisplayMetrics().heightPixels * 3 / 4);
+            lp.height = this.context.getResources().getDisplayMetrics().heightPixels * 3 / 4;
             window.setAttributes(lp);
         }
 

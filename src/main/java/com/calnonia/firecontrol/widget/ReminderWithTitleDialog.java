@@ -66,7 +66,7 @@ public class ReminderWithTitleDialog extends Dialog {
             lp.width = this.context.getResources().getDisplayMetrics().widthPixels;
             // This is integer arithmetic. For example, heightPixels 2400 gives 2400 * 3 / 4 = 1800
             // px.
-            lp.height = (int) (this.context.getResources().getDisplayMetrics().heightPixels * 3 / 4);
+            lp.height = this.context.getResources().getDisplayMetrics().heightPixels * 3 / 4;
             window.setAttributes(lp);
         }
 

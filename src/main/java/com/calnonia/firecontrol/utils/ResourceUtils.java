@@ -13,7 +13,7 @@ public class ResourceUtils {
      * Returns the unrounded size, unlike getDimen, which converts to whole pixels.
      */
     public static float getOriginalDimen(int resId) {
-        return (float) BaseApplication.getInstance().getResources()
+        return BaseApplication.getInstance().getResources()
                 .getDimension(resId);
     }
 

@@ -1,6 +1,7 @@
 package com.aldevia.device_manage.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -15,7 +16,7 @@ public class PromptPopupWindow extends PopupWindow {
         super(context);
         TextView text = new TextView(context);
         text.setText(R.string.entrance_prompt);
-        text.setBackgroundColor(0xFFFFFFFF);
+        text.setBackgroundColor(Color.WHITE);
         int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
         text.setPadding(padding, padding, padding, padding);
         setContentView(text);
@@ -23,6 +24,6 @@ public class PromptPopupWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -2,6 +2,7 @@ package com.aldevia.device_manage.widgets;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public class ConfirmAgainWindow extends PopupWindow {
         // 设置弹出窗体可点击
         this.setFocusable(true);
         // 实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
         // Taps on the content that no child button consumes reach the root view and close the

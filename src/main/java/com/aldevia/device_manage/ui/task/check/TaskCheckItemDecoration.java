@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.aldevia.device_manage.base.expand.FirstNodeProvider;
+
 /**
  * Sets the top gap between list rows. The first row gets none; every other row gets a gap chosen
  * by its view type.
@@ -176,7 +178,7 @@ public class TaskCheckItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.top = 0;
             } else {
                 // View type 1 takes firstProviderSpace. Any other type takes secondProviderSpace.
-                if (parent.getAdapter().getItemViewType(position) == 1) {
+                if (parent.getAdapter().getItemViewType(position) == FirstNodeProvider.ITEM_VIEW_TYPE) {
                     outRect.top = firstProviderSpace;
                 } else {
                     outRect.top = secondProviderSpace;

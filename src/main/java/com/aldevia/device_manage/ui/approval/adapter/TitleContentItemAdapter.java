@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class TitleContentItemAdapter extends BaseMultiItemQuickAdapter<TitleContentItem, BaseViewHolder> {
 
     public TitleContentItemAdapter() {
-        addItemType(0, R.layout.item_title_content_header);
-        addItemType(1, R.layout.item_title_content);
+        addItemType(TitleContentItem.TYPE_HEADER, R.layout.item_title_content_header);
+        addItemType(TitleContentItem.TYPE_NORMAL, R.layout.item_title_content);
         addItemType(2, R.layout.item_title_content);
         addItemType(3, R.layout.item_title_content);
         addItemType(4, R.layout.item_title_content);
@@ -20,7 +20,7 @@ public class TitleContentItemAdapter extends BaseMultiItemQuickAdapter<TitleCont
     @Override
     protected void convert(BaseViewHolder holder, TitleContentItem item) {
         holder.setText(R.id.tv_title, item.getTitle());
-        if (item.getItemType() != 0) {
+        if (item.getItemType() != TitleContentItem.TYPE_HEADER) {
             holder.setText(R.id.tv_content, item.getContent());
         }
     }

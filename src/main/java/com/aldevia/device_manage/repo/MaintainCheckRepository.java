@@ -34,12 +34,12 @@ public class MaintainCheckRepository {
         // Rows display in insertion order. Each section starts with a type-0 heading row whose
         // content is empty.
         List<TitleContentItem> approvalInfoItems = new ArrayList<TitleContentItem>();
-        approvalInfoItems.add(new TitleContentItem("基本信息", "", 0));
-        approvalInfoItems.add(new TitleContentItem("审批标题", approval.getTitle(), 1));
-        approvalInfoItems.add(new TitleContentItem("审批类型", approval.getTypeName(), 1));
-        approvalInfoItems.add(new TitleContentItem("发起人", approval.getCreateByName(), 1));
-        approvalInfoItems.add(new TitleContentItem("发起时间", approval.getCreateTime(), 1));
-        approvalInfoItems.add(new TitleContentItem("完成时间", approval.getFinishTime(), 1));
+        approvalInfoItems.add(new TitleContentItem("基本信息", "", TitleContentItem.TYPE_HEADER));
+        approvalInfoItems.add(new TitleContentItem("审批标题", approval.getTitle(), TitleContentItem.TYPE_NORMAL));
+        approvalInfoItems.add(new TitleContentItem("审批类型", approval.getTypeName(), TitleContentItem.TYPE_NORMAL));
+        approvalInfoItems.add(new TitleContentItem("发起人", approval.getCreateByName(), TitleContentItem.TYPE_NORMAL));
+        approvalInfoItems.add(new TitleContentItem("发起时间", approval.getCreateTime(), TitleContentItem.TYPE_NORMAL));
+        approvalInfoItems.add(new TitleContentItem("完成时间", approval.getFinishTime(), TitleContentItem.TYPE_NORMAL));
         return approvalInfoItems;
     }
 
@@ -84,20 +84,20 @@ public class MaintainCheckRepository {
 
     public List<TitleContentItem> maintainCheckConvertToTitleContentItems(MaintainCheck maintainCheck) {
         List<TitleContentItem> maintainCheckInfoItems = new ArrayList<TitleContentItem>();
-        maintainCheckInfoItems.add(new TitleContentItem("审查信息", "", 0));
-        maintainCheckInfoItems.add(new TitleContentItem("工程项目名称", maintainCheck.getProjectName(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("接受单位(甲方）", maintainCheck.getFirstParty(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("接受单位(乙方）", maintainCheck.getSecondParty(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("开工日期", maintainCheck.getWorkStartDt(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("竣工日期", maintainCheck.getWorkEndDt(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("验收日期", maintainCheck.getCheckDt(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("质保日期", maintainCheck.getQualityTermDt(), 1));
-        maintainCheckInfoItems.add(new TitleContentItem("水电费", maintainCheck.getWaterElectricityMoneyDesc(), 1));
+        maintainCheckInfoItems.add(new TitleContentItem("审查信息", "", TitleContentItem.TYPE_HEADER));
+        maintainCheckInfoItems.add(new TitleContentItem("工程项目名称", maintainCheck.getProjectName(), TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("接受单位(甲方）", maintainCheck.getFirstParty(), TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("接受单位(乙方）", maintainCheck.getSecondParty(), TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("开工日期", maintainCheck.getWorkStartDt(), TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("竣工日期", maintainCheck.getWorkEndDt(), TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("验收日期", maintainCheck.getCheckDt(), TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("质保日期", maintainCheck.getQualityTermDt(), TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("水电费", maintainCheck.getWaterElectricityMoneyDesc(), TitleContentItem.TYPE_NORMAL));
         // The amount gets the 元 suffix, so 1200 shows as 1200元.
-        maintainCheckInfoItems.add(new TitleContentItem("验收金额", maintainCheck.getCheckMoney()+"元", 1));
+        maintainCheckInfoItems.add(new TitleContentItem("验收金额", maintainCheck.getCheckMoney()+"元", TitleContentItem.TYPE_NORMAL));
         // The count is embedded in a sentence: 3 gives 本项工程共变更3份.
-        maintainCheckInfoItems.add(new TitleContentItem("变更物流", "本项工程共变更"+maintainCheck.getChangeMaterial()+"份", 1));
-        maintainCheckInfoItems.add(new TitleContentItem("评价信息", "", 0));
+        maintainCheckInfoItems.add(new TitleContentItem("变更物流", "本项工程共变更"+maintainCheck.getChangeMaterial()+"份", TitleContentItem.TYPE_NORMAL));
+        maintainCheckInfoItems.add(new TitleContentItem("评价信息", "", TitleContentItem.TYPE_HEADER));
         // The leading line break and the 评价 label are part of this first row's title. The numbers
         // come from int-to-string concatenation, so 1 + ".合同约定内容" gives 1.合同约定内容.
         maintainCheckInfoItems.add(new TitleContentItem("\n" + "评价\n\n" + 1 + ".合同约定内容", maintainCheck.getAgreementContent(), 3));

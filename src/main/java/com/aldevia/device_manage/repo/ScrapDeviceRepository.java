@@ -107,7 +107,7 @@ public class ScrapDeviceRepository {
     public List<TitleContentItem> scrapDeviceDetailConvertToTitleContentItems(ScrapDeviceDetail scrapDeviceDetail) {
         List<TitleContentItem> titleContentItemList = new ArrayList<>();
 
-        titleContentItemList.add(new TitleContentItem("报废信息", "", 0));
+        titleContentItemList.add(new TitleContentItem("报废信息", "", TitleContentItem.TYPE_HEADER));
         titleContentItemList.add(new TitleContentItem("报废设备", "查看", 2));
         titleContentItemList.add(new TitleContentItem("报废原因", scrapDeviceDetail.getScrapReason(), 4));
 
@@ -122,13 +122,13 @@ public class ScrapDeviceRepository {
     public List<TitleContentItem> approvalConvertToTitleContentItems(Approval approval) {
         List<TitleContentItem> titleContentItemList = new ArrayList<>();
 
-        titleContentItemList.add(new TitleContentItem("基本信息", "", 0));
-        titleContentItemList.add(new TitleContentItem("审批标题",approval.getTitle(), 1));
-        titleContentItemList.add(new TitleContentItem("审批类型", approval.getTypeName(), 1));
-        titleContentItemList.add(new TitleContentItem("项目", approval.getProjectName(), 1));
-        titleContentItemList.add(new TitleContentItem("发起人", approval.getCreateByName(), 1));
-        titleContentItemList.add(new TitleContentItem("发起时间", approval.getCreateTime(), 1));
-        titleContentItemList.add(new TitleContentItem("状态", approval.getStatusName(), 1));
+        titleContentItemList.add(new TitleContentItem("基本信息", "", TitleContentItem.TYPE_HEADER));
+        titleContentItemList.add(new TitleContentItem("审批标题",approval.getTitle(), TitleContentItem.TYPE_NORMAL));
+        titleContentItemList.add(new TitleContentItem("审批类型", approval.getTypeName(), TitleContentItem.TYPE_NORMAL));
+        titleContentItemList.add(new TitleContentItem("项目", approval.getProjectName(), TitleContentItem.TYPE_NORMAL));
+        titleContentItemList.add(new TitleContentItem("发起人", approval.getCreateByName(), TitleContentItem.TYPE_NORMAL));
+        titleContentItemList.add(new TitleContentItem("发起时间", approval.getCreateTime(), TitleContentItem.TYPE_NORMAL));
+        titleContentItemList.add(new TitleContentItem("状态", approval.getStatusName(), TitleContentItem.TYPE_NORMAL));
 
         return titleContentItemList;
     }

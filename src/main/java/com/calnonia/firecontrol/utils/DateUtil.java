@@ -92,7 +92,7 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         String[] last30days = new String[30];
         for (int i = 0; i < 30; i++) {
-            CalendarEntity calendarEntity = new CalendarEntity(2, 1);
+            CalendarEntity calendarEntity = new CalendarEntity(CalendarEntity.CALENDAR, 1);
             last30days[i] = new SimpleDateFormat("yyyy.MM.dd").format(new Date(calendar.getTimeInMillis()));
             // When the week starts on Sunday the value is shifted to 1 = Monday to 7 = Sunday, so
             // Sunday goes 1 → 0 → 7. Otherwise the raw DAY_OF_WEEK is kept.

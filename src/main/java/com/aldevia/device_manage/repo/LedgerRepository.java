@@ -1,5 +1,6 @@
 package com.aldevia.device_manage.repo;
 
+import android.text.InputType;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -328,7 +329,7 @@ public class LedgerRepository {
         if (device.baseInfo != null) {
             info.editable = device.baseInfo.numType != RestfulEnum.NumType.ONE_BIT_FOR_CODE;
         }
-        info.inputType = 2;
+        info.inputType = InputType.TYPE_CLASS_NUMBER;
         infoList.add(info);
 
         // Dates are stored in submit format and converted to display format here.

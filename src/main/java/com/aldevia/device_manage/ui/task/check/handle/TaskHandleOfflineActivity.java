@@ -1243,7 +1243,7 @@ public class TaskHandleOfflineActivity extends BaseDataBoundActivity<ActivityTas
                 // The matching entry is replaced in place at the same index, so list order and
                 // adapter positions stay the same.
                 for (int i = 0; i < detail.getStandard_list().size(); i++) {
-                    if (standard.getTask_info_id().equals(((Standard) detail.getStandard_list().get(i)).getTask_info_id())) {
+                    if (standard.getTask_info_id().equals(detail.getStandard_list().get(i).getTask_info_id())) {
                         if (standard.getWork_sart_time() == null || standard.getWork_sart_time().equals("")) {
                             standard.setWork_sart_time(DateUtil.getCurrentDate(DateUtil.FORMAT_yyyy_MM_dd_HH_mm_ss));
                         }

@@ -255,8 +255,8 @@ public class ScreenPopupWindow extends PopupWindow {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String a = s.toString();
-                if (a == null || a.length() == 0) {
+                String text = s.toString();
+                if (text == null || text.length() == 0) {
                     deleteIMV.setVisibility(View.GONE);
                 } else {
                     deleteIMV.setVisibility(View.VISIBLE);

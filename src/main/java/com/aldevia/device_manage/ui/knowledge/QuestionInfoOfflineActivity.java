@@ -111,11 +111,11 @@ public class QuestionInfoOfflineActivity extends BaseDataBoundActivity<ActivityQ
 
     // 解压下载的文件，解析数据进入数据库
     private void unZipDownLoadFile(String path) throws Exception {
-        long st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String json = FileUtil.getZipJsonFile(path);
         // Logs the unzip-and-read time in milliseconds. Exceptions from reading propagate to
         // completed(), which catches them.
-        Log.d("Cost_Time", "" + (System.currentTimeMillis() - st));
+        Log.d("Cost_Time", "" + (System.currentTimeMillis() - startTime));
         showUnZipedView(json);
     }
 

@@ -89,7 +89,7 @@ public class ConfirmDialog extends AppCompatDialog {
      * true hides cancel and its divider. The views exist only after onCreate; calling this earlier
      * throws a NullPointerException.
      */
-    public void setButtonsVisible(boolean isHidden){
+    public void setCancelHidden(boolean isHidden){
         if (isHidden){
             cancelView.setVisibility(View.GONE);
             lineView.setVisibility(View.GONE);

@@ -517,7 +517,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
                     confirmDialog.dismiss();
                 });
                 confirmDialog.show();
-                confirmDialog.setButtonsVisible(true);
+                confirmDialog.setCancelHidden(true);
             }
 
             @Override

@@ -300,7 +300,7 @@ public class MealInfoActivity extends BaseWaterMarkActivity {
         confirmDialog.setConfirmText("确定", it -> onExitConfirmed(confirmDialog, it));
         confirmDialog.setCancelText("取消", it -> dismissDialog(confirmDialog, it));
         confirmDialog.show();
-        confirmDialog.setButtonsVisible(true);
+        confirmDialog.setCancelHidden(true);
 
     }
 

@@ -108,7 +108,7 @@ public class ConfirmDialog extends AppCompatDialog {
      * Works on the bound views directly, so it must be called after onCreate. true hides the
      * cancel button and its divider, leaving one button.
      */
-    public void setButtonsVisible(boolean hideCancel) {
+    public void setCancelHidden(boolean hideCancel) {
         if (hideCancel) {
             cancel.setVisibility(View.GONE);
             viewLine.setVisibility(View.GONE);

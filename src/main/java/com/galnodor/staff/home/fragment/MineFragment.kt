@@ -450,7 +450,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
             confirmDialog?.apply {
                 if (!isShowing) {
                     show()
-                    setButtonsVisible(true)
+                    setCancelHidden(true)
                 }
             }
 

@@ -101,8 +101,8 @@ public class StyledConfirmDialog extends AppCompatDialog {
      * true shows only confirm; false shows only cancel. The two are never both visible after this
      * call. Call it only after onCreate, or it throws.
      */
-    public void setCancelVisible(boolean isHidden){
-        if (isHidden){
+    public void setConfirmVisible(boolean confirmVisible){
+        if (confirmVisible){
             cancelView.setVisibility(View.GONE);
             confirmView.setVisibility(View.VISIBLE);
         }else{

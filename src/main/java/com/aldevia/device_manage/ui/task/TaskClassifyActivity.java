@@ -996,7 +996,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
         });
         confirmDialogNetError.show();
         // Cancel visibility is changed after show().
-        confirmDialogNetError.setCancelVisible(false);
+        confirmDialogNetError.setConfirmVisible(false);
     }
 
 

@@ -1670,7 +1670,7 @@ public class TaskHandleActivity extends BaseDataBoundActivity<ActivityTaskHandle
             finish();
         });
         dialog.show();
-        dialog.setCancelVisible(false);
+        dialog.setConfirmVisible(false);
         SpannableString message = new SpannableString("当前网络较差，任务已保存到待提交，请最晚在任务完成时限当天24点前提交");
         // The message is 35 characters long. The first 17, up to and including the second comma,
         // are black; characters 17 to 35 are red. Edit the text and these indices must change with

@@ -98,7 +98,7 @@ public class IndicatorRecyclerView extends LinearLayout {
         ClickTracker.onClick(v);
         if (rightIconClickListener != null) {
 
-          rightIconClickListener.onClick2(v);
+          rightIconClickListener.onRightIconClick(v);
 
         }
       }
@@ -276,6 +276,6 @@ public class IndicatorRecyclerView extends LinearLayout {
   }
 
   public interface RightIconClickListener {
-    void onClick2(View v);
+    void onRightIconClick(View v);
   }
 }

@@ -194,7 +194,7 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
         listTitleText.setText(ResourceUtils2.getFormattedString(R.string.month_performance_sort, month));
         kpiIndicatorView.setOnRightTextIconClickListener(new IndicatorRecyclerView.RightIconClickListener() {
             @Override
-            public void onClick2(View view) {
+            public void onRightIconClick(View view) {
                 //指标查看更多
                 Intent intent = new Intent(PerformanceMineActivity.this, PerformanceDetailActivity.class);
                 startActivity(intent);

@@ -30,7 +30,7 @@ public abstract class SharedPrefHelper {
         return preferences.getString(key, defValue);
     }
 
-    public void remove2(String key) {
+    public void remove(String key) {
         editor = preferences.edit();
         editor.remove(key);
         // apply() updates memory at once and writes to disk in the background, so a following get
@@ -38,7 +38,7 @@ public abstract class SharedPrefHelper {
         editor.apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         editor = preferences.edit();
         editor.putString(key, value);
         editor.apply();

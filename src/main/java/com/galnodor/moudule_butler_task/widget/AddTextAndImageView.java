@@ -59,7 +59,7 @@ public class AddTextAndImageView extends LinearLayout {
             return;
         }
         setContent(inputHistory);
-        KeyValueStore.getInstance().remove2(("text_input_history" + clazz.getName() + getId()));
+        KeyValueStore.getInstance().remove(("text_input_history" + clazz.getName() + getId()));
     }
 
     public void initView(Context context) {
@@ -165,7 +165,7 @@ public class AddTextAndImageView extends LinearLayout {
         if (TextUtils.isEmpty(inputText)) {
             return;
         }
-        KeyValueStore.getInstance().putString2(("text_input_history" + clazz.getName() + getId()), inputText);
+        KeyValueStore.getInstance().putString(("text_input_history" + clazz.getName() + getId()), inputText);
     }
 
     public void setEtInputHint(String hint) {

@@ -139,7 +139,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
             return;
         }
         setContent(inputHistory);
-        KeyValueStore.getInstance().remove2(("text_input_history" + clazz.getName() + getId()));
+        KeyValueStore.getInstance().remove(("text_input_history" + clazz.getName() + getId()));
     }
 
     public void initView(Context context) {
@@ -334,7 +334,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
         if (TextUtils.isEmpty(inputText)) {
             return;
         }
-        KeyValueStore.getInstance().putString2(("text_input_history" + clazz.getName() + getId()), inputText);
+        KeyValueStore.getInstance().putString(("text_input_history" + clazz.getName() + getId()), inputText);
     }
 
     public void setEtInputHint(String hint) {

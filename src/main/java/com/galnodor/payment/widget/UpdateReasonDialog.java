@@ -107,9 +107,9 @@ public class UpdateReasonDialog extends Dialog {
                 updateSubmitState();
                 // 暂存输入内容，下次打开时恢复
                 if (!TextUtils.isEmpty(reasonInput.getText().toString())) {
-                    KeyValueStore.getInstance().putString2("text_input_history" +historyKey, reasonInput.getText().toString());
+                    KeyValueStore.getInstance().putString("text_input_history" +historyKey, reasonInput.getText().toString());
                 } else {
-                    KeyValueStore.getInstance().remove2("text_input_history" +historyKey);
+                    KeyValueStore.getInstance().remove("text_input_history" +historyKey);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class UpdateReasonDialog extends Dialog {
                     listener.onReasonSubmitted(selectedReason, reasonInput.getText().toString().trim());
                 }
                 // 提交后清除暂存的输入
-                KeyValueStore.getInstance().remove2("text_input_history" +historyKey);
+                KeyValueStore.getInstance().remove("text_input_history" +historyKey);
             }
         });
     }

@@ -31,37 +31,37 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     /**
      * 工单基础信息更新接口
      */
-    private BaseObserver<ResponseObjectEntity<Object>> a;
+    private BaseObserver<ResponseObjectEntity<Object>> basicUpdateObserver;
     /**
      * 设备信息查询接口
      */
-    private BaseObserver<ResponseObjectEntity<WorkOrderDvcDeviceEntity>> b;
+    private BaseObserver<ResponseObjectEntity<WorkOrderDvcDeviceEntity>> deviceObserver;
 
     /**
      * 报修页面故障详情的接口
      */
-    private BaseObserver<ResponseObjectEntity<Object>> c;
+    private BaseObserver<ResponseObjectEntity<Object>> faultDetailsObserver;
     /**
      * 秒杀接口
      */
-    private BaseObserver<ResponseObjectEntity<Object>> d;
+    private BaseObserver<ResponseObjectEntity<Object>> seckillObserver;
     /**
      * 已收到确认接口
      */
-    private BaseObserver<ResponseObjectEntity<Object>> e;
+    private BaseObserver<ResponseObjectEntity<Object>> confirmationObserver;
     /**
      * 工单详情获取的接口
      */
-    private BaseObserver<ResponseObjectEntity<WorkOrderDetailEntity>> f;
+    private BaseObserver<ResponseObjectEntity<WorkOrderDetailEntity>> detailObserver;
     /**
      * 故障类别获取接口
      */
-    private BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>> g;
+    private BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>> questionTypeObserver;
 
     /**
      * 故障类别选项获取接口
      */
-    private BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>> h;
+    private BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>> formQuestionTypeObserver;
 
     public WorkOrderDetailPresenter2(WorkOrderDeviceModel model, WorkOrderDeviceDetailView view) {
         super(model, view);
@@ -71,8 +71,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 取消确认请求
      */
     public void cancelConfirmationRequest() {
-        if (e != null) {
-            e.cancel();
+        if (confirmationObserver != null) {
+            confirmationObserver.cancel();
         }
     }
 
@@ -80,8 +80,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 取消设备请求
      */
     public void cancelDeviceRequest() {
-        if (b != null) {
-            b.cancel();
+        if (deviceObserver != null) {
+            deviceObserver.cancel();
         }
     }
 
@@ -89,8 +89,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 取消故障类型请求
      */
     public void cancelQuestionTypeRequest() {
-        if (g!= null) {
-            g.cancel();
+        if (questionTypeObserver != null) {
+            questionTypeObserver.cancel();
         }
     }
 
@@ -98,8 +98,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * Cancels the form's question-type request.
      */
     public void cancelFormQuestionTypeRequest() {
-        if (h != null) {
-            h.cancel();
+        if (formQuestionTypeObserver != null) {
+            formQuestionTypeObserver.cancel();
         }
     }
 
@@ -123,8 +123,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 取消秒杀请求
      */
     public void cancelSeckillRequest() {
-        if (d != null) {
-            d.cancel();
+        if (seckillObserver != null) {
+            seckillObserver.cancel();
         }
     }
 
@@ -132,8 +132,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 取消故障详情请求
      */
     public void cancelFaultDetailsRequest() {
-        if (c != null) {
-            c.cancel();
+        if (faultDetailsObserver != null) {
+            faultDetailsObserver.cancel();
         }
     }
 
@@ -141,8 +141,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 取消工单基础信息更新请求
      */
     public void cancelBasicUpdateRequest() {
-        if (a != null) {
-            a.cancel();
+        if (basicUpdateObserver != null) {
+            basicUpdateObserver.cancel();
         }
     }
 
@@ -150,8 +150,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
      * 取消工单详情请求
      */
     public void cancelDetailRequest() {
-        if (f != null) {
-            f.cancel();
+        if (detailObserver != null) {
+            detailObserver.cancel();
         }
     }
 
@@ -164,7 +164,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     public void loadQuestionTypesForForm(Map<String, Object> params) {
         cancelFormQuestionTypeRequest();
         mView.onRequestStart();
-        h = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {
+        formQuestionTypeObserver = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {
 
             @Override
             public void onSuccess(ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>> response) {
@@ -183,7 +183,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 mView.onRequestError(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.getQuestionTypes(params), h, mView);
+        NetServiceUtils.executeRequest(this.mModel.getQuestionTypes(params), formQuestionTypeObserver, mView);
     }
 
     /**
@@ -192,7 +192,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     public void loadDevice(Map<String, Object> params) {
         cancelDeviceRequest();
         mView.onRequestStart();
-        b = new BaseObserver<ResponseObjectEntity<WorkOrderDvcDeviceEntity>>() {
+        deviceObserver = new BaseObserver<ResponseObjectEntity<WorkOrderDvcDeviceEntity>>() {
             @Override
             public void onSuccess(ResponseObjectEntity<WorkOrderDvcDeviceEntity> response) {
 
@@ -247,7 +247,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 LogUtils2.log(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.getBdDvcDevice(params), b, mView);
+        NetServiceUtils.executeRequest(this.mModel.getBdDvcDevice(params), deviceObserver, mView);
     }
 
     /**
@@ -256,7 +256,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     public void loadWorkOrderDetail(Map<String, Object> params) {
         cancelDetailRequest();
         mView.onRequestStart();
-        f = new BaseObserver<ResponseObjectEntity<WorkOrderDetailEntity>>() {
+        detailObserver = new BaseObserver<ResponseObjectEntity<WorkOrderDetailEntity>>() {
 
             @Override
             public void onSuccess(ResponseObjectEntity<WorkOrderDetailEntity> response) {
@@ -288,7 +288,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 mView.onRequestError(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.getWorkOrderDetail(params), f, mView);
+        NetServiceUtils.executeRequest(this.mModel.getWorkOrderDetail(params), detailObserver, mView);
     }
 
     /**
@@ -299,7 +299,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
         mView.onRequestStart();
         // Uses the same model call as loadQuestionTypesForForm; only the view method receiving the
         // list differs.
-        g = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {
+        questionTypeObserver = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {
 
             @Override
             public void onSuccess(ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>> response) {
@@ -320,7 +320,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 mView.onRequestError(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.getQuestionTypes(params), g, mView);
+        NetServiceUtils.executeRequest(this.mModel.getQuestionTypes(params), questionTypeObserver, mView);
     }
 
 
@@ -330,7 +330,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     public void seckill4(Map<String, Object> params) {
         cancelSeckillRequest();
         mView.onRequestStart();
-        d = new BaseObserver<ResponseObjectEntity<Object>>() {
+        seckillObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
             @Override
             public void onSuccess(ResponseObjectEntity<Object> response) {
                 if (NetServiceUtils.isRequestSuccess(response)) {
@@ -355,7 +355,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 mView.onRequestError(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.seckill(params), d, mView);
+        NetServiceUtils.executeRequest(this.mModel.seckill(params), seckillObserver, mView);
     }
 
     /**
@@ -364,7 +364,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     public void updateFaultDetails(Map<String, Object> params) {
         cancelFaultDetailsRequest();
         mView.onRequestStart();
-        c = new BaseObserver<ResponseObjectEntity<Object>>() {
+        faultDetailsObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
 
             @Override
             public void onSuccess(ResponseObjectEntity<Object> response) {
@@ -390,7 +390,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 mView.onRequestError(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.updateDeviceFaultDetails(params), c, mView);
+        NetServiceUtils.executeRequest(this.mModel.updateDeviceFaultDetails(params), faultDetailsObserver, mView);
     }
 
     /**
@@ -399,7 +399,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     public void updateBasicInfo(Map<String, Object> params) {
         cancelBasicUpdateRequest();
         mView.onRequestStart();
-        a = new BaseObserver<ResponseObjectEntity<Object>>() {
+        basicUpdateObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
 
             @Override
             public void onSuccess(ResponseObjectEntity<Object> response) {
@@ -423,7 +423,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 mView.onRequestError(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.updateWorkOrderBasic(params), a, mView);
+        NetServiceUtils.executeRequest(this.mModel.updateWorkOrderBasic(params), basicUpdateObserver, mView);
     }
 
     /**
@@ -432,7 +432,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     public void confirmWorkOrder(Map<String, Object> params) {
         cancelConfirmationRequest();
         mView.onRequestStart();
-        e = new BaseObserver<ResponseObjectEntity<Object>>() {
+        confirmationObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
 
             @Override
             public void onSuccess(ResponseObjectEntity<Object> response) {
@@ -455,7 +455,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 mView.onRequestError(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(this.mModel.workOrderConfirmation(params), e, mView);
+        NetServiceUtils.executeRequest(this.mModel.workOrderConfirmation(params), confirmationObserver, mView);
     }
 
 

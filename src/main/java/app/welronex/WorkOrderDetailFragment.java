@@ -1995,7 +1995,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
      * to what the detail holds, or to the marker text when empty.
      */
     @Override
-    public void showMessage(String message) {
+    public void showFaultDetailsUpdated(String message) {
         if (detail.getVerifyDevice() != null && !detail.getVerifyDevice().equals("") && detail.getVerifyDevice().equals("Y")) {
             if (detail.getDeviceCode() != null && detail.getDeviceCode().equals("")) {
                 facilityCodeContent.setText("\u8bf7\u5b8c\u5584\u76f8\u5e94\u4fe1\u606f");
@@ -2044,7 +2044,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showConfirmationSucceeded(String message) {
         ToastUtils2.showShortToast("\u5de5\u5355\u786e\u8ba4\u5b8c\u6210");
         // Posts the all-list refresh key rather than the my-list one, then reloads this detail
         // directly.
@@ -2129,14 +2129,14 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     }
 
     @Override
-    public void showError(String message) {
+    public void showSeckillSucceeded(String message) {
         ToastUtils2.showShortToast("\u62a2\u5355\u5df2\u6210\u529f!");
         Log.e("!!!!!!!!!!!!!!!", "222222222222222222222222222222");
         requestDetail();
     }
 
     @Override
-    public void showWarning(String message) {
+    public void showBasicInfoUpdated(String message) {
         ToastUtils2.showShortToast("\u5de5\u5355\u4fe1\u606f\u5df2\u4fee\u6539!");
         Log.e("!!!!!!!!!!!!!!!", "77777777777777777777777777");
         requestDetail();

@@ -8,19 +8,19 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import java.util.List;
 
 /**
- * Four separate String channels (error, warning, failure, message) share one signature, so the
- * compiler cannot catch a presenter routing text to the wrong one.
+ * Four separate String callbacks (seckill, basic-info update, confirmation, fault details) share
+ * one signature, so the compiler cannot catch a presenter routing text to the wrong one.
  */
 public interface WorkOrderDeviceDetailView extends BaseRequestView {
     void showDetail(WorkOrderDetailEntity workOrderDetailEntity);
 
-    void showError(String str);
+    void showSeckillSucceeded(String message);
 
-    void showWarning(String str);
+    void showBasicInfoUpdated(String message);
 
-    void showFailure(String str);
+    void showConfirmationSucceeded(String message);
 
-    void showMessage(String str);
+    void showFaultDetailsUpdated(String message);
 
     void showDevice(WorkOrderDvcDeviceEntity workOrderDvcDeviceEntity);
 

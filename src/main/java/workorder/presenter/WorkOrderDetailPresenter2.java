@@ -335,10 +335,10 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
             public void onSuccess(ResponseObjectEntity<Object> response) {
                 if (NetServiceUtils.isRequestSuccess(response)) {
                     mView.onRequestEnd();
-                    // On success the server message goes to showError. confirmWorkOrder sends its
-                    // success message to showFailure, and updateBasicInfo sends its to
-                    // showWarning. Each call's mapping must be kept when renaming view methods.
-                    mView.showError(response.getMsg());
+                    // On success the server message goes to showSeckillSucceeded. confirmWorkOrder sends
+                    // its success message to showConfirmationSucceeded, and updateBasicInfo sends its to
+                    // showBasicInfoUpdated.
+                    mView.showSeckillSucceeded(response.getMsg());
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(response.getMsg())) {
@@ -371,8 +371,8 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                 if (NetServiceUtils.isRequestSuccess(response)) {
                     mView.onRequestEnd();
                     // A successful fault-detail update reports the server message through
-                    // showMessage.
-                    mView.showMessage(response.getMsg());
+                    // showFaultDetailsUpdated.
+                    mView.showFaultDetailsUpdated(response.getMsg());
                 } else {//error
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(response.getMsg())) {
@@ -405,7 +405,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
             public void onSuccess(ResponseObjectEntity<Object> response) {
                 if (NetServiceUtils.isRequestSuccess(response)) {//SUCCESS
                     mView.onRequestEnd();
-                    mView.showWarning(response.getMsg());
+                    mView.showBasicInfoUpdated(response.getMsg());
                 } else {//error
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(response.getMsg())) {
@@ -438,7 +438,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
             public void onSuccess(ResponseObjectEntity<Object> response) {
                 if (NetServiceUtils.isRequestSuccess(response)) {
                     mView.onRequestEnd();
-                    mView.showFailure(response.getMsg());
+                    mView.showConfirmationSucceeded(response.getMsg());
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(response.getMsg())) {

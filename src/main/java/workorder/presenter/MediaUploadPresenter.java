@@ -55,9 +55,9 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
     public void onImageUploaded(final String remoteUrl) {
         BaseObserver<ResponseObjectEntity<Object>> imageObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -86,9 +86,9 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -116,31 +116,31 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
      * The image is compressed first. A null or empty result, or any exception, ends the request
      * and shows the failure text through showTagName without contacting the server.
      */
-    public void uploadImage(String str) {
+    public void uploadImage(String imagePath) {
         mView.onRequestStart();
-        File compressImage;
+        File compressedFile;
         try {
-            String compressImage2 = ImageCompressor.compressImage(str);
-            if (StringUtils2.isNullOrEmpty(compressImage2)) {
+            String compressedPath = ImageCompressor.compressImage(imagePath);
+            if (StringUtils2.isNullOrEmpty(compressedPath)) {
                 mView.onRequestEnd();
                 mView.showTagName("图片上传失败");
                 return;
             }
-            compressImage = new File(compressImage2);
-            LogUtils2.log("压缩的路径：" + compressImage2);
+            compressedFile = new File(compressedPath);
+            LogUtils2.log("压缩的路径：" + compressedPath);
         } catch (Exception exception) {
             mView.onRequestEnd();
             mView.showTagName("图片上传失败");
             return;
         }
         // This is the path of the compressed file, and it is the one that gets uploaded.
-        final String path = compressImage.getPath();
+        final String path = compressedFile.getPath();
         BaseObserver<ResponseObjectEntity<OSSPolicy>> observer = new BaseObserver<ResponseObjectEntity<OSSPolicy>>() {
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -165,10 +165,10 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
                             }
 
                             @Override
-                            public void onSuccess(String str) {
+                            public void onSuccess(String fileName) {
                                 // The string the uploader reports is passed on to be resolved into
                                 // the entry added to uploadedUrls.
-                                MediaUploadPresenter.this.onImageUploaded(str);
+                                MediaUploadPresenter.this.onImageUploaded(fileName);
                             }
                         }).uploadAudio(path, host, form);
                         return;
@@ -186,16 +186,16 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
      * Clearing uploadedUrls here means the list shown afterwards holds only entries added after
      * this call.
      */
-    public void uploadAudio(final String str) {
+    public void uploadAudio(final String audioPath) {
         mView.onRequestStart();
         uploadedUrls.clear();
         BaseObserver<ResponseObjectEntity<OSSPolicy>> observer = new BaseObserver<ResponseObjectEntity<OSSPolicy>>() {
 
 
             @Override
-            public void onFail(String str2) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str2);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -219,10 +219,10 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
                             }
 
                             @Override
-                            public void onSuccess(String str2) {
-                                MediaUploadPresenter.this.onAudioUploaded(str2);
+                            public void onSuccess(String fileName) {
+                                MediaUploadPresenter.this.onAudioUploaded(fileName);
                             }
-                        }).uploadAudio(str, host, form);
+                        }).uploadAudio(audioPath, host, form);
                         return;
                     } else {
                         mView.onRequestEnd();
@@ -249,8 +249,8 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
         uploadObservers.clear();
         uploadedUrls.clear();
         completedCount = 0;
-        for (String str : list) {
-            uploadImage(str);
+        for (String path : list) {
+            uploadImage(path);
         }
     }
 

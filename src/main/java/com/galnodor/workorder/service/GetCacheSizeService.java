@@ -58,12 +58,12 @@ public class GetCacheSizeService extends IntentService {
 				.getAbsolutePath() + "/CalnoniaApp/images";
 		// Treats the result as bytes: 5,242,880 gives 5.0 before formatting.
 		double size = FileUtils.getDirectorySize(imagePath) / 1024.0 / 1024.0;
-		String calAweSome = DecimalUtil.format2Decimals(size)+"MB";
+		String sizeText = DecimalUtil.format2Decimals(size)+"MB";
 
 		// The result leaves only as a broadcast with action "delete_cache_data" and a String extra
 		// "size" ending in "MB".
-		Intent intent2= new Intent("delete_cache_data");
-		intent2.putExtra("size",calAweSome);
-		sendBroadcast(new Intent(intent2));
+		Intent broadcastIntent= new Intent("delete_cache_data");
+		broadcastIntent.putExtra("size",sizeText);
+		sendBroadcast(new Intent(broadcastIntent));
 	}
 }

@@ -504,7 +504,7 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
 
             @Override
             public void afterTextChanged(Editable s) {
-                reportContent = (String) text.toString();
+                reportContent = text.toString();
                 textCounter.setText(text.length() + "/" + maxLength);
             }
         });

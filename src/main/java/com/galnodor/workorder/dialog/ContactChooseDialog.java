@@ -2,6 +2,7 @@ package com.galnodor.workorder.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -61,9 +62,8 @@ public class ContactChooseDialog extends Dialog {
         View root = LayoutInflater.from(context).inflate(R.layout.dialog_choose_contact, null);
         setCancelable(true);
         Window window = getWindow();
-        // 80 is Gravity.BOTTOM; the zero decor padding below lets the full screen width take
-        // effect.
-        window.setGravity(80);
+        // The zero decor padding below lets the full screen width take effect.
+        window.setGravity(Gravity.BOTTOM);
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = context.getResources().getDisplayMetrics().widthPixels;
@@ -156,15 +156,14 @@ public class ContactChooseDialog extends Dialog {
             }
         });
 
-        // A null or empty list shows the empty state (8 is GONE, 0 is VISIBLE) and skips the data
-        // view.
+        // A null or empty list shows the empty state and skips the data view.
         if (members == null || members.size() <= 0) {
-            dataLayout.setVisibility(8);
-            noDataLayout.setVisibility(0);
+            dataLayout.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
             return;
         }
-        dataLayout.setVisibility(0);
-        noDataLayout.setVisibility(8);
+        dataLayout.setVisibility(View.VISIBLE);
+        noDataLayout.setVisibility(View.GONE);
     }
 
     /**

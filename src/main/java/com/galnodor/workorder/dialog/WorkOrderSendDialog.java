@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -253,7 +254,7 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
     }
 
     /**
-     * Builds the dialog: 32dp side margins, width -1 (MATCH_PARENT), gravity 17 (Gravity.CENTER).
+     * Builds the dialog: 32dp side margins, full width, centred.
      */
     private void setupWindow() {
         View root = LayoutInflater.from(activity).inflate(R.layout.dialog_workorder_send, null);
@@ -262,8 +263,8 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
         int margin = AppUtils.dpToPx(activity, 32.0f);
         window.getDecorView().setPadding(margin, 0, margin, 0);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
-        params.gravity = 17;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.CENTER;
         window.setAttributes(params);
         // The content must be set before initViews, since window.findViewById searches the
         // inflated layout.

@@ -27,7 +27,7 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (Build.VERSION.SDK_INT < 18)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
 			setLayerType(View.LAYER_TYPE_SOFTWARE, null); // 低版本硬件加速不支持clipPath，改用软件绘制
     }
 

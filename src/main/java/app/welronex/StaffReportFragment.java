@@ -1,5 +1,6 @@
 package app.welronex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -473,9 +474,8 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed picks leave the thumbnails and counter
-        // unchanged.
-        if (resultCode == -1) {
+        // Cancelled or failed picks leave the thumbnails and counter unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == GALLERY_REQUEST_CODE_NEW) {
                 imageCount++;
                 Uri uri = data.getData();

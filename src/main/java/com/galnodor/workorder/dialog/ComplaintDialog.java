@@ -1,5 +1,6 @@
 package com.galnodor.workorder.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -613,9 +614,8 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A path rejected by validatePath is reset to null, so submit
-        // treats it as no recording.
-        if (resultCode == -1) {
+        // A path rejected by validatePath is reset to null, so submit treats it as no recording.
+        if (resultCode == Activity.RESULT_OK) {
             if(requestCode == imageRequestCode){    //事后
                 try {
                     if (data != null && data.getData() != null) {

@@ -1,5 +1,6 @@
 package com.galnodor.workorder.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -803,13 +804,13 @@ public void showQuestionTypeItems(List<WorkOrderQuestionTypeEntity> questionType
 
 }
 /**
- * -1 is Activity.RESULT_OK. A path is kept only when the picker accepts the file. Otherwise it is
- * cleared, so validation sees no recording.
+ * A path is kept only when the picker accepts the file. Otherwise it is cleared, so validation
+ * sees no recording.
  */
 @Override
 public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
         if (requestCode == this.afterRequestCode) {
             try {
                 if (data != null && data.getData() != null) {

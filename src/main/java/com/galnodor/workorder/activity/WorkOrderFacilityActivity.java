@@ -85,8 +85,8 @@ public class WorkOrderFacilityActivity extends BaseWaterMarkActivity implements 
 
     @Override
     public void onBackPressed() {
-        // The page finishes only when s0() returns exactly 1. Any other value goes to g1()
-        // instead.
+        // The page finishes only when getBackStackEntryCount() returns exactly 1. Any other value
+        // pops the back stack instead.
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {

@@ -84,8 +84,8 @@ public class WorkOrderScopeActivity extends BaseWaterMarkActivity {
     }
 
     /**
-     * When s0() returns 1, the activity finishes. Otherwise g1() is called and the activity stays
-     * open.
+     * When getBackStackEntryCount() returns 1, the activity finishes. Otherwise the back stack is
+     * popped and the activity stays open.
      */
     @Override
     public void onBackPressed() {

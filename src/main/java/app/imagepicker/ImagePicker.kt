@@ -195,15 +195,15 @@ class ImagePicker(private var activity: Activity) {
         val view = LayoutInflater.from(activity).inflate(R.layout.item_add_image_view, null)
         val ivDel = view.findViewById<ImageView>(R.id.iv_del)
         val iv = view.findViewById<ImageView>(R.id.iv)
-        val layoutParams2 = RelativeLayout.LayoutParams(
+        val thumbnailParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // Each thumbnail is a fixed 60 by 60 dimen with an 8 dimen right margin.
-        layoutParams2.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8)
-        layoutParams2.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
-        layoutParams2.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
-        view.layoutParams = layoutParams2
+        thumbnailParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8)
+        thumbnailParams.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
+        thumbnailParams.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
+        view.layoutParams = thumbnailParams
         iv.scaleType = ImageView.ScaleType.FIT_XY
         viewGroup.addView(view)
         // The uri is also passed to the full-image page, and the path resolved from it becomes the
@@ -374,7 +374,7 @@ class ImagePicker(private var activity: Activity) {
         // dialog.
         if (requestCode == 1010101 && permissions.isNotEmpty() && Manifest.permission.CAMERA == permissions[0]) {
             if (grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED) {
-                show2()
+                showDialog()
             }
         }
     }
@@ -412,7 +412,7 @@ class ImagePicker(private var activity: Activity) {
     fun showWithMax(maxCount: Int) {
         this.maxCount = maxCount
         if (activity != null && activity is Activity) {
-            show2()
+            showDialog()
         }
     }
 
@@ -420,7 +420,7 @@ class ImagePicker(private var activity: Activity) {
         maxCount = max
         this.spacing = spacing
         if (activity != null && activity is Activity) {
-            show2()
+            showDialog()
         }
     }
 
@@ -428,7 +428,7 @@ class ImagePicker(private var activity: Activity) {
      * The dialog is created here if no constructor made it, and the latest maxCount, spacing and
      * mode are reapplied on every show.
      */
-    fun show2() {
+    fun showDialog() {
         PermissionHintHelper.getInstance().hidePopupWindow()
         if (!::pictureDialog.isInitialized) {
             pictureDialog = PictureChooseDialog(activity, fragment)

@@ -81,12 +81,12 @@ public class AppointmentTimeDialog extends Dialog {
             String today = sdf.format(new Date());
             // 获取明天日期的 Date 对象
             Date currentDate = new Date();
-            Calendar calendar2 = new GregorianCalendar();
-            calendar2.setTime(currentDate);
+            Calendar calendar = new GregorianCalendar();
+            calendar.setTime(currentDate);
             // Adding through Calendar rolls over month and year ends, so the last day of a month
             // becomes the first of the next.
-            calendar2.add(Calendar.DAY_OF_MONTH, 1);
-            Date tomorrowDate = calendar2.getTime();
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+            Date tomorrowDate = calendar.getTime();
             // 明天日期
             String tomorrow = sdf.format(tomorrowDate);
             // 添加明天的日期选项
@@ -305,8 +305,8 @@ public class AppointmentTimeDialog extends Dialog {
                             try {
                                 // With a 15:00 start, "yyyy/MM/dd" becomes "yyyy-MM-dd 15:00:00".
                                 String main = selectedDate.substring(0, 10);
-                                String category1 = main + " " + selectedStartTime + ":00";
-                                category = category1.replace('/', '-');
+                                String slashedCategory = main + " " + selectedStartTime + ":00";
+                                category = slashedCategory.replace('/', '-');
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -321,8 +321,8 @@ public class AppointmentTimeDialog extends Dialog {
                     // 分类值 - yyyy-MM-dd HH:00:00
                     try {
                         String main = selectedDate.substring(0, 10);
-                        String category1 = main + " " + selectedStartTime + ":00";
-                        category = category1.replace('/', '-');
+                        String slashedCategory = main + " " + selectedStartTime + ":00";
+                        category = slashedCategory.replace('/', '-');
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -297,9 +297,9 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         });
         selectResponsible.setOnItemClickListener(new WorkOrderSelectorView.OnItemClickListener2() {
             @Override
-            public void onItemClick(KeyValueEntity obj, int pos) {
-                selectResponsibleKey = obj.getKey();
-                selectResponsible.setDefaultText(obj.getKey());
+            public void onItemClick(KeyValueEntity item, int pos) {
+                selectResponsibleKey = item.getKey();
+                selectResponsible.setDefaultText(item.getKey());
                 // Position 0 is the "all" entry. Its key is the selector label, so the header
                 // shows the label again and the filter key is reset to empty.
                 if (pos == 0) {
@@ -320,9 +320,9 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         });
         selectStatus.setOnItemClickListener(new WorkOrderSelectorView.OnItemClickListener2() {
             @Override
-            public void onItemClick(KeyValueEntity obj, int pos) {
-                selectStatusKey = obj.getKey();
-                selectStatus.setDefaultText(obj.getKey());
+            public void onItemClick(KeyValueEntity item, int pos) {
+                selectStatusKey = item.getKey();
+                selectStatus.setDefaultText(item.getKey());
                 if (pos == 0) {
                     selectStatusKey = "";
                 }
@@ -341,9 +341,9 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         });
         selectScope.setOnItemClickListener(new WorkOrderSelectorView.OnItemClickListener2() {
             @Override
-            public void onItemClick(KeyValueEntity obj, int pos) {
-                selectScopeKey = obj.getKey();
-                selectScope.setDefaultText(obj.getKey());
+            public void onItemClick(KeyValueEntity item, int pos) {
+                selectScopeKey = item.getKey();
+                selectScope.setDefaultText(item.getKey());
                 if (pos == 0) {
                     selectScopeKey = "";
                 }
@@ -442,14 +442,14 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             int val = map.get(key);
             count += val;
             String labels = key + "(" + val + ")";
-            KeyValueEntity obj = new KeyValueEntity(key, labels);
-            items.add(obj);
+            KeyValueEntity entry = new KeyValueEntity(key, labels);
+            items.add(entry);
         }
         String labelTotal = label + "(" + count + ")";
-        KeyValueEntity obj = new KeyValueEntity(label, labelTotal);
+        KeyValueEntity totalEntry = new KeyValueEntity(label, labelTotal);
         // The list is added to, not replaced. clearFilterCounts must run first, or entries from
         // earlier loads pile up.
-        list.add(obj);
+        list.add(totalEntry);
         list.addAll(items);
         view.setDataList(list);
     }
@@ -939,8 +939,8 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             return;
         }
         projectCodes = new ArrayList<>();
-        for (Region2 obj : list) {
-            projectCodes.add(obj.getId());
+        for (Region2 project : list) {
+            projectCodes.add(project.getId());
         }
         loadWorkOrders();
     }

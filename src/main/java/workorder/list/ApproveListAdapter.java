@@ -173,12 +173,10 @@ public class ApproveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // gives the single empty layout; otherwise every row gets the approval layout.
         if (approveList == null || approveList.size() <= 0) {
             View root = inflater.inflate(R.layout.empty_workorder_content, parent, false);
-            EmptyApproveViewHolder emptyViewHolder = new EmptyApproveViewHolder(root);
-            return emptyViewHolder;
+            return new EmptyApproveViewHolder(root);
         } else {
             View root = inflater.inflate(R.layout.item_workorder_approve, parent, false);
-            ApproveViewHolder approveHolder = new ApproveViewHolder(root);
-            return approveHolder;
+            return new ApproveViewHolder(root);
         }
     }
 

@@ -138,8 +138,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowView = inflater.inflate(R.layout.item_contact_list, parent, false);
-        ContactViewHolder contactViewHolder = new ContactViewHolder(rowView);
-        return contactViewHolder;
+        return new ContactViewHolder(rowView);
     }
 
     /**

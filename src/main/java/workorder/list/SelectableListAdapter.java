@@ -163,12 +163,10 @@ public class SelectableListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         // Whether the whole list is empty decides the layout, not the position.
         if (items.size() > 0) {
             View root = inflater.inflate(R.layout.item_common_entity, parent, false);
-            SelectableViewHolder selectableViewHolder = new SelectableViewHolder(root);
-            return selectableViewHolder;
+            return new SelectableViewHolder(root);
         } else {
             View root = inflater.inflate(R.layout.empty_workorder_content, parent, false);
-            EmptyListViewHolder emptyListViewHolder = new EmptyListViewHolder(root);
-            return emptyListViewHolder;
+            return new EmptyListViewHolder(root);
         }
     }
 

@@ -621,17 +621,15 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // The layout follows the list contents, not i, which is a position here, or -1 for the
-        // placeholder (see getItemViewType).
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The layout follows the list contents, not viewType, which is a position here, or -1 for
+        // the placeholder (see getItemViewType).
         if (workOrders != null && workOrders.size() > 0) {
             View view = this.inflater.inflate(R.layout.item_workorder_detail, viewGroup, false);
-            DetailViewHolder detailViewHolder = new DetailViewHolder(view);
-            return detailViewHolder;
+            return new DetailViewHolder(view);
         }
         View view = this.inflater.inflate(R.layout.empty_workorder_content, viewGroup, false);
-        EmptyViewHolder emptyViewHolder = new EmptyViewHolder(view);
-        return emptyViewHolder;
+        return new EmptyViewHolder(view);
     }
 
     @Override

@@ -798,7 +798,7 @@ public class ProcessInfoAdapter extends RecyclerView.Adapter<ProcessInfoAdapter.
     }
 
     @Override
-    public ProcessViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProcessViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself. The parent is
         // still passed so the root's layout params are resolved against it.
         View v = inflater.inflate(R.layout.fragment_workorder_process_info, viewGroup, false);

@@ -158,9 +158,9 @@ public class WorkOrderOffLineSubmitActivity extends BaseWaterMarkActivity {
         }
 
         @Override
-        public Fragment getItem(int i)
+        public Fragment getItem(int position)
         {
-            return this.fragments.get(i);
+            return this.fragments.get(position);
         }
 
         @Override

@@ -160,9 +160,9 @@ public class WorkOrderQuestionActivity extends BaseWaterMarkActivity {
         }
 
         @Override
-        public Fragment getItem(int i)
+        public Fragment getItem(int position)
         {
-            return this.fragments.get(i);
+            return this.fragments.get(position);
         }
 
         @Override

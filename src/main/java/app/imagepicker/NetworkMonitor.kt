@@ -49,7 +49,7 @@ class NetworkMonitor {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkChangeEvent(event: TypedFlag, setNetWorkError: (Boolean) -> Unit) {
-        // The callback gets the inverse of boolValue: true means a network error.
+        // The callback gets the inverse of firstBoolean: true means a network error.
         if (event.firstBoolean) {
             setNetWorkError(false)
         } else {

@@ -37,7 +37,7 @@ public class SeckillPresenter extends BasePresenter<SeckillModel, SeckillView> {
         }
     }
 
-    public void seckill3(Map<String,Object> params) {
+    public void seckill(Map<String,Object> params) {
         // cancelAll only cancels the previous seckill request here.
         cancelAll();
         mView.onRequestStart();

@@ -176,7 +176,7 @@ public class WorkOrderPresenter2 extends BasePresenter<WorkOrderMyApi, WorkOrder
      * Only an earlier seckill request is cancelled. The observer is one of those stopped by
      * cancelAll.
      */
-    public void seckill2(Map<String, Object> param) {
+    public void seckill(Map<String, Object> param) {
         cancelSeckillRequest();
         mView.onRequestStart();
         seckillObserver = new BaseObserver<ResponseObjectEntity<Object>>() {

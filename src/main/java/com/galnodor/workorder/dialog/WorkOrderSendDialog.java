@@ -44,7 +44,7 @@ import java.util.Map;
 
 /**
  * Centered dialog that sends a work order to a chosen receiver with a question category, submitted
- * through presenter.seckill3.
+ * through presenter.seckill.
  */
 public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnClickListener {
     private SeckillPresenter presenter;
@@ -322,7 +322,7 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
         } else {
             map.put("currentUserPhone", UserInfoUtils.getUserToken());
         }
-        presenter.seckill3(map);
+        presenter.seckill(map);
     }
 
     private void chooseContact() {

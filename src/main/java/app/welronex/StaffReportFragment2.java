@@ -509,7 +509,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
 
         if (!cbDuty.isChecked()) {
             Map<String, Object> map = buildProjectSubmitParams();
-            workOrderPresenter.saveWorkOrder2(map);
+            workOrderPresenter.saveWorkOrder(map);
         } else {
             if (transferEstateEnabled) {
                 /*我的空间*/

@@ -542,11 +542,11 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
     }
 
     private void submitReport() {
-        // With the duty box unchecked, the customer map is saved through saveWorkOrder2 and the
+        // With the duty box unchecked, the customer map is saved through saveWorkOrder and the
         // transfer flags are not consulted.
         if (!dutyCheckBox.isChecked()) {
             Map<String, Object> params = buildCustomerSubmitMap();
-            reportPresenter.saveWorkOrder2(params);
+            reportPresenter.saveWorkOrder(params);
         } else {
 
             // When both flags are on, both branches run and two transfer requests go out for one

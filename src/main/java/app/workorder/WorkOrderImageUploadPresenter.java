@@ -64,7 +64,7 @@ public class WorkOrderImageUploadPresenter extends BasePresenter<WorkOrderItemMo
 
             }
         };
-        NetServiceUtils.executeRequest(mModel.saveWorkOrder3(params), submitObserver, null);
+        NetServiceUtils.executeRequest(mModel.saveWorkOrder(params), submitObserver, null);
     }
 
     /**

@@ -70,7 +70,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
      *
      * @param params 上传的参数
      */
-    public void saveWorkOrder2(Map<String, Object> params) {
+    public void saveWorkOrder(Map<String, Object> params) {
         mView.onRequestStart();
         cancelSaveRequest();
         saveObserver = new BaseObserver<ResponseObjectEntity<Object>>() {

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public interface WorkOrderItemModel {
     Observable<ResponseObjectEntity<String>> uploadImage(Map<String, String> params);
 
-    Observable<ResponseObjectEntity<Object>> saveWorkOrder3(Map<String, Object> params);
+    Observable<ResponseObjectEntity<Object>> saveWorkOrder(Map<String, Object> params);
 
     void removeOfflineOrder(WorkOrderItemEntity entity);
 

@@ -26,7 +26,7 @@ public class WorkOrderUploadServiceImpl implements WorkOrderItemModel {
     }
 
     @Override
-    public Observable<ResponseObjectEntity<Object>> saveWorkOrder3(Map<String, Object> params) {
+    public Observable<ResponseObjectEntity<Object>> saveWorkOrder(Map<String, Object> params) {
         return NetService.getInstance().getApi(WorkOrderApi.class).saveWorkOrder(params);
     }
 

@@ -12,7 +12,7 @@ import workorder.contract.UserPhoneView;
 import workorder.contract.WorkOrderFinishModel;
 
 /**
- * Handles two finish steps, submitWork and confirmFinish2, each with its own observer. Media
+ * Handles two finish steps, submitWork and confirmFinish, each with its own observer. Media
  * uploads go through a helper.
  */
 public class FinishPresenter extends BasePresenter<WorkOrderFinishModel, UserPhoneView> {
@@ -30,7 +30,7 @@ public class FinishPresenter extends BasePresenter<WorkOrderFinishModel, UserPho
 
     @Override
     public void cancelAll() {
-        // Cancels the helper, the submitWork request and the confirmFinish2 request.
+        // Cancels the helper, the submitWork request and the confirmFinish request.
         cancelHelper();
         cancelSubmit();
         cancelFinish();
@@ -109,7 +109,7 @@ public class FinishPresenter extends BasePresenter<WorkOrderFinishModel, UserPho
      * Calls confirmFinish. It is handled like submitWork but has its own observer, so the two
      * requests do not cancel each other.
      */
-    public void confirmFinish2(Map<String,Object> params) {
+    public void confirmFinish(Map<String,Object> params) {
         cancelFinish();
         mView.onRequestStart();
         finishObserver = new BaseObserver<ResponseObjectEntity<Object>>() {

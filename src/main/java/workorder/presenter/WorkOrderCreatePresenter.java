@@ -176,7 +176,7 @@ public class WorkOrderCreatePresenter extends BasePresenter<WorkOrderCreateModel
      *
      * @param params 请求参数
      */
-    public void receiveMaterials2(Map<String, Object> params) {
+    public void receiveMaterials(Map<String, Object> params) {
         cancelReceiveRequest();
         mView.onRequestStart();
         receiveObserver = new BaseObserver<ResponseObjectEntity<Object>>() {

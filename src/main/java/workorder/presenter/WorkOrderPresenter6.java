@@ -150,7 +150,7 @@ public class WorkOrderPresenter6 extends BasePresenter<WorkOrderFollowModel, Wor
         mModel.getQuestionTypeRecords(params), questionTypeObserver, (BaseRequestView) mView);
   }
 
-  public void updateWorkOrderBasic2(Map<String, Object> params) {
+  public void updateWorkOrderBasic(Map<String, Object> params) {
 
     cancelUpdateBasic();
     mView.onRequestStart();

@@ -168,7 +168,7 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
         presenter.setImageUrls(imagePaths);
       } else {
         HashMap<String, Object> param = buildRequestParams();
-        presenter.confirmFinish2(param);
+        presenter.confirmFinish(param);
       }
     }
   }
@@ -309,7 +309,7 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
     }
 
     HashMap<String, Object> param = buildRequestParams();
-    presenter.confirmFinish2(param);
+    presenter.confirmFinish(param);
   }
 
   /**

@@ -236,7 +236,7 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
         } else {
             params.put("currentUserPhone", UserInfoUtils.getUserToken());
         }
-        presenter.updateWorkOrderBasic2(params);
+        presenter.updateWorkOrderBasic(params);
     }
 
     /**

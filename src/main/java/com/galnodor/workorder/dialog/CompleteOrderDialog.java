@@ -163,7 +163,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
             } else {
                 //添加文字
                 HashMap<String, Object> map = buildSubmitParams();
-                presenter.confirmFinish2(map);
+                presenter.confirmFinish(map);
             }
         } else {
             ToastUtils2.showShortToast("请输入详情信息");
@@ -406,7 +406,7 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         }
         //添加文字
         HashMap<String, Object> map = buildSubmitParams();
-        presenter.confirmFinish2(map);
+        presenter.confirmFinish(map);
     }
 
     @Override

@@ -785,7 +785,7 @@ public class FollowUpDialog extends AppCompatDialogFragment
             params.put("currentUserPhone", UserInfoUtils.getUserToken());
         }
 
-        presenter.updateWorkOrderBasic2(params);
+        presenter.updateWorkOrderBasic(params);
     }
 
 }

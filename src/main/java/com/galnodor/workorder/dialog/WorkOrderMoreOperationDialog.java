@@ -492,7 +492,7 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
         } else {
             params.put("currentUserPhone", UserInfoUtils.getUserToken());
         }
-        presenter.receiveMaterials2(params);
+        presenter.receiveMaterials(params);
     }
 
     @Override

@@ -14,9 +14,9 @@ import java.util.List;
 public interface WorkOrderMyView extends MemberProjectView {
     void showDetail(WorkOrderDetailEntity workOrderDetailEntity);
 
-    void showError(String str);
+    void showSeckillSucceeded(String message);
 
-    void showFailure(String str);
+    void showConfirmationSucceeded(String message);
 
     void showQuestionTypes(List<WorkOrderQuestionTypeEntity> list);
 

@@ -190,9 +190,9 @@ public class WorkOrderPresenter2 extends BasePresenter<WorkOrderMyApi, WorkOrder
             public void onSuccess(ResponseObjectEntity<Object> result) {
                 if (NetServiceUtils.isRequestSuccess(result)) {
                     mView.onRequestEnd();
-                    // On a success status, the server message is handed to showError for the view
-                    // to present.
-                    mView.showError(result.getMsg());
+                    // On a success status, the server message is handed to showSeckillSucceeded for
+                    // the view to present.
+                    mView.showSeckillSucceeded(result.getMsg());
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(result.getMsg())) {
@@ -224,8 +224,8 @@ public class WorkOrderPresenter2 extends BasePresenter<WorkOrderMyApi, WorkOrder
             public void onSuccess(ResponseObjectEntity<Object> result) {
                 if (NetServiceUtils.isRequestSuccess(result)) {
                     mView.onRequestEnd();
-                    // On a success status, the server message is handed to showFailure.
-                    mView.showFailure(result.getMsg());
+                    // On a success status, the server message is handed to showConfirmationSucceeded.
+                    mView.showConfirmationSucceeded(result.getMsg());
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(result.getMsg())) {

@@ -958,13 +958,13 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     @Override
-    public void showError(String message) {
+    public void showSeckillSucceeded(String message) {
         ToastUtils2.showShortToast("抢单已成功");
         LiveEventBus.get("refresh_workorder_alllist").post("");
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showConfirmationSucceeded(String message) {
         ToastUtils2.showShortToast("工单确认完成");
         LiveEventBus.get("refresh_workorder_alllist").post("");
     }

@@ -650,7 +650,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showConfirmationSucceeded(String message) {
 
     }
 
@@ -669,7 +669,7 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
     }
 
     @Override
-    public void showError(String message) {
+    public void showSeckillSucceeded(String message) {
 
     }
 

@@ -461,11 +461,11 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showConfirmationSucceeded(String message) {
     }
 
     @Override
-    public void showError(String error) {
+    public void showSeckillSucceeded(String message) {
     }
 
     @Override

@@ -128,7 +128,7 @@ public class WorkOrderPoolListFragment
             requestMap.put("currentUserPhone", UserInfoUtils.getUserToken());
         }
         // A true flag goes to loadWorkOrderPool, and false goes to reloadWorkOrderPool, which
-        // showPoolMessage uses after a seckill.
+        // showSeckillSucceeded uses after a seckill.
         if (isRefresh) {
             presenter.loadWorkOrderPool(requestMap);
         } else {
@@ -404,7 +404,7 @@ public class WorkOrderPoolListFragment
     }
 
     private void transferWorkOrder(WorkOrderPoolEntity entity){
-        // Remembered so that showPoolMessage can open the detail of this order once the seckill
+        // Remembered so that showSeckillSucceeded can open the detail of this order once the seckill
         // reply arrives.
         selectedEntity = entity;
         // 当前账号
@@ -468,8 +468,8 @@ public class WorkOrderPoolListFragment
     }
 
     @Override
-    public void showPoolError(String status) {
-        // The same toast is shown for every status value.
+    public void showSeckillFailed(String message) {
+        // The same toast is shown whatever the message.
         ToastUtils2.showShortToast("抢单失败");
     }
 
@@ -525,7 +525,7 @@ public class WorkOrderPoolListFragment
     }
 
     @Override
-    public void showPoolMessage(String msg){
+    public void showSeckillSucceeded(String dispatchTimeLimit){
         loadWorkOrders(false);
         // This depends on selectedEntity having been set by transferWorkOrder, which is its only
         // writer. After a successful seckill the pool is reloaded and the detail for the same

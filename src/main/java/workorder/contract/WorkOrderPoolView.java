@@ -8,16 +8,16 @@ import java.util.List;
 
 public interface WorkOrderPoolView extends BaseRequestView {
     /**
-     * The detail comes with an extra String alongside it.
+     * The detail comes with the dispatchTimeLimit of the request alongside it.
      */
-    void showPoolDetail(WorkOrderDetailEntity workOrderDetailEntity, String str);
+    void showPoolDetail(WorkOrderDetailEntity workOrderDetailEntity, String dispatchTimeLimit);
 
     /**
-     * Errors and messages use separate callbacks.
+     * A failed and a successful seckill use separate callbacks.
      */
-    void showPoolError(String str);
+    void showSeckillFailed(String message);
 
     void showPoolList(List<WorkOrderPoolEntity> list);
 
-    void showPoolMessage(String str);
+    void showSeckillSucceeded(String dispatchTimeLimit);
 }

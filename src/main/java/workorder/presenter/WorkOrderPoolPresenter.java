@@ -50,9 +50,9 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -63,8 +63,8 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                     // the response; a missing key gives "". The callback holds the same map
                     // reference, so changes the caller makes before the response arrives are seen
                     // here.
-                    String str= map.containsKey("dispatchTimeLimit")?map.get("dispatchTimeLimit").toString():"";
-                    mView.showPoolDetail(baseResp.getData(),str);
+                    String dispatchTimeLimit= map.containsKey("dispatchTimeLimit")?map.get("dispatchTimeLimit").toString():"";
+                    mView.showPoolDetail(baseResp.getData(),dispatchTimeLimit);
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
@@ -110,10 +110,10 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 poolLoading = false;
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -150,8 +150,8 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
 
 
             @Override
-            public void onFail(String str) {
-                mView.onRequestError(str);
+            public void onFail(String errorMsg) {
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -170,9 +170,9 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
 
 
     /**
-     * A server message on failure goes to showPoolError, not onRequestError. Only the case with no
-     * message uses the generic error path. On success, the dispatchTimeLimit value from the
-     * request map is passed to showPoolMessage.
+     * A server message on failure goes to showSeckillFailed, not onRequestError. Only the case with
+     * no message uses the generic error path. On success, the dispatchTimeLimit value from the
+     * request map is passed to showSeckillSucceeded.
      */
     public void submitSeckill(Map<String, Object> map) {
         cancelSeckill();
@@ -181,21 +181,21 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
             public void onSuccess(ResponseObjectEntity<Object> baseResp) {
                 if (NetServiceUtils.isRequestSuccess(baseResp)) {
                     mView.onRequestEnd();
-                    String str= map.containsKey("dispatchTimeLimit")?map.get("dispatchTimeLimit").toString():"";
-                    mView.showPoolMessage(str);
+                    String dispatchTimeLimit= map.containsKey("dispatchTimeLimit")?map.get("dispatchTimeLimit").toString():"";
+                    mView.showSeckillSucceeded(dispatchTimeLimit);
                 } else {
                     mView.onRequestEnd();
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
-                        mView.showPoolError(baseResp.getMsg());
+                        mView.showSeckillFailed(baseResp.getMsg());
                     } else {
                         mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
                     }

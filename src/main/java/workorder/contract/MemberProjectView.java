@@ -10,7 +10,7 @@ import java.util.List;
  * Pairs the project list with a text message.
  */
 public interface MemberProjectView extends BaseRequestView {
-    void showProjectMessage(String str);
+    void showProjectMessage(String message);
 
     void showProjects(List<Region2> list);
 }

@@ -16,7 +16,7 @@ import java.util.Map;
  * The customer info, space list and grid lookups repeat SpaceModel's signatures exactly.
  */
 public interface OrgTreeModel extends BaseModel {
-    Observable<ResponseObjectEntity<List<WorkOrderCrCustomerInfoEntity>>> getBdCrCustomerInfoList(String str);
+    Observable<ResponseObjectEntity<List<WorkOrderCrCustomerInfoEntity>>> getBdCrCustomerInfoList(String customerName);
 
     /**
      * The two organization queries return the same type; only the map contents and the endpoint
@@ -28,5 +28,5 @@ public interface OrgTreeModel extends BaseModel {
 
     Observable<ResponseObjectEntity<List<WorkOrderSpSpaceEntity>>> getBdSpSpaceList(Map<String, Object> map);
 
-    Observable<ResponseObjectEntity<WorkOrderGridEntity>> getOrganizaionGridByOrgId(String str);
+    Observable<ResponseObjectEntity<WorkOrderGridEntity>> getOrganizaionGridByOrgId(String orgId);
 }

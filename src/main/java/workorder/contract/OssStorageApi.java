@@ -9,7 +9,7 @@ import io.reactivex.Observable;
  * The audio URL payload is untyped Object.
  */
 public interface OssStorageApi {
-    Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String str);
+    Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String fileId);
 
-    Observable<ResponseObjectEntity<OSSPolicy>> getOSSPolicy(String str);
+    Observable<ResponseObjectEntity<OSSPolicy>> getOSSPolicy(String type);
 }

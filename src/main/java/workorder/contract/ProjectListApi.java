@@ -10,5 +10,5 @@ import io.reactivex.Observable;
  * The result uses ResponseStatusEntity, not ResponseObjectEntity.
  */
 public interface ProjectListApi {
-    Observable<ResponseStatusEntity<ItemList<Region2>>> getProjectsByMemberId(String str);
+    Observable<ResponseStatusEntity<ItemList<Region2>>> getProjectsByMemberId(String memberId);
 }

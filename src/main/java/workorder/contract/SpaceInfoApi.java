@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Both lookups take one String argument; the method names tie it to a space id.
  */
 public interface SpaceInfoApi {
-    Observable<ResponseObjectEntity<WorkOrderExtraInfoEntity>> getOrganizaionGridCustInfoBySpaceId(String str);
+    Observable<ResponseObjectEntity<WorkOrderExtraInfoEntity>> getOrganizaionGridCustInfoBySpaceId(String spaceId);
 
-    Observable<ResponseObjectEntity<WorkOrderSpaceFullNameByEntity>> getSpaceFullNameBySpaceId(String str);
+    Observable<ResponseObjectEntity<WorkOrderSpaceFullNameByEntity>> getSpaceFullNameBySpaceId(String spaceId);
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Shares three signatures with OrgTreeModel.
  */
 public interface SpaceModel extends BaseModel {
-    Observable<ResponseObjectEntity<List<WorkOrderCrCustomerInfoEntity>>> getBdCrCustomerInfoList(String str);
+    Observable<ResponseObjectEntity<List<WorkOrderCrCustomerInfoEntity>>> getBdCrCustomerInfoList(String customerName);
 
     Observable<ResponseObjectEntity<List<WorkOrderSpSpaceEntity>>> getBdSpSpaceList(Map<String, Object> map);
 
@@ -25,5 +25,5 @@ public interface SpaceModel extends BaseModel {
      */
     Observable<ResponseObjectEntity<List<WorkOrderSpSpaceEntity>>> getBdSpSpaceListByMember(Map<String, Object> map);
 
-    Observable<ResponseObjectEntity<WorkOrderGridEntity>> getOrganizaionGridByOrgId(String str);
+    Observable<ResponseObjectEntity<WorkOrderGridEntity>> getOrganizaionGridByOrgId(String orgId);
 }

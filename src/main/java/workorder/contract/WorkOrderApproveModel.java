@@ -27,7 +27,7 @@ public interface WorkOrderApproveModel extends BaseModel {
     /**
      * Same signature as ProjectListApi, but declared here directly.
      */
-    Observable<ResponseStatusEntity<ItemList<Region2>>> getProjectsByMemberId(String str);
+    Observable<ResponseStatusEntity<ItemList<Region2>>> getProjectsByMemberId(String memberId);
 
     Observable<ResponseObjectEntity<WorkOrderDetailEntity>> getWorkOrderDetail(Map<String, Object> map);
 }

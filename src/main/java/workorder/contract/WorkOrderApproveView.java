@@ -18,7 +18,7 @@ public interface WorkOrderApproveView extends BaseRequestView {
 
     void showHandledApproves(List<WorkOrderApproveEntity> list);
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     void showPendingApproves(List<WorkOrderApproveEntity> list);
 

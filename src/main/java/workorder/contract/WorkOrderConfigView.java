@@ -12,5 +12,5 @@ public interface WorkOrderConfigView extends BaseRequestView {
 
     void showDetail(WorkOrderDetailEntity workOrderDetailEntity);
 
-    void showMessage(String str);
+    void showMessage(String message);
 }

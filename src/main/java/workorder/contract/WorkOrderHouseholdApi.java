@@ -30,7 +30,7 @@ public interface WorkOrderHouseholdApi {
     /**
      * Same signature as ProjectListApi, but this interface does not extend it.
      */
-    Observable<ResponseStatusEntity<ItemList<Region2>>> getProjectsByMemberId(String str);
+    Observable<ResponseStatusEntity<ItemList<Region2>>> getProjectsByMemberId(String memberId);
 
     Observable<ResponseObjectEntity<WorkOrderDetailEntity>> getWorkOrderDetail(Map<String, Object> map);
 }

@@ -10,5 +10,5 @@ import java.util.List;
 public interface WorkOrderTagView extends BaseRequestView {
     void showTagList(List<String> list);
 
-    void showTagName(String str);
+    void showTagName(String message);
 }

@@ -73,7 +73,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
      * The field keeps only the newest observer, so cancelProjects reaches only the most recent
      * projects request.
      */
-    public void loadProjects(String str) {
+    public void loadProjects(String memberId) {
         mView.onRequestStart();
         projectsObserver = new BaseObserver<ResponseStatusEntity<ItemList<Region2>>>() {
 
@@ -100,7 +100,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
             }
         };
 
-        NetServiceUtils.executeRequest(mModel.getProjectsByMemberId(str), projectsObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getProjectsByMemberId(memberId), projectsObserver, (BaseRequestView) mView);
     }
 
     /**
@@ -114,9 +114,9 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -152,9 +152,9 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -186,10 +186,10 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
                 mView.showHouseholdFileSearch(null);
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -226,10 +226,10 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
 
 
             @Override
-            public void onFail(String str) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
                 mView.showHouseholdFileList(null);
-                mView.onRequestError(str);
+                mView.onRequestError(errorMsg);
             }
 
             @Override

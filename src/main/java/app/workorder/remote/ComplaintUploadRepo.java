@@ -28,8 +28,8 @@ public class ComplaintUploadRepo implements WorkOrderFinishModel {
     }
 
     @Override
-    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String bizTypeCode) {
-        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(bizTypeCode);
+    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String fileId) {
+        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(fileId);
     }
 
     @Override

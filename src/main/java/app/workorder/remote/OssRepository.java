@@ -14,8 +14,8 @@ import workorder.contract.OssStorageApi;
  */
 public class OssRepository implements OssStorageApi {
     /**
-     * friendlyModuleCode is sent as a bare string. The policy and audio URL calls take the same
-     * code.
+     * friendlyModuleCode is sent as a bare string. The audio URL call takes the uploaded file's id
+     * instead.
      */
     @Override
     public Observable<ResponseObjectEntity<OSSPolicy>> getOSSPolicy(String friendlyModuleCode) {
@@ -26,8 +26,8 @@ public class OssRepository implements OssStorageApi {
      * The audio URL result is an untyped Object, so callers must cast or parse it themselves.
      */
     @Override
-    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String friendlyModuleCode) {
-        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(friendlyModuleCode);
+    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String fileId) {
+        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(fileId);
     }
 
 }

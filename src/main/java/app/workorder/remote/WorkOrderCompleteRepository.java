@@ -61,8 +61,8 @@ public class WorkOrderCompleteRepository implements WorkOrderDetailModel {
     }
 
     @Override
-    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String friendlyModuleCode) {
-        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(friendlyModuleCode);
+    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String fileId) {
+        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(fileId);
     }
 
 

@@ -52,12 +52,12 @@ public class WorkOrderEntryRepo implements WorkOrderSaveService {
     }
 
     /**
-     * The OSS audio URL and policy are requested per bizTypeCode on every call; nothing is cached
-     * here.
+     * The OSS audio URL (per file id) and policy (per bizTypeCode) are requested on every call;
+     * nothing is cached here.
      */
     @Override
-    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String bizTypeCode) {
-        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(bizTypeCode);
+    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String fileId) {
+        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(fileId);
     }
 
     @Override

@@ -28,11 +28,12 @@ public class WorkOrderFollowRepo implements WorkOrderFollowModel {
     }
 
     /**
-     * The audio URL and OSS policy are requested per bizTypeCode on every call; nothing is cached.
+     * The audio URL (per file id) and OSS policy (per bizTypeCode) are requested on every call;
+     * nothing is cached.
      */
     @Override
-    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String bizTypeCode) {
-        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(bizTypeCode);
+    public Observable<ResponseObjectEntity<Object>> getOSSAudioUrl(String fileId) {
+        return NetService.getInstance().getApi(WorkOrderApi.class).getOSSAudioUrl(fileId);
     }
 
     @Override

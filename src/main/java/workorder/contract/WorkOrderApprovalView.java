@@ -40,8 +40,8 @@ public interface WorkOrderApprovalView extends BaseRequestView {
     void showMembers(List<MembersByOrgChainBean> membersByOrgChainBeans);
 
     /**
-     * Takes a plain message string, so callers pass text rather than a response entity or
-     * throwable.
+     * Reports a close submitted with success. Takes a plain message string, so callers pass text
+     * rather than a response entity or throwable.
      */
-    void showError(String errorMessage);
+    void showCloseSubmitted(String message);
 }

@@ -223,7 +223,7 @@ public class WorkOrderMemberPresenter extends BasePresenter<WorkOrderSubmitModel
                 if (NetServiceUtils.isRequestSuccess(t)) {
                     if (t != null) {
                         mView.onRequestEnd();
-                        mView.showError(t.getMsg());
+                        mView.showCloseSubmitted(t.getMsg());
                     }
                 } else {
                     mView.onRequestEnd();

@@ -470,7 +470,7 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
     }
 
     @Override
-    public void showError(String message) {
+    public void showCloseSubmitted(String message) {
         dismissLoadingDialog();
         ButtonUtil.setSubmitButtonEnabled(confirmOrderButton, confirmOrderButton.getContext());
         ToastUtils2.showShortToast(message);

@@ -151,9 +151,9 @@ public class WorkOrderCloseDialog extends Dialog
      * dialog.
      */
     @Override
-    public void showError(String error) {
+    public void showCloseSubmitted(String message) {
         ButtonUtil.setSubmitButtonEnabled(submitButton, submitButton.getContext());
-        ToastUtils2.showShortToast(error);
+        ToastUtils2.showShortToast(message);
         LiveEventBus.get(eventKey).post("");
         this.dismiss();
     }

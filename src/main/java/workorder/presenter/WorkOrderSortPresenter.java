@@ -67,7 +67,7 @@ public class WorkOrderSortPresenter extends BasePresenter<SortLevelModel, SortLe
         sortObserver = new BaseObserver<ResponseObjectEntity<ResponseRecordsEntity<WorkOrderSortLevelEntity>>>() {
 
             @Override
-            public void onFail(String status) {
+            public void onFail(String errorMsg) {
                 // A failure only ends the request state; the view gets no error callback.
                 mView.onRequestEnd();
             }
@@ -96,7 +96,7 @@ public class WorkOrderSortPresenter extends BasePresenter<SortLevelModel, SortLe
     /**
      * 加载项目
      */
-    public void loadProjectsByMemberId(String projectName) {
+    public void loadProjectsByMemberId(String memberId) {
         cancelProjectRequest();
         // The loading state starts here, and both callbacks end it before reporting.
         mView.onRequestStart();
@@ -114,14 +114,14 @@ public class WorkOrderSortPresenter extends BasePresenter<SortLevelModel, SortLe
             }
 
             @Override
-            public void onFail(String status) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                // A transport failure is both shown and logged with the same status text.
-                mView.showSortError(status);
-                LogUtils2.log(status);
+                // A transport failure is both shown and logged with the same text.
+                mView.showSortError(errorMsg);
+                LogUtils2.log(errorMsg);
             }
         };
-        NetServiceUtils.executeRequest(mModel.getProjectsByMemberId(projectName), projectObserver, mView);
+        NetServiceUtils.executeRequest(mModel.getProjectsByMemberId(memberId), projectObserver, mView);
     }
 
 }

@@ -86,9 +86,9 @@ public class WorkOrderCreatePresenter extends BasePresenter<WorkOrderCreateModel
         questionTypeObserver = new BaseObserver<ResponseObjectEntity<List<WorkOrderQuestionTypeEntity>>>() {
 
             @Override
-            public void onFail(String status) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(status);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -115,9 +115,9 @@ public class WorkOrderCreatePresenter extends BasePresenter<WorkOrderCreateModel
         loginObserver = new BaseObserver<DJLoginModel>() {
 
             @Override
-            public void onFail(String status) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(status);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -151,9 +151,9 @@ public class WorkOrderCreatePresenter extends BasePresenter<WorkOrderCreateModel
         preFileObserver = new BaseObserver<ResponseObjectEntity<WorkOrderPreFileEntity>>() {
 
             @Override
-            public void onFail(String status) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(status);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
@@ -181,14 +181,14 @@ public class WorkOrderCreatePresenter extends BasePresenter<WorkOrderCreateModel
         mView.onRequestStart();
         receiveObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
             @Override
-            public void onFail(String status) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(status);
+                mView.onRequestError(errorMsg);
             }
 
             @Override
-            public void onSuccess(ResponseObjectEntity<Object> deviceRepairDeleteEntityResponseObjectEntity) {
-                if (NetServiceUtils.isRequestSuccess(deviceRepairDeleteEntityResponseObjectEntity)) {
+            public void onSuccess(ResponseObjectEntity<Object> response) {
+                if (NetServiceUtils.isRequestSuccess(response)) {
                     mView.onRequestEnd();
                     // Echoes the request's workOrderCode back to the view, using an empty string
                     // when the key is absent.
@@ -196,13 +196,13 @@ public class WorkOrderCreatePresenter extends BasePresenter<WorkOrderCreateModel
                     if (params.containsKey("workOrderCode")) {
                         workOrderCode = params.get("workOrderCode").toString();
                     }
-                    mView.showUploadResult(deviceRepairDeleteEntityResponseObjectEntity.getMsg(), workOrderCode);
+                    mView.showUploadResult(response.getMsg(), workOrderCode);
                 } else {
                     mView.onRequestEnd();
                     // An empty server message falls back to the generic request_error string, so
                     // the view never receives a blank error.
-                    if (!TextUtils.isEmpty(deviceRepairDeleteEntityResponseObjectEntity.getMsg())) {
-                        mView.onRequestError(deviceRepairDeleteEntityResponseObjectEntity.getMsg());
+                    if (!TextUtils.isEmpty(response.getMsg())) {
+                        mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
                     }

@@ -53,9 +53,9 @@ public class WorkOrderJointPresenter extends BasePresenter<WorkOrderJointModel, 
         jointObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
 
             @Override
-            public void onFail(String status) {
+            public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(status);
+                mView.onRequestError(errorMsg);
             }
 
             @Override

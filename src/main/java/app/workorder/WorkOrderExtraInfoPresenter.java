@@ -1,7 +1,6 @@
 package app.workorder;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -43,7 +42,7 @@ public class WorkOrderExtraInfoPresenter extends BasePresenter<WorkOrderExtraInf
 
             }
         };
-        NetServiceUtils.executeRequest(mModel.getOrganizaionGridCustInfoBySpaceId(spaceId), extraInfoObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getOrganizaionGridCustInfoBySpaceId(spaceId), extraInfoObserver, mView);
     }
 
     @Override

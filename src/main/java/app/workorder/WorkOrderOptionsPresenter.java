@@ -1,7 +1,6 @@
 package app.workorder;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -86,7 +85,7 @@ public class WorkOrderOptionsPresenter extends BasePresenter<WorkOrderOptionsMod
 
             }
         };
-        NetServiceUtils.executeRequest(mModel.getQuestionClassifyList(params), questionTypeObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getQuestionClassifyList(params), questionTypeObserver, mView);
     }
 
     /**
@@ -114,6 +113,6 @@ public class WorkOrderOptionsPresenter extends BasePresenter<WorkOrderOptionsMod
 
             }
         };
-        NetServiceUtils.executeRequest(mModel.getReportSourceList(params), reportSourceObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getReportSourceList(params), reportSourceObserver, mView);
     }
 }

@@ -1,7 +1,6 @@
 package workorder.presenter;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -86,7 +85,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.getOSSAudioUrl(fileKey), audioUrlObserver, (BaseRequestView) mView);
+        mModel.getOSSAudioUrl(fileKey), audioUrlObserver, mView);
   }
 
   /**
@@ -123,7 +122,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.getOSSAudioUrl(fileKey), audioUrlObserver, (BaseRequestView) mView);
+        mModel.getOSSAudioUrl(fileKey), audioUrlObserver, mView);
   }
 
   /**
@@ -164,7 +163,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
         };
 
     NetServiceUtils.executeRequest(
-        mModel.getOSSAudioUrl(fileName), audioUrlObserver, (BaseRequestView) mView);
+        mModel.getOSSAudioUrl(fileName), audioUrlObserver, mView);
   }
 
   /**
@@ -200,7 +199,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
         };
 
     NetServiceUtils.executeRequest(
-        mModel.getOSSAudioUrl(fileName), audioUrlObserver, (BaseRequestView) mView);
+        mModel.getOSSAudioUrl(fileName), audioUrlObserver, mView);
   }
 
   /**
@@ -257,7 +256,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.getOSSPolicy("IMPORT_AUDIO"), ossPolicyObserver, (BaseRequestView) mView);
+        mModel.getOSSPolicy("IMPORT_AUDIO"), ossPolicyObserver, mView);
   }
 
   /**
@@ -312,7 +311,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.getOSSPolicy("IMPORT_AUDIO"), ossPolicyObserver, (BaseRequestView) mView);
+        mModel.getOSSPolicy("IMPORT_AUDIO"), ossPolicyObserver, mView);
   }
 
   /**
@@ -399,7 +398,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           };
 
       NetServiceUtils.executeRequest(
-          mModel.getOSSPolicy("IMPORT_IMAGE"), ossPolicyObserver, (BaseRequestView) mView);
+          mModel.getOSSPolicy("IMPORT_IMAGE"), ossPolicyObserver, mView);
     }
   }
 
@@ -490,7 +489,7 @@ public class AudioUploadPresenter extends BasePresenter<OssFileModel, WorkOrderH
           };
 
       NetServiceUtils.executeRequest(
-          mModel.getOSSPolicy("IMPORT_IMAGE"), ossPolicyObserver, (BaseRequestView) mView);
+          mModel.getOSSPolicy("IMPORT_IMAGE"), ossPolicyObserver, mView);
     }
   }
 }

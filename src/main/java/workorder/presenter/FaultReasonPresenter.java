@@ -3,7 +3,6 @@ package workorder.presenter;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -78,6 +77,6 @@ public class FaultReasonPresenter extends BasePresenter<FaultReasonModel, FaultR
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.getFaultReasons(params), faultReasonObserver, (BaseRequestView) mView);
+        mModel.getFaultReasons(params), faultReasonObserver, mView);
   }
 }

@@ -1,7 +1,6 @@
 package workorder.presenter;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -77,7 +76,7 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getOSSAudioUrl(remoteUrl), imageObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getOSSAudioUrl(remoteUrl), imageObserver, mView);
     }
 
 
@@ -109,7 +108,7 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getOSSAudioUrl(path), audioObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getOSSAudioUrl(path), audioObserver, mView);
     }
 
     /**
@@ -179,7 +178,7 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
             }
         };
         // "IMPORT_IMAGE" and "IMPORT_AUDIO" select which upload policy the server returns.
-        NetServiceUtils.executeRequest(mModel.getOSSPolicy("IMPORT_IMAGE"), observer, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getOSSPolicy("IMPORT_IMAGE"), observer, mView);
     }
 
     /**
@@ -234,7 +233,7 @@ public class MediaUploadPresenter extends BasePresenter<OssStorageApi, WorkOrder
                 mView.onRequestError(baseResp.getMsg());
             }
         };
-        NetServiceUtils.executeRequest(mModel.getOSSPolicy("IMPORT_AUDIO"), observer, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getOSSPolicy("IMPORT_AUDIO"), observer, mView);
     }
 
     /**

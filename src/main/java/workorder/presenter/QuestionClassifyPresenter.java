@@ -1,7 +1,6 @@
 package workorder.presenter;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -64,6 +63,6 @@ public class QuestionClassifyPresenter extends BasePresenter<QuestionTypeModel, 
                     mView.onRequestError(error);
                 }
             };
-        NetServiceUtils.executeRequest(mModel.getQuestionTypes(params), classifyObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getQuestionTypes(params), classifyObserver, mView);
     }
 }

@@ -1,7 +1,6 @@
 package workorder.presenter;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -87,7 +86,7 @@ public class QuestionTypePresenter extends BasePresenter<QuestionClassifyModel, 
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.updateQuestionClassify(params), updateObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.updateQuestionClassify(params), updateObserver, mView);
     }
     /**
      * On success the view hides the question types. As with update, only the success flag matters,
@@ -114,7 +113,7 @@ public class QuestionTypePresenter extends BasePresenter<QuestionClassifyModel, 
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.saveQuestionClassify(params), deleteObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.saveQuestionClassify(params), deleteObserver, mView);
     }
 
     /**
@@ -144,7 +143,7 @@ public class QuestionTypePresenter extends BasePresenter<QuestionClassifyModel, 
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getQuestionClassifyList(params), recordsObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getQuestionClassifyList(params), recordsObserver, mView);
     }
 
     /**
@@ -173,7 +172,7 @@ public class QuestionTypePresenter extends BasePresenter<QuestionClassifyModel, 
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getQuestionClassifyTree(params), listObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getQuestionClassifyTree(params), listObserver, mView);
     }
 
 }

@@ -3,7 +3,6 @@ package workorder.presenter;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -100,7 +99,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
             }
         };
 
-        NetServiceUtils.executeRequest(mModel.getProjectsByMemberId(memberId), projectsObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getProjectsByMemberId(memberId), projectsObserver, mView);
     }
 
     /**
@@ -138,7 +137,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getWorkOrderDetail(map), workOrderDetailObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getWorkOrderDetail(map), workOrderDetailObserver, mView);
     }
 
     /**
@@ -172,7 +171,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getDcDetail(map), dcDetailObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getDcDetail(map), dcDetailObserver, mView);
     }
 
     /**
@@ -212,7 +211,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getHouseholdFileRecords(map), householdQueryObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getHouseholdFileRecords(map), householdQueryObserver, mView);
     }
 
     /**
@@ -248,7 +247,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getHouseholdFileList(map), householdFileObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getHouseholdFileList(map), householdFileObserver, mView);
     }
 
     /**

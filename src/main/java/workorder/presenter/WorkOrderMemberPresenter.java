@@ -1,7 +1,6 @@
 package workorder.presenter;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -116,7 +115,7 @@ public class WorkOrderMemberPresenter extends BasePresenter<WorkOrderSubmitModel
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getFirstMembersByOrgChain(params), firstMembersObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getFirstMembersByOrgChain(params), firstMembersObserver, mView);
     }
 
     /**
@@ -145,7 +144,7 @@ public class WorkOrderMemberPresenter extends BasePresenter<WorkOrderSubmitModel
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getProjectConfig(params), approvalObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getProjectConfig(params), approvalObserver, mView);
     }
 
     /**
@@ -173,7 +172,7 @@ public class WorkOrderMemberPresenter extends BasePresenter<WorkOrderSubmitModel
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getFirstMembersByOrgChain(params), secondMembersObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getFirstMembersByOrgChain(params), secondMembersObserver, mView);
     }
 
     /**
@@ -201,7 +200,7 @@ public class WorkOrderMemberPresenter extends BasePresenter<WorkOrderSubmitModel
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getFirstMembersByOrgChain(params), thirdMembersObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getFirstMembersByOrgChain(params), thirdMembersObserver, mView);
     }
 
     /**
@@ -231,6 +230,6 @@ public class WorkOrderMemberPresenter extends BasePresenter<WorkOrderSubmitModel
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.workOrderCloseSubmit(params), closeSubmitObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.workOrderCloseSubmit(params), closeSubmitObserver, mView);
     }
 }

@@ -3,7 +3,6 @@ package workorder.presenter;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -75,7 +74,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getWorkOrderDetail(map), detailObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getWorkOrderDetail(map), detailObserver, mView);
     }
 
 
@@ -131,7 +130,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getWorkOrderPool(map), poolObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getWorkOrderPool(map), poolObserver, mView);
     }
 
 
@@ -165,7 +164,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getWorkOrderPool(map), poolObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getWorkOrderPool(map), poolObserver, mView);
     }
 
 
@@ -202,6 +201,6 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.seckill(map), seckillObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.seckill(map), seckillObserver, mView);
     }
 }

@@ -3,7 +3,6 @@ package workorder.presenter;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -88,7 +87,7 @@ public class WorkOrderPresenter3 extends BasePresenter<ProjectConfigModel, WorkO
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.updateProjectConfig(params), saveObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.updateProjectConfig(params), saveObserver, mView);
     }
 
 
@@ -115,7 +114,7 @@ public class WorkOrderPresenter3 extends BasePresenter<ProjectConfigModel, WorkO
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getProjectConfig(params), templateObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getProjectConfig(params), templateObserver, mView);
     }
 
 
@@ -146,7 +145,7 @@ public class WorkOrderPresenter3 extends BasePresenter<ProjectConfigModel, WorkO
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getWorkOrderDetail(params), detailObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getWorkOrderDetail(params), detailObserver, mView);
     }
 
 }

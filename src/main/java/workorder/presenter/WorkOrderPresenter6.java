@@ -3,7 +3,6 @@ package workorder.presenter;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -114,7 +113,7 @@ public class WorkOrderPresenter6 extends BasePresenter<WorkOrderFollowModel, Wor
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.getWorkOrderDetail(params), detailObserver, (BaseRequestView) mView);
+        mModel.getWorkOrderDetail(params), detailObserver, mView);
   }
 
   public void loadQuestionTypes(Map<String, Object> params) {
@@ -147,7 +146,7 @@ public class WorkOrderPresenter6 extends BasePresenter<WorkOrderFollowModel, Wor
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.getQuestionTypeRecords(params), questionTypeObserver, (BaseRequestView) mView);
+        mModel.getQuestionTypeRecords(params), questionTypeObserver, mView);
   }
 
   public void updateWorkOrderBasic(Map<String, Object> params) {
@@ -183,7 +182,7 @@ public class WorkOrderPresenter6 extends BasePresenter<WorkOrderFollowModel, Wor
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.updateWorkOrderBasic(params), updateBasicObserver, (BaseRequestView) mView);
+        mModel.updateWorkOrderBasic(params), updateBasicObserver, mView);
   }
 
   /**
@@ -232,6 +231,6 @@ public class WorkOrderPresenter6 extends BasePresenter<WorkOrderFollowModel, Wor
           }
         };
     NetServiceUtils.executeRequest(
-        mModel.workOrderFollow(params), followObserver, (BaseRequestView) mView);
+        mModel.workOrderFollow(params), followObserver, mView);
   }
 }

@@ -534,7 +534,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         } else {
             map.put("currentUserPhone", UserInfoUtils.getMobile());
         }
-        presenter.seckill4(map);
+        presenter.seckill(map);
     }
 
     private void showSendDialog() {

@@ -327,7 +327,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
     /**
      * 秒杀
      */
-    public void seckill4(Map<String, Object> params) {
+    public void seckill(Map<String, Object> params) {
         cancelSeckillRequest();
         mView.onRequestStart();
         seckillObserver = new BaseObserver<ResponseObjectEntity<Object>>() {

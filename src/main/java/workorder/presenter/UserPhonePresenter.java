@@ -39,7 +39,7 @@ public class UserPhonePresenter extends BasePresenter<UserPhoneModel, UpdatePhon
         }
     }
 
-    public void updateUserPhone2(String userId, Map<String, Object> match) {
+    public void updateUserPhone(String userId, Map<String, Object> match) {
         // A pending update is cancelled first, so only the most recent submission reports back to
         // the view.
         cancelUpdatePhone();

@@ -102,7 +102,7 @@ public class ContactActivity extends BaseRequestActivity implements UpdatePhoneV
         Map<String, Object> map = new HashMap<>();
         map.put("userId", UserInfoUtils.getUserId());
         map.put("userPhone", updatePhoneField.getText().toString());
-        presenter.updateUserPhone2(UserInfoUtils.getUserId(), map);
+        presenter.updateUserPhone(UserInfoUtils.getUserId(), map);
     }
 
     @Override

@@ -1991,8 +1991,8 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
     }
 
     /**
-     * When the lookup fails on a verified order, the device code, method and part rows fall back
-     * to what the detail holds, or to the marker text when empty.
+     * After a fault-detail update the server accepted, on a verified order, the device code, method
+     * and part rows fall back to what the detail holds, or to the marker text when empty.
      */
     @Override
     public void showFaultDetailsUpdated(String message) {

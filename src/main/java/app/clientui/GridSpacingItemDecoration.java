@@ -42,7 +42,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * 获取每一行的item个数
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // Any other layout manager yields -1, and callers use that value as is.
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -74,7 +74,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             // Here the last-row test uses the layout position and the adapter item count, as
             // getItemOffsets does.
-            if (isLastRaw(parent, ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition(), getSpanCount2(parent), parent.getAdapter().getItemCount()) && !this.includeEdge)
+            if (isLastRow(parent, ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition(), getSpanCount(parent), parent.getAdapter().getItemCount()) && !this.includeEdge)
                 continue;
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getLeft() - lp.leftMargin;
@@ -94,7 +94,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            if ((parent.getChildViewHolder(child).getAdapterPosition() + 1) % getSpanCount2(parent) == 0)
+            if ((parent.getChildViewHolder(child).getAdapterPosition() + 1) % getSpanCount(parent) == 0)
                 continue;
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getTop() - lp.topMargin;
@@ -113,7 +113,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
      * Orientation 1 is VERTICAL. For a horizontal staggered grid, the "last row" is the last item
      * of each span, (pos + 1) % spanCount == 0. Any other manager never has a last row.
      */
-    private boolean isLastRaw(RecyclerView parent, int pos, int spanCount, int childCount) {
+    private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         int orientation;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager)
@@ -132,7 +132,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view,
                                RecyclerView parent, RecyclerView.State state) {
 
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
         int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
@@ -146,7 +146,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int right = this.horizontalSpacing - (itemPosition % spanCount + 1) * this.horizontalSpacing / spanCount;
         int top = 0;
         // The last row gets bottom spacing only when includeEdge is set.
-        int bottom = isLastRaw(parent, itemPosition, spanCount, childCount) ? (this.includeEdge ? this.verticalSpacing : 0) : this.verticalSpacing;
+        int bottom = isLastRow(parent, itemPosition, spanCount, childCount) ? (this.includeEdge ? this.verticalSpacing : 0) : this.verticalSpacing;
         outRect.set(left, top, right, bottom);
     }
 

@@ -3,6 +3,7 @@ package app.clientui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -110,7 +111,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Orientation 1 is VERTICAL. For a horizontal staggered grid, the "last row" is the last item
+     * For a horizontal staggered grid, the "last row" is the last item
      * of each span, (pos + 1) % spanCount == 0. Any other manager never has a last row.
      */
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
@@ -120,7 +121,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             return isLastSpanRow(pos, spanCount, childCount);
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
-            if (orientation == 1)
+            if (orientation == StaggeredGridLayoutManager.VERTICAL)
                 return isLastSpanRow(pos, spanCount, childCount);
             if ((pos + 1) % spanCount == 0)
                 return true;
@@ -168,7 +169,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         /**
          * Defaults: edges included and no spacing. No setter changes color, so the divider is
-         * always -1, which is opaque white as ARGB.
+         * always opaque white.
          */
         public Builder(Context ctx) {
             this.context = ctx;
@@ -176,7 +177,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             includeEdge = true;
             verticalSpacing = 0;
             horizontalSpacing = 0;
-            color = -1;
+            color = Color.WHITE;
         }
 
         public GridSpacingItemDecoration build() {

@@ -9,9 +9,7 @@ import com.galnodor.staff.R;
 import com.galnodor.staff.client.bean.MealService;
 import com.galnodor.staff.client.order.OrderDetailWebActivity;
 
-import app.config.AppConfig;
 import v2.ClickTracker;
-import app.util.SpUtils;
 
 public final class MealServiceAdapter extends BaseQuickAdapter<MealService, BaseViewHolder> {
 
@@ -37,12 +35,6 @@ public final class MealServiceAdapter extends BaseQuickAdapter<MealService, Base
             @Override
             public void onClick(View v) {
                 ClickTracker.onClick(v);
-                String access = SpUtils.getString("accessToken");
-                String host = AppConfig.domesticUrl;
-                String id = item.getId();
-                int status = item.getOrderServiceStatus();
-
-                String orderNo1 = orderNo;
                 Intent intent = new Intent(getContext(), OrderDetailWebActivity.class);
                 intent.putExtra("id", item.getId());
                 intent.putExtra("idForH5", item.getId());

@@ -13,7 +13,7 @@ import listadapter.BaseListAdapter;
 import holder.BaseViewHolder2;
 
 /**
- * Fixed list of three notices. Row content is chosen by ty, not by po.
+ * Fixed list of three notices. Row content is chosen by position.
  */
 public class NoticeAdapter extends BaseListAdapter<KeyValueEntity> {
 
@@ -22,14 +22,14 @@ public class NoticeAdapter extends BaseListAdapter<KeyValueEntity> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder2 holder, View itemView, int po, int ty) {
+    public void bindItem(BaseViewHolder2 holder, View itemView, int layoutResId, int position) {
         TextView tvTitle = itemView.findViewById(R.id.tvTitle);
         TextView tvContent = itemView.findViewById(R.id.tvContent);
 
         String data = "";
 
-        // Any ty other than 0, 1 or 2 leaves the content empty.
-        switch (ty) {
+        // Any position other than 0, 1 or 2 leaves the content empty.
+        switch (position) {
             case 0:
                 data = "天津市南开区与明远物业公司战略合作";
                 break;

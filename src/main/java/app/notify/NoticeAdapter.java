@@ -47,13 +47,13 @@ public class NoticeAdapter extends BaseListAdapter<KeyValueEntity> {
 
         String wechatName = "明远物业公司";
         tvTitle.setText(wechatName);
-        StringBuilder sb0 = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         // Twelve tab characters (six pairs) are prepended as indentation.
         for (int i = 0; i < 6; i++){
-            sb0.append("\t\t");
+            sb.append("\t\t");
         }
         // Reads back the text set above, so this must stay after setText(data).
-        tvContent.setText(sb0.append(tvContent.getText().toString()).toString());
+        tvContent.setText(sb.append(tvContent.getText().toString()).toString());
 
     }
 

@@ -9,13 +9,13 @@ import app.feedback.model.FeedbackListDao;
 
 public interface FeedBackContentModel extends BaseModel {
     /**
-     * Paged feedback query filtered by date range, complaint source and complaint state.
+     * Paged feedback query for the current user's account, member id, name and phone.
      */
     Observable<ResponseObjectEntity<FeedbackListDao>> getFeedBackContentList(
-            String startDate,
-            String endDate,
-            String complainSource,
-            String complainState,
-            int pageIndex,
+            String currentUserAccount,
+            String currentUserMemberId,
+            String currentUserName,
+            String currentUserPhone,
+            int pageNum,
             int pageSize);
 }

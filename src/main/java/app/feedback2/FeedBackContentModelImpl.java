@@ -11,15 +11,15 @@ import app.feedback.model.FeedbackListDao;
 public class FeedBackContentModelImpl implements FeedBackContentModel {
 
     @Override
-    public Observable<ResponseObjectEntity<FeedbackListDao>> getFeedBackContentList(String startDate,
-                                                                                    String endDate,
-                                                                                    String complainSource,
-                                                                                    String complainState,
-                                                                                    int pageIndex,
+    public Observable<ResponseObjectEntity<FeedbackListDao>> getFeedBackContentList(String currentUserAccount,
+                                                                                    String currentUserMemberId,
+                                                                                    String currentUserName,
+                                                                                    String currentUserPhone,
+                                                                                    int pageNum,
                                                                                     int pageSize) {
         // All six arguments are passed through unchanged and in the same order, so this order must
         // match FeedBackApi.
         return NetService.getInstance().getApi(FeedBackApi.class)
-                .getFeedBackContentList(startDate, endDate, complainSource, complainState, pageIndex, pageSize);
+                .getFeedBackContentList(currentUserAccount, currentUserMemberId, currentUserName, currentUserPhone, pageNum, pageSize);
     }
 }

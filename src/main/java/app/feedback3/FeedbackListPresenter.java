@@ -56,7 +56,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, F
      * Inside onSuccess, pageNo is this parameter and not the field. The view therefore gets the
      * page number that this request asked for.
      */
-    public void loadFeedbackList(String currentUserAvatar, String currentUserStatus, String currentUserNickname, String currentUserCompanyId, int pageNo, int pageSize) {
+    public void loadFeedbackList(String currentUserAccount, String currentUserMemberId, String currentUserName, String currentUserPhone, int pageNo, int pageSize) {
         mView.onRequestStart();
         cancelRequest();
         listObserver = new BaseObserver<ResponseObjectEntity<FeedbackListDao>>() {
@@ -83,7 +83,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, F
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getFeedBackContentList(currentUserAvatar, currentUserStatus, currentUserNickname, currentUserCompanyId, pageNo, pageSize), listObserver, mView);
+        NetServiceUtils.executeRequest(mModel.getFeedBackContentList(currentUserAccount, currentUserMemberId, currentUserName, currentUserPhone, pageNo, pageSize), listObserver, mView);
     }
 
     /**

@@ -16,12 +16,12 @@ import app.feedback.model.FeedbackUserInfo;
  * ResponseObjectEntity.
  */
 public interface FeedBackModel extends BaseModel {
-    Observable<ResponseObjectEntity<FeedbackOptionsDao>> getFeedBackList2();
+    Observable<ResponseObjectEntity<FeedbackOptionsDao>> getFeedBackList();
 
     //上传到fb
     Observable<ResponseObjectEntity<FeedbackLink>> uploadFB(FeedbackUserInfo feedbackUserInfo);
 
     // 保存数据
-    Observable<ResponseObjectEntity<PlanNodeDetail>> saveFeedBack2(FeedbackContentDao feedbackContentDao);
+    Observable<ResponseObjectEntity<PlanNodeDetail>> saveFeedBack(FeedbackContentDao feedbackContentDao);
 
 }

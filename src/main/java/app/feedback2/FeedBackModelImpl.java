@@ -13,12 +13,11 @@ import app.feedback.model.FeedbackOptionsDao;
 import app.feedback.model.FeedbackUserInfo;
 
 /**
- * Each call looks up FeedBackApi from NetService. getFeedBackList2 maps to getFeedBackList, and
- * saveFeedBack2 maps to saveFeedBack.
+ * Each call looks up FeedBackApi from NetService and calls its method of the same name.
  */
 public class FeedBackModelImpl implements FeedBackModel {
     @Override
-    public Observable<ResponseObjectEntity<FeedbackOptionsDao>> getFeedBackList2() {
+    public Observable<ResponseObjectEntity<FeedbackOptionsDao>> getFeedBackList() {
         return NetService.getInstance().getApi(FeedBackApi.class)
                 .getFeedBackList();
     }
@@ -31,7 +30,7 @@ public class FeedBackModelImpl implements FeedBackModel {
     }
 
     @Override
-    public Observable<ResponseObjectEntity<PlanNodeDetail>> saveFeedBack2(FeedbackContentDao feedbackContentDao) {
+    public Observable<ResponseObjectEntity<PlanNodeDetail>> saveFeedBack(FeedbackContentDao feedbackContentDao) {
         return NetService.getInstance().getApi(FeedBackApi.class)
                 .saveFeedBack(feedbackContentDao);
     }

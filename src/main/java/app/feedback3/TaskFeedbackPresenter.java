@@ -85,7 +85,7 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getFeedBackList2(), detailObserver, mView);
+        NetServiceUtils.executeRequest(mModel.getFeedBackList(), detailObserver, mView);
     }
 
     /**
@@ -112,7 +112,7 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.saveFeedBack2(feedbackContentDao), planNodeObserver, mView);
+        NetServiceUtils.executeRequest(mModel.saveFeedBack(feedbackContentDao), planNodeObserver, mView);
     }
 
     /**

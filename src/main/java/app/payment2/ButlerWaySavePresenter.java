@@ -1,7 +1,6 @@
 package app.payment2;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -62,6 +61,6 @@ public class ButlerWaySavePresenter extends BasePresenter<ButlerWayModel, Butler
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }
         };
-        NetServiceUtils.executeRequest(mModel.saveButlerWay(localParams), saveObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.saveButlerWay(localParams), saveObserver, mView);
     }
 }

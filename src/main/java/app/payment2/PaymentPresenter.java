@@ -3,7 +3,6 @@ package app.payment2;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseArrayEntity;
@@ -157,7 +156,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                 super.onComplete();
             }
         };
-        NetServiceUtils.executeRequest(mModel.getPaymentOwnedInfo(params), ownedInfoObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getPaymentOwnedInfo(params), ownedInfoObserver, mView);
     }
 
 
@@ -214,7 +213,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
             }
         };
         mView.onRequestStart();
-        NetServiceUtils.executeRequest(mModel.getPaymentProjects(params), projectObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getPaymentProjects(params), projectObserver, mView);
     }
 
     /**
@@ -253,7 +252,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                 mView.onRequestError(errorText);
             }
         };
-        NetServiceUtils.executeRequest(mModel.getPaymentResources(data), resourceObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getPaymentResources(data), resourceObserver, mView);
     }
 
 
@@ -323,7 +322,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                 super.onComplete();
             }
         };
-        NetServiceUtils.executeRequest(mModel.getPaymentSummary(data), summaryObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getPaymentSummary(data), summaryObserver, mView);
     }
 
 

@@ -3,7 +3,6 @@ package app.payment2;
 import android.text.TextUtils;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -122,7 +121,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
         };
 
 
-        NetServiceUtils.executeRequest(mModel.butlerSmsBatchCheck(localParams), checkObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.butlerSmsBatchCheck(localParams), checkObserver, mView);
 
     }
 
@@ -203,7 +202,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
         };
 
 
-        NetServiceUtils.executeRequest(mModel.getPaymentSmsBatchCallList(localParams), callListObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.getPaymentSmsBatchCallList(localParams), callListObserver, mView);
 
     }
 

@@ -1,7 +1,6 @@
 package app.payment2;
 
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter;
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.BaseObserver;
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity;
@@ -55,7 +54,7 @@ public class SmsSendPresenter extends BasePresenter<ButlerSmsModel, ButlerResult
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }
         };
-        NetServiceUtils.executeRequest(mModel.butlerSendSms(localParams), sendObserver, (BaseRequestView) mView);
+        NetServiceUtils.executeRequest(mModel.butlerSendSms(localParams), sendObserver, mView);
     }
 
     public void cancelSend() {

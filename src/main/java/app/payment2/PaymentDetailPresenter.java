@@ -84,13 +84,13 @@ public class PaymentDetailPresenter extends BasePresenter<PaymentDetailModel, Pa
                     } else {
                         PaymentDetailSubTypeEntity subTypeEntity = findSubType(ownerEntity.getSubjectName(), finalEntity.getSubTypeEntityList());
                         if (subTypeEntity == null) {
-                            PaymentDetailSubTypeEntity subTypeEntity1 = new PaymentDetailSubTypeEntity();
-                            subTypeEntity1.setFeePrice(ownerEntity.getFeePrice());
-                            subTypeEntity1.setSubTypeName(ownerEntity.getSubjectName());
-                            List<PaymentDetailOwnerEntity> ownerEntities1 = new ArrayList<>();
-                            ownerEntities1.add(ownerEntity);
-                            subTypeEntity1.setOwnerEntityList(ownerEntities1);
-                            finalEntity.getSubTypeEntityList().add(subTypeEntity1);
+                            PaymentDetailSubTypeEntity newSubTypeEntity = new PaymentDetailSubTypeEntity();
+                            newSubTypeEntity.setFeePrice(ownerEntity.getFeePrice());
+                            newSubTypeEntity.setSubTypeName(ownerEntity.getSubjectName());
+                            List<PaymentDetailOwnerEntity> ownerEntities = new ArrayList<>();
+                            ownerEntities.add(ownerEntity);
+                            newSubTypeEntity.setOwnerEntityList(ownerEntities);
+                            finalEntity.getSubTypeEntityList().add(newSubTypeEntity);
                         } else {
                             subTypeEntity.getOwnerEntityList().add(ownerEntity);
                         }

@@ -77,7 +77,7 @@ public class MyPerformanceAdapter extends RecyclerView.Adapter<MyPerformanceAdap
                 // Tracking runs before dispatch, even when no listener is set.
                 ClickTracker.onClick(view);
                 if (null != clickListener) {
-                    clickListener.onClick3(entity, position);
+                    clickListener.onSortClick(entity, position);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class MyPerformanceAdapter extends RecyclerView.Adapter<MyPerformanceAdap
             @Override
             public void onItemClick(KeyValueEntity keyValue, int index) {
                 if (null != itemClickListener) {
-                    itemClickListener.onItemClick3(entities.get(position), keyValue, position, index);
+                    itemClickListener.onSortItemClick(entities.get(position), keyValue, position, index);
                 }
             }
         });
@@ -117,14 +117,14 @@ public class MyPerformanceAdapter extends RecyclerView.Adapter<MyPerformanceAdap
     }
 
     public interface OnSortClickListener {
-        void onClick3(MyPerformanceEntity entity, int position);
+        void onSortClick(MyPerformanceEntity entity, int position);
     }
 
     public interface OnSortItemClickListener {
         /**
          * sortPostion is the row in the list; position is the indicator cell within that row.
          */
-        void onItemClick3(MyPerformanceEntity entity, KeyValueEntity keyValue, int sortPostion, int position);
+        void onSortItemClick(MyPerformanceEntity entity, KeyValueEntity keyValue, int sortPostion, int position);
     }
 
     public void setOnSortItemClickListener(OnSortItemClickListener itemClickListener) {

@@ -33,7 +33,7 @@ public class MyPerformanceFragment extends AutoLoadArrayListFragment<MyPerforman
         performanceAdapter = adapter;
         adapter.setOnSortItemClickListener(new MyPerformanceAdapter.OnSortItemClickListener() {
             @Override
-            public void onSortItemClick(MyPerformanceEntity performanceEntity, KeyValueEntity view, int position, int pay) {
+            public void onSortItemClick(MyPerformanceEntity performanceEntity, KeyValueEntity keyValue, int position, int index) {
                 Intent intent = new Intent(getActivity(), PerformanceDetailActivity.class);
                 startActivity(intent);
             }

@@ -69,7 +69,7 @@ public class ReportSourceDialog extends Dialog {
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         DisplayMetrics d = context.getResources().getDisplayMetrics();
-        lp.width = (int) d.widthPixels; // 宽度
+        lp.width = d.widthPixels; // 宽度
         // The height is fixed at 296 dp, converted to pixels.
         lp.height = AppUtils.dpToPx(context, 296.0F);//高度
 

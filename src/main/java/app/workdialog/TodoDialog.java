@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnodor.common.widget.entity.KeyValueEntity;
 import com.galnodor.staff.R;
 import com.galnodor.staff.TrackingHelper;
-import com.galnodor.staff.bean.payment.TodoEntity;
 
 import adapter.TodoAdapter;
 
@@ -48,10 +47,10 @@ public class TodoDialog extends BaseDialog2 {
         todoAdapter.setOnItemClickListener(new OnRecyclerItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                KeyValueEntity entry = WorkbenchManager.getInstance().getEntryOrDefault(((TodoEntity) todoAdapter.getItem(position)).getName());
+                KeyValueEntity entry = WorkbenchManager.getInstance().getEntryOrDefault(todoAdapter.getItem(position).getName());
                 WorkbenchManager.getInstance().gotoActivity(activity,entry);
 
-                TrackingHelper.track("todo_second_click", "second_name", ((TodoEntity) todoAdapter.getItem(position)).getName());
+                TrackingHelper.track("todo_second_click", "second_name", todoAdapter.getItem(position).getName());
             }
         });
     }

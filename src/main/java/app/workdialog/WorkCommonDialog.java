@@ -194,23 +194,23 @@ public class WorkCommonDialog extends BaseDialogFragment {
 
                     try {
                         // The tracking event is sent for every tap, before routing.
-                        TrackingHelper.track("platform_second_click", "secondbutton_name", ((KeyValueEntity) itemAdapter.getItem(position)).getValue());
+                        TrackingHelper.track("platform_second_click", "secondbutton_name", itemAdapter.getItem(position).getValue());
 
                         // These two entries go to selectListener instead of navigating. Values are
                         // compared with the localized strings, so they must match the display text
                         // exactly.
-                        if (ResourceUtils2.getString2(R.string.salary_scheme).equals(((KeyValueEntity) itemAdapter.getItem(position)).getValue()) ||
-                          ResourceUtils2.getString2(R.string.certificate_collection).equals(((KeyValueEntity) itemAdapter.getItem(position)).getValue())) {
+                        if (ResourceUtils2.getString2(R.string.salary_scheme).equals(itemAdapter.getItem(position).getValue()) ||
+                          ResourceUtils2.getString2(R.string.certificate_collection).equals(itemAdapter.getItem(position).getValue())) {
                             if (selectListener != null) {
-                                selectListener.onSelected(((KeyValueEntity) itemAdapter.getItem(position)).getValue());
+                                selectListener.onSelected(itemAdapter.getItem(position).getValue());
                             }
-                        } else if (((KeyValueEntity) itemAdapter.getItem(position)).getValue().equals("抽奖消息")
+                        } else if (itemAdapter.getItem(position).getValue().equals("抽奖消息")
                           && getActivity() instanceof MainActivity) {
                             ((MainActivity) getActivity()).showMessageTab(1001);
                         } else {
                             // Assumes the host is an AppCompatActivity. Failures here are caught
                             // silently.
-                            WorkbenchManager.getInstance().gotoActivity((AppCompatActivity) getActivity(), (KeyValueEntity) itemAdapter.getItem(position));
+                            WorkbenchManager.getInstance().gotoActivity((AppCompatActivity) getActivity(), itemAdapter.getItem(position));
                         }
                     } catch (Exception e) {
 

@@ -125,7 +125,7 @@ public class WorkCommonDialog extends BaseDialogFragment {
             // Rows by child count: 1–3 gives one row, 4–6 gives two, more gives three. The
             // dimension is truncated before multiplying. For example, 75.6 px with 5 children
             // gives 75 × 2 = 150.
-            int size = (int) selectedEntity.getChildren().size();
+            int size = selectedEntity.getChildren().size();
             float itemHeight = getResources().getDimension(R.dimen.dp_75);
 
             if (size <= 3) {

@@ -24,7 +24,7 @@ import java.util.List;
  * flag.
  */
 public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInfoEntity> {
-    private HouseInfoAdapter adapter11;
+    private HouseInfoAdapter adapter;
     private List<PaymentOwnedInfoEntity> entities;
     private OwnedItemClickListener itemClickListener;
     private StringPickerDialog phoneDialog;
@@ -44,8 +44,8 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
         // The list passed in is kept by reference, not copied. Until this runs, entities is null,
         // and the accessors below return null, 0 or nothing.
         this.entities = list;
-        adapter11 = new HouseInfoAdapter(getActivity(), this.entities);
-        adapter11.setPhoneListener(new HouseInfoAdapter.PhoneListener() {
+        adapter = new HouseInfoAdapter(getActivity(), this.entities);
+        adapter.setPhoneListener(new HouseInfoAdapter.PhoneListener() {
             @Override
             public void onPhonesClick(List<String> values) {
                 // No numbers shows a notice, one number dials directly, and several open a picker.
@@ -75,7 +75,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
                 }
             }
         });
-        adapter11.setItemListener(new HouseInfoAdapter.HouseItemListener() {
+        adapter.setItemListener(new HouseInfoAdapter.HouseItemListener() {
             @Override
             public void onItemClick(PaymentOwnedInfoEntity entity, int position) {
                 if (itemClickListener != null) {
@@ -83,7 +83,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
                 }
             }
         });
-        return adapter11;
+        return adapter;
     }
 
     public List<PaymentOwnedInfoEntity> getCheckedItems() {
@@ -135,7 +135,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
                 }
                 entities.addAll(entities2);
             }
-            adapter11.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -150,7 +150,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
         for (PaymentOwnedInfoEntity item : entities) {
             item.setCheckboxVisibile(visible);
         }
-        adapter11.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public void setAllChecked(boolean allChecked) {
@@ -162,7 +162,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
             // non-empty whId. Clearing always unchecks every item.
             item.setClickCheck(allChecked && !"否".equals(item.getIsReminder()) && !TextUtils.isEmpty(item.getWhId()));
         }
-        adapter11.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Lists owned entries and forwards row clicks to an OwnedListItemClickListener.
  */
 public class OwnedInfoListFragment extends AutoLoadArrayListFragment<PaymentOwnedInfoEntity> {
-    private PaymentOwnedAdapter adapter12;
+    private PaymentOwnedAdapter adapter;
     private List<PaymentOwnedInfoEntity> entities;
     private OwnedListItemClickListener itemClickListener;
     private StringPickerDialog dialog;
@@ -29,11 +29,11 @@ public class OwnedInfoListFragment extends AutoLoadArrayListFragment<PaymentOwne
     public RecyclerView.Adapter createAdapter(List<PaymentOwnedInfoEntity> list) {
         // The list passed in is kept by reference, not copied. It stays null until this runs.
         this.entities = list;
-        adapter12 = new PaymentOwnedAdapter(getActivity(), this.entities);
-        adapter12.setOwnerChangeListener(new PaymentOwnedAdapter.OwnerChangeListener() {
+        adapter = new PaymentOwnedAdapter(getActivity(), this.entities);
+        adapter.setOwnerChangeListener(new PaymentOwnedAdapter.OwnerChangeListener() {
 
         });
-        adapter12.setItemClickListener(new PaymentOwnedAdapter.OnOwnedItemClickListener() {
+        adapter.setItemClickListener(new PaymentOwnedAdapter.OnOwnedItemClickListener() {
             @Override
             public void onItemClick(PaymentOwnedInfoEntity item, int position) {
                 if (itemClickListener != null) {
@@ -41,7 +41,7 @@ public class OwnedInfoListFragment extends AutoLoadArrayListFragment<PaymentOwne
                 }
             }
         });
-        return adapter12;
+        return adapter;
     }
 
     public void setEntities(List<PaymentOwnedInfoEntity> entities2) {
@@ -52,7 +52,7 @@ public class OwnedInfoListFragment extends AutoLoadArrayListFragment<PaymentOwne
             if (entities2 != null) {
                 entities.addAll(entities2);
             }
-            adapter12.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 

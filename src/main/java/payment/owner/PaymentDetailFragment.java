@@ -20,7 +20,7 @@ import java.util.List;
  * and each owner under a sub-type carries isOwner. The handlers below keep these flags in step.
  */
 public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDetailFinalEntity> {
-    private OwnerItemAdapter adapter10;
+    private OwnerItemAdapter adapter;
     private List<PaymentDetailFinalEntity> entities = new ArrayList<>();
     private OwnerClickListener ownerClickListener;
 
@@ -38,8 +38,8 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
         // detach the adapter.
         entities.clear();
         entities.addAll(list);
-        adapter10 = new OwnerItemAdapter(getActivity(), entities);
-        adapter10.setOwnerItemListener(new OwnerItemAdapter.OwnerItemListener() {
+        adapter = new OwnerItemAdapter(getActivity(), entities);
+        adapter.setOwnerItemListener(new OwnerItemAdapter.OwnerItemListener() {
             @Override
             public void onOwnerClick(PaymentDetailOwnerEntity ownerEntity, int position) {
                 if (ownerClickListener != null) {
@@ -70,7 +70,7 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
                     }
                 }
                 entities.get(parentPs).setB(selcted);
-                adapter10.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
                     selcted = entities.get(parentPs).getSubTypeEntityList().get(i).isB();
                 }
                 entities.get(parentPs).setB(selcted);
-                adapter10.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -118,12 +118,12 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
                         }
                     }
                 }
-                adapter10.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
 
 
         });
-        return adapter10;
+        return adapter;
     }
 
     /**
@@ -148,9 +148,9 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
     }
 
     public boolean isAdapterEmpty() {
-        // Returns the adapter's hasCheckedItem() result. adapter10 is assigned only in
+        // Returns the adapter's hasCheckedItem() result. adapter is assigned only in
         // createAdapter, so this must not be called earlier.
-        return adapter10.hasCheckedItem();
+        return adapter.hasCheckedItem();
     }
 
     public List<PaymentDetailFinalEntity> getEntities() {
@@ -208,8 +208,8 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
             }
             // The adapter is null until createAdapter runs. The data is still stored and will be
             // shown once the adapter is created.
-            if (adapter10 != null) {
-                adapter10.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -91,13 +91,13 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
             // Returns null rather than an empty list when called before createAdapter.
             return null;
         }
-        List<PaymentOwnedInfoEntity> entities1 = new ArrayList<>();
+        List<PaymentOwnedInfoEntity> checkedItems = new ArrayList<>();
         for (PaymentOwnedInfoEntity item : entities) {
             if (item.isClickCheck()) {
-                entities1.add(item);
+                checkedItems.add(item);
             }
         }
-        return entities1;
+        return checkedItems;
     }
 
     public int getCheckedCount() {
@@ -121,19 +121,19 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
         return entities == null ? 0 : entities.size();
     }
 
-    public void setEntities(List<PaymentOwnedInfoEntity> entities2) {
+    public void setEntities(List<PaymentOwnedInfoEntity> newEntities) {
         // This does nothing before createAdapter, because there is no list to fill yet.
         if (entities != null) {
             entities.clear();
-            if (entities2 != null) {
-                for (int i = 0; i < entities2.size(); i++) {
+            if (newEntities != null) {
+                for (int i = 0; i < newEntities.size(); i++) {
                     // Items missing a whId fall back to their srcYrEnclosureId. This edits the
                     // caller's objects and changes which items setAllChecked can select.
-                    if (TextUtils.isEmpty(entities2.get(i).getWhId())) {
-                        entities2.get(i).setWhId(entities2.get(i).getSrcYrEnclosureId());
+                    if (TextUtils.isEmpty(newEntities.get(i).getWhId())) {
+                        newEntities.get(i).setWhId(newEntities.get(i).getSrcYrEnclosureId());
                     }
                 }
-                entities.addAll(entities2);
+                entities.addAll(newEntities);
             }
             adapter.notifyDataSetChanged();
         }

@@ -44,13 +44,13 @@ public class OwnedInfoListFragment extends AutoLoadArrayListFragment<PaymentOwne
         return adapter;
     }
 
-    public void setEntities(List<PaymentOwnedInfoEntity> entities2) {
+    public void setEntities(List<PaymentOwnedInfoEntity> newEntities) {
         // This does nothing before createAdapter. Afterwards the shared list is refilled in place,
         // so the adapter sees the change.
         if (entities != null) {
             entities.clear();
-            if (entities2 != null) {
-                entities.addAll(entities2);
+            if (newEntities != null) {
+                entities.addAll(newEntities);
             }
             adapter.notifyDataSetChanged();
         }

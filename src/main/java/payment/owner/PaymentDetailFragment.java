@@ -62,14 +62,14 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
                         entities.get(parentPs).getSubTypeEntityList().get(childPs).getOwnerEntityList().get(i).setOwner(true);
                     }
                 }
-                boolean selcted = false;
+                boolean selected = false;
                 for (int i = 0; i < entities.get(parentPs).getSubTypeEntityList().size(); i++) {
                     if (entities.get(parentPs).getSubTypeEntityList().get(i).isB()) {
-                        selcted = true;
+                        selected = true;
                         break;
                     }
                 }
-                entities.get(parentPs).setB(selcted);
+                entities.get(parentPs).setB(selected);
                 adapter.notifyDataSetChanged();
             }
 
@@ -82,18 +82,18 @@ public class PaymentDetailFragment extends AutoLoadArrayListFragment<PaymentDeta
                 } else {
                     entities.get(parentPs).getSubTypeEntityList().get(childPs).getOwnerEntityList().get(carPs).setOwner(true);
                 }
-                boolean selcted = false;
+                boolean selected = false;
                 for (int i = 0; i < entities.get(parentPs).getSubTypeEntityList().get(childPs).getOwnerEntityList().size(); i++) {
                     if (entities.get(parentPs).getSubTypeEntityList().get(childPs).getOwnerEntityList().get(i).isOwner()) {
-                        selcted = true;
+                        selected = true;
                         break;
                     }
                 }
-                entities.get(parentPs).getSubTypeEntityList().get(childPs).setB(selcted);
-                for (int i = 0; !selcted && i < entities.get(parentPs).getSubTypeEntityList().size(); i++) {
-                    selcted = entities.get(parentPs).getSubTypeEntityList().get(i).isB();
+                entities.get(parentPs).getSubTypeEntityList().get(childPs).setB(selected);
+                for (int i = 0; !selected && i < entities.get(parentPs).getSubTypeEntityList().size(); i++) {
+                    selected = entities.get(parentPs).getSubTypeEntityList().get(i).isB();
                 }
-                entities.get(parentPs).setB(selcted);
+                entities.get(parentPs).setB(selected);
                 adapter.notifyDataSetChanged();
             }
 

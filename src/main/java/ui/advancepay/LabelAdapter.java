@@ -39,8 +39,8 @@ public class LabelAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LabelViewHolder holder1 = (LabelViewHolder) holder;
-        holder1.bindLabel(holder1.contentText, position);
+        LabelViewHolder labelHolder = (LabelViewHolder) holder;
+        labelHolder.bindLabel(labelHolder.contentText, position);
     }
 
     @Override

@@ -315,7 +315,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
     }
 
     @Override
-    public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public PaymentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(context).inflate(R.layout.rv_item, parent, false);
         PaymentViewHolder viewHolder = new PaymentViewHolder(root);
         return viewHolder;

@@ -227,8 +227,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
             if (dataList.get(position).getOneMonthPrice() > 0) {
                 holder.nameText.setVisibility(View.VISIBLE);
                 holder.childRecycler.setVisibility(View.VISIBLE);
-                String str = "单月" + dataList.get(position).getActType();
-                holder.nameText.setText(str + dataList.get(position).getOneMonthPrice() + "元");
+                String singleMonthLabel = "单月" + dataList.get(position).getActType();
+                holder.nameText.setText(singleMonthLabel + dataList.get(position).getOneMonthPrice() + "元");
                 Log.i("PaymentAdapter", position + "=item====" + dataList.get(position).getEditStr());
                 list = dataList.get(position).getMonthList();
                 // The monthAdapter field is overwritten on each bind. The row's own adapter is
@@ -242,7 +242,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                 final ArrayList<PreModel> finalList = list;
                 monthAdapter.setSelectListener(new PreModelAdapter.PreModelSelectListener() {
                     @Override
-                    public void onSelected(int position1, PreModel bigday) {
+                    public void onSelected(int monthPosition, PreModel monthModel) {
                         // Dropping focus first runs the focus listener, which removes
                         // priceWatcher. The setText("") below then does not fire afterTextChanged,
                         // so the unit price is not overwritten with "0.00".
@@ -250,13 +250,13 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(holder.priceEdit.getWindowToken(), 0);
                         holder.priceEdit.setText("");
-                        priceList.get(position).setPrice(bigday.getUnitPrice());
+                        priceList.get(position).setPrice(monthModel.getUnitPrice());
                         listener.onPriceInput(position, "");
                         handler.sendMessage(handler.obtainMessage(0, formatPrice(getCheckedTotal(), 2)));
-                        // Single choice: only position1 stays selected in this row's month list.
+                        // Single choice: only monthPosition stays selected in this row's month list.
                         if (finalList != null && finalList.size() > 0) {
                             for (int i = 0; i < finalList.size(); i++) {
-                                if (i == position1) {
+                                if (i == monthPosition) {
                                     finalList.get(i).setB(true);
                                 } else {
                                     finalList.get(i).setB(false);
@@ -281,7 +281,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
         }
 
         // The same month list captured above, or null.
-        final ArrayList<PreModel> finalList1 = list;
+        final ArrayList<PreModel> monthList = list;
         holder.priceWatcher = priceWatcher;
         // the watcher is only attached while the price field has focus
         holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -291,9 +291,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
                 if (hasFocus) {
                     // Typing a custom amount clears any month choice. The stored price changes
                     // only once text is entered.
-                    if (monthAdapter != null && finalList1 != null && finalList1.size() > 0) {
-                        for (int i = 0; i < finalList1.size(); i++) {
-                            finalList1.get(i).setB(false);
+                    if (monthAdapter != null && monthList != null && monthList.size() > 0) {
+                        for (int i = 0; i < monthList.size(); i++) {
+                            monthList.get(i).setB(false);
                         }
                         if (dataList.get(position).getChildAdapter() != null) {
                             dataList.get(position).getChildAdapter().notifyDataSetChanged();
@@ -377,6 +377,6 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.PaymentV
          * Called with the raw text on every edit while focused, and with "" when a month is
          * picked.
          */
-        void onPriceInput(int position, String str);
+        void onPriceInput(int position, String price);
     }
 }

@@ -96,11 +96,11 @@ public class OwnerTreeAdapter extends TreeRecyclerAdapter<PaymentDetailOwnerEnti
                         .setText(R.id.tvLeft, data.getSubjectName())
                         .bindItemClick(itemView, position)
                         .bindChildClick(R.id.ivCheckLev3, position);
-                RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+                RecyclerView.LayoutParams subjectParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                 if(data.isParentExpand()){
-                    layoutParams2.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                    subjectParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 }else{
-                    layoutParams2.height = 0;
+                    subjectParams.height = 0;
                 }
                 break;
             case 3:
@@ -108,11 +108,11 @@ public class OwnerTreeAdapter extends TreeRecyclerAdapter<PaymentDetailOwnerEnti
                         .setImageDrawable(R.id.ivHeader,context.getResources().getDrawable(R.mipmap.ic_header_gray))
                         .setText(R.id.tvLeft, data.getFeeOwner())
                         .bindChildClick(R.id.ivCheckLev4, position);
-                RecyclerView.LayoutParams layoutParams4 = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+                RecyclerView.LayoutParams ownerParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                 if(data.isParentExpand()){
-                    layoutParams4.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                    ownerParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 }else{
-                    layoutParams4.height = 0;
+                    ownerParams.height = 0;
                 }
 
                 // Owner rows look one row ahead, and the last row in the list gets null. The last
@@ -122,9 +122,9 @@ public class OwnerTreeAdapter extends TreeRecyclerAdapter<PaymentDetailOwnerEnti
                 // line.
                 PaymentDetailOwnerEntity nextItem =  position+1 < items.size()? getItem(position + 1):null;
                 if(nextItem!=null && nextItem.getLevel()!=data.getLevel() && data.isParentExpand()){
-                    layoutParams4.bottomMargin= context.getResources().getDimensionPixelOffset(R.dimen.dp_5);
+                    ownerParams.bottomMargin= context.getResources().getDimensionPixelOffset(R.dimen.dp_5);
                 }else{
-                    layoutParams4.bottomMargin= 0;
+                    ownerParams.bottomMargin= 0;
                 }
                 holder.setVisibility(com.norbelia.zxsdk.R.id.vLine,nextItem!=null && nextItem.getLevel()==data.getLevel()? View.VISIBLE: View.GONE);
                 break;

@@ -23,20 +23,20 @@ import java.util.List;
  */
 public class OwnerItemAdapter extends RecyclerView.Adapter<OwnerItemAdapter.OwnerItemHolder>{
     private Context context;
-    private List<PaymentDetailFinalEntity> detailView;
+    private List<PaymentDetailFinalEntity> items;
     private OwnerItemListener ownerItemListener;
 
-    public OwnerItemAdapter(Context context, List<PaymentDetailFinalEntity> detailView) {
+    public OwnerItemAdapter(Context context, List<PaymentDetailFinalEntity> items) {
         this.context = context;
-        this.detailView = detailView;
+        this.items = items;
     }
 
     /**
      * 看是否有选中的item
      */
     public boolean hasCheckedItem() {
-        for (int i = 0; i < detailView.size(); i++) {
-            PaymentDetailFinalEntity item = detailView.get(i);
+        for (int i = 0; i < items.size(); i++) {
+            PaymentDetailFinalEntity item = items.get(i);
             if (item.isB()) {
                 return true;
             }
@@ -48,8 +48,8 @@ public class OwnerItemAdapter extends RecyclerView.Adapter<OwnerItemAdapter.Owne
     public void onBindViewHolder(final OwnerItemHolder holder, final int position) {
         // A null list or a position past its end binds nothing, so a recycled view keeps what it
         // last showed.
-        if (detailView != null && detailView.size() > position) {
-            final PaymentDetailFinalEntity item = detailView.get(position);
+        if (items != null && items.size() > position) {
+            final PaymentDetailFinalEntity item = items.get(position);
             holder.detailView.setDataList(item.getSubTypeEntityList());
             holder.detailView.setLeftText(item.getTypeEntity().getPayType());
             holder.detailView.setRightText(ResourceUtils2.getString2(R.string.payment_total)+ MoneyFormatter.formatMoney(item.getTypeEntity().getFeeAmount(),false,-1));
@@ -111,7 +111,7 @@ public class OwnerItemAdapter extends RecyclerView.Adapter<OwnerItemAdapter.Owne
 
     @Override
     public int getItemCount() {
-        return detailView == null ? 0 : detailView.size();
+        return items == null ? 0 : items.size();
     }
 
     public static class OwnerItemHolder extends RecyclerView.ViewHolder{

@@ -89,7 +89,7 @@ public class HouseInfoAdapter extends RecyclerView.Adapter<HouseInfoAdapter.Hous
         });
         holder.ownerAdapter.setItemListener(new HouseOwnerAdapter.HouseOwnerItemListener() {
             @Override
-            public void onItemClick(PaymentHouseOwnerEntity owner, int position2) {
+            public void onItemClick(PaymentHouseOwnerEntity owner, int ownerPosition) {
                 // A tap on an owner row in the nested list follows the same rule as a tap on the
                 // house row.
                 if(handleCheckClick(holder,wrapperItems.get(position))){

@@ -58,7 +58,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemHolder.nameText.setText(item.getName());
             // Delete goes to deleteOutcomeFile. Tapping the name or the download icon both call
             // downloadFile with the same arguments.
-            itemHolder.deleteIcon.setOnClickListener(view -> onItemClick(item,position, view));
+            itemHolder.deleteIcon.setOnClickListener(view -> onDeleteClick(item,position, view));
             itemHolder.nameText.setOnClickListener(view -> onNameClick(item,position, view));
             itemHolder.downloadIcon.setOnClickListener(view -> onDownloadClick(item, position, view));
 
@@ -107,7 +107,7 @@ public class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The listener must be set before any click, because each handler dereferences it without a
      * check.
      */
-    private void onItemClick(PlanNodeDetail.OutcomeFileListItem.FileVOList file, int position, View view) {
+    private void onDeleteClick(PlanNodeDetail.OutcomeFileListItem.FileVOList file, int position, View view) {
         ClickTracker.onClick(view);
         listener.deleteOutcomeFile(file, fileId, position);
     }

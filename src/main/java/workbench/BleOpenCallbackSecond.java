@@ -18,11 +18,11 @@ class BleOpenCallbackSecond implements GmAiDoorCallback.BleOpenDoorCallBack {
         }
 
         @Override
-        public void openFailed(int i) {
-            Log.e("Bingo", "蓝牙开锁失败:" + i);
-            if (i == 4) {
+        public void openFailed(int code) {
+            Log.e("Bingo", "蓝牙开锁失败:" + code);
+            if (code == 4) {
                 ToastUtils2.showLongToast("请先打开蓝牙");
-            } else if (i == 5) {
+            } else if (code == 5) {
                 ToastUtils2.showLongToast("请打开定位服务");
             }
         }

@@ -212,7 +212,7 @@ public class WorkbenchManager {
     /**
      * Ignores permissions, unlike getVisibleEntry. For an unknown name it builds a new placeholder
      * with the building icon on every call. The placeholder is never stored, so checkPermission on
-     * that name stays false unless isRestricted lists it.
+     * that name stays false unless isAlwaysAllowed lists it.
      */
     public KeyValueEntity getEntryOrDefault(String name) {
         if (entries.containsKey(name)) {
@@ -588,7 +588,7 @@ public class WorkbenchManager {
             intent.putExtra("jump_title", "活动审核");
             activity.startActivity(intent);
         } else if (ResourceUtils2.getString2(R.string.smart_work).equals(name)) { // 智能工作助手
-            // Reached only when the entry is visible. isRestricted grants smart_work and smart_it
+            // Reached only when the entry is visible. isAlwaysAllowed grants smart_work and smart_it
             // without checking codes only while StorageConfig is disabled. When it is enabled they
             // fall back to their permission codes.
             Intent intent = new Intent(activity, WebViewJSActivity.class);
@@ -1134,7 +1134,7 @@ public class WorkbenchManager {
      * For example, with storage enabled smart_work is false here, and its visibility depends on
      * its codes.
      */
-    public boolean isRestricted(String name) {
+    public boolean isAlwaysAllowed(String name) {
         return ResourceUtils2.getString2(R.string.manage_supplies).equals(name)
                 || ResourceUtils2.getString2(R.string.energy_collection).equals(name)
                 || ResourceUtils2.getString2(R.string.knowledge).equals(name)
@@ -1222,14 +1222,14 @@ public class WorkbenchManager {
 
         // The lottery key is put again near the end of this method, and a HashMap keeps only the
         // last value per key. The icon and codes of that later put are what lookups return.
-        // lottery is also in isRestricted, so its codes are not read for visibility.
+        // lottery is also in isAlwaysAllowed, so its codes are not read for visibility.
         entries.put(ResourceUtils2.getString2(R.string.lottery), new KeyValueEntity(R.drawable.lottery_icon, ResourceUtils2.getString2(R.string.lottery), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
         // 社区活动
         entries.put(ResourceUtils2.getString2(R.string.community_activity), new KeyValueEntity(R.mipmap.activity_icon, ResourceUtils2.getString2(R.string.community_activity), new String[]{"smart-pass::qrcode-open-door"}));
         // 社区投票
         entries.put(ResourceUtils2.getString2(R.string.red_flower), new KeyValueEntity(R.mipmap.red_flower_png, ResourceUtils2.getString2(R.string.red_flower), new String[]{"smart-pass::qrcode-open-door"}));
         // Both codes are the same string, so the second iteration repeats the first check. The
-        // name is in isRestricted, so checkPermission grants it before reading them.
+        // name is in isAlwaysAllowed, so checkPermission grants it before reading them.
         entries.put(ResourceUtils2.getString2(R.string.task_finished_and_not_title), new KeyValueEntity(R.drawable.wdrw, ResourceUtils2.getString2(R.string.task_finished_and_not_title), new String[]{"mobile-plan::my-task", "mobile-plan::my-task"}));
 
         //一户一档
@@ -1360,7 +1360,7 @@ public class WorkbenchManager {
 
         // 风险管控
         entries.put(ResourceUtils2.getString2(R.string.risk_manager), new KeyValueEntity(R.mipmap.control_risk, ResourceUtils2.getString2(R.string.risk_manager), new String[]{"mobile:smartCommunity:desk_riskManagement"}));
-        // Listed in isRestricted, so it is visible whatever its code.
+        // Listed in isAlwaysAllowed, so it is visible whatever its code.
         entries.put(ResourceUtils2.getString2(R.string.certificate_collection), new KeyValueEntity(R.mipmap.certificate_collection, ResourceUtils2.getString2(R.string.certificate_collection), new String[]{""}));
     }
 
@@ -1376,14 +1376,14 @@ public class WorkbenchManager {
     }
 
     /**
-     * Checks run in this order. isRestricted grants first. Then the registered entry's codes are
+     * Checks run in this order. isAlwaysAllowed grants first. Then the registered entry's codes are
      * tried in order, and the first one the user holds, through a project or the work-order
      * module, grants. Unknown names are denied. For example, task_manage_title has
      * "mobile:taskManager" then "mobile:shortcut:taskManager". A user holding only the second
      * fails the first iteration and is granted on the second.
      */
     public boolean checkPermission(String name) {
-        if (isRestricted(name)) {
+        if (isAlwaysAllowed(name)) {
             return true;
         }
         if (entries.containsKey(name)) {

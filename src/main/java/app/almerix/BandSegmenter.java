@@ -591,8 +591,8 @@ public final class BandSegmenter {
         /* 3b. dedupe overlaps: keep the higher-count span of any pair overlapping more than half a cell. */
         List<Span> filtered = new ArrayList<>();
         List<List<int[]>> fLines = new ArrayList<>();
-        for (int i2 = 0; i2 < spn.size(); i2++) {
-            Span sp = spn.get(i2);
+        for (int i = 0; i < spn.size(); i++) {
+            Span sp = spn.get(i);
             if (!filtered.isEmpty()) {
                 Span prev = filtered.get(filtered.size() - 1);
                 // A span starting more than half a cell before the previous kept span ends is
@@ -603,13 +603,13 @@ public final class BandSegmenter {
                         filtered.set(filtered.size() - 1, sp);
                         // fLines is kept index-aligned with filtered so each span keeps its own
                         // lines.
-                        fLines.set(fLines.size() - 1, spLines.get(i2));
+                        fLines.set(fLines.size() - 1, spLines.get(i));
                     }
                     continue;
                 }
             }
             filtered.add(sp);
-            fLines.add(spLines.get(i2));
+            fLines.add(spLines.get(i));
         }
         spn = filtered;
         spLines = fLines;

@@ -60,8 +60,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
         List deepcopyDefines = new ArrayList<>();
         if (localParams.get("datas") != null) {
             try {
-                List pay = (List) localParams.get("datas");
-                deepcopyDefines = SerializeUtils.deepCopy(pay);
+                deepcopyDefines = SerializeUtils.deepCopy((List) localParams.get("datas"));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -148,8 +147,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
         List deepcopyDefines = new ArrayList<>();
         if (localParams.get("datas") != null) {
             try {
-                List pay = (List) localParams.get("datas");
-                deepcopyDefines = SerializeUtils.deepCopy(pay);
+                deepcopyDefines = SerializeUtils.deepCopy((List) localParams.get("datas"));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {

@@ -57,17 +57,17 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
         // The request gets a serialized deep copy of "datas", so later changes to the caller's
         // list do not reach it. If "datas" is absent, or copying throws, an empty list is sent
         // instead.
-        List deepcopyDefines = new ArrayList<>();
+        List datasCopy = new ArrayList<>();
         if (localParams.get("datas") != null) {
             try {
-                deepcopyDefines = SerializeUtils.deepCopy((List) localParams.get("datas"));
+                datasCopy = SerializeUtils.deepCopy((List) localParams.get("datas"));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        localParams.put("datas", deepcopyDefines);
+        localParams.put("datas", datasCopy);
 
         checkLoaded = false;
         cancelCheck();
@@ -144,17 +144,17 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
     public void loadCallList(Map<String, Object> localParams) {
 
         mView.onRequestStart();
-        List deepcopyDefines = new ArrayList<>();
+        List datasCopy = new ArrayList<>();
         if (localParams.get("datas") != null) {
             try {
-                deepcopyDefines = SerializeUtils.deepCopy((List) localParams.get("datas"));
+                datasCopy = SerializeUtils.deepCopy((List) localParams.get("datas"));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        localParams.put("datas", deepcopyDefines);
+        localParams.put("datas", datasCopy);
 
         callListLoaded = false;
         cancelCallList();

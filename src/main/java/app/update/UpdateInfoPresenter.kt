@@ -4,7 +4,6 @@ import app.util.ResourceUtils2
 import app.util.UserInfoUtils
 import com.galnodor.common.oldarch.constant.BaseConstant
 import com.galnodor.common.oldarch.mvp.presenter.BasePresenter
-import com.galnodor.common.oldarch.mvp.view.BaseRequestView
 import com.galnodor.common.oldarch.net.NetServiceUtils
 import com.galnodor.common.oldarch.network.BaseObserver
 import com.galnodor.common.oldarch.network.entity.ResponseObjectEntity
@@ -56,7 +55,7 @@ class UpdateInfoPresenter(model: UpdateModel, view: UpdateView) :
                 }
             }
         NetServiceUtils.executeRequest(
-            mModel!!.requestUpdateInfo(params), observer, mView as BaseRequestView<*>?
+            mModel!!.requestUpdateInfo(params), observer, mView
         )
     }
 

@@ -13,8 +13,8 @@ class FilterOptionAdapter(data: List<FilterOptionResponse>) :
     override fun convert(holder: BaseViewHolder, item: FilterOptionResponse) {
         // Selection drives text colour, background and bold together, so the three always change
         // as one.
-        holder.getView<TextView>(R.id.option_tv).let { textEntity->
-            textEntity.text = item.name
+        holder.getView<TextView>(R.id.option_tv).let { textView->
+            textView.text = item.name
                 // 设置文本颜色
                 val textColor = if (item.isSelected) {
                     ContextCompat.getColor(context, R.color.color_d97f00)
@@ -29,11 +29,11 @@ class FilterOptionAdapter(data: List<FilterOptionResponse>) :
                     R.drawable.item_background_unselected
                 }
 
-                textEntity.setTextColor(textColor)
-                textEntity.setBackgroundResource(backgroundResource)
+                textView.setTextColor(textColor)
+                textView.setBackgroundResource(backgroundResource)
 
                 // 设置字体样式
-                textEntity.typeface = if (item.isSelected) {
+                textView.typeface = if (item.isSelected) {
                     Typeface.DEFAULT_BOLD // 加粗
                 } else {
                     Typeface.DEFAULT // 默认字体

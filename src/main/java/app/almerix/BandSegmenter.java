@@ -255,16 +255,16 @@ public final class BandSegmenter {
             if (flt.size() != vCand.size()) {
                 /* re-run the column merge after the length filter */
                 flt.sort(Comparator.comparingInt((int[] v) -> v[0]).thenComparingInt(v -> v[2]));
-                List<int[]> boa3 = new ArrayList<>();
+                List<int[]> columnRemerged = new ArrayList<>();
                 for (int[] v : flt) {
                     boolean added = false;
-                    for (int i = 0; i < boa3.size(); i++) {
-                        int[] last = boa3.get(i);
+                    for (int i = 0; i < columnRemerged.size(); i++) {
+                        int[] last = columnRemerged.get(i);
                         if (v[0] - last[1] <= 1 && v[1] > last[0]) {
                             int overlapH = Math.min(v[3], last[3]) - Math.max(v[2], last[2]);
                             double needH = Math.min(v[3] - v[2], last[3] - last[2]) * 0.5;
                             if (overlapH >= needH) {
-                                boa3.set(i, new int[]{
+                                columnRemerged.set(i, new int[]{
                                         Math.min(last[0], v[0]), Math.max(last[1], v[1]),
                                         Math.min(last[2], v[2]), Math.max(last[3], v[3]),
                                         Math.min(last[4], v[4]), Math.max(last[5], v[5])});
@@ -273,19 +273,19 @@ public final class BandSegmenter {
                             }
                         }
                     }
-                    if (!added) boa3.add(v);
+                    if (!added) columnRemerged.add(v);
                 }
                 /* vertical-gap merge once more */
-                boa3.sort(Comparator.comparingInt((int[] v) -> v[0]).thenComparingInt(v -> v[2]));
-                List<int[]> boa2 = new ArrayList<>();
-                for (int[] v : boa3) {
-                    if (!boa2.isEmpty()) {
-                        int[] last = boa2.get(boa2.size() - 1);
+                columnRemerged.sort(Comparator.comparingInt((int[] v) -> v[0]).thenComparingInt(v -> v[2]));
+                List<int[]> gapRemerged = new ArrayList<>();
+                for (int[] v : columnRemerged) {
+                    if (!gapRemerged.isEmpty()) {
+                        int[] last = gapRemerged.get(gapRemerged.size() - 1);
                         if (v[0] - last[1] <= 3) {
                             double needH = Math.min(v[3] - v[2], last[3] - last[2]) / 3.0;
                             int gap = Math.max(0, v[2] - last[3]);
                             if (gap <= Math.max(1.0, needH)) {
-                                boa2.set(boa2.size() - 1, new int[]{
+                                gapRemerged.set(gapRemerged.size() - 1, new int[]{
                                         Math.min(last[0], v[0]), Math.max(last[1], v[1]),
                                         Math.min(last[2], v[2]), Math.max(last[3], v[3]),
                                         Math.min(last[4], v[4]), Math.max(last[5], v[5])});
@@ -293,9 +293,9 @@ public final class BandSegmenter {
                             }
                         }
                     }
-                    boa2.add(v);
+                    gapRemerged.add(v);
                 }
-                vCand = boa2;
+                vCand = gapRemerged;
             }
         }
 

@@ -281,7 +281,7 @@ public final class BandSegmenter {
                 for (int[] v : columnRemerged) {
                     if (!gapRemerged.isEmpty()) {
                         int[] last = gapRemerged.get(gapRemerged.size() - 1);
-                        if (v[0] - last[1] <= 3) {
+                        if (v[0] - last[1] <= GAP) {
                             double needH = Math.min(v[3] - v[2], last[3] - last[2]) / 3.0;
                             int gap = Math.max(0, v[2] - last[3]);
                             if (gap <= Math.max(1.0, needH)) {

@@ -484,31 +484,31 @@ public class DigitReader {
                         Double.valueOf(rtResult[1])));
                 double srot = rtResult[0];
 
-                BoolGrid workmask1 = litMask.copy();
-                BoolGrid workmask2 = rawLit.copy();
+                BoolGrid correctedLit = litMask.copy();
+                BoolGrid correctedRaw = rawLit.copy();
                 // Both masks get identical transforms so later stages can index them with the same
                 // coordinates.
                 if (Math.abs(srot) >= 0.1) {
-                    workmask1 = RotationUtils.rotateBitMatrix(workmask1, srot);
-                    workmask2 = RotationUtils.rotateBitMatrix(workmask2, srot);
+                    correctedLit = RotationUtils.rotateBitMatrix(correctedLit, srot);
+                    correctedRaw = RotationUtils.rotateBitMatrix(correctedRaw, srot);
                 }
                 if (Math.abs(-8.0) >= 1.0) {
-                    workmask1 = RotationUtils.rotateBitMatrixExpanded(workmask1, -8.0);
-                    workmask2 = RotationUtils.rotateBitMatrixExpanded(workmask2, -8.0);
+                    correctedLit = RotationUtils.rotateBitMatrixExpanded(correctedLit, -8.0);
+                    correctedRaw = RotationUtils.rotateBitMatrixExpanded(correctedRaw, -8.0);
                 }
                 // Geometry-rescue pass applies the extra correction on top.
                 if (rescued) {
                     if (Math.abs(rescueRot) >= 0.1) {
-                        workmask1 = RotationUtils.rotateBitMatrix(workmask1, rescueRot);
-                        workmask2 = RotationUtils.rotateBitMatrix(workmask2, rescueRot);
+                        correctedLit = RotationUtils.rotateBitMatrix(correctedLit, rescueRot);
+                        correctedRaw = RotationUtils.rotateBitMatrix(correctedRaw, rescueRot);
                     }
                     if (Math.abs(rescueShear) >= 1.0) {
-                        workmask1 = RotationUtils.rotateBitMatrixExpanded(workmask1, rescueShear);
-                        workmask2 = RotationUtils.rotateBitMatrixExpanded(workmask2, rescueShear);
+                        correctedLit = RotationUtils.rotateBitMatrixExpanded(correctedLit, rescueShear);
+                        correctedRaw = RotationUtils.rotateBitMatrixExpanded(correctedRaw, rescueShear);
                     }
                 }
-                workmask1.copy();
-                StrokeMap sm = findStrokes(workmask1, cfg);
+                correctedLit.copy();
+                StrokeMap sm = findStrokes(correctedLit, cfg);
                 BoolGrid strokeMask = sm.mask;
                 List<int[]> keptRuns = sm.keptRuns;
 
@@ -613,14 +613,14 @@ public class DigitReader {
                         if (pad > 0) {
                             // padded range is not applied
                             Math.max(0, yTop - pad);
-                            Math.min(workmask1.height, yBottom + pad);
+                            Math.min(correctedLit.height, yBottom + pad);
                         }
                     }
                     Integer bandTopRow = 0;
-                    Integer bandBottomRow = workmask1.height;
+                    Integer bandBottomRow = correctedLit.height;
                     dump("cleaned", strokeMask);
-                    dump("corrected", workmask1);
-                    dump("corrected_raw", workmask2);
+                    dump("corrected", correctedLit);
+                    dump("corrected_raw", correctedRaw);
                     StringBuilder vsegsJson = new StringBuilder("[");
                     for (int[] v : keptRuns) {
                         vsegsJson.append('[');
@@ -634,8 +634,8 @@ public class DigitReader {
                     vsegsJson.append(']');
                     log(String.format("{\"tag\": \"sbnew\", \"btop\": %d, \"bbot\": %d, \"sw\": %s, \"vsegs\": %s}",
                             bandTopRow, bandBottomRow, Double.valueOf(sw), vsegsJson));
-                    BandSegmenter.Candidate bandCand = BandSegmenter.selectBand(strokeMask, workmask1,
-                            workmask2, bandTopRow.intValue(), bandBottomRow.intValue(), sw, keptRuns, cfg);
+                    BandSegmenter.Candidate bandCand = BandSegmenter.selectBand(strokeMask, correctedLit,
+                            correctedRaw, bandTopRow.intValue(), bandBottomRow.intValue(), sw, keptRuns, cfg);
                     // No band candidate ends recognition at once with an empty result, skipping
                     // any retry passes.
                     if (bandCand == null) {
@@ -671,8 +671,8 @@ public class DigitReader {
                 }
                 radonDeg = srot;
                 shearDeg = -8.0;
-                correctedMask = workmask1;
-                rawCorrected = workmask2;
+                correctedMask = correctedLit;
+                rawCorrected = correctedRaw;
                 cleanedMask = strokeMask;
                 vsegs = keptRuns;
             }

@@ -115,13 +115,13 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
         mView.showPaymentOwnedInfo(new ArrayList<>());
         ownedInfoObserver = new BaseObserver<ResponseArrayEntity<List<PaymentOwnedInfoEntity>>>() {
             @Override
-            public void onSuccess(ResponseArrayEntity<List<PaymentOwnedInfoEntity>> responseObjectEntity) {
-                if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
+            public void onSuccess(ResponseArrayEntity<List<PaymentOwnedInfoEntity>> response) {
+                if (NetServiceUtils.isRequestSuccess(response)) {
                     ownedInfoLoaded = true;
-                    if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
+                    if (NetServiceUtils.isRequestSuccess(response)) {
                         // A null or empty row list keeps the cleared list and shows no error.
-                        if (responseObjectEntity.getRows() != null && responseObjectEntity.getRows().size() > 0) {
-                            mView.showPaymentOwnedInfo(responseObjectEntity.getRows());
+                        if (response.getRows() != null && response.getRows().size() > 0) {
+                            mView.showPaymentOwnedInfo(response.getRows());
                         }
                     } else {
                         mView.onRequestEnd();
@@ -137,8 +137,8 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                     // request. The server message is shown, or the generic error text when that
                     // message is empty.
                     mView.onRequestEnd();
-                    if (!TextUtils.isEmpty(responseObjectEntity.getMsg())) {
-                        mView.onRequestError(responseObjectEntity.getMsg());
+                    if (!TextUtils.isEmpty(response.getMsg())) {
+                        mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
                     }
@@ -170,10 +170,10 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
         cancelProject();
         projectObserver = new BaseObserver<ResponseArrayEntity<List<PaymentProjectEntity>>>() {
             @Override
-            public void onSuccess(ResponseArrayEntity<List<PaymentProjectEntity>> responseObjectEntity) {
-                if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
-                    if (responseObjectEntity.getRows() != null && responseObjectEntity.getRows().size() > 0) {
-                        List<PaymentProjectEntity> datas = responseObjectEntity.getRows();
+            public void onSuccess(ResponseArrayEntity<List<PaymentProjectEntity>> response) {
+                if (NetServiceUtils.isRequestSuccess(response)) {
+                    if (response.getRows() != null && response.getRows().size() > 0) {
+                        List<PaymentProjectEntity> datas = response.getRows();
                         List<KeyValueEntity> keyValueEntities = new ArrayList<>();
                         for (PaymentProjectEntity item : datas) {
                             keyValueEntities.add(new KeyValueEntity(item.getProjectYrCode(), item.getProjectName(), item.getProjectCode()));
@@ -202,7 +202,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                     }
                 } else {
                     mView.onRequestEnd();
-                    mView.onRequestError(responseObjectEntity.getMsg());
+                    mView.onRequestError(response.getMsg());
                 }
             }
 
@@ -225,12 +225,12 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
         resourceObserver = new BaseObserver<ResponseArrayEntity<List<PaymentResourceEntity>>>() {
 
             @Override
-            public void onSuccess(ResponseArrayEntity<List<PaymentResourceEntity>> responseObjectEntity) {
+            public void onSuccess(ResponseArrayEntity<List<PaymentResourceEntity>> response) {
 
-                if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
+                if (NetServiceUtils.isRequestSuccess(response)) {
                     // Null or empty rows show nothing and leave resourceItems null.
-                    if (responseObjectEntity.getRows() != null && responseObjectEntity.getRows().size() > 0) {
-                        List<PaymentResourceEntity> datas = responseObjectEntity.getRows();
+                    if (response.getRows() != null && response.getRows().size() > 0) {
+                        List<PaymentResourceEntity> datas = response.getRows();
                         List<KeyValueEntity> keyValueEntities = new ArrayList<>();
                         // A leading entry with an empty key stands for all resources, so the
                         // picker holds one more entry than the server returned: 3 rows give 4
@@ -243,7 +243,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                         mView.showResourceKeyValues(keyValueEntities);
                     }
                 } else {
-                    mView.onRequestError(responseObjectEntity.getMsg());
+                    mView.onRequestError(response.getMsg());
                 }
             }
 

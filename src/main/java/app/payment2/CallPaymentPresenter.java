@@ -127,7 +127,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
                 mView.onRequestEnd();
                 // On transport failure the exception text is not shown. The user sees the generic
                 // request_error string instead.
@@ -167,7 +167,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
                 mView.onRequestEnd();
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }
@@ -195,7 +195,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
                 mView.onRequestEnd();
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }
@@ -227,7 +227,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
                 mView.onRequestEnd();
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }

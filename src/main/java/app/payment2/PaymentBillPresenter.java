@@ -85,7 +85,7 @@ public class PaymentBillPresenter extends BasePresenter<PaymentDetailBillModel, 
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
 
             }
         };
@@ -126,7 +126,7 @@ public class PaymentBillPresenter extends BasePresenter<PaymentDetailBillModel, 
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
                 mView.onRequestEnd();
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }
@@ -158,7 +158,7 @@ public class PaymentBillPresenter extends BasePresenter<PaymentDetailBillModel, 
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
                 mView.onRequestEnd();
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
             }

@@ -162,7 +162,7 @@ public class PaymentDetailPresenter extends BasePresenter<PaymentDetailModel, Pa
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
 
                 mView.onRequestEnd();    //请求结束时调用
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
@@ -251,7 +251,7 @@ public class PaymentDetailPresenter extends BasePresenter<PaymentDetailModel, Pa
             }
 
             @Override
-            public void onFail(String exception) {
+            public void onFail(String errorText) {
 
                 mView.onRequestEnd();    //请求结束时调用
                 mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));

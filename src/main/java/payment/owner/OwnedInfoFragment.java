@@ -104,13 +104,13 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
         if (entities == null) {
             return 0;
         }
-        int i = 0;
+        int count = 0;
         for (PaymentOwnedInfoEntity item : entities) {
             if (item.isClickCheck()) {
-                i++;
+                count++;
             }
         }
-        return i;
+        return count;
     }
 
     public List<PaymentOwnedInfoEntity> getEntities() {

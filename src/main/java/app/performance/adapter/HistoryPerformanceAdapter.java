@@ -39,16 +39,16 @@ public class HistoryPerformanceAdapter extends RecyclerView.Adapter<HistoryPerfo
      */
     private List<KeyValueEntity> buildKeyValues(HistoryPerformanceEntity historyPerformanceEntity) {
         List<KeyValueEntity> entities = new ArrayList<>();
-        KeyValueEntity keyValueEntity1 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_report), historyPerformanceEntity.getReportComplainFinishRate());
-        KeyValueEntity keyValueEntity2 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_complaint), historyPerformanceEntity.getComplainFollowApproveRate());
-        KeyValueEntity keyValueEntity3 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_month), historyPerformanceEntity.getRateCollPerfm());
-        KeyValueEntity keyValueEntity4 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_year), historyPerformanceEntity.getRateCollYear());
-        KeyValueEntity keyValueEntity5 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_settle_debts), historyPerformanceEntity.getRateCollClearPerfm());
-        entities.add(keyValueEntity1);
-        entities.add(keyValueEntity2);
-        entities.add(keyValueEntity3);
-        entities.add(keyValueEntity4);
-        entities.add(keyValueEntity5);
+        KeyValueEntity report = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_report), historyPerformanceEntity.getReportComplainFinishRate());
+        KeyValueEntity complaint = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_complaint), historyPerformanceEntity.getComplainFollowApproveRate());
+        KeyValueEntity monthlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_month), historyPerformanceEntity.getRateCollPerfm());
+        KeyValueEntity yearlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_year), historyPerformanceEntity.getRateCollYear());
+        KeyValueEntity settledDebts = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_settle_debts), historyPerformanceEntity.getRateCollClearPerfm());
+        entities.add(report);
+        entities.add(complaint);
+        entities.add(monthlyCollection);
+        entities.add(yearlyCollection);
+        entities.add(settledDebts);
         return entities;
     }
 

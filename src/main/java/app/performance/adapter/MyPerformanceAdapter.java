@@ -39,16 +39,16 @@ public class MyPerformanceAdapter extends RecyclerView.Adapter<MyPerformanceAdap
      */
     private List<KeyValueEntity> buildKeyValues(MyPerformanceEntity entity) {
         List<KeyValueEntity> entities = new ArrayList<>();
-        KeyValueEntity keyValueEntity1 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_report), entity.getReportComplainFinishRate() == null ? "--" : entity.getReportComplainFinishRate());
-        KeyValueEntity keyValueEntity2 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_complaint), entity.getComplainFollowApproveRate() == null ? "--" : entity.getComplainFollowApproveRate());
-        KeyValueEntity keyValueEntity3 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_month), entity.getRateCollPerfm() == null ? "--" : entity.getRateCollPerfm());
-        KeyValueEntity keyValueEntity4 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_year), entity.getRateCollYear() == null ? "--" : entity.getRateCollYear());
-        KeyValueEntity keyValueEntity5 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_settle_debts), entity.getRateCollClearPerfm() == null ? "--" : entity.getRateCollClearPerfm());
-        entities.add(keyValueEntity1);
-        entities.add(keyValueEntity2);
-        entities.add(keyValueEntity3);
-        entities.add(keyValueEntity4);
-        entities.add(keyValueEntity5);
+        KeyValueEntity report = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_report), entity.getReportComplainFinishRate() == null ? "--" : entity.getReportComplainFinishRate());
+        KeyValueEntity complaint = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_complaint), entity.getComplainFollowApproveRate() == null ? "--" : entity.getComplainFollowApproveRate());
+        KeyValueEntity monthlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_month), entity.getRateCollPerfm() == null ? "--" : entity.getRateCollPerfm());
+        KeyValueEntity yearlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_year), entity.getRateCollYear() == null ? "--" : entity.getRateCollYear());
+        KeyValueEntity settledDebts = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_settle_debts), entity.getRateCollClearPerfm() == null ? "--" : entity.getRateCollClearPerfm());
+        entities.add(report);
+        entities.add(complaint);
+        entities.add(monthlyCollection);
+        entities.add(yearlyCollection);
+        entities.add(settledDebts);
         return entities;
     }
 

@@ -49,8 +49,8 @@ public class DownloadClient {
         builder.addNetworkInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Request old_request = chain.request();
-                Request.Builder builder = old_request.newBuilder();
+                Request originalRequest = chain.request();
+                Request.Builder builder = originalRequest.newBuilder();
                 // Requests the file from start to its end; for example, start 1024 sends
                 // "bytes=1024-". start 0 asks for the whole file.
                 builder.addHeader("Range", "bytes=" + start + "-");

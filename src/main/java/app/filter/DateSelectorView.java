@@ -89,7 +89,7 @@ public class DateSelectorView  {
 
             @Override
             public void customLayout(View v) {
-                LinearLayout ll_pick = (LinearLayout) v.findViewById(R.id.ll_title);
+                LinearLayout titleBar = (LinearLayout) v.findViewById(R.id.ll_title);
                 // These ids come from other modules' R classes. They must exist in
                 // widget_date_seletor, or setText and setOnClickListener below fail on null.
                 titleView = (TextView) v.findViewById(com.galnodor.http.R.id.tv_title);
@@ -99,7 +99,7 @@ public class DateSelectorView  {
                 titleView.setText(title);
 
                 // Returning true consumes every touch on the title bar.
-                ll_pick.setOnTouchListener(new View.OnTouchListener() {
+                titleBar.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         return true;

@@ -102,7 +102,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
      *
      * @param params
      */
-    public void saveCallPaymentLog2(Map<String, Object> params) {
+    public void saveCallPaymentLog(Map<String, Object> params) {
         // Every callback path below calls onRequestEnd, which pairs with this onRequestStart.
         mView.onRequestStart();
         // Cancel before the field is overwritten. Once the field points to the new observer, the

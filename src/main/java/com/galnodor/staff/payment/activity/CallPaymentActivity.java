@@ -549,7 +549,7 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
 
                     map.put("datas", entity.getDatas());
                     setLoadingMessage("加载中");
-                    presenter.saveCallPaymentLog2(map);
+                    presenter.saveCallPaymentLog(map);
                 }
             }
         });

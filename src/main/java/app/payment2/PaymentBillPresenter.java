@@ -139,7 +139,7 @@ public class PaymentBillPresenter extends BasePresenter<PaymentDetailBillModel, 
      *
      * @param params
      */
-    public void updateFeeReason2(Map<String, Object> params, Map<String, Object> billParams) {
+    public void updateFeeReason(Map<String, Object> params, Map<String, Object> billParams) {
         mView.onRequestStart();
         cancelUpdateFeeReason();
         updateFeeReasonObserver = new BaseObserver<ResponseObjectEntity<Object>>() {

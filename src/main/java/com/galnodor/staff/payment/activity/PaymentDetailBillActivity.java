@@ -223,7 +223,7 @@ public class PaymentDetailBillActivity extends BaseRequestWithTitleActivity impl
                 params.put("field", description);
                 params.put("enable", "1");
 
-                billPresenter.updateFeeReason2(params, PaymentDetailBillActivity.this.params);
+                billPresenter.updateFeeReason(params, PaymentDetailBillActivity.this.params);
             }
         });
 

@@ -79,7 +79,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
             @Override
             public void onItemClick(PaymentOwnedInfoEntity entity, int position) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick2(entity, position);
+                    itemClickListener.onItemClick(entity, position);
                 }
             }
         });
@@ -167,7 +167,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
 
 
     public interface OwnedItemClickListener {
-        void onItemClick2(PaymentOwnedInfoEntity entity, int position);
+        void onItemClick(PaymentOwnedInfoEntity entity, int position);
     }
 
     @Override

@@ -280,7 +280,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
          */
         ownedInfoFragment.setItemClickListener(new OwnedInfoFragment.OwnedItemClickListener() {
             @Override
-            public void onItemClick2(PaymentOwnedInfoEntity entity, int position) {
+            public void onItemClick(PaymentOwnedInfoEntity entity, int position) {
                 Intent intent = new Intent(CurrentWaitPayListActivity.this,
                         BillListActivity.class);
                 // These extras are read by BillListActivity.onCreate under the same keys. The

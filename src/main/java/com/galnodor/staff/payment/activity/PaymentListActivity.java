@@ -434,7 +434,7 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
         //配置列表item点击
         ownedListFragment.setItemClickListener(new OwnedInfoFragment.OwnedItemClickListener() {
             @Override
-            public void onItemClick2(PaymentOwnedInfoEntity entity, int pos) {
+            public void onItemClick(PaymentOwnedInfoEntity entity, int pos) {
                 if (AppUtils.isFastClick())
                     return;
                 // The detail screen needs whId, so rows without one stop here.

@@ -20,7 +20,7 @@ public interface MessageModel {
 
     Observable<ResponseArrayEntity<List<MessageTag>>> listTags(Map<String, Object> query);
 
-    Observable<ResponseObjectEntity<MessageCountBean>> getUnreadMessageCount2();
+    Observable<ResponseObjectEntity<MessageCountBean>> getUnreadMessageCount();
 
     Observable<ResponseObjectEntity<Object>> updateAllMessageReadState(Map<String, Object> query);
 

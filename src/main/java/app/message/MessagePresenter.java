@@ -111,7 +111,7 @@ public class MessagePresenter
             }
         };
 
-        NetServiceUtils.executeRequest(mModel.getUnreadMessageCount2(), countObserver , mView);
+        NetServiceUtils.executeRequest(mModel.getUnreadMessageCount(), countObserver , mView);
     }
 
     public void loadWorkOrderDetail(Map<String, Object> param) {

@@ -42,7 +42,7 @@ public class WorkOrderMessageRepositoryImpl implements MessageModel {
      * userScope comes from getUserLevel and username from getUserAvatar.
      */
     @Override
-    public Observable<ResponseObjectEntity<MessageCountBean>> getUnreadMessageCount2(){
+    public Observable<ResponseObjectEntity<MessageCountBean>> getUnreadMessageCount(){
         Map<String, Object> query = new HashMap<>();
         query.put("saasId", 1);
         query.put("userScope", UserInfoUtils.getUserLevel());

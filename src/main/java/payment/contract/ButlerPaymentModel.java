@@ -33,7 +33,7 @@ public interface ButlerPaymentModel extends BaseModel {
      */
     Observable<ResponseObjectEntity<MonthListModel>> getMonth(String text, String projectId);//状态月份
 
-    Observable<ResponseObjectEntity<DiscountComputeEntity>> getDiscountCompute2(Map<String,Object> param);//优惠规则计算
+    Observable<ResponseObjectEntity<DiscountComputeEntity>> getDiscountCompute(Map<String,Object> param);//优惠规则计算
 
     /**
      * Takes a list of maps rather than a single map, unlike every other request here.

@@ -446,7 +446,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                 }
             }
         };
-        NetServiceUtils.executeRequest(mModel.getDiscountCompute2(params), discountComputeObserver, mView);
+        NetServiceUtils.executeRequest(mModel.getDiscountCompute(params), discountComputeObserver, mView);
     }
 
     /**

@@ -62,8 +62,7 @@ public class ButlerPaymentApi implements ButlerPaymentModel {
     }
 
     @Override
-    public Observable<ResponseObjectEntity<DiscountComputeEntity>> getDiscountCompute2(Map<String, Object> map) {
-        // Although named getDiscountCompute2, this calls getDiscountCompute on the API.
+    public Observable<ResponseObjectEntity<DiscountComputeEntity>> getDiscountCompute(Map<String, Object> map) {
         return NetService.getInstance().getApi(NewPaymentApi.class).getDiscountCompute(map);
     }
 

@@ -15,13 +15,13 @@ public interface PlanFeedbackView extends BaseRequestView {
     void showNodeDetail(PlanNodeDetail planNodeDetail);
     void showSavedNodeDetail(PlanNodeDetail planNodeDetail);
 
-    void onSaveSuccess();
-    void onSubmitSuccess();
     void onAgreeSuccess();
-    void onRejectSuccess();
+    void onSubmitSuccess();
+    void onSaveSuccess();
+    void onFileListSaved();
 
-    void onUploadSuccess();
+    void onRejectSuccess();
     void onDeleteSuccess();
 
-    void showMessage(String msg);
+    void onUploadSuccess(String url);
 }

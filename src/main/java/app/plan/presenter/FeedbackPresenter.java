@@ -135,7 +135,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             public void onSuccess(ResponseObjectEntity bean) {
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(bean)) {
-                    mView.onAgreeSuccess();
+                    mView.onSaveSuccess();
                 } else {
                     mView.onRequestError(bean.getMsg());
                 }
@@ -163,7 +163,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             public void onSuccess(ResponseObjectEntity bean) {
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(bean)) {
-                    mView.onRejectSuccess();
+                    mView.onFileListSaved();
                 } else {
                     mView.onRequestError(bean.getMsg());
                 }
@@ -247,7 +247,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             public void onSuccess(ResponseObjectEntity bean) {
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(bean)) {
-                    mView.onSaveSuccess();
+                    mView.onAgreeSuccess();
                 } else {
                     mView.onRequestError(bean.getMsg());
                 }
@@ -272,7 +272,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             public void onSuccess(ResponseObjectEntity bean) {
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(bean)) {
-                    mView.onUploadSuccess();
+                    mView.onRejectSuccess();
                 } else {
                     mView.onRequestError(bean.getMsg());
                 }
@@ -320,8 +320,8 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             public void onSuccess(ResponseObjectEntity<ResponseImageUpload> bean) {
                 mView.onRequestEnd();
                 if (NetServiceUtils.isRequestSuccess(bean)) {
-                    // On success, showMessage receives the absolute path from the upload response.
-                    mView.showMessage(bean.getData().getAbsolutePath());
+                    // On success, onUploadSuccess receives the absolute path from the upload response.
+                    mView.onUploadSuccess(bean.getData().getAbsolutePath());
                 } else {
                     mView.onRequestError(bean.getMsg());
                 }

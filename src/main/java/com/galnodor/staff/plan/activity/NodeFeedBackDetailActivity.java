@@ -456,7 +456,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     public void onSubmitSuccess() {
         ToastUtils2.showShortToast("操作成功");
         // RESULT_OK tells the launching screen that the node changed. The same pattern is used in
-        // onAgreeSuccess, onSaveSuccess and onUploadSuccess.
+        // onSaveSuccess, onAgreeSuccess and onRejectSuccess.
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -473,7 +473,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     }
 
     @Override
-    public void onAgreeSuccess() {
+    public void onSaveSuccess() {
         ToastUtils2.showShortToast("操作成功");
         setResult(Activity.RESULT_OK);
         finish();
@@ -604,11 +604,11 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     }
 
     /**
-     * The message is sent as the URL of the uploaded file. It relies on selectedFileId from
+     * The uploaded file's URL is saved in the node's file list. It relies on selectedFileId from
      * uploadOutcomeFile and selectedFileName from onActivityResult being set beforehand.
      */
     @Override
-    public void showMessage(String message) {
+    public void onUploadSuccess(String url) {
         SaveExecFileListReq params = new SaveExecFileListReq();
         params.setCycleNodeId(String.valueOf(planNode.getCycleNodeId()));
         params.setNodeId(String.valueOf(planNode.getNodeId()));
@@ -616,7 +616,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
         SaveExecFileListReq.ListParamListItem paramList = new SaveExecFileListReq.ListParamListItem();
         SaveExecFileListReq.ListParamListItem.FileParamListItem fileParam = new SaveExecFileListReq.ListParamListItem.FileParamListItem();
         fileParam.setName(selectedFileName);
-        fileParam.setUrl(message);
+        fileParam.setUrl(url);
         paramList.setFileParamList(new ArrayList<>());
         paramList.getFileParamList().add(fileParam);
         paramList.setId(selectedFileId);
@@ -636,14 +636,14 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     }
 
     @Override
-    public void onRejectSuccess() {
+    public void onFileListSaved() {
         reloadDetail();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picked file's name is stored before upload because showMessage later sends it
+        // The picked file's name is stored before upload because onUploadSuccess later sends it
         // together with the uploaded URL.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
@@ -692,7 +692,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void onAgreeSuccess() {
         ToastUtils2.showShortToast("操作成功");
         setResult(Activity.RESULT_OK);
         finish();
@@ -708,7 +708,7 @@ public class NodeFeedBackDetailActivity extends BasePlanActivity implements Plan
     }
 
     @Override
-    public void onUploadSuccess() {
+    public void onRejectSuccess() {
         ToastUtils2.showShortToast("操作成功");
         setResult(Activity.RESULT_OK);
         finish();

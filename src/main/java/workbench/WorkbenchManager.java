@@ -1053,9 +1053,9 @@ public class WorkbenchManager {
             LogUtils2.debug(logTag, "deviceId========>" + deviceId);
             FormBody.Builder builder = new FormBody.Builder();
             builder.add("deviceId", deviceId);
-            builder.add("userId", UserInfoUtils.getUserStatus());
+            builder.add("userId", UserInfoUtils.getUserId());
             builder.add("loginName", UserInfoUtils.getUserNickname());
-            builder.add("loginPhone", UserInfoUtils.getUserToken());
+            builder.add("loginPhone", UserInfoUtils.getLoginPhone());
             builder.add("visitType", "12");
             FormBody formBody = builder.build();
 

@@ -238,14 +238,14 @@ public class WorkOrderRecordListFragment extends BaseRequestFragment implements 
             map.put("currentUserMemberId", UserManager.getInstance().getUid());
             map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserNickname());
-            // currentUserPhone is the token when the company id is empty or contains '*', and the
-            // company id otherwise.
-            if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-                map.put("currentUserPhone", UserInfoUtils.getUserToken());
+            // currentUserPhone is the login phone when the user phone is empty or contains '*', and the
+            // user phone otherwise.
+            if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+                map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             } else {
-                map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-                if(UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                    map.put("currentUserPhone",  UserInfoUtils.getUserToken());
+                map.put("currentUserPhone", UserInfoUtils.getUserPhone());
+                if(UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                    map.put("currentUserPhone",  UserInfoUtils.getLoginPhone());
                 }
             }
             map.put("projectCodes", projectCodes);
@@ -478,12 +478,12 @@ public class WorkOrderRecordListFragment extends BaseRequestFragment implements 
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
         map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            map.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if(UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                map.put("currentUserPhone",  UserInfoUtils.getUserToken());
+            map.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if(UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                map.put("currentUserPhone",  UserInfoUtils.getLoginPhone());
             }
         }
         // The detail request follows the current attribution text, not the record's dataFlag.

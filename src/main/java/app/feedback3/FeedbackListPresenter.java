@@ -44,10 +44,10 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, F
     public void refresh() {
         // Resets to the first page before requesting, so a refresh always restarts from page 1.
         pageNo = 1;
-        loadFeedbackList(UserInfoUtils.getUserAvatar(),
-                UserInfoUtils.getUserStatus(),
+        loadFeedbackList(UserInfoUtils.getUserAccount(),
+                UserInfoUtils.getUserId(),
                 UserInfoUtils.getUserNickname(),
-                UserInfoUtils.getUserCompanyId(),
+                UserInfoUtils.getUserPhone(),
                 pageNo,
                 pageSize);
     }
@@ -92,10 +92,10 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, F
     public void loadNextPage() {
         // Requests the page after the last one loaded; the counter moves when that page arrives.
         // For example, a refresh followed by two successful calls requests page 3.
-        loadFeedbackList(UserInfoUtils.getUserAvatar(),
-                UserInfoUtils.getUserStatus(),
+        loadFeedbackList(UserInfoUtils.getUserAccount(),
+                UserInfoUtils.getUserId(),
                 UserInfoUtils.getUserNickname(),
-                UserInfoUtils.getUserCompanyId(),
+                UserInfoUtils.getUserPhone(),
                 pageNo + 1,
                 pageSize);
     }

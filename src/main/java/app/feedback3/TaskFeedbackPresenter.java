@@ -143,9 +143,9 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
         String encode = FileUtils.encodeFileToBase64(smallFile);
         FeedbackUserInfo userInfo = new FeedbackUserInfo();
         userInfo.setCurrentUserName(UserInfoUtils.getUserNickname());
-        userInfo.setCurrentUserAccount(UserInfoUtils.getUserAvatar());
-        userInfo.setCurrentUserMemberId(UserInfoUtils.getUserStatus());
-        userInfo.setCurrentUserPhone(UserInfoUtils.getUserCompanyId());
+        userInfo.setCurrentUserAccount(UserInfoUtils.getUserAccount());
+        userInfo.setCurrentUserMemberId(UserInfoUtils.getUserId());
+        userInfo.setCurrentUserPhone(UserInfoUtils.getUserPhone());
         userInfo.setEncode(encode);
         uploadObserver = new BaseObserver<ResponseObjectEntity<FeedbackLink>>() {
             @Override

@@ -35,15 +35,15 @@ public class PhotoWatermarkUtils {
 
     /**
      * A null file does nothing and never calls the callback. The watermark lines are, in order,
-     * UserInfoUtils.getUserAvatar(), the company id and the capture time.
+     * UserInfoUtils.getUserAccount(), the user phone and the capture time.
      */
     public static void addWatermark(Context context, File file,final ResultCallback2<String> callback) {
         if(file != null) {
-            String line3 = UserInfoUtils.getUserCompanyId();
+            String line3 = UserInfoUtils.getUserPhone();
             // The literal text "null" counts as missing, just like null or empty, and falls back
-            // to the user token.
+            // to the login phone.
             if(line3 == null || line3.equals("null") || line3.length()<=0){
-                line3 = UserInfoUtils.getUserToken();
+                line3 = UserInfoUtils.getLoginPhone();
             }
             String line4 = getExifDateTime(file.getAbsolutePath());
             if(line4 == null || line4.equals("null") || line4.length()<=0){
@@ -51,7 +51,7 @@ public class PhotoWatermarkUtils {
             }
             List<String> watermarkList = new ArrayList<>();
 
-            watermarkList.add(UserInfoUtils.getUserAvatar());
+            watermarkList.add(UserInfoUtils.getUserAccount());
             watermarkList.add(line3);
             watermarkList.add(line4);
 

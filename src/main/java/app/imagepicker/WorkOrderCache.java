@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every key except those passed to saveExtraInfo is prefixed with UserInfoUtils.getUserAvatar(),
+ * Every key except those passed to saveExtraInfo is prefixed with UserInfoUtils.getUserAccount(),
  * so cached data is kept per that value. A null prefix becomes the text "null". Renaming a prefix
  * or suffix leaves existing entries unreachable.
  */
@@ -52,50 +52,50 @@ public class WorkOrderCache {
     }
 
     public static String getAccountPrefixUpper() {
-        // A null getUserAvatar() throws here, unlike the key builders below.
-        return "" + UserInfoUtils.getUserAvatar().toUpperCase();
+        // A null getUserAccount() throws here, unlike the key builders below.
+        return "" + UserInfoUtils.getUserAccount().toUpperCase();
     }
 
     // 保存工单的表单项
     public static void saveUiList(List<String> uiList) {
-        String key = "" + UserInfoUtils.getUserAvatar() + "releaseui_list";
+        String key = "" + UserInfoUtils.getUserAccount() + "releaseui_list";
         SpUtils.putList(key, uiList);
     }
 
     // 获取工单的表单项UI列表
     public static List<String> getUiList() {
-        String key = "" + UserInfoUtils.getUserAvatar() + "releaseui_list";
+        String key = "" + UserInfoUtils.getUserAccount() + "releaseui_list";
         return SpUtils.getList(key, String.class);
     }
 
     // 保存工单类型列表
     public static void saveQuestionList(String querystring, List<WorkOrderQuestionTypeEntity> questionList) {
         // querystring is part of the key, so each query keeps its own list.
-        String key = "" + UserInfoUtils.getUserAvatar() + "release" + querystring;
+        String key = "" + UserInfoUtils.getUserAccount() + "release" + querystring;
         SpUtils.putList(key, questionList);
     }
 
     // 获取工单类型列表
     public static List<WorkOrderQuestionTypeEntity> getQuestionList(String querystring) {
-        String key = "" + UserInfoUtils.getUserAvatar() + "release" + querystring;
+        String key = "" + UserInfoUtils.getUserAccount() + "release" + querystring;
         return SpUtils.getList(key, WorkOrderQuestionTypeEntity.class);
     }
 
 
     // 保存工单1级报事
     public static void saveFirstQuestions(List<WorkOrderQuestionTypeEntity> questions) {
-        SpUtils.putList(UserInfoUtils.getUserAvatar() + "releasequestion_first", questions);
+        SpUtils.putList(UserInfoUtils.getUserAccount() + "releasequestion_first", questions);
     }
 
     public static List<WorkOrderQuestionTypeEntity> getFirstQuestions() {
-        return SpUtils.getList(UserInfoUtils.getUserAvatar() + "releasequestion_first", WorkOrderQuestionTypeEntity.class);
+        return SpUtils.getList(UserInfoUtils.getUserAccount() + "releasequestion_first", WorkOrderQuestionTypeEntity.class);
     }
 
     // 保存工单最终报事选择
     public static void addLeafQuestion(WorkOrderQuestionTypeEntity question) {
         // Reads, appends and writes back the whole list when one is stored. Duplicates are kept.
         List<WorkOrderQuestionTypeEntity> leafQuestions = getLeafQuestions();
-        String key = "" + UserInfoUtils.getUserAvatar() + "releaseleaf_question";
+        String key = "" + UserInfoUtils.getUserAccount() + "releaseleaf_question";
         if (leafQuestions == null) {
             leafQuestions = new ArrayList<>();
         }
@@ -106,7 +106,7 @@ public class WorkOrderCache {
 
     // 获取末端工单问题列表
     public static List<WorkOrderQuestionTypeEntity> getLeafQuestions() {
-        return SpUtils.getList(UserInfoUtils.getUserAvatar() + "releaseleaf_question", WorkOrderQuestionTypeEntity.class);
+        return SpUtils.getList(UserInfoUtils.getUserAccount() + "releaseleaf_question", WorkOrderQuestionTypeEntity.class);
     }
 
     // 保存常用报事，同时记下所用的缓存key
@@ -114,12 +114,12 @@ public class WorkOrderCache {
         // The assignment inside the argument also records the key in
         // ReleaseUrls.releaseFavouriteQuestionUrl. Both save and get do this, so it holds the key for the
         // most recent prefix used.
-        SpUtils.putList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAvatar() + "releasefavourite_question", questions);
+        SpUtils.putList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAccount() + "releasefavourite_question", questions);
     }
 
     // 获取常用报事，同时记下所用的缓存key
     public static List<WorkOrderQuestionTypeEntity> getFavouriteQuestions() {
-        return SpUtils.getList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAvatar() + "releasefavourite_question", WorkOrderQuestionTypeEntity.class);
+        return SpUtils.getList(ReleaseUrls.releaseFavouriteQuestionUrl = UserInfoUtils.getUserAccount() + "releasefavourite_question", WorkOrderQuestionTypeEntity.class);
     }
 
     // 添加项目搜索
@@ -127,7 +127,7 @@ public class WorkOrderCache {
         // Merges into the stored list in order, skipping nulls and entries already present by
         // equals. With null or empty input, the stored list, or a new empty one, is written back
         // unchanged.
-        String key = "" + UserInfoUtils.getUserAvatar() + "releaselocal_estate";
+        String key = "" + UserInfoUtils.getUserAccount() + "releaselocal_estate";
         List<WorkOrderSpSpaceEntity> estates = getLocalEstates();
         if (estates == null) {
             estates = new ArrayList<>();
@@ -146,18 +146,18 @@ public class WorkOrderCache {
 
     // 获取本地项目搜索
     public static List<WorkOrderSpSpaceEntity> getLocalEstates() {
-        String key = "" + UserInfoUtils.getUserAvatar() + "releaselocal_estate";
+        String key = "" + UserInfoUtils.getUserAccount() + "releaselocal_estate";
         return SpUtils.getList(key, WorkOrderSpSpaceEntity.class);
     }
 
     //获取报事来源
     public static List<WorkOrderReportSourceEntity> getOfflineReportSources() {
-        return SpUtils.getList(UserInfoUtils.getUserAvatar() + "releaseoffline_workorder_source",
+        return SpUtils.getList(UserInfoUtils.getUserAccount() + "releaseoffline_workorder_source",
                 WorkOrderReportSourceEntity.class);
     }
 
     public static void saveOfflineReportSources(List<WorkOrderReportSourceEntity> reportSourceList) {
-        SpUtils.putList(UserInfoUtils.getUserAvatar() + "releaseoffline_workorder_source", reportSourceList);
+        SpUtils.putList(UserInfoUtils.getUserAccount() + "releaseoffline_workorder_source", reportSourceList);
     }
 
     /**
@@ -183,7 +183,7 @@ public class WorkOrderCache {
      */
     public static void addOfflineWorkOrder(WorkOrderItemEntity workOrder) {
         // Appends without a duplicate check, starting a new list when none is stored.
-        String key = UserInfoUtils.getUserAvatar() + "releaseoffline_workorder";
+        String key = UserInfoUtils.getUserAccount() + "releaseoffline_workorder";
         List<WorkOrderItemEntity> workOrderList = SpUtils.getList(key, WorkOrderItemEntity.class);
         if (workOrderList == null) {
             workOrderList = new ArrayList<>();
@@ -196,7 +196,7 @@ public class WorkOrderCache {
      * 获取待提交的离线工单
      */
     public static List<WorkOrderItemEntity> getOfflineWorkOrders() {
-        return SpUtils.getList(UserInfoUtils.getUserAvatar() + "releaseoffline_workorder", WorkOrderItemEntity.class);
+        return SpUtils.getList(UserInfoUtils.getUserAccount() + "releaseoffline_workorder", WorkOrderItemEntity.class);
     }
 
 }

@@ -167,14 +167,14 @@ public class MessagePresenter
         Map<String, Object> param = new HashMap<>();
         param.put("saasId", 1);
         param.put("userScope", UserInfoUtils.getUserLevel());
-        param.put("userAccount", UserInfoUtils.getUserAvatar());
+        param.put("userAccount", UserInfoUtils.getUserAccount());
         param.put("stateFilter", this.stateFilter);
         if (UserInfoUtils.isLoggedIn()) {
             param.put("userId", "");
         }else{
-            param.put("userId", UserInfoUtils.getUserStatus());
+            param.put("userId", UserInfoUtils.getUserId());
         }
-        param.put("username", UserInfoUtils.getUserAvatar());
+        param.put("username", UserInfoUtils.getUserAccount());
         param.put("pageNum", this.pageNum);
         param.put("pageSize", pageSize);
         param.put("tag", this.tag);
@@ -245,10 +245,10 @@ public class MessagePresenter
         Map<String, Object> param = new HashMap<>();
         param.put("saasId", 1);
         param.put("userScope", UserInfoUtils.getUserLevel());
-        param.put("userAccount", UserInfoUtils.getUserAvatar());
-        param.put("username", UserInfoUtils.getUserAvatar());
+        param.put("userAccount", UserInfoUtils.getUserAccount());
+        param.put("username", UserInfoUtils.getUserAccount());
         param.put("stateFilter", stateFilter);
-        param.put("userId", UserInfoUtils.getUserStatus());
+        param.put("userId", UserInfoUtils.getUserId());
         param.put("pageNum", pageNum);
         param.put("pageSize", pageSize);
         param.put("tag", tag);
@@ -284,7 +284,7 @@ public class MessagePresenter
         Map<String, Object> param = new HashMap<>();
         param.put("saasId", 1);
         param.put("userScope", UserInfoUtils.getUserLevel());
-        param.put("userAccount", UserInfoUtils.getUserAvatar());
+        param.put("userAccount", UserInfoUtils.getUserAccount());
         readAllObserver = new BaseObserver<ResponseObjectEntity<Object>>() {
             @Override
             public void onSuccess(ResponseObjectEntity<Object> response) {

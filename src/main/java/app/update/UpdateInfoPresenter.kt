@@ -26,9 +26,9 @@ class UpdateInfoPresenter(model: UpdateModel, view: UpdateView) :
      */
     fun requestUpdateInfoPage(page: Int) {
         val params: MutableMap<String, Any?> = HashMap()
-        params["currentUserAccount"] = UserInfoUtils.getUserAvatar()
+        params["currentUserAccount"] = UserInfoUtils.getUserAccount()
         params["currentUserMemberId"] = UserManager.getInstance().uid
-        params["currentUserPhone"] = UserInfoUtils.getUserCompanyId()
+        params["currentUserPhone"] = UserInfoUtils.getUserPhone()
         params["osPlatformCode"] = 1
         params["pageNum"] = page
         params["pageSize"] = BaseConstant.PAGESIZE

@@ -26,10 +26,6 @@ public final class UserInfoUtils {
     }
 
     /** The user's phone as the profile shows it (it may be masked with '*'). */
-    public static String getUserCompanyId() {
-        return value("user_phone");
-    }
-
     public static String getUserPhone() {
         return value("user_phone");
     }
@@ -55,10 +51,6 @@ public final class UserInfoUtils {
     }
 
     /** The phone the user signs in with, never masked: requests fall back to it. */
-    public static String getUserToken() {
-        return value("login_phone");
-    }
-
     public static String getLoginPhone() {
         return value("login_phone");
     }
@@ -105,10 +97,6 @@ public final class UserInfoUtils {
         return value("user_account");
     }
 
-    public static String getUserAvatar() {
-        return value("user_account");
-    }
-
     public static String getAccount() {
         return value("user_account");
     }
@@ -126,10 +114,6 @@ public final class UserInfoUtils {
     }
 
     /** The member id of the user. */
-    public static String getUserStatus() {
-        return value("user_id");
-    }
-
     public static String getUserId() {
         return value("user_id");
     }

@@ -183,16 +183,16 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         params.put("currentUserMemberId", memberId);
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // The phone is the company id unless that id is null, empty or contains '*', in which case
-        // the token is sent. requestOrderOperation and onDelete repeat this rule; keep all three
+        // The phone is the user phone unless that phone is null, empty or contains '*', in which case
+        // the login phone is sent. requestOrderOperation and onDelete repeat this rule; keep all three
         // alike.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         keyword = searchEditText.getText().toString();
         if (!TextUtils.isEmpty(keyword)) {
@@ -219,13 +219,13 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
         map.put("currentUserMemberId", memberId);
         map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                map.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            map.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            map.put("currentUserPhone", UserInfoUtils.getUserToken());
+            map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.loadWorkOrderDetail(map);
     }
@@ -769,13 +769,13 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
             map.put("currentUserMemberId", memberId);
             map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             map.put("currentUserName", UserInfoUtils.getUserNickname());
-            if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-                map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-                if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                    map.put("currentUserPhone", UserInfoUtils.getUserToken());
+            if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+                map.put("currentUserPhone", UserInfoUtils.getUserPhone());
+                if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                    map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                 }
             } else {
-                map.put("currentUserPhone", UserInfoUtils.getUserToken());
+                map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
             presenter.confirmWorkOrder(map);
         } else {

@@ -205,7 +205,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
         // server-assigned code exists for an order saved offline.
         submitEntity.setWorkOrderCode("OL:"+System.currentTimeMillis());
         submitEntity.setContactsName(UserInfoUtils.getUserNickname());
-        submitEntity.setContactsPhone(UserInfoUtils.getUserToken());
+        submitEntity.setContactsPhone(UserInfoUtils.getLoginPhone());
         submitEntity.setLocationCode(locationCode);
         submitEntity.setLocationName(locationName);
         submitEntity.setDetail(detail);
@@ -677,7 +677,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
         txtReportSource = (TextView) rootView.findViewById(R.id.txtReportSourceContent);
 
         txtCreatorPhone = (TextView) rootView.findViewById(R.id.txtPhoneContent);
-        txtCreatorPhone.setText(UserInfoUtils.getUserToken());
+        txtCreatorPhone.setText(UserInfoUtils.getLoginPhone());
 
         etReportDetail = (EditText) rootView.findViewById(R.id.txtReportDetail);
         etReportDetail.addTextChangedListener(new TextWatcher() {
@@ -721,7 +721,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
         txtCreator.setText(UserInfoUtils.getUserNickname());
 
         txtCreatorPhone = (TextView) rootView.findViewById(R.id.txtPhoneContent);
-        txtCreatorPhone.setText(UserInfoUtils.getUserToken());
+        txtCreatorPhone.setText(UserInfoUtils.getLoginPhone());
 
         btnUploadImage = (Button) rootView.findViewById(R.id.btnUploadImage);
         btnUploadImage.setOnClickListener(new View.OnClickListener() {

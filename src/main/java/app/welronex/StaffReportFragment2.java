@@ -339,17 +339,17 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             }
         });
 
-        // The phone falls back to the token value when the company id is null, empty or contains
+        // The phone falls back to the login phone when the user phone is null, empty or contains
         // '*'. The same rule is repeated for currentUserPhone in every submit builder.
-        if (null == UserInfoUtils.getUserCompanyId() || UserInfoUtils.getUserCompanyId().equals("")) {
-            phoneContent.setText(UserInfoUtils.getUserToken());
-            creatorPhone = (UserInfoUtils.getUserToken());
+        if (null == UserInfoUtils.getUserPhone() || UserInfoUtils.getUserPhone().equals("")) {
+            phoneContent.setText(UserInfoUtils.getLoginPhone());
+            creatorPhone = (UserInfoUtils.getLoginPhone());
         } else {
-            phoneContent.setText(UserInfoUtils.getUserCompanyId());
-            creatorPhone = (UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                phoneContent.setText(UserInfoUtils.getUserToken());
-                creatorPhone = (UserInfoUtils.getUserToken());
+            phoneContent.setText(UserInfoUtils.getUserPhone());
+            creatorPhone = (UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                phoneContent.setText(UserInfoUtils.getLoginPhone());
+                creatorPhone = (UserInfoUtils.getLoginPhone());
             }
         }
 
@@ -779,10 +779,10 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
      */
     private void requestLocationPicker() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("currentUserAccount", UserInfoUtils.getUserAvatar());
+        params.put("currentUserAccount", UserInfoUtils.getUserAccount());
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserName", UserInfoUtils.getUserRealName());
-        params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+        params.put("currentUserPhone", UserInfoUtils.getUserPhone());
         params.put("pdRoomId", roomId);
         params.put("projectId", projectId);
 
@@ -861,12 +861,12 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         map.put("currentUserMemberId", memberId);
         map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserRealName());
-        if (null == UserInfoUtils.getUserCompanyId() || UserInfoUtils.getUserCompanyId().equals("")) {
-            map.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (null == UserInfoUtils.getUserPhone() || UserInfoUtils.getUserPhone().equals("")) {
+            map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                map.put("currentUserPhone", UserInfoUtils.getUserToken());
+            map.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
 
@@ -926,12 +926,12 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         map.put("currentUserMemberId", memberId);
         map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserRealName());
-        if (null == UserInfoUtils.getUserCompanyId() || UserInfoUtils.getUserCompanyId().equals("")) {
-            map.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (null == UserInfoUtils.getUserPhone() || UserInfoUtils.getUserPhone().equals("")) {
+            map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                map.put("currentUserPhone", UserInfoUtils.getUserToken());
+            map.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         // An installment is needed only when no space is linked.
@@ -985,12 +985,12 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         params.put("currentUserMemberId", memberId);
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserRealName());
-        if (null == UserInfoUtils.getUserCompanyId() || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (null == UserInfoUtils.getUserPhone() || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         if (!reportPhotos.isEmpty()) {

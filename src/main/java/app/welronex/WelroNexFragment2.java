@@ -252,15 +252,15 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
         submitMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         submitMap.put("currentUserName", UserInfoUtils.getUserNickname());
 
-        // currentUserPhone takes the company id unless it is null, empty or contains '*'. In those
-        // cases the user token is sent instead, so "ab*c" is replaced while "abc" is kept.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            submitMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                submitMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // currentUserPhone takes the user phone unless it is null, empty or contains '*'. In those
+        // cases the login phone is sent instead, so "ab*c" is replaced while "abc" is kept.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            submitMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                submitMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            submitMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            submitMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         // Installment fields are sent only when there is no estate space id. That is also the only
@@ -333,13 +333,13 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
         submitMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         submitMap.put("currentUserName", UserInfoUtils.getUserNickname());
 
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            submitMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                submitMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            submitMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                submitMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            submitMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            submitMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         // Installment fields are sent only when the relation has no space id.
@@ -395,13 +395,13 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
         submitMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         submitMap.put("currentUserName", UserInfoUtils.getUserNickname());
 
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            submitMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                submitMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            submitMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                submitMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            submitMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            submitMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         // Unlike the transfer maps, this sends the ReportPhoto objects themselves, each carrying
@@ -1473,10 +1473,10 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
 
     private void loadStaffInfo() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("currentUserAccount", UserInfoUtils.getUserAvatar());
+        params.put("currentUserAccount", UserInfoUtils.getUserAccount());
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+        params.put("currentUserPhone", UserInfoUtils.getUserPhone());
         params.put("pdRoomId", roomId);
         params.put("projectId",projectId);
 

@@ -89,16 +89,16 @@ public class WorkOrderPoolListFragment
         requestMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         requestMap.put("currentUserName", UserInfoUtils.getUserNickname());
 
-        // The phone field uses the company id unless it is blank or contains '*', in which case
-        // the token is sent instead. loadWorkOrders and transferWorkOrder build the same field the
+        // The phone field uses the user phone unless it is blank or contains '*', in which case
+        // the login phone is sent instead. loadWorkOrders and transferWorkOrder build the same field the
         // same way.
-        if(UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")){
-            requestMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if(UserInfoUtils.getUserCompanyId().indexOf('*') != -1){
-                requestMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if(UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")){
+            requestMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if(UserInfoUtils.getUserPhone().indexOf('*') != -1){
+                requestMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            requestMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            requestMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.loadWorkOrderDetail(requestMap);
     }
@@ -114,18 +114,18 @@ public class WorkOrderPoolListFragment
         requestMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         requestMap.put("currentUserName", UserInfoUtils.getUserNickname());
 
-        // Same phone rule as grabWorkOrder: use the company id, or fall back to the token when it
+        // Same phone rule as grabWorkOrder: use the user phone, or fall back to the login phone when it
         // is blank or contains '*'.
-        if (UserInfoUtils.getUserCompanyId() != null
-                && !UserInfoUtils.getUserCompanyId().equals("")) {
-            String compId = UserInfoUtils.getUserCompanyId();
+        if (UserInfoUtils.getUserPhone() != null
+                && !UserInfoUtils.getUserPhone().equals("")) {
+            String compId = UserInfoUtils.getUserPhone();
             if (!compId.contains("*")) {
                 requestMap.put("currentUserPhone", compId);
             } else {
-                requestMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+                requestMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            requestMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            requestMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         // A true flag goes to loadWorkOrderPool, and false goes to reloadWorkOrderPool, which
         // showSeckillSucceeded uses after a seckill.
@@ -422,13 +422,13 @@ public class WorkOrderPoolListFragment
         requestMap.put("currentUserName", UserInfoUtils.getUserNickname());
 
         // Same phone rule as grabWorkOrder.
-        if(UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")){
-            requestMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if(UserInfoUtils.getUserCompanyId().indexOf('*') != -1){
-                requestMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if(UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")){
+            requestMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if(UserInfoUtils.getUserPhone().indexOf('*') != -1){
+                requestMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            requestMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            requestMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.submitSeckill(requestMap);
     }

@@ -64,14 +64,14 @@ public class WorkOrderProcessFragment extends BaseRequestFragment<ResponseObject
     param.put("currentUserMemberId", UserManager.getInstance().getUid());
     param.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
     param.put("currentUserName", UserInfoUtils.getUserNickname());
-    // currentUserPhone carries the company id only when it is non-empty and has no '*' in it;
-    // otherwise the user token is sent. For example, a company id of "A1*" sends the token.
-    if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-      param.put("currentUserPhone", UserInfoUtils.getUserToken());
+    // currentUserPhone carries the user phone only when it is non-empty and has no '*' in it;
+    // otherwise the login phone is sent. For example, a phone of "A1*" sends the login phone.
+    if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+      param.put("currentUserPhone", UserInfoUtils.getLoginPhone());
     } else {
-      param.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-      if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-        param.put("currentUserPhone", UserInfoUtils.getUserToken());
+      param.put("currentUserPhone", UserInfoUtils.getUserPhone());
+      if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+        param.put("currentUserPhone", UserInfoUtils.getLoginPhone());
       }
     }
     presenter.loadProcessingFlow(param);

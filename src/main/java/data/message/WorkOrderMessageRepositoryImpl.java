@@ -39,14 +39,14 @@ public class WorkOrderMessageRepositoryImpl implements MessageModel {
 
     /**
      * Builds its own query from the current user info at call time, with saasId fixed at 1.
-     * userScope comes from getUserLevel and username from getUserAvatar.
+     * userScope comes from getUserLevel and username from getUserAccount.
      */
     @Override
     public Observable<ResponseObjectEntity<MessageCountBean>> getUnreadMessageCount(){
         Map<String, Object> query = new HashMap<>();
         query.put("saasId", 1);
         query.put("userScope", UserInfoUtils.getUserLevel());
-        query.put("username", UserInfoUtils.getUserAvatar());
+        query.put("username", UserInfoUtils.getUserAccount());
         return NetService.getInstance().getApi(MessageApi.class).getUnreadMessageCount(query);
     }
 

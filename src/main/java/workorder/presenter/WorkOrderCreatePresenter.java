@@ -131,10 +131,10 @@ public class WorkOrderCreatePresenter extends BasePresenter<WorkOrderCreateModel
         FormBody.Builder map = new FormBody.Builder();
         // deviceId is always sent as an empty value, and visitType is fixed.
         map.add("deviceId", "");
-        map.add("userId", UserInfoUtils.getUserStatus());
+        map.add("userId", UserInfoUtils.getUserId());
         map.add("memberId", UserManager.getInstance().getUid());
         map.add("loginName", UserInfoUtils.getUserNickname());
-        map.add("loginPhone", UserInfoUtils.getUserToken());
+        map.add("loginPhone", UserInfoUtils.getLoginPhone());
         map.add("visitType", "12");
 
         NetServiceUtils.executeRequest(mModel.loginWithBody(map.build()), loginObserver, mView);

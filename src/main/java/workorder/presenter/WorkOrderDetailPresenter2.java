@@ -218,16 +218,16 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                         updateParams.put("currentUserName", UserInfoUtils.getUserNickname());
 
 
-                        // A null or empty company id sends the user token as currentUserPhone
+                        // A null or empty user phone sends the login phone as currentUserPhone
                         // instead.
-                        if (UserInfoUtils.getUserCompanyId() != null && !(UserInfoUtils.getUserCompanyId().equals(""))) {
-                            updateParams.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+                        if (UserInfoUtils.getUserPhone() != null && !(UserInfoUtils.getUserPhone().equals(""))) {
+                            updateParams.put("currentUserPhone", UserInfoUtils.getUserPhone());
                             // a masked value is replaced by the fallback
-                            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                                updateParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+                            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                                updateParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                             }
                         } else {
-                            updateParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+                            updateParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                         }
                         // Runs after onRequestEnd above. updateBasicInfo cancels any earlier basic
                         // update and calls onRequestStart again, so the loading state reopens for

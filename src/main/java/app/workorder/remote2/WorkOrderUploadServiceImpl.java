@@ -44,8 +44,8 @@ public class WorkOrderUploadServiceImpl implements WorkOrderItemModel {
             offlineOrders.remove(entity);
         }
         Log.d("WorkOrderUploadService", offlineOrders.size() + "after delete");
-        // The key is getUserAvatar() followed by a fixed suffix, so reads must build the same key.
-        SpUtils.putList(UserInfoUtils.getUserAvatar() + "releaseoffline_workorder", offlineOrders);
+        // The key is getUserAccount() followed by a fixed suffix, so reads must build the same key.
+        SpUtils.putList(UserInfoUtils.getUserAccount() + "releaseoffline_workorder", offlineOrders);
     }
 
     @Override

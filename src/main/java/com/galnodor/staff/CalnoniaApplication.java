@@ -337,15 +337,15 @@ public class CalnoniaApplication extends BaseApplication {
         RequestSender.setDebugMode(true);
         config.setAutoLogin(true);
 
-        // A logged-in user is identified by the company id. Otherwise the avatar value is used.
+        // A logged-in user is identified by the user's phone. Otherwise the account is used.
         // Values that are empty or bracket-only leave the user id unset.
         if (UserInfoUtils.isLoggedIn()) {
-            if (!StringUtils2.isEmptyOrBrackets(UserInfoUtils.getUserCompanyId())) {
-                config.setUserId(UserInfoUtils.getUserCompanyId());
+            if (!StringUtils2.isEmptyOrBrackets(UserInfoUtils.getUserPhone())) {
+                config.setUserId(UserInfoUtils.getUserPhone());
             }
         } else {
-            if (!StringUtils2.isEmptyOrBrackets(UserInfoUtils.getUserAvatar())) {
-                config.setUserId(UserInfoUtils.getUserAvatar());
+            if (!StringUtils2.isEmptyOrBrackets(UserInfoUtils.getUserAccount())) {
+                config.setUserId(UserInfoUtils.getUserAccount());
             }
         }
 

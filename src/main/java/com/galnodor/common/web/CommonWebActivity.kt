@@ -330,34 +330,34 @@ open class CommonWebActivity : BaseWaterMarkActivity() {
 
                 (fromType == getString(R.string.community_announcement)) ->{
                     binding.titleBar.visibility=View.GONE
-                    jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/announcement/list?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAvatar()
+                    jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/announcement/list?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAccount()
                 }
 
                 (fromType == getString(R.string.red_flower)) ->{
                     //红花数据
                     binding.titleBar.setText("管家主页")
-                    jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/redFlower/zxhome?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAvatar()
+                    jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/redFlower/zxhome?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAccount()
 
                 }
                 (fromType == getString(R.string.flower_story)) ->{
                 //红花事迹
                 binding.titleBar.setText("花花事迹")
-                jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/redFlower/zxstorylist?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAvatar()
+                jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/redFlower/zxstorylist?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAccount()
 
                 }
 
                 fromType == "EMPLOYEEREFERRALS" -> {
                     //员工推荐
                     binding.titleBar.setText(resources.getString(R.string.employee_referrals))
-                    var employeeReferralsStr = "oaAccount="+ UserInfoUtils.getUserAvatar()+"&userName="+UserInfoUtils.getUserNickname()+
-                            "&loginPhone="+UserInfoUtils.getUserToken()+"&token="+UserInfoUtils.getUserRealName()+"&accessToken="+ UserManager.getInstance().getAccessToken()+
-                            "&memberId="+UserManager.getInstance().getUid()+"&userPhone="+UserInfoUtils.getUserCompanyId()
+                    var employeeReferralsStr = "oaAccount="+ UserInfoUtils.getUserAccount()+"&userName="+UserInfoUtils.getUserNickname()+
+                            "&loginPhone="+UserInfoUtils.getLoginPhone()+"&token="+UserInfoUtils.getUserRealName()+"&accessToken="+ UserManager.getInstance().getAccessToken()+
+                            "&memberId="+UserManager.getInstance().getUid()+"&userPhone="+UserInfoUtils.getUserPhone()
 
                     if (!UserInfoUtils.isLoggedIn()){
                         jumpUrl = AppConfig.empRecommendUrl+employeeReferralsStr
                     }else{
-                        employeeReferralsStr = employeeReferralsStr.replace("userName=","userName="+UserInfoUtils.getUserAvatar())
-                        employeeReferralsStr = employeeReferralsStr.replace("loginPhone=","loginPhone="+UserInfoUtils.getUserAvatar())
+                        employeeReferralsStr = employeeReferralsStr.replace("userName=","userName="+UserInfoUtils.getUserAccount())
+                        employeeReferralsStr = employeeReferralsStr.replace("loginPhone=","loginPhone="+UserInfoUtils.getUserAccount())
                         jumpUrl = AppConfig.empRecommendUrl+employeeReferralsStr
                     }
                 }
@@ -369,7 +369,7 @@ open class CommonWebActivity : BaseWaterMarkActivity() {
 
                 fromType == getString(R.string.community_activity)  -> {
                     binding.titleBar.visibility=View.GONE
-                    jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/community/list?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAvatar()
+                    jumpUrl = AppConfig.wyScrmBaseUrl+"/h5/community/list?token=" + UserInfoUtils.getUserRealName()+"&oaAccount=" + UserInfoUtils.getUserAccount()
                 }
 
                 fromType == "SALARYCONFIRMATION" -> {

@@ -70,8 +70,8 @@ public class WaterMarkView extends View {
         }
 
         textLines.clear();
-        textLines.add(UserInfoUtils.getUserNickname() + " " + UserInfoUtils.getUserCompanyId());
-        textLines.add((UserInfoUtils.getUserAvatar()) + " " + DateUtils.formatNow("yyyy.MM.dd HH:mm"));
+        textLines.add(UserInfoUtils.getUserNickname() + " " + UserInfoUtils.getUserPhone());
+        textLines.add((UserInfoUtils.getUserAccount()) + " " + DateUtils.formatNow("yyyy.MM.dd HH:mm"));
     }
 
     public void init(Context context) {

@@ -422,7 +422,7 @@ class AddInterviewRecordActivity :
             interviewType = this@AddInterviewRecordActivity.interviewType?.key
             interviewTypeName = this@AddInterviewRecordActivity.interviewType?.value
             taskId = intent.getStringExtra("task_id")
-            currentUserAccount = UserInfoUtils.getUserAvatar()
+            currentUserAccount = UserInfoUtils.getUserAccount()
             score = this@AddInterviewRecordActivity.score
             // The interviewee list is rebuilt on every save. A loaded interviewee is added once
             // for each selected entry with the same non-null key, so a duplicated selection key

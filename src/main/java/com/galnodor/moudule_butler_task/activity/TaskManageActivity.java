@@ -59,9 +59,9 @@ public class TaskManageActivity extends BaseRequestWithTitleActivity<List<KeyVal
 
     /**
      * This account is passed to loadTaskNum and loadHomeData. A role pick replaces it, and a
-     * project switch resets it to UserInfoUtils.getUserAvatar().
+     * project switch resets it to UserInfoUtils.getUserAccount().
      */
-    private String selectedAccount = UserInfoUtils.getUserAvatar();
+    private String selectedAccount = UserInfoUtils.getUserAccount();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,9 +184,9 @@ public class TaskManageActivity extends BaseRequestWithTitleActivity<List<KeyVal
 
         // The + "" concatenation always stores a String, so this entry is never null. A null
         // account becomes the text "null".
-        requestParams.put("butlerAccount", UserInfoUtils.getUserAvatar() + "");
+        requestParams.put("butlerAccount", UserInfoUtils.getUserAccount() + "");
         HashMap<String, String> projectRequest = new HashMap<>();
-        projectRequest.put("currentUserAccount", UserInfoUtils.getUserAvatar() + "");
+        projectRequest.put("currentUserAccount", UserInfoUtils.getUserAccount() + "");
         // presenter is assigned only in getBasePresenter.
         presenter.loadProjects(projectRequest);
     }
@@ -281,7 +281,7 @@ public class TaskManageActivity extends BaseRequestWithTitleActivity<List<KeyVal
                     // the request params use the key.
                     currentProject = keyValueEntity;
                     roleSelector.clear();
-                    selectedAccount = UserInfoUtils.getUserAvatar();
+                    selectedAccount = UserInfoUtils.getUserAccount();
                     requestParams.remove("butlerAccount");
                     requestParams.put("butlerAccount", selectedAccount);
                     requestParams.remove("projectId");

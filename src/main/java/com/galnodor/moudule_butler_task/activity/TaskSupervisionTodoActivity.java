@@ -303,9 +303,9 @@ public class TaskSupervisionTodoActivity extends BaseAddImageActivity implements
     private void submitOffline(List<String> imageUrls) {
         Map<String, Object> map = new HashMap<>();
         map.put("taskPertimeCompletedTime", DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
-        map.put("currentUserAccount", UserInfoUtils.getUserAvatar());
+        map.put("currentUserAccount", UserInfoUtils.getUserAccount());
         map.put("currentUserName", UserInfoUtils.getUserNickname());
-        map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+        map.put("currentUserPhone", UserInfoUtils.getUserPhone());
         // As in saveDraft, no URLs means null rather than an empty list.
         map.put("listPicUrl", imageUrls != null && imageUrls.size() > 0 ? imageUrls : null);
         map.put("taskexecComment", imageDialog.getInputText());

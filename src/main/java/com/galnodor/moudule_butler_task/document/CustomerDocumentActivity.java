@@ -73,15 +73,15 @@ public class CustomerDocumentActivity extends BaseRequestActivity implements Pay
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
         map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserNickname());
-        // An empty or missing company id falls back to the token, and so does one containing '*'.
-        // Otherwise the company id is sent as currentUserPhone.
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            map.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // An empty or missing user phone falls back to the login phone, and so does one containing '*'.
+        // Otherwise the user phone is sent as currentUserPhone.
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+            map.put("currentUserPhone", UserInfoUtils.getUserPhone());
             // a masked value is replaced by the fallback
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                map.put("currentUserPhone", UserInfoUtils.getUserToken());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         presenter.loadSpace(map);
@@ -263,14 +263,14 @@ public class CustomerDocumentActivity extends BaseRequestActivity implements Pay
 
         List<String> zhuhuList = new ArrayList<>();
         String userName = UserInfoUtils.getUserNickname();
-        String userPhone = UserInfoUtils.getUserCompanyId();
+        String userPhone = UserInfoUtils.getUserPhone();
         String recordEmail = UserInfoUtils.getUserEmail();
         String recordType = UserInfoUtils.getUserRoleId();
         if (userName != null && userPhone != null) {
-            zhuhuList.add(userName + "：" + UserInfoUtils.getUserCompanyId());
+            zhuhuList.add(userName + "：" + UserInfoUtils.getUserPhone());
         }
         if (recordEmail != null && recordType != null) {
-            zhuhuList.add(recordEmail + "：" + UserInfoUtils.getUserAvatar() + " " + DateUtils.formatNow("yyyy.MM.dd"));
+            zhuhuList.add(recordEmail + "：" + UserInfoUtils.getUserAccount() + " " + DateUtils.formatNow("yyyy.MM.dd"));
         }
         loadRoomDetail(roomCode);
     }

@@ -311,7 +311,7 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
                 submitEntity.setTaskId(getActivity().getIntent().getStringExtra("task_id"));
             }
         }
-        submitEntity.setCurrentUserAccount(UserInfoUtils.getUserAvatar());
+        submitEntity.setCurrentUserAccount(UserInfoUtils.getUserAccount());
         submitEntity.setScore(score);
         // The interviewee list is rebuilt on every call. Only people from the loaded task whose
         // interviewee matches a selected key are kept, so the list stays empty until the task has

@@ -157,9 +157,9 @@ public class TaskFinishedListFragment extends LazyListFragment<TaskInfoEntity> {
     @Override
     protected Map<String, Object> createRequestParams() {
         Map<String, Object> map = super.createRequestParams();
-        // Adds the value from UserInfoUtils.getUserStatus to the base parameters under the key
+        // Adds the value from UserInfoUtils.getUserId to the base parameters under the key
         // "userId".
-        map.put("userId", UserInfoUtils.getUserStatus());
+        map.put("userId", UserInfoUtils.getUserId());
         return map;
     }
 }

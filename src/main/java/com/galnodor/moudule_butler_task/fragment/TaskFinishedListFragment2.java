@@ -117,8 +117,8 @@ public class TaskFinishedListFragment2 extends LazyListFragment<TaskInfoEntity> 
     protected Map<String, Object> createRequestParams() {
 
         Map<String, Object> params = super.createRequestParams();
-        // Requests carry the value of UserInfoUtils.getUserStatus() under "userId".
-        params.put("userId", UserInfoUtils.getUserStatus());
+        // Requests carry the value of UserInfoUtils.getUserId() under "userId".
+        params.put("userId", UserInfoUtils.getUserId());
         return params;
     }
 }

@@ -202,7 +202,7 @@ class VacantInfoFragment : BaseRequestFragment<Any>(), VacantInspectionView {
 
         params["checkRoomId"] = roomId
         params["checkRoomName"] = checkRoomName
-        params["createBy"] = UserInfoUtils.getUserAvatar()
+        params["createBy"] = UserInfoUtils.getUserAccount()
         params["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
         params["gasInfo"] = gasstring
         params["projectCodes"] = BaseConstant.lstProject
@@ -221,17 +221,17 @@ class VacantInfoFragment : BaseRequestFragment<Any>(), VacantInspectionView {
         params["currentUserMemberId"] = UserManager.getInstance().uid
 
 
-        // Phone fallback: a null or empty phone sends the token instead. A masked phone such as
-        // "138****0000" contains '*', so the token is sent too.
+        // Phone fallback: a null or empty phone sends the login phone instead. A masked phone such as
+        // "138****0000" contains '*', so the login phone is sent too.
         if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone() == ""
         ) {
-            params["currentUserPhone"] = UserInfoUtils.getUserToken()
+            params["currentUserPhone"] = UserInfoUtils.getLoginPhone()
         } else {
 
             params["currentUserPhone"] = UserInfoUtils.getUserPhone()
                 // 手机号已脱敏时改用备用值
                 if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
-                   params["currentUserPhone"] = UserInfoUtils.getUserToken()
+                   params["currentUserPhone"] = UserInfoUtils.getLoginPhone()
                 }
 
         }

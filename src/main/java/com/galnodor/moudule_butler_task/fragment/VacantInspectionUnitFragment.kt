@@ -189,10 +189,10 @@ class VacantInspectionUnitFragment : BaseRequestFragment<Any>(), VacantInspectio
         // The refresh spinner is stopped when the request is sent, not when the response arrives.
         recyclerView.setRefreshing(false)
         val map = HashMap<String, Any>()
-        map["currentUserAccount"] = UserInfoUtils.getUserAvatar()
+        map["currentUserAccount"] = UserInfoUtils.getUserAccount()
         map["currentUserMemberId"] = UserManager.getInstance().uid
         map["currentUserName"] = UserInfoUtils.getUserNickname()
-        map["currentUserPhone"] = UserInfoUtils.getUserCompanyId()
+        map["currentUserPhone"] = UserInfoUtils.getUserPhone()
         map["pageNum"] = pageNum
         map["pageSize"] = PAGE_SIZE
         map["taskId"] = taskId

@@ -70,8 +70,8 @@ class VacantRecordFragment : BaseRequestFragment<Any>(), VacantRecordView {
     private fun buildRequestParams(): HashMap<String, Any?> {
         val requestParams = HashMap<String, Any?>()
         requestParams["checkRoomId"] = roomID
-        requestParams["createBy"] = UserInfoUtils.getUserAvatar()
-        requestParams["currentUserAccount"] = UserInfoUtils.getUserAvatar()
+        requestParams["createBy"] = UserInfoUtils.getUserAccount()
+        requestParams["currentUserAccount"] = UserInfoUtils.getUserAccount()
         requestParams["currentUserMemberId"] = UserManager.getInstance().uid
         requestParams["currentUserName"] = UserInfoUtils.getUserNickname()
         // The stored phone is sent unless it is null, empty or contains '*', which marks it as

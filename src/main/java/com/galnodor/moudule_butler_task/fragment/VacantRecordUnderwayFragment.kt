@@ -117,25 +117,25 @@ class VacantRecordUnderwayFragment: BaseRequestFragment<Any>(), VacantRecordView
         //room_id
         map["checkRoomId"] = roomID
         //createBy
-        map["createBy"] = UserInfoUtils.getUserAvatar()
+        map["createBy"] = UserInfoUtils.getUserAccount()
         //currentUserAccount
-        map["currentUserAccount"] = UserInfoUtils.getUserAvatar()
+        map["currentUserAccount"] = UserInfoUtils.getUserAccount()
         //currentUserMemberId
         map["currentUserMemberId"] = UserManager.getInstance().uid
         //currentUserName
         map["currentUserName"] = UserInfoUtils.getUserNickname()
         //currentUserPhone
         if (UserInfoUtils.getUserPhone() != null && UserInfoUtils.getUserPhone() != "") {
-            // A phone that is null, empty or contains '*' is replaced by the user token, e.g.
-            // "138****1234" sends the token instead.
+            // A phone that is null, empty or contains '*' is replaced by the login phone, e.g.
+            // "138****1234" sends the login phone instead.
             map["currentUserPhone"] = UserInfoUtils.getUserPhone()
             val phone = UserInfoUtils.getUserPhone()
 
             if (phone.indexOf('*') != -1) {
-                map["currentUserPhone"] = UserInfoUtils.getUserToken()
+                map["currentUserPhone"] = UserInfoUtils.getLoginPhone()
             }
         }else{
-            map["currentUserPhone"] = UserInfoUtils.getUserToken()
+            map["currentUserPhone"] = UserInfoUtils.getLoginPhone()
         }
         //projectCodes
         map["projectCodes"] = BaseConstant.lstProject

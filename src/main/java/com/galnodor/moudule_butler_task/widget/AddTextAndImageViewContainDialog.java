@@ -78,17 +78,17 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
     }
 
     /**
-     * The watermark has three lines: the value from getUserAvatar, the company id and the shot
+     * The watermark has three lines: the value from getUserAccount, the user phone and the shot
      * time. The image is added whether or not watermarking succeeds, always by the original file
      * path; the callback's data is not used, and a failure also shows a toast.
      */
     private void addWatermarkImage(File file) {
         if (file != null) {
-            String  companyId  = UserInfoUtils.getUserCompanyId();
-            // The literal string "null" counts as missing, the same as null or empty. The token is
+            String  companyId  = UserInfoUtils.getUserPhone();
+            // The literal string "null" counts as missing, the same as null or empty. The login phone is
             // used in its place.
             if (companyId == null || companyId.equals("null") || companyId.length() <= 0) {
-                companyId  =  UserInfoUtils.getUserToken();
+                companyId  =  UserInfoUtils.getLoginPhone();
             }
             String  dateTime  =  PhotoWatermarkUtils.getExifDateTime(file.getAbsolutePath());
             // If there is no EXIF time, a fixed placeholder text is used instead.
@@ -96,7 +96,7 @@ public class AddTextAndImageViewContainDialog extends LinearLayout {
                 dateTime  =  "未获取到拍摄时间";
             }
             List<String> words = new ArrayList<>();
-            words.add(UserInfoUtils.getUserAvatar());
+            words.add(UserInfoUtils.getUserAccount());
             words.add(companyId);
             words.add(dateTime);
             PhotoWatermarkUtils.addWatermarkAsync(activity, file, words, new ResultCallback2<String>() {

@@ -331,9 +331,9 @@ public class AddMemoReminderActivity extends BaseRequestWithTitleActivity<Object
                 BatchCallEntity batchEntity = new BatchCallEntity(1);
                 batchEntity.setAreaName(getIntent().getStringExtra("areaName"));
                 batchEntity.setAreaId(getIntent().getStringExtra("areaId"));
-                // The butler account comes from UserInfoUtils.getUserAvatar(), the same source
+                // The butler account comes from UserInfoUtils.getUserAccount(), the same source
                 // BatchCallActivity sends as butlerAccount.
-                batchEntity.setButlerAccount(UserInfoUtils.getUserAvatar());
+                batchEntity.setButlerAccount(UserInfoUtils.getUserAccount());
                 batchEntity.setButlerName(getIntent().getStringExtra("butlerName"));
                 batchEntity.setButlerPhone(getIntent().getStringExtra("butlerPhone"));
                 dataList.add(batchEntity);

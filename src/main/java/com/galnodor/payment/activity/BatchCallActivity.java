@@ -126,7 +126,7 @@ public class BatchCallActivity extends BaseRequestWithTitleActivity<List<BatchCa
     private void loadList() {
         Map<String, Object> params = new HashMap<>();
         params.put("areaId", areaId);
-        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("butlerAccount", UserInfoUtils.getUserAccount());
         params.put("agingTypeId", agingTypeId);
         params.put("objectType", "04");
         // Carries the search box text; an empty box sends an empty string.
@@ -186,10 +186,10 @@ public class BatchCallActivity extends BaseRequestWithTitleActivity<List<BatchCa
             List<BatchCallEntity> params = new ArrayList<>();
             Map<String, Object> map = new HashMap<>();
             for (BatchCallEntity entity : adapter.getData()) {
-                // Only selected rows are sent. Each one gets the company id from UserInfoUtils
+                // Only selected rows are sent. Each one gets the user's phone from UserInfoUtils
                 // written into butlerPhone, which changes the adapter's own items.
                 if (entity.getIconStatus() == 1) {
-                    entity.setButlerPhone(UserInfoUtils.getUserCompanyId());
+                    entity.setButlerPhone(UserInfoUtils.getUserPhone());
                     params.add(entity);
                 }
             }

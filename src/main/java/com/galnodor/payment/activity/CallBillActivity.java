@@ -428,7 +428,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
         payEntity.setObjects(payObjectList);
         payEntity.setAreaId(billEntity.getAreaId());
         payEntity.setAreaIdName(billEntity.getAreaIdName());
-        payEntity.setButlerAccount(UserInfoUtils.getUserAvatar());
+        payEntity.setButlerAccount(UserInfoUtils.getUserAccount());
         payEntity.setButlerName(billEntity.getButlerName());
         payEntity.setButlerPhone(billEntity.getButlerPhone());
         payEntity.setWeiheId(billEntity.getWeiheId());
@@ -1047,7 +1047,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
             submitButton.setClickable(true);
             submitButton.setBackground(ContextCompat.getDrawable(this, R.drawable.yellow_bg));
         }
-        result.setButlerPhone(UserInfoUtils.getUserCompanyId());
+        result.setButlerPhone(UserInfoUtils.getUserPhone());
         billEntity = result;
         List<CallBillEntity.ObjectsEntity> objectList = result.getObjects();
 
@@ -1236,7 +1236,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
 
         batchList = new ArrayList<>();
 
-        batchEntity.setButlerAccount(UserInfoUtils.getUserAvatar());
+        batchEntity.setButlerAccount(UserInfoUtils.getUserAccount());
         batchList.add(batchEntity);
 
         payPresenter.queryMonth(

@@ -180,7 +180,7 @@ public class CallRecordActivity extends BaseRequestWithTitleActivity<List<CallRe
         Map<String, Object> params = new HashMap<>();
         params.put("areaId", areaId);
         params.put("objectId", getIntent().getStringExtra("objectId"));
-        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("butlerAccount", UserInfoUtils.getUserAccount());
         params.put("callreateMonth", createMonth);
         params.put("reminderWayCode", reminderWay);
         params.put("weiheId", getIntent().getStringExtra("weiheId"));

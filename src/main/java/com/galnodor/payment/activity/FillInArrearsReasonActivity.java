@@ -96,7 +96,7 @@ public class FillInArrearsReasonActivity extends BaseRequestWithTitleActivity<Li
     private void loadList() {
         Map<String, Object> params = new HashMap<>();
         params.put("areaId", areaId);
-        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("butlerAccount", UserInfoUtils.getUserAccount());
         params.put("agingTypeId", agingTypeId);
         // objectType is fixed to "04" here. The search text goes in custNameObjectName and is
         // empty when the box is blank.

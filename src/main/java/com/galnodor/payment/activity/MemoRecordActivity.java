@@ -277,7 +277,7 @@ public class MemoRecordActivity extends BaseRequestWithTitleActivity<List<MemoRe
     private void loadMemos() {
         // Sent on every load with the current filters. An empty remarkCreateTime means all times.
         Map<String, Object> params = new HashMap<>();
-        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("butlerAccount", UserInfoUtils.getUserAccount());
         params.put("remarkCreateTime", createTimeFilter);
         //是否 0:停用 1:启用
         params.put("isUse", isUseFilter);

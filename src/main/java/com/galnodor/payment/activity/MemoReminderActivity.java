@@ -207,7 +207,7 @@ public class MemoReminderActivity extends BaseRequestWithTitleActivity<List<Memo
         Map<String, Object> params = new HashMap<>();
         // The search text is sent as entered, including an empty string.
         params.put("objectName", searchInput.getText().toString());
-        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("butlerAccount", UserInfoUtils.getUserAccount());
         params.put("remarkCreateTime", "");
         params.put("isUse", "");
         memoPresenter.queryRemark(params);

@@ -74,7 +74,7 @@ public class PaymentMangerActivity extends BaseRequestWithTitleActivity<PaymentM
         // The presenter field is only assigned in getBasePresenter, so that method must have run
         // before this call. The same user value is sent later as "butlerAccount" when the
         // indicators are requested.
-        presenter.loadProjects(UserInfoUtils.getUserAvatar());
+        presenter.loadProjects(UserInfoUtils.getUserAccount());
     }
 
     private void initAdapter() {
@@ -172,7 +172,7 @@ public class PaymentMangerActivity extends BaseRequestWithTitleActivity<PaymentM
 
     private void loadIndicatorData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("butlerAccount", UserInfoUtils.getUserAccount());
         params.put("areaId", areaId);
         presenter.loadIndicatorSummary(params);
     }

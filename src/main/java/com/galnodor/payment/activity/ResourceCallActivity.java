@@ -123,7 +123,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
         initSmsConfirmDialog();
         // This starts the load chain: projects, then grids, then buildings, then the bill list.
         // Each callback triggers the next request.
-        presenter.loadProjectsByButler(UserInfoUtils.getUserAvatar());
+        presenter.loadProjectsByButler(UserInfoUtils.getUserAccount());
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
         }
 
         projectSelector.setDataListWithKeyword(projects, areaId);
-        presenter.loadGrids(UserInfoUtils.getUserAvatar(), areaId);
+        presenter.loadGrids(UserInfoUtils.getUserAccount(), areaId);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
         // first grid and the first building of the new project.
         gridId = "";
         loudId = "";
-        presenter.loadGrids(UserInfoUtils.getUserAvatar(), areaId);
+        presenter.loadGrids(UserInfoUtils.getUserAccount(), areaId);
     }
 
     private void onBuildingSelected(KeyValueEntity keyValueEntity, int position) {
@@ -500,7 +500,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
     private void requestBillList() {
         Map<String, Object> params = new HashMap<>();
         params.put("areaId", areaId);
-        params.put("butlerAccount", UserInfoUtils.getUserAvatar());
+        params.put("butlerAccount", UserInfoUtils.getUserAccount());
         // The aging type is always sent empty from this screen.
         params.put("agingTypeId", "");
         params.put("buildingId", loudId);

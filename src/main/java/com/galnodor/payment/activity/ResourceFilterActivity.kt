@@ -82,7 +82,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         projectSelector.setOnItemClickListener { tFilter, current ->
             areaId = tFilter?.key
             areaName = tFilter?.value ?: ""
-            presenter.loadGridInfo(UserInfoUtils.getUserAvatar(), areaId)
+            presenter.loadGridInfo(UserInfoUtils.getUserAccount(), areaId)
         }
         // Despite its name, buildingSelector lists grids, and resourceSelector lists buildings.
         // Picking a grid reloads buildings for it.
@@ -118,7 +118,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         searchEdit.onFocusChangeListener = FocusChangeListener()
         searchEdit.hint = resources.getString(R.string.paysearch_hint)
         // Start of the chain: projects, then grids, then buildings.
-        presenter.loadProjects(UserInfoUtils.getUserAvatar())
+        presenter.loadProjects(UserInfoUtils.getUserAccount())
     }
 
     /**
@@ -204,7 +204,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         }
         projectSelector.setDataListWithKeyword(projects, areaId)
         projectSelector.setDefaultText(areaName)
-        presenter.loadGridInfo(UserInfoUtils.getUserAvatar(), areaId)
+        presenter.loadGridInfo(UserInfoUtils.getUserAccount(), areaId)
     }
 
     /**

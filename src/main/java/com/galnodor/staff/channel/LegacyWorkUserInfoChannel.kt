@@ -20,8 +20,8 @@ object LegacyWorkUserInfoChannel {
             when (call.method) {
                 "getWorkUserInfo" -> {
                     val jsonObject = JSONObject()
-                    jsonObject.put("createBy", UserInfoUtils.getUserAvatar())
-                    jsonObject.put("currentUserAccount", UserInfoUtils.getUserAvatar())
+                    jsonObject.put("createBy", UserInfoUtils.getUserAccount())
+                    jsonObject.put("currentUserAccount", UserInfoUtils.getUserAccount())
                     jsonObject.put("currentUserMemberId", UserManager.getInstance().uid)
                     jsonObject.put("currentUserName", UserInfoUtils.getUserName())
                     // Every branch puts the same getUserPhone value; no login-phone fallback

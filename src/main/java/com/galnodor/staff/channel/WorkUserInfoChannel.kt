@@ -19,9 +19,9 @@ object WorkUserInfoChannel {
             when (call.method) {
                 "getWorkUserInfo" -> {
                     val jsonObject = JSONObject()
-                    // createBy and currentUserAccount are both filled from getUserAvatar.
-                    jsonObject.put("createBy", UserInfoUtils.getUserAvatar())
-                    jsonObject.put("currentUserAccount", UserInfoUtils.getUserAvatar())
+                    // createBy and currentUserAccount are both filled from getUserAccount.
+                    jsonObject.put("createBy", UserInfoUtils.getUserAccount())
+                    jsonObject.put("currentUserAccount", UserInfoUtils.getUserAccount())
                     jsonObject.put("currentUserMemberId", UserManager.getInstance().uid)
                     jsonObject.put("currentUserName", UserInfoUtils.getUserName())
                     // Every branch puts the same getUserPhone value, so a masked or empty phone is

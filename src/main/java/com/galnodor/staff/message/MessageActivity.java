@@ -149,15 +149,15 @@ public class MessageActivity extends BaseRequestWithTitleActivity implements THR
                 tokenBean.put("currentUserMemberId", UserManager.getInstance().getUid());
                 tokenBean.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
                 tokenBean.put("currentUserName", UserInfoUtils.getUserNickname());
-                // currentUserPhone takes the company id when it is non-empty and contains no '*'.
-                // Otherwise the token is sent under that key.
-                if (UserInfoUtils.getUserCompanyId() != null && !"".equals(UserInfoUtils.getUserCompanyId())) {
-                    tokenBean.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-                    if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                        tokenBean.put("currentUserPhone", UserInfoUtils.getUserToken());
+                // currentUserPhone takes the user's phone when it is non-empty and contains no '*'.
+                // Otherwise the login phone is sent under that key.
+                if (UserInfoUtils.getUserPhone() != null && !"".equals(UserInfoUtils.getUserPhone())) {
+                    tokenBean.put("currentUserPhone", UserInfoUtils.getUserPhone());
+                    if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                        tokenBean.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                     }
                 } else {
-                    tokenBean.put("currentUserPhone", UserInfoUtils.getUserToken());
+                    tokenBean.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                 }
                 presenter.loadWorkOrderDetail(tokenBean);
             }

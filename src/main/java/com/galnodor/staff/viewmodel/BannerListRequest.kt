@@ -9,7 +9,7 @@ class BannerListRequest {
     suspend operator fun invoke(): BaseResponse<List<BannerInfo>> {
         // The map is rebuilt on every call, so a change of user is picked up next time.
         val map = hashMapOf<String, Any>(
-            "currentUserAccount" to UserInfoUtils.getUserAvatar(),
+            "currentUserAccount" to UserInfoUtils.getUserAccount(),
             "appModule" to 1
         )
         return appService.getBannerList(map)

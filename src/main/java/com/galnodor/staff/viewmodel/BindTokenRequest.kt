@@ -12,8 +12,8 @@ internal class BindTokenRequest {
             "pushToken" to LocationCache.deviceToken,
             "osPlatformCode" to 1,
             "saasId" to 1,
-            "userAccount" to UserInfoUtils.getUserAvatar(),
-            "userId" to UserInfoUtils.getUserStatus(),
+            "userAccount" to UserInfoUtils.getUserAccount(),
+            "userId" to UserInfoUtils.getUserId(),
             "userScope" to 1,
         )
         return appService.bindToken(map)

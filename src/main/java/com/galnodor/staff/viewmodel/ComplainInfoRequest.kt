@@ -8,22 +8,22 @@ import app.util.UserInfoUtils
 
 internal object ComplainInfoRequest {
     suspend operator fun invoke(): BaseResponse<WorkComplainListResponse> {
-        // A masked phone number is replaced by the token
+        // A masked phone number is replaced by the login phone
         val userPhone = UserInfoUtils.getUserPhone()?.let {
             if (it.contains('*')) {
-                UserInfoUtils.getUserToken()
+                UserInfoUtils.getLoginPhone()
             } else {
                 it
             }
-        } ?: UserInfoUtils.getUserToken()
+        } ?: UserInfoUtils.getLoginPhone()
 
         // Any? values let null user fields through. Up to ten records from page one are requested,
         // with an empty projectCodes list.
         val map = hashMapOf<String, Any?>(
             "pageNum" to 1,
             "pageSize" to 10,
-            "createBy" to UserInfoUtils.getUserAvatar(),
-            "currentUserAccount" to UserInfoUtils.getUserAvatar(),
+            "createBy" to UserInfoUtils.getUserAccount(),
+            "currentUserAccount" to UserInfoUtils.getUserAccount(),
             "currentUserMemberId" to UserManager.getInstance().uid,
             "currentUserName" to UserInfoUtils.getUserNickname(),
             "currentUserPhone" to userPhone,

@@ -7,8 +7,8 @@ import com.galnodor.staff.bean.payment.OaTokenEntity
 
 internal class GetOaTokenRequest {
     suspend operator fun invoke(): BaseResponse<OaTokenEntity?>? {
-        // The user name sent is the value of getUserAvatar(), read on each call.
-        val userName: String = UserInfoUtils.getUserAvatar()
+        // The user name sent is the value of getUserAccount(), read on each call.
+        val userName: String = UserInfoUtils.getUserAccount()
         return appService.getOaToken(userName)
 
     }

@@ -8,7 +8,7 @@ import com.galnodor.staff.bean.payment.OaUnReadEntity
 internal class GetOaUnReadNumRequest {
     suspend operator fun invoke (): BaseResponse<OaUnReadEntity?>{
         // Same user identifier as GetOaTokenRequest, read at the time of the call.
-        val userName: String = UserInfoUtils.getUserAvatar()
+        val userName: String = UserInfoUtils.getUserAccount()
         return appService.getOaUnReadNum(userName)
 
     }

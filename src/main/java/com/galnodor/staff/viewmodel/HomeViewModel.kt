@@ -232,7 +232,7 @@ class HomeViewModel : BaseViewModel() {
     fun getApprovalNumber() = approvalNumberLiveData
 
     /**
-     * An account containing '*' is not sent; the user token goes in its place. The token is also
+     * An account containing '*' is not sent; the login phone goes in its place. The login phone is also
      * used when there is no account at all.
      */
     fun loadApprovalNumber() {
@@ -240,15 +240,15 @@ class HomeViewModel : BaseViewModel() {
         val account = UserInfoUtils.getUserAccount()
         if (account != null) {
             userAccount = if (account.contains('*')) {
-                UserInfoUtils.getUserToken()
+                UserInfoUtils.getLoginPhone()
             } else {
                 account
             }
             if (userAccount == null) {
-                userAccount = UserInfoUtils.getUserToken()
+                userAccount = UserInfoUtils.getLoginPhone()
             }
         } else {
-            userAccount = UserInfoUtils.getUserToken()
+            userAccount = UserInfoUtils.getLoginPhone()
         }
         this.request(
             apiCall = { GetApprovalNumberRequest(userAccount)() },

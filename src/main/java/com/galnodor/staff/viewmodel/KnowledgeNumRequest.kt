@@ -18,7 +18,7 @@ suspend fun HomeViewModel.KnowledgeNumRequest(): BaseResponse<ResponseRecordsEnt
     params["currentUserAccount"] = WorkOrderCache.getAccountPrefixUpper()
     params["currentUserMemberId"] = UserManager.getInstance().uid
     params["currentUserName"] = UserInfoUtils.getUserNickname()
-    params["currentUserPhone"] = UserInfoUtils.getUserCompanyId()
+    params["currentUserPhone"] = UserInfoUtils.getUserPhone()
     params["projectCodes"] = BaseConstant.lstProject
     // status goes out as the string "2", not as a number.
     params["status"] = "2"

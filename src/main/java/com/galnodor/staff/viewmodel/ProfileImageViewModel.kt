@@ -89,7 +89,7 @@ class ProfileImageViewModel : BaseViewModel() {
         } else {
             formBody.add("deviceId", "")
         }
-        formBody.add("userId", UserInfoUtils.getUserStatus())
+        formBody.add("userId", UserInfoUtils.getUserId())
         formBody.add("memberId", UserManager.getInstance().uid)
 
         // Falls back to the account when the user name is empty.
@@ -98,11 +98,11 @@ class ProfileImageViewModel : BaseViewModel() {
         } else {
             formBody.add("loginName", UserInfoUtils.getUserName())
         }
-        // Falls back to the account when the token is empty.
-        if (TextUtils.isEmpty(UserInfoUtils.getUserToken())) {
+        // Falls back to the account when the login phone is empty.
+        if (TextUtils.isEmpty(UserInfoUtils.getLoginPhone())) {
             formBody.add("loginPhone", UserInfoUtils.getUserAccount())
         } else {
-            formBody.add("loginPhone", UserInfoUtils.getUserToken())
+            formBody.add("loginPhone", UserInfoUtils.getLoginPhone())
         }
         formBody.add("visitType", "12")
         return formBody.build()

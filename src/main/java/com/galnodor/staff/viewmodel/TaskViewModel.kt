@@ -145,7 +145,7 @@ class TaskViewModel : BaseViewModel() {
     fun loadProjects() {
         val params = hashMapOf<String, Any>()
         // Failures are ignored, so the project list keeps its last value.
-        params["currentUserAccount"] = UserInfoUtils.getUserAvatar().toString()
+        params["currentUserAccount"] = UserInfoUtils.getUserAccount().toString()
         request({ appService.getTaskProjectList(params) }, {
             projectListLiveData.value = it
         }, {

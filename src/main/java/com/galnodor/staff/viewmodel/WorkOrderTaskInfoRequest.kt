@@ -10,13 +10,13 @@ import app.util.UserInfoUtils
 
 internal object WorkOrderTaskInfoRequest {
     suspend operator fun invoke(): BaseResponse<ResponseRecordsEntity<WorkOrderMyEntity>> {
-        // A null phone falls back to the token; an empty phone is sent as read.
+        // A null phone falls back to the login phone; an empty phone is sent as read.
         val phone = UserInfoUtils.getUserPhone()
-        // A masked phone number is replaced by the token
+        // A masked phone number is replaced by the login phone
         val userPhone = if (!phone.isNullOrEmpty() && phone.contains("*")) {
-            UserInfoUtils.getUserToken()
+            UserInfoUtils.getLoginPhone()
         } else {
-            UserInfoUtils.getUserPhone() ?: UserInfoUtils.getUserToken()
+            UserInfoUtils.getUserPhone() ?: UserInfoUtils.getLoginPhone()
         }
         // Only one record from page one is requested, because pageSize is 1.
         val map = hashMapOf(

@@ -97,16 +97,16 @@ class WebViewActivity : BaseActivity() ,WebViewContract{
             titleBar!!.setText(resources.getString(R.string.notifiy_important))
             val oatoken = intent.getStringExtra("oatoken")
             val timestamp = intent.getLongExtra("timestamp", 0)
-            webpresenter.loadAccount(UserInfoUtils.getUserAvatar())
-            url = AppConfig.oaMissiveUrl + UserInfoUtils.getUserAvatar() + "&token=" + oatoken + "&timestamp=" + timestamp + "&loginName=" + UserInfoUtils.getUserAvatar()
+            webpresenter.loadAccount(UserInfoUtils.getUserAccount())
+            url = AppConfig.oaMissiveUrl + UserInfoUtils.getUserAccount() + "&token=" + oatoken + "&timestamp=" + timestamp + "&loginName=" + UserInfoUtils.getUserAccount()
 
         } else if (type.equals("wuyezushou")){ //物业助手
             titleBar!!.setText(resources.getString(R.string.employee_referrals))
             val gotourl = intent.getStringExtra("gotourl")
             url = gotourl +
-                    "&oaAccount="+UserInfoUtils.getUserAvatar()+
+                    "&oaAccount="+UserInfoUtils.getUserAccount()+
                     "&userName="+ UserInfoUtils.getUserNickname()+
-                    "&loginPhone="+       UserInfoUtils.getUserToken()+
+                    "&loginPhone="+       UserInfoUtils.getLoginPhone()+
                     "&token="+ UserInfoUtils.getUserRealName()+
                     "&accessToken="+  UserManager.getInstance().getAccessToken()+
                     "&memberId="+ UserManager.getInstance().getUid()

@@ -508,15 +508,15 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // currentUserPhone takes the company id when it is non-empty and contains no '*'.
-        // Otherwise it takes the token.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if(UserInfoUtils.getUserCompanyId().indexOf('*') != -1){
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // currentUserPhone takes the user phone when it is non-empty and contains no '*'.
+        // Otherwise it takes the login phone.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if(UserInfoUtils.getUserPhone().indexOf('*') != -1){
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         // The same dutyType picks the presenter call, and so which show* callback receives the
@@ -567,7 +567,7 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
 
     @Override
     public void onItemClick(OneHouseholdAndOneFileQueryEntity data, int position) {
-        // The same user fields as loadWorkOrders, including the company id or token rule for
+        // The same user fields as loadWorkOrders, including the user phone or login phone rule for
         // currentUserPhone.
         Map<String, Object> params = new HashMap<>();
 
@@ -577,13 +577,13 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
         params.put("currentUserName", UserInfoUtils.getUserNickname());
 
         // 处理用户手机号
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         // The record's dataFlag decides the key. "物业" looks up by work order code and answers in
         // showDetail. "地产" looks up by quesTaskId and answers in showDcDetail.

@@ -629,12 +629,12 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             requestParams.put("currentUserAccount", accountPre);
             String userNickName = UserInfoUtils.getUserNickname();
             requestParams.put("currentUserName", userNickName);
-            if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-                requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+            if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+                requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             } else {
-                requestParams.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-                if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                    requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+                requestParams.put("currentUserPhone", UserInfoUtils.getUserPhone());
+                if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                    requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                 }
             }
 
@@ -688,12 +688,12 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         requestParams.put("currentUserAccount", accountPre);
         String userNickName = UserInfoUtils.getUserNickname();
         requestParams.put("currentUserName", userNickName);
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            requestParams.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+            requestParams.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
 
@@ -723,12 +723,12 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         requestParams.put("currentUserAccount", account);
         String userNickName = UserInfoUtils.getUserNickname();
         requestParams.put("currentUserName", userNickName);
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            requestParams.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+            requestParams.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
 
@@ -838,14 +838,14 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
         requestParams.put("currentUserAccount", accountPre);
         String userNickName = UserInfoUtils.getUserNickname();
         requestParams.put("currentUserName", userNickName);
-        // currentUserPhone is the company id, unless it is null, empty or contains '*'. Then the
-        // user token is sent instead. The same rule repeats in every request built here.
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // currentUserPhone is the user phone, unless it is null, empty or contains '*'. Then the
+        // login phone is sent instead. The same rule repeats in every request built here.
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            requestParams.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                requestParams.put("currentUserPhone", UserInfoUtils.getUserToken());
+            requestParams.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                requestParams.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         presenter.loadList(requestParams);

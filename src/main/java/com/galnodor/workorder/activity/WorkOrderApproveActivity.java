@@ -86,15 +86,15 @@ public class WorkOrderApproveActivity extends BaseWorkOrderActivity implements O
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // currentUserPhone is the company id when it is non-empty and has no '*'; otherwise it is
-        // the user token.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // currentUserPhone is the user phone when it is non-empty and has no '*'; otherwise it is
+        // the login phone.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         // projectsList is always sent, even when empty. projectEstateTypes is sent only when a
         // type is chosen, so leaving it out means all types.
@@ -131,13 +131,13 @@ public class WorkOrderApproveActivity extends BaseWorkOrderActivity implements O
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         params.put("projectCodes", selectedProjectCodes);
         presenter.loadApproveDetail(params);
@@ -334,9 +334,9 @@ public class WorkOrderApproveActivity extends BaseWorkOrderActivity implements O
             }
             boolean can = false;
             if (null != reqUsers) {
-                // The value from getUserAvatar is compared, ignoring case, with each operator
+                // The value from getUserAccount is compared, ignoring case, with each operator
                 // account; the first match allows the action.
-                String acc = UserInfoUtils.getUserAvatar();
+                String acc = UserInfoUtils.getUserAccount();
                 for (int i = 0; i < reqUsers.size(); i++) {
                     if (acc.equalsIgnoreCase(reqUsers.get(i).getOperateUserAccount())) {
                         can = true;

@@ -399,14 +399,14 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
         String currentUserAccount = WorkOrderCache.getAccountPrefixUpper();
         params.put("currentUserAccount", currentUserAccount);
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // currentUserPhone takes the company id unless it is null, empty or contains '*'. In those
-        // cases the user token is sent instead. requestOrderProgress applies the same rule.
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // currentUserPhone takes the user phone unless it is null, empty or contains '*'. In those
+        // cases the login phone is sent instead. requestOrderProgress applies the same rule.
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         if (attachments.size() > 0) {
@@ -456,12 +456,12 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
         String currentUserAccount = WorkOrderCache.getAccountPrefixUpper();
         params.put("currentUserAccount", currentUserAccount);
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         presenter.loadWorkOrderDetail(params);

@@ -93,17 +93,17 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
     param.put("currentUserMemberId", UserManager.getInstance().getUid());
     param.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
     param.put("currentUserName", UserInfoUtils.getUserNickname());
-    // For currentUserPhone, a non-empty company id is used as is. If that id contains '*', or it
-    // is null or empty, the user token is sent instead.
-    if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-      param.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-      if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
+    // For currentUserPhone, a non-empty user phone is used as is. If that phone contains '*', or it
+    // is null or empty, the login phone is sent instead.
+    if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+      param.put("currentUserPhone", UserInfoUtils.getUserPhone());
+      if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
         param.put(
-            "currentUserPhone", UserInfoUtils.getUserToken());
+            "currentUserPhone", UserInfoUtils.getLoginPhone());
       }
     } else {
       param.put(
-          "currentUserPhone", UserInfoUtils.getUserToken());
+          "currentUserPhone", UserInfoUtils.getLoginPhone());
     }
     // With no uploaded photos, the attachment key is left out entirely rather than sent as an
     // empty list.

@@ -170,7 +170,7 @@ public class WorkOrderFirstApproveActivity extends BaseWorkOrderActivity impleme
             boolean hasUser = false;
             // Any matching account in level one grants permission. The comparison ignores case.
             for (int i = 0; i < entity.getApproveLevelOne().size(); i++) {
-                if (((ApproveLevelEntity) entity.getApproveLevelOne().get(i)).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAvatar())) {
+                if (((ApproveLevelEntity) entity.getApproveLevelOne().get(i)).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAccount())) {
                     hasUser = true;
                 }
             }
@@ -203,14 +203,14 @@ public class WorkOrderFirstApproveActivity extends BaseWorkOrderActivity impleme
         params.put("currentUserMemberId", memberId);
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // currentUserPhone uses the company id unless it is null, empty or contains '*', in which
-        // case the token is sent instead.
-        if (null == UserInfoUtils.getUserCompanyId() || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // currentUserPhone uses the user phone unless it is null, empty or contains '*', in which
+        // case the login phone is sent instead.
+        if (null == UserInfoUtils.getUserPhone() || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         params.put("projectCodes", projectCodes);
@@ -232,12 +232,12 @@ public class WorkOrderFirstApproveActivity extends BaseWorkOrderActivity impleme
         params.put("currentUserMemberId", memberId);
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (null == UserInfoUtils.getUserCompanyId() || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (null == UserInfoUtils.getUserPhone() || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         params.put("projectCodes", projectCodes);

@@ -148,13 +148,13 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
         // a masked value (containing '*') is replaced by the fallback
-        if (null != UserInfoUtils.getUserCompanyId() && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (null != UserInfoUtils.getUserPhone() && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         return params;
@@ -170,13 +170,13 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (null != UserInfoUtils.getUserCompanyId() && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (null != UserInfoUtils.getUserPhone() && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.loadWorkOrderDetail(params);
     }
@@ -228,13 +228,13 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (null != UserInfoUtils.getUserCompanyId() && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (null != UserInfoUtils.getUserPhone() && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.updateWorkOrderBasic(params);
     }

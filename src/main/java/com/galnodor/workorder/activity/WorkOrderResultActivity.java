@@ -274,14 +274,14 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
         params.put("currentUserMemberId", memberId);
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());   //当前登录用户账号
         params.put("currentUserName", UserInfoUtils.getUserNickname());   //当前登录用户名称
-        // The company id is sent as currentUserPhone unless it is null, empty or contains '*'. In
-        // those cases the user token is sent instead.
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // The user phone is sent as currentUserPhone unless it is null, empty or contains '*'. In
+        // those cases the login phone is sent instead.
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         presenter.loadList(params);
@@ -637,12 +637,12 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
         params.put("currentUserMemberId", memberId);
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());   //当前登录用户账号
         params.put("currentUserName", UserInfoUtils.getUserNickname());   //当前登录用户名称
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
 

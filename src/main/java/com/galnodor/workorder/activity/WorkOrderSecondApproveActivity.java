@@ -91,15 +91,15 @@ public class WorkOrderSecondApproveActivity extends BaseWorkOrderActivity implem
         data.put("currentUserMemberId", memberId);
         data.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         data.put("currentUserName", UserInfoUtils.getUserNickname());
-        // "currentUserPhone" takes the company id only when it is non-empty and contains no '*'.
-        // Otherwise it takes the token.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")){
-            data.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1){
-                data.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // "currentUserPhone" takes the user phone only when it is non-empty and contains no '*'.
+        // Otherwise it takes the login phone.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")){
+            data.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1){
+                data.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }else {
-            data.put("currentUserPhone", UserInfoUtils.getUserToken());
+            data.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         data.put("projectCodes", projectCodes);
         data.put("pageNum", 1);
@@ -112,13 +112,13 @@ public class WorkOrderSecondApproveActivity extends BaseWorkOrderActivity implem
         data.put("currentUserMemberId", memberId);
         data.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         data.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")){
-            data.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1){
-                data.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")){
+            data.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1){
+                data.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }else {
-            data.put("currentUserPhone", UserInfoUtils.getUserToken());
+            data.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         presenter.loadApproveDetail(data);
@@ -250,10 +250,10 @@ public class WorkOrderSecondApproveActivity extends BaseWorkOrderActivity implem
             startActivity(intent);
         }else if (actionType.equals("审批")){
             boolean havePermission = false;
-            // Permission is granted if any level-two approver's account equals getUserAvatar(),
+            // Permission is granted if any level-two approver's account equals getUserAccount(),
             // ignoring case.
             for (int i = 0; i < detailEntity.getApproveLevelTwo().size(); i++){
-                if (detailEntity.getApproveLevelTwo().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAvatar())){
+                if (detailEntity.getApproveLevelTwo().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAccount())){
                     havePermission = true;
                 }
             }

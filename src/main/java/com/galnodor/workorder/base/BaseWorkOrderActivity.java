@@ -19,7 +19,7 @@ import app.util.UserInfoUtils;
 import app.util.UserSession;
 
 /**
- * Base for work-order screens. Creating one while the uid or the avatar is empty ends the session
+ * Base for work-order screens. Creating one while the uid or the account is empty ends the session
  * and opens login.
  */
 public abstract class BaseWorkOrderActivity extends BaseRequestActivity {
@@ -36,7 +36,7 @@ public abstract class BaseWorkOrderActivity extends BaseRequestActivity {
 
     private void init() {
 
-        if(TextUtils.isEmpty(UserManager.getInstance().getUid()) ||TextUtils.isEmpty(UserInfoUtils.getUserAvatar())){
+        if(TextUtils.isEmpty(UserManager.getInstance().getUid()) ||TextUtils.isEmpty(UserInfoUtils.getUserAccount())){
             logoutAndRedirectToLogin();
         }
     }

@@ -97,13 +97,13 @@ public class ArrivalConfirmDialog extends Dialog implements View.OnClickListener
         parameters.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         parameters.put("currentUserName", UserInfoUtils.getUserNickname());
         // a value masked with '*' is replaced by the fallback
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            parameters.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                parameters.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            parameters.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                parameters.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            parameters.put("currentUserPhone", UserInfoUtils.getUserToken());
+            parameters.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         return parameters;
     }

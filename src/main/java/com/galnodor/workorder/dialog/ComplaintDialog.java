@@ -142,7 +142,7 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
 
     /**
      * currentUserPhone is written several times, and only the last block decides it. The value is
-     * the company id when non-empty and without '*', otherwise the user token.
+     * the user phone when non-empty and without '*', otherwise the login phone.
      */
     private HashMap<String, Object> buildSubmitParams() {
 
@@ -152,24 +152,24 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
 
-        params.put("createBy", UserInfoUtils.getUserAvatar());
+        params.put("createBy", UserInfoUtils.getUserAccount());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getUserPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
         }
         params.put("projectCodes", BaseConstant.lstProject);
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         // photos collects results from both upload phases. attachmentList is sent only if at least
         // one upload happened.

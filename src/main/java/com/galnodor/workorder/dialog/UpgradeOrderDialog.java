@@ -276,15 +276,15 @@ public class UpgradeOrderDialog extends Dialog implements View.OnClickListener, 
         orders.put("currentUserMemberId", UserManager.getInstance().getUid());
         orders.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         orders.put("currentUserName", UserInfoUtils.getUserNickname());
-        // Same selection rule as for recipients: getUserCompanyId is used unless it is null, empty
-        // or contains '*', otherwise getUserToken.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            orders.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                orders.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // Same selection rule as for recipients: getUserPhone is used unless it is null, empty
+        // or contains '*', otherwise getLoginPhone.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            orders.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                orders.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            orders.put("currentUserPhone", UserInfoUtils.getUserToken());
+            orders.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         presenter.upgradeWorkOrder(orders);

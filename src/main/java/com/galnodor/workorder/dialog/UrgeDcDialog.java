@@ -208,15 +208,15 @@ public class UrgeDcDialog extends Dialog implements MemberSelectView, View.OnCli
         param.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         param.put("currentUserName", UserInfoUtils.getUserNickname());
 
-        // currentUserPhone takes the company id when one is present, and the token value when it
+        // currentUserPhone takes the user phone when one is present, and the login phone when it
         // is null or empty.
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            param.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            param.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            param.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+            param.put("currentUserPhone", UserInfoUtils.getUserPhone());
             // a masked value is replaced by the fallback
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                param.put("currentUserPhone", UserInfoUtils.getUserToken());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                param.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
         urgePresenter.sendReminders(param);

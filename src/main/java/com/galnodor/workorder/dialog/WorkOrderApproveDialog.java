@@ -321,13 +321,13 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
 
         }
         // a value masked with '*' is replaced by the fallback
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            approveMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                approveMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            approveMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                approveMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            approveMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            approveMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         presenter.submit(approveMap);
@@ -360,12 +360,12 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
                 }
 
                 // The user counts as an approver if any entry's operate account equals
-                // UserInfoUtils.getUserAvatar(), ignoring case. A null or empty list rejects the
+                // UserInfoUtils.getUserAccount(), ignoring case. A null or empty list rejects the
                 // user, and so does a detail that is not loaded.
                 boolean isApproveUser = false;
                 if (detailEntity != null && detailEntity.getApproveLevelOne() != null && detailEntity.getApproveLevelOne().size() > 0) {
                     for (int i = 0; i < detailEntity.getApproveLevelOne().size(); i++) {
-                        if (detailEntity.getApproveLevelOne().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAvatar())) {
+                        if (detailEntity.getApproveLevelOne().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAccount())) {
                             isApproveUser = true;
                         }
                     }
@@ -384,7 +384,7 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
                 boolean isApproveUser = false;
                 if (detailEntity != null && detailEntity.getApproveLevelTwo() != null && detailEntity.getApproveLevelTwo().size() > 0) {
                     for (int i = 0; i < detailEntity.getApproveLevelTwo().size(); i++) {
-                        if (detailEntity.getApproveLevelTwo().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAvatar())) {
+                        if (detailEntity.getApproveLevelTwo().get(i).getOperateUserAccount().equalsIgnoreCase(UserInfoUtils.getUserAccount())) {
                             isApproveUser = true;
                         }
                     }
@@ -435,13 +435,13 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
         approveMap.put("currentUserMemberId", currentMemberId);
         approveMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         approveMap.put("currentUserName", UserInfoUtils.getUserNickname());
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            approveMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                approveMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            approveMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                approveMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            approveMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+            approveMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
 
         presenter.loadDetail(approveMap);

@@ -282,14 +282,14 @@ private Map<String, Object> buildCompleteParams() {
     params.put("currentUserMemberId", memberId);
     params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
     params.put("currentUserName", UserInfoUtils.getUserNickname());
-    if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-        params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+    if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+        params.put("currentUserPhone", UserInfoUtils.getUserPhone());
         // 42 = '*'，脱敏号码时改用另一个号码
-        if (UserInfoUtils.getUserCompanyId().indexOf(42) != -1) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        if (UserInfoUtils.getUserPhone().indexOf(42) != -1) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
     } else {
-        params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
     }
 
     if (reportPhotos.size() > 0) {
@@ -332,15 +332,15 @@ private void requestPreUploadCheck() {
     params.put("currentUserMemberId", memberId);
     params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
     params.put("currentUserName", UserInfoUtils.getUserNickname());
-    if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-        params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-        // Same rule as in buildCompleteParams: a company id containing '*' is replaced by the
-        // token.
-        if (UserInfoUtils.getUserCompanyId().indexOf(42) != -1) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+    if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+        params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+        // Same rule as in buildCompleteParams: a user phone containing '*' is replaced by the
+        // login phone.
+        if (UserInfoUtils.getUserPhone().indexOf(42) != -1) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
     } else {
-        params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
     }
 
     presenter.loadWorkOrderDetail(params);

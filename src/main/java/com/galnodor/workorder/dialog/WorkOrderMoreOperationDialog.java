@@ -482,15 +482,15 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // The company id is sent as the phone unless it is empty or contains '*'. In those cases
-        // the user token is sent instead.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // The user phone is sent as the phone unless it is empty or contains '*'. In those cases
+        // the login phone is sent instead.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.receiveMaterials(params);
     }
@@ -565,9 +565,9 @@ public class WorkOrderMoreOperationDialog extends Dialog implements View.OnClick
             Map<String, Object> params = new HashMap<>();
 
             params.put("deviceId", "");
-            params.put("userId", UserInfoUtils.getUserStatus());
+            params.put("userId", UserInfoUtils.getUserId());
             params.put("loginName", UserInfoUtils.getUserNickname());
-            params.put("loginPhone", UserInfoUtils.getUserToken());
+            params.put("loginPhone", UserInfoUtils.getLoginPhone());
             params.put("memberId", UserManager.getInstance().getUid());
             params.put("visitType", "12");
             presenter.loadDjLogin(params);

@@ -229,16 +229,16 @@ public class WorkOrderReceiveDialog extends Dialog implements View.OnClickListen
             params.put("currentUserMemberId", UserManager.getInstance().getUid());
             params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             params.put("currentUserName", UserInfoUtils.getUserNickname());
-            // currentUserPhone comes from the company id only when that value is non-empty and
-            // unmasked; every other case sends the token.
-            if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-                params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+            // currentUserPhone comes from the user phone only when that value is non-empty and
+            // unmasked; every other case sends the login phone.
+            if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+                params.put("currentUserPhone", UserInfoUtils.getUserPhone());
                 // A value containing '*' is masked, so the other value is sent instead
-                if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                    params.put("currentUserPhone", UserInfoUtils.getUserToken());
+                if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                    params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                 }
             } else {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
             presenter.confirmTransferOrder(params);
         }

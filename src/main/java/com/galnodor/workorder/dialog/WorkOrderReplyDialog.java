@@ -234,14 +234,14 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
             paramsMap.put("currentUserMemberId", UserManager.getInstance().getUid());
             paramsMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
             paramsMap.put("currentUserName", UserInfoUtils.getUserNickname());
-            // The company id is sent as the phone unless it is null, empty or contains '*'. In
-            // those cases the token is sent instead.
-            if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-                paramsMap.put("currentUserPhone",UserInfoUtils.getUserToken());
+            // The user phone is sent as the phone unless it is null, empty or contains '*'. In
+            // those cases the login phone is sent instead.
+            if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+                paramsMap.put("currentUserPhone",UserInfoUtils.getLoginPhone());
             } else {
-                paramsMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-                if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1){
-                    paramsMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+                paramsMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+                if (UserInfoUtils.getUserPhone().indexOf('*') != -1){
+                    paramsMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
                 }
             }
             presenter.submitReply(paramsMap);

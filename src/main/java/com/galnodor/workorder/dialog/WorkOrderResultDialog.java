@@ -84,15 +84,15 @@ public class WorkOrderResultDialog extends Dialog implements WorkOrderRequestVie
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // A null or empty company id goes straight to the token.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
+        // A null or empty user phone goes straight to the login phone.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
             // a masked value falls back to the other source
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.submitConfirmation(params);
     }

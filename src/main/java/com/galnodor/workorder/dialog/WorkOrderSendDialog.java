@@ -312,15 +312,15 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
         map.put("currentUserMemberId", UserManager.getInstance().getUid());
         map.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         map.put("currentUserName", UserInfoUtils.getUserNickname());
-        // currentUserPhone comes from getUserCompanyId when that is non-empty and has no '*';
-        // otherwise getUserToken is sent.
-        if (UserInfoUtils.getUserCompanyId() != null && !UserInfoUtils.getUserCompanyId().equals("")) {
-            map.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                map.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // currentUserPhone comes from getUserPhone when that is non-empty and has no '*';
+        // otherwise getLoginPhone is sent.
+        if (UserInfoUtils.getUserPhone() != null && !UserInfoUtils.getUserPhone().equals("")) {
+            map.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         } else {
-            map.put("currentUserPhone", UserInfoUtils.getUserToken());
+            map.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         }
         presenter.seckill(map);
     }

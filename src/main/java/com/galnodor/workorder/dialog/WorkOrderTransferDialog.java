@@ -121,17 +121,17 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
           resultMap.put("currentUserMemberId", UserManager.getInstance().getUid());
           resultMap.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
           resultMap.put("currentUserName", UserInfoUtils.getUserNickname());
-          if(UserInfoUtils.getUserCompanyId()!=null&&
-                  !UserInfoUtils.getUserCompanyId().equals("")){
-              resultMap.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-              // A '*' in the company id is taken to mean the value is masked, so the token is sent
-              // instead. Example: "138****0000" is replaced. An empty or null company id also
-              // falls back to the token.
-              if(UserInfoUtils.getUserCompanyId().indexOf('*')!=-1){
-                  resultMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+          if(UserInfoUtils.getUserPhone()!=null&&
+                  !UserInfoUtils.getUserPhone().equals("")){
+              resultMap.put("currentUserPhone", UserInfoUtils.getUserPhone());
+              // A '*' in the user phone is taken to mean the value is masked, so the login phone is sent
+              // instead. Example: "138****0000" is replaced. An empty or null user phone also
+              // falls back to the login phone.
+              if(UserInfoUtils.getUserPhone().indexOf('*')!=-1){
+                  resultMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
               }
           }else{
-              resultMap.put("currentUserPhone", UserInfoUtils.getUserToken());
+              resultMap.put("currentUserPhone", UserInfoUtils.getLoginPhone());
           }
 
           if(!isOutProject){
@@ -409,14 +409,14 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
             resultMap.put("currentUserMemberId", UserManager.getInstance().getUid());
             resultMap.put("currentUserAccount",WorkOrderCache.getAccountPrefixUpper());
             resultMap.put("currentUserName",UserInfoUtils.getUserNickname());
-            if(UserInfoUtils.getUserCompanyId()!=null&&
-                    !UserInfoUtils.getUserCompanyId().equals("")){
-                resultMap.put("currentUserPhone",UserInfoUtils.getUserCompanyId());
-                if(UserInfoUtils.getUserCompanyId().indexOf('*')!=-1){
-                    resultMap.put("currentUserPhone",UserInfoUtils.getUserToken());
+            if(UserInfoUtils.getUserPhone()!=null&&
+                    !UserInfoUtils.getUserPhone().equals("")){
+                resultMap.put("currentUserPhone",UserInfoUtils.getUserPhone());
+                if(UserInfoUtils.getUserPhone().indexOf('*')!=-1){
+                    resultMap.put("currentUserPhone",UserInfoUtils.getLoginPhone());
                 }
             }else{
-                resultMap.put("currentUserPhone",UserInfoUtils.getUserToken());
+                resultMap.put("currentUserPhone",UserInfoUtils.getLoginPhone());
             }
 
             if(!isOutProject){

@@ -267,14 +267,14 @@ public class WorkOrderUrgeDialog extends Dialog implements MemberPickerView, Vie
         params.put("currentUserMemberId", UserManager.getInstance().getUid());
         params.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         params.put("currentUserName", UserInfoUtils.getUserNickname());
-        // Sends the company id as currentUserPhone unless it is null, empty or contains '*'; in
-        // those cases the user token is sent.
-        if (UserInfoUtils.getUserCompanyId() == null || UserInfoUtils.getUserCompanyId().equals("")) {
-            params.put("currentUserPhone", UserInfoUtils.getUserToken());
+        // Sends the user phone as currentUserPhone unless it is null, empty or contains '*'; in
+        // those cases the login phone is sent.
+        if (UserInfoUtils.getUserPhone() == null || UserInfoUtils.getUserPhone().equals("")) {
+            params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
         } else {
-            params.put("currentUserPhone", UserInfoUtils.getUserCompanyId());
-            if (UserInfoUtils.getUserCompanyId().indexOf('*') != -1) {
-                params.put("currentUserPhone", UserInfoUtils.getUserToken());
+            params.put("currentUserPhone", UserInfoUtils.getUserPhone());
+            if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
+                params.put("currentUserPhone", UserInfoUtils.getLoginPhone());
             }
         }
 

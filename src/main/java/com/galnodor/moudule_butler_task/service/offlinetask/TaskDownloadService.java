@@ -17,13 +17,13 @@ public class TaskDownloadService extends IntentService {
 
     /**
      * This runs on the worker thread and ignores the intent. Tasks are loaded with one parameter:
-     * the user status value under the key "userId".
+     * the user id under the key "userId".
      */
     @Override
     protected void onHandleIntent(Intent intent) {
         TaskListLoader loader = new TaskListLoader();
         Map<String,Object> startParams = new HashMap<>();
-        startParams.put("userId", UserInfoUtils.getUserStatus());
+        startParams.put("userId", UserInfoUtils.getUserId());
         loader.loadTasks(startParams);
 
     }

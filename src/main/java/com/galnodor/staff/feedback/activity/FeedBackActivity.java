@@ -124,9 +124,9 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
         feedbackContentDao.setTypeId(this.typeId);
         feedbackContentDao.setTypeName(this.typeName);
         feedbackContentDao.setCurrentUserName(UserInfoUtils.getUserNickname());
-        feedbackContentDao.setCurrentUserAccount(UserInfoUtils.getUserAvatar());
-        feedbackContentDao.setCurrentUserMemberId(UserInfoUtils.getUserStatus());
-        feedbackContentDao.setCurrentUserPhone(UserInfoUtils.getUserCompanyId());
+        feedbackContentDao.setCurrentUserAccount(UserInfoUtils.getUserAccount());
+        feedbackContentDao.setCurrentUserMemberId(UserInfoUtils.getUserId());
+        feedbackContentDao.setCurrentUserPhone(UserInfoUtils.getUserPhone());
         // Empty unless showFeedBackEntities has added the uploaded image links.
         feedbackContentDao.setAttachmentList(this.attachments);
         presenter.loadPlanNode(feedbackContentDao);

@@ -66,9 +66,9 @@ public class ContactActivity extends BaseRequestActivity implements UpdatePhoneV
         userNameField = findViewById(R.id.userName);
         userNameField.setText(UserInfoUtils.getUserNickname());
         phoneField = findViewById(R.id.userPhone);
-        phoneField.setText(UserInfoUtils.getUserToken());
+        phoneField.setText(UserInfoUtils.getLoginPhone());
         updatePhoneField = findViewById(R.id.updatePhone);
-        updatePhoneField.setText(UserInfoUtils.getUserCompanyId());
+        updatePhoneField.setText(UserInfoUtils.getUserPhone());
         cancelButton = findViewById(R.id.cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

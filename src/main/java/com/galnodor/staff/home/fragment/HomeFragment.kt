@@ -299,9 +299,9 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun loadData() {
-        if (!TextUtils.isEmpty(UserInfoUtils.getUserToken())) {
+        if (!TextUtils.isEmpty(UserInfoUtils.getLoginPhone())) {
             // Login type 1 loads user info through the V2 call; every other type uses the original
-            // call. Both run only when a token exists.
+            // call. Both run only when a login phone exists.
             if (1 == UserUtils.getLoginType()) {
                 mViewModel.loadUserInfoV2()
             } else {

@@ -535,10 +535,10 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
     private fun checkLoginAndNavigate(targetType: Int) {
         val accessToken = SpUtils.getString("accessToken")
         // A cached token goes straight to the target with the cached share URL. Without a token, a
-        // non-empty user status is exchanged through authZx.
+        // non-empty user id is exchanged through authZx.
         if (accessToken.isNullOrEmpty()) {
-            val userStatus = UserInfoUtils.getUserStatus()
-            if (userStatus.isNullOrEmpty()) {
+            val userId = UserInfoUtils.getUserId()
+            if (userId.isNullOrEmpty()) {
                 confirmDialog = ConfirmDialog(requireActivity()).apply {
                     setTitleText("提示")
                     setMessageText("登陆失效，请重新登录")
@@ -801,7 +801,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
     private fun upUserInfo() {
         // An empty nickname shows the placeholder instead.
         mViewBind.tvName.text = UserInfoUtils.getUserNickname().ifEmpty { "未登录用户" }
-        mViewBind.tvDesc.text = UserInfoUtils.getUserAvatar() ?: ""
+        mViewBind.tvDesc.text = UserInfoUtils.getUserAccount() ?: ""
     }
 
     /**

@@ -251,9 +251,9 @@ public class PaymentDetailActivity extends BaseRequestWithTitleActivity implemen
                 }
                 Intent intent = new Intent(PaymentDetailActivity.this, CallPaymentActivity.class);
                 Map<String, Object> param = new HashMap<>();
-                param.put("accounts", UserInfoUtils.getUserAvatar());
+                param.put("accounts", UserInfoUtils.getUserAccount());
                 param.put("accountsName", UserInfoUtils.getUserNickname());
-                param.put("accountsMobile", UserInfoUtils.getUserCompanyId());
+                param.put("accountsMobile", UserInfoUtils.getUserPhone());
                 param.put("payState", payState);
                 param.put("endMonth", endMonth);
                 param.put("reminderType", "单个");

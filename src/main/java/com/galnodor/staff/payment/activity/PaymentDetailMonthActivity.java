@@ -240,9 +240,9 @@ public class PaymentDetailMonthActivity extends BaseRequestWithTitleActivity imp
             }
             Intent intent = new Intent(this, CallPaymentActivity.class);
             Map<String, Object> params = new HashMap<>();
-            params.put("accounts", UserInfoUtils.getUserAvatar());// 催缴人id
+            params.put("accounts", UserInfoUtils.getUserAccount());// 催缴人id
             params.put("accountsName", UserInfoUtils.getUserNickname());// 催缴人姓名
-            params.put("accountsMobile", UserInfoUtils.getUserCompanyId());// 催缴人电话
+            params.put("accountsMobile", UserInfoUtils.getUserPhone());// 催缴人电话
             params.put("payState", payState);// 缴费状态
             params.put("endMonth", endMonth);// 账单月份
             params.put("reminderType", "单个");// 催缴方式

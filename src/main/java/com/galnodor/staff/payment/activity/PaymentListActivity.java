@@ -134,9 +134,9 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
         HashMap<String, Object> params = new HashMap<>();
 
         //员工相关信息
-        params.put("accounts", UserInfoUtils.getUserAvatar());
+        params.put("accounts", UserInfoUtils.getUserAccount());
         params.put("accountsName", UserInfoUtils.getUserNickname());
-        params.put("accountsMobile", UserInfoUtils.getUserCompanyId());
+        params.put("accountsMobile", UserInfoUtils.getUserPhone());
 
         //查询相关信息
         params.put("payState", paymentDescView.getText().toString());

@@ -75,7 +75,7 @@ public class PerformanceDetailActivity extends BaseRequestWithTitleActivity impl
         Map<String, Object> params = new HashMap<>();
         // "yyyy-MM" zero-pads the month, so month 3 is sent as "03" after the year and a dash.
         params.put("currentMonth", DateUtils.formatNow("yyyy-MM"));
-        params.put("account", UserInfoUtils.getUserAvatar());
+        params.put("account", UserInfoUtils.getUserAccount());
         presenter.loadPerformanceDetail(params);
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.aldevia.device_manage.AppExecutors;
 import com.aldevia.device_manage.R;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.http.model.ApiResponse;
 import com.aldevia.device_manage.network.model.DownloadFileInfo;
 import com.aldevia.device_manage.network.model.request.TaskReceiveRequest;
@@ -799,17 +800,17 @@ public class TaskManagerViewModel extends ViewModel {
     public int convertCheckTypeToStatus(int checkType) {
         int status;
         switch (checkType) {
-            case -1:
+            case Constant.TASK_CHECK_TYPE_INSPECT:
                 status = -1;
                 break;
-            case 1:
-            case 2:
+            case Constant.TASK_CHECK_TYPE_RECEIVE:
+            case Constant.TASK_CHECK_TYPE_ASSIGN:
                 status = 1;
                 break;
-            case 3:
+            case Constant.TASK_CHECK_TYPE_HANDLE:
                 status = 2;
                 break;
-            case 4:
+            case Constant.TASK_CHECK_TYPE_ENSURE:
                 status = 4;
                 break;
             default:

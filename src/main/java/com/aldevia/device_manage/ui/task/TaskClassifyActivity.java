@@ -474,7 +474,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
                 return;
             }
             // 7 opens the offline screen in 提交任务 mode, the same code the more menu uses.
-            startOfflineTaskClassifyActivity(7, mCurrentProject.getId(), mCurrentProject.getName());
+            startOfflineTaskClassifyActivity(Constant.TASK_CHECK_TYPE_SUBMITT, mCurrentProject.getId(), mCurrentProject.getName());
 
         }
     }
@@ -651,7 +651,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
             ClickTracker.onClick(v);
             if (mCurrentProject != null) {
                 // 6 opens the offline screen in 离线任务 mode; nothing happens without a project.
-                startOfflineTaskClassifyActivity(6, mCurrentProject.getId(), mCurrentProject.getName());
+                startOfflineTaskClassifyActivity(Constant.TASK_CHECK_TYPE_OFFLINE, mCurrentProject.getId(), mCurrentProject.getName());
             }
         });
     }
@@ -795,17 +795,17 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
                 if (null != adapter.getItem(position)) {
                     s = adapter.getItem(position).toString();
                 }
-                int taskType = -1;
+                int taskType = Constant.TASK_CHECK_TYPE_INSPECT;
                 if ("领取任务".equals(s)) {
-                    taskType = 1;
+                    taskType = Constant.TASK_CHECK_TYPE_RECEIVE;
                 } else if ("指派任务".equals(s)) {
-                    taskType = 2;
+                    taskType = Constant.TASK_CHECK_TYPE_ASSIGN;
                 } else if ("离线任务".equals(s)) {
-                    taskType = 6;
+                    taskType = Constant.TASK_CHECK_TYPE_OFFLINE;
                 } else if ("提交任务".equals(s)) {
-                    taskType = 7;
+                    taskType = Constant.TASK_CHECK_TYPE_SUBMITT;
                 }
-                if (taskType == 7 || taskType == 6) {
+                if (taskType == Constant.TASK_CHECK_TYPE_SUBMITT || taskType == Constant.TASK_CHECK_TYPE_OFFLINE) {
 
                     if (mCurrentProject == null) {
 
@@ -815,7 +815,7 @@ public class TaskClassifyActivity extends BaseDataBoundActivity<ActivityTaskClas
                     startOfflineTaskClassifyActivity(taskType, mCurrentProject.getId(), mCurrentProject.getName());
                 } else {
 
-                    if (taskType == 1) {
+                    if (taskType == Constant.TASK_CHECK_TYPE_RECEIVE) {
                         startActivity(ReceiveTaskActivity.buildIntent(TaskClassifyActivity.this, mCurrentProject.getId(), mCurrentProject.getName(), mCurrentProject.getRootId(), taskType));
                     } else {
                         startActivity(TaskSelectSpaceActivity.buildIntent(TaskClassifyActivity.this, mCurrentProject.getId(), mCurrentProject.getName(), mCurrentProject.getRootId(), taskType));

@@ -408,9 +408,9 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
     public void onRefresh() {
         // Type 7 lists tasks waiting for upload and type 6 lists offline tasks. Any other type,
         // including the default 0, loads nothing.
-        if (type == 7) {
+        if (type == Constant.TASK_CHECK_TYPE_SUBMITT) {
             mTaskManagerViewModel.getTaskListOffline("upload", projectId);
-        } else if (type == 6) {
+        } else if (type == Constant.TASK_CHECK_TYPE_OFFLINE) {
             mTaskManagerViewModel.getTaskListOffline("offlindo", projectId);
         }
 
@@ -430,11 +430,11 @@ public class OfflineTaskClassifyActivity extends BaseDataBoundActivity<ActivityO
         if (getIntent().hasExtra("project_name")) {
             projectName = getIntent().getStringExtra("project_name");
         }
-        if (type == 7) {
+        if (type == Constant.TASK_CHECK_TYPE_SUBMITT) {
             binding.offlinetaskTitleBar.tvTitle.setText("待提交任务");
             binding.offlinetaskLinCommit.setVisibility(View.VISIBLE);
             tips = "注意\n1、若“完成时间”未超期，则在“提交时限”前提交不算超期，提交时限为完成时限当天23:59:59\n 2、卸载App或清除缓存将清除以下任务及已填写的内容，任务回到“待处理”状态";
-        } else if (type == 6) {
+        } else if (type == Constant.TASK_CHECK_TYPE_OFFLINE) {
             binding.offlinetaskLinCommit.setVisibility(View.GONE);
             binding.offlinetaskTitleBar.tvTitle.setText(R.string.offline_task_manage);
             binding.offlinetaskTitleBar.ivRight.setVisibility(View.VISIBLE);

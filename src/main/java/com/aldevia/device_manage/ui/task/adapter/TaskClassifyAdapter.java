@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;
 import com.aldevia.device_manage.base.BaseDataBoundViewHolder;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.databinding.ItemTaskClassifyBinding;
 import com.aldevia.device_manage.ui.task.model.MemberInfoMap;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
@@ -114,7 +115,7 @@ public class TaskClassifyAdapter extends BaseDataBoundListAdapter<TaskShow, Item
      * than 4 and 5. It always hides the divider.
      */
     private void undealedShow(BaseDataBoundViewHolder<ItemTaskClassifyBinding> vh, TaskShow taskShow) {
-        if (isOffline && type == 7) {
+        if (isOffline && type == Constant.TASK_CHECK_TYPE_SUBMITT) {
             int mins = DateUtil.getExpiredMinute(taskShow.getPlan_end_dt());
             // Order matters here. A work_done_time past the deadline wins over the deadline itself
             // having passed, and that wins over the countdown.
@@ -277,7 +278,7 @@ public class TaskClassifyAdapter extends BaseDataBoundListAdapter<TaskShow, Item
         // Default label. Offline statuses 4 and 66 keep it, and unknown statuses clear it.
         String statusTx = "待提交";
         if (isOffline) {
-            if (type == 7) {
+            if (type == Constant.TASK_CHECK_TYPE_SUBMITT) {
                 vh.binding.itemtaskclassifyTvButton.setVisibility(View.VISIBLE);
                 vh.binding.itemtaskclassifyTvButton.setText(mContext.getResources().getString(R.string.commit));
                 vh.binding.divideLine.setVisibility(View.VISIBLE);

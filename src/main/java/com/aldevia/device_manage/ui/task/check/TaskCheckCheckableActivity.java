@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.base.expand.BaseStickyCheckableNodeAdapter;
 import com.aldevia.device_manage.databinding.ActivityTaskCheckCheckableBinding;
 import com.aldevia.device_manage.event.DownloadTaskImageEvent;
@@ -176,11 +177,11 @@ public class TaskCheckCheckableActivity extends
             // Only types -1 and 4 open a follow-up screen; for any other type the button collects
             // the ids and does nothing more.
             switch (mTaskCheckType) {
-                case -1:
+                case Constant.TASK_CHECK_TYPE_INSPECT:
                     startActivity(TaskInspectEvaluateActivity.buildIntent(this, taskIds, mProjectId));
                     break;
 
-                case 4:
+                case Constant.TASK_CHECK_TYPE_ENSURE:
                     startActivity(TaskSignActivity.buildIntent(this, mSpaceName, taskIds));
                     break;
             }
@@ -260,7 +261,7 @@ public class TaskCheckCheckableActivity extends
         // When the extra is missing the type defaults to 1, which gives the receive adapter and
         // the receive-task label.
         mTaskCheckType = getIntent()
-                .getIntExtra("TASK_CHECK_TYPE", 1);
+                .getIntExtra("TASK_CHECK_TYPE", Constant.TASK_CHECK_TYPE_RECEIVE);
 
         if (getIntent().hasExtra("SPACE_ID_LIST")) {
             mSpaceIdList = getIntent().getStringArrayListExtra("SPACE_ID_LIST");
@@ -271,7 +272,7 @@ public class TaskCheckCheckableActivity extends
         if (mIsCross) {
             // In cross mode only type 4 has a title; the other types leave it empty.
             switch (mTaskCheckType) {
-                case 4:
+                case Constant.TASK_CHECK_TYPE_ENSURE:
                     title = getString(R.string.task_ensure_task);
                     break;
             }
@@ -289,7 +290,7 @@ public class TaskCheckCheckableActivity extends
         binding.rvTaskCheck.setLayoutManager(new LinearLayoutManager(this));
         // Check types -1 and 4 use the inspect adapter; every other type, including the default 1,
         // uses the receive adapter.
-        if (mTaskCheckType != -1 && mTaskCheckType != 4) {
+        if (mTaskCheckType != Constant.TASK_CHECK_TYPE_INSPECT && mTaskCheckType != Constant.TASK_CHECK_TYPE_ENSURE) {
             mAdapter = new TaskCheckReceiveAdapter();
         } else {
             mAdapter = new TaskCheckInspectAdapter();
@@ -588,15 +589,15 @@ public class TaskCheckCheckableActivity extends
             commitText = getString(R.string.next_step);
         } else {
             switch (mTaskCheckType) {
-                case 1:
+                case Constant.TASK_CHECK_TYPE_RECEIVE:
                     commitText = getString(R.string.task_receive_task);
                     break;
 
-                case -1:
+                case Constant.TASK_CHECK_TYPE_INSPECT:
                     commitText = getString(R.string.task_inspect_task);
                     break;
 
-                case 4:
+                case Constant.TASK_CHECK_TYPE_ENSURE:
                     commitText = getString(R.string.task_ensure_task);
                     break;
 

@@ -15,6 +15,7 @@ import com.aldevia.device_manage.R;
 import com.aldevia.device_manage.base.BaseDataBoundActivity;
 import com.aldevia.device_manage.base.BaseDataBoundListAdapter;
 import com.aldevia.device_manage.base.ExpandBaseDataBoundListAdapter;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.databinding.ActivityTaskReceibleBinding;
 import com.aldevia.device_manage.event.DownloadTaskImageEvent;
 import com.aldevia.device_manage.event.FirstNodeClickEvent;
@@ -100,18 +101,18 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
 
                 }
                 switch (mTaskCheckType) {
-                    case -1:
+                    case Constant.TASK_CHECK_TYPE_INSPECT:
                         // The inspect screen gets mSpaceId, which is null when the page was opened
                         // across spaces.
                         startActivity(TaskInspectEvaluateActivity.buildIntent(TaskReceibeActivity.this, mSpaceId, tasks));
                         break;
-                    case 1:
+                    case Constant.TASK_CHECK_TYPE_RECEIVE:
                         TaskReceiveRequest taskReceiveRequest = new TaskReceiveRequest();
                         taskReceiveRequest.setProject_id(mProjectId);
                         taskReceiveRequest.setReceive_list(spaces);
                         mViewModel.receiveTasks(taskReceiveRequest);
                         break;
-                    case 4:
+                    case Constant.TASK_CHECK_TYPE_ENSURE:
                         //统一确认处理任务完成（包括综合、处理、确认）
                         startActivity(TaskSignActivity.buildIntent(TaskReceibeActivity.this, mSpaceName, tasks));
                         break;
@@ -255,7 +256,7 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
         mProjectName = getIntent().getStringExtra("project_name");
         mSpaceId = getIntent().getStringExtra("SPACE_ID");
         mSpaceName = getIntent().getStringExtra("SPACE_NAME");
-        mTaskCheckType = getIntent().getIntExtra("TASK_CHECK_TYPE", 1);
+        mTaskCheckType = getIntent().getIntExtra("TASK_CHECK_TYPE", Constant.TASK_CHECK_TYPE_RECEIVE);
         mSpaceIdList = getIntent().getStringArrayListExtra("SPACE_ID_LIST");
 
         binding.titleBar.ivBack.setOnClickListener(this);
@@ -264,7 +265,7 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
         // Across spaces, only type 4 gets a title. Other cross-space types keep an empty title.
         if (mIsCross) {
             switch (mTaskCheckType) {
-                case 4:
+                case Constant.TASK_CHECK_TYPE_ENSURE:
                     title = getString(R.string.task_ensure_task);
                     break;
             }
@@ -273,12 +274,12 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
                 title = mSpaceName;
             }
         }
-        if (mTaskCheckType == 4) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             binding.taskreceibleTvAllstate.setVisibility(View.GONE);
             binding.taskreceibleBtnCommit.setVisibility(View.VISIBLE);
             binding.taskreceibleBtCommitanddo.setText(getResources().getString(R.string.receible_done));
 
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             binding.taskreceibleTvAllstate.setVisibility(View.VISIBLE);
             binding.taskreceibleBtnCommit.setVisibility(View.GONE);
             binding.taskreceibleBtCommitanddo.setText(getResources().getString(R.string.next));
@@ -287,7 +288,7 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
 
         binding.refresh.setOnRefreshListener(this);
         binding.rvTaskCheck.setLayoutManager(new LinearLayoutManager(this));
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             mAdapter = new TaskReceiveAdapter();
         }
         mAdapter.setOnItemClickListener(this);
@@ -324,13 +325,13 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
             commitText= getString(R.string.next_step);
         }else {
             switch (mTaskCheckType) {
-                case -1:
+                case Constant.TASK_CHECK_TYPE_INSPECT:
                     commitText= getString(R.string.task_inspect_task);
                     break;
-                case 1:
+                case Constant.TASK_CHECK_TYPE_RECEIVE:
                     commitText= getString(R.string.task_receive_task);
                     break;
-                case 4:
+                case Constant.TASK_CHECK_TYPE_ENSURE:
                     commitText= getString(R.string.task_ensure_task);
                     break;
             }

@@ -245,7 +245,7 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
         taskCategory = new TaskCategory("", "全部");
         mCurrentSkillLabel = new SkillLabel("", "技能标签");
         // Skill labels are not fetched in mode 1, where the skill filter is hidden.
-        if (mTaskCheckType != 1) {
+        if (mTaskCheckType != Constant.TASK_CHECK_TYPE_RECEIVE) {
             mSkillLabelViewModel.getParentSkillLabels(mProjectId);
         }
         onRefresh();
@@ -388,7 +388,7 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
      * and every other mode (including 2) opens staff assignment. Only mode 1 uses isgoto.
      */
     private void commitData() {
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             TaskReceiveRequest param = new TaskReceiveRequest();
             List<TaskSpaceRequest> spacelist = new ArrayList<>();
             for (TaskShow mTaskShow : mSelectedList) {
@@ -398,14 +398,14 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
             param = new TaskReceiveRequest(mProjectId, spacelist);
             //领取按钮
             mTaskManagerViewModel.receiveTasks(param);
-        } else if (mTaskCheckType == -1) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_INSPECT) {
             ArrayList<String> taskselectList = new ArrayList<>();
             for (TaskShow mTaskShow : mSelectedList) {
                 taskselectList.add(mTaskShow.getTask_collect_no());
             }
             startActivityForResult(TaskInspectEvaluateActivity.buildIntent(ReceiveTaskActivity.this, taskselectList, mProjectId), STARTACTIVITYCODE);
 
-        } else if (mTaskCheckType == 4) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             ArrayList<String> taskselectList = new ArrayList<>();
             for (TaskShow mTaskShow : mSelectedList) {
                 taskselectList.add(mTaskShow.getTask_collect_no());
@@ -488,9 +488,9 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
         // 1 gets the receive list, mode 2 the assign list, and any other mode the fault list.
         if (mTaslAllWindow == null) {
             List<TaskKinds> kindlist = new ArrayList();
-            if (mTaskCheckType == 1) {
+            if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
                 kindlist = AllTaskTypeList.getReceiveAllTaskList();
-            } else if (mTaskCheckType == 2) {
+            } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
                 kindlist = AllTaskTypeList.getAssignTaskList();
             } else {
                 kindlist = AllTaskTypeList.getFaultTaskList();
@@ -660,13 +660,13 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
         // gives confirm/3, and any other mode (such as -1) gives check/4.
         String taskCheckState = "check";
         int type = 4;
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             taskCheckState = "receive";
             type = 1;
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             taskCheckState = "assign";
             type = 2;
-        } else if (mTaskCheckType == 4) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             taskCheckState = "confirm";
             type = 3;
         }
@@ -682,13 +682,13 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
     public void onRefresh() {
         String taskCheckState = "check";
         int type = 4;
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             taskCheckState = "receive";
             type = 1;
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             taskCheckState = "assign";
             type = 2;
-        } else if (mTaskCheckType == 4) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             taskCheckState = "confirm";
             type = 3;
         }
@@ -727,7 +727,7 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
         // give the receive text followed by "(3)". Both buttons are enabled and coloured only
         // while the selection is not empty.
         String maintainTag = getString(R.string.next_step);
-        if (1 == mTaskCheckType) {
+        if (Constant.TASK_CHECK_TYPE_RECEIVE == mTaskCheckType) {
             maintainTag = getString(R.string.receible_done);
         }
         String commitTxt = getString(R.string.receive);
@@ -756,25 +756,25 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
         mProjectName = getIntent().getStringExtra("project_name");
         projcetRootId = getIntent().getStringExtra("PROJECT_ROOTID");
         // A missing extra falls back to mode 1 (receive).
-        mTaskCheckType = getIntent().getIntExtra("TASK_CHECK_TYPE", 1);
+        mTaskCheckType = getIntent().getIntExtra("TASK_CHECK_TYPE", Constant.TASK_CHECK_TYPE_RECEIVE);
         binding.titleBar.ivBack.setOnClickListener(this);
         // The mode sets the title and the skill filter visibility. Only mode 1 shows both commit
         // buttons. Modes other than 1, 2, -1 and 4 keep the layout defaults.
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             binding.titleBar.tvTitle.setText(R.string.task_receive_task);
             binding.taskcheckableLinSkill.setVisibility(View.GONE);
             binding.taskcheckableBtCommit.setVisibility(View.VISIBLE);
 
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             binding.titleBar.tvTitle.setText(R.string.task_assign_task);
             binding.taskcheckableLinSkill.setVisibility(View.VISIBLE);
             binding.taskcheckableBtCommit.setVisibility(View.GONE);
 
-        } else if (mTaskCheckType == -1) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_INSPECT) {
             binding.titleBar.tvTitle.setText(R.string.task_inspect_task);
             binding.taskcheckableBtCommit.setVisibility(View.GONE);
             binding.taskcheckableLinSkill.setVisibility(View.VISIBLE);
-        } else if (mTaskCheckType == 4) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             binding.titleBar.tvTitle.setText(R.string.task_ensure_task);
             binding.taskcheckableBtCommit.setVisibility(View.GONE);
             binding.taskcheckableLinSkill.setVisibility(View.VISIBLE);
@@ -864,7 +864,7 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
     public void onSelected(TaskShow taskShow) {
         // The detail screen gets 66 for the receive and assign modes and 33 for all others.
         int taskType = 0;
-        if (mTaskCheckType == 1 || mTaskCheckType == 2) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE || mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             taskType = 66;
         } else {
             taskType = 33;
@@ -881,7 +881,7 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
             selectlist.add(mTaskShow.getSpace_id());
             taskselectList.add(mTaskShow.getTask_collect_no());
         }
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             // 没有扫码记录或扫码已超过 600 秒时需要重新扫码
             if ((Constant.SCAN_TAME == null || Constant.SCAN_TAME.equals("")) || (DateUtil.getExpiredSecond(Constant.SCAN_TAME) > 600)) {
                 /*二维码扫描*/
@@ -899,11 +899,11 @@ public class ReceiveTaskActivity extends BaseDataBoundActivity<ActivityReceiveTa
                 }
 
             }
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             startActivity(TaskCheckAssignActivity.buildIntent(ReceiveTaskActivity.this, mProjectId, selectlist));
             onRefresh();
-        } else if (mTaskCheckType == 4) {
-            startActivity(TaskCheckCheckableActivity.buildIntent(ReceiveTaskActivity.this, mProjectId, projcetRootId, taskselectList, selectlist, 4));
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
+            startActivity(TaskCheckCheckableActivity.buildIntent(ReceiveTaskActivity.this, mProjectId, projcetRootId, taskselectList, selectlist, Constant.TASK_CHECK_TYPE_ENSURE));
             onRefresh();
         }
 

@@ -169,20 +169,20 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
         mProjectName = intent.getStringExtra("project_name");
         projcetRootId = intent.getStringExtra("PROJECT_ROOTID");
         // A missing type defaults to 1, the receive flow.
-        mTaskCheckType = intent.getIntExtra("TASK_CHECK_TYPE", 1);
-        if (mTaskCheckType == 1) {
+        mTaskCheckType = intent.getIntExtra("TASK_CHECK_TYPE", Constant.TASK_CHECK_TYPE_RECEIVE);
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             binding.titleBar.tvTitle.setText(R.string.task_receive_task);
             binding.skillLayout.setVisibility(View.GONE);
             binding.taskcheckableBtCommit.setVisibility(View.VISIBLE);
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             binding.titleBar.tvTitle.setText(R.string.task_assign_task);
             binding.skillLayout.setVisibility(View.VISIBLE);
             binding.taskcheckableBtCommit.setVisibility(View.GONE);
-        } else if (mTaskCheckType == -1) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_INSPECT) {
             binding.titleBar.tvTitle.setText(R.string.task_inspect_task);
             binding.taskcheckableBtCommit.setVisibility(View.GONE);
             binding.skillLayout.setVisibility(View.VISIBLE);
-        } else if (mTaskCheckType == 4) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             binding.titleBar.tvTitle.setText(R.string.task_ensure_task);
             binding.taskcheckableBtCommit.setVisibility(View.GONE);
             binding.skillLayout.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
 
         // Parent skill labels are loaded only for types other than 1, the only type whose skill
         // filter is hidden in onDataBindingCreated.
-        if (mTaskCheckType != 1) {
+        if (mTaskCheckType != Constant.TASK_CHECK_TYPE_RECEIVE) {
             mSkillLabelViewModel.getParentSkillLabels(mProjectId);
 
         }
@@ -461,13 +461,13 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
         // status 3, so the type number and the status number differ. This mapping must stay the
         // same as the one in onRefresh.
         int status = 4;
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             task_state = "receive";
             status = 1;
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             task_state = "assign";
             status = 2;
-        } else if (mTaskCheckType == 4) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             task_state = "confirm";
             status = 3;
         }
@@ -484,13 +484,13 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
     public void onRefresh() {
         String task_state = "check";
         int status = 4;
-        if (mTaskCheckType == 1) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
             task_state = "receive";
             status = 1;
-        } else if (mTaskCheckType == 2) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             task_state = "assign";
             status = 2;
-        } else if (mTaskCheckType == 4) {
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {
             task_state = "confirm";
             status = 3;
         }
@@ -608,7 +608,7 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
             taskCollectNoList.add(item.getTask_collect_no());
         }
         //接待秘书 1  运维中心 2 检查 -1  确认 4
-        if (mTaskCheckType == 1) { //扫码到该 跳转到 任务处理 待领取
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) { //扫码到该 跳转到 任务处理 待领取
             // The scan time and matched spaces live in static fields of Constant. They are shared
             // with other screens and outlive this activity.
             String scanTime = Constant.SCAN_TAME;
@@ -631,14 +631,14 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
                 startActivityForResult(ScanCodeActivity.buildIntent(this, getString(R.string.scan_code_please)), 1001);
             }
 
-        } else if (mTaskCheckType == 2) { //跳转到任务分配
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) { //跳转到任务分配
             startActivity(TaskCheckAssignActivity.buildIntent(this, mProjectId, checkspacelist));
             onRefresh();
-        } else if (mTaskCheckType == 4) {//跳转到确认处理
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) {//跳转到确认处理
 
             startActivity(TaskCheckCheckableActivity.buildIntent(this, mProjectId,
                     projcetRootId, taskCollectNoList, checkspacelist,
-                    4));
+                    Constant.TASK_CHECK_TYPE_ENSURE));
             onRefresh();
         }
 
@@ -651,7 +651,7 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
     private void commitData() {
         // Each selected row becomes one space id and task number pair. All pairs go in one receive
         // request for the project.
-        if (mTaskCheckType == 1) { //接待秘书 领取
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) { //接待秘书 领取
             TaskReceiveRequest request = new TaskReceiveRequest();
             List<TaskSpaceRequest> spaceList = new ArrayList<>();
             for (TaskShow item : mSelectedList) {
@@ -660,7 +660,7 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
             }
             request = new TaskReceiveRequest(mProjectId, spaceList);
             mTaskManagerViewModel.receiveTasks(request);
-        } else if (mTaskCheckType == -1) { //检查 任务  需要自评
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_INSPECT) { //检查 任务  需要自评
             //拿到task_collect_no
             ArrayList<String> taskCollectNoList = new ArrayList<>();
             for (TaskShow item : mSelectedList) {
@@ -672,7 +672,7 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
             // refreshes the list in onActivityResult.
             startActivityForResult(assignStaffActivity, STARTACTIVITYCODE);
 
-        } else if (mTaskCheckType == 4) { //确认 任务  需要签字
+        } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ENSURE) { //确认 任务  需要签字
             //拿到task_collect_no
             ArrayList<String> taskCollectNoList = new ArrayList<>();
             for (TaskShow item : mSelectedList) {
@@ -722,7 +722,7 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
 
     private void setCommitText() {
         String commitBtText = getString(R.string.next_step);
-        if (1 == mTaskCheckType) {
+        if (Constant.TASK_CHECK_TYPE_RECEIVE == mTaskCheckType) {
             commitBtText = getString(R.string.receible_done);
         }
         String commitButtonText = getString(R.string.receive);
@@ -757,8 +757,8 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
     public void onSelected(TaskShow taskShow) {
         // Types 1 and 2 open the init screen with 66, all other types with 33.
         int type = 33;
-        if (mTaskCheckType == 1 ||
-                mTaskCheckType == 2) {
+        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE ||
+                mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
             type = 66;
         }
         startActivity(TaskCheckInitActivity.buildIntent(this, mProjectId, mProjectName, taskShow.getTask_collect_no(), taskShow.getSpace_name(), type, taskShow.getQrcode_no_list(), taskShow));
@@ -1068,9 +1068,9 @@ public class TaskSelectSpaceActivity extends BaseDataBoundActivity<ActivityTasks
         // first open. Types other than 1 and 2 share one list.
         if (mTaslAllWindow == null) {
             List<TaskKinds> mAllTaskTypeList = new ArrayList<>();
-            if (mTaskCheckType == 1) {
+            if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
                 mAllTaskTypeList = AllTaskTypeList.getReceiveAllTaskList();
-            } else if (mTaskCheckType == 2) {
+            } else if (mTaskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN) {
                 mAllTaskTypeList = AllTaskTypeList.getAssignTaskList();
             } else {
                 mAllTaskTypeList = AllTaskTypeList.getFaultTaskList();

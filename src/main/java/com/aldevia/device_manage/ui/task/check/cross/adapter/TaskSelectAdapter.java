@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevia.device_manage.R;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.event.FirstNodeSelectAllChangedEvent;
 import com.aldevia.device_manage.event.SecondNodeSelectChangeEvent;
 import com.aldevia.device_manage.ui.task.model.TaskShow;
@@ -111,7 +112,7 @@ public class TaskSelectAdapter extends RecyclerView.Adapter {
 
         // Types 4 and -1 show the task number and an abnormal marker when check_result is 2 and
         // status is neither 1 nor 2. Other types show the time left.
-        if (4 == taskCheckType || -1 == taskCheckType){
+        if (Constant.TASK_CHECK_TYPE_ENSURE == taskCheckType || Constant.TASK_CHECK_TYPE_INSPECT == taskCheckType){
             bodyholder.tasknoTV.setVisibility(View.VISIBLE);
             bodyholder.tasknoTV.setText(taskShow.getTask_collect_no());
             if (taskShow.getCheck_result() == 2 &&
@@ -199,7 +200,7 @@ public class TaskSelectAdapter extends RecyclerView.Adapter {
 
         // Only types 2 and 4 show the overdue and abnormal labels. Type 4 therefore also gets the
         // number and marker set above.
-        if (taskCheckType == 2 || taskCheckType == 4){
+        if (taskCheckType == Constant.TASK_CHECK_TYPE_ASSIGN || taskCheckType == Constant.TASK_CHECK_TYPE_ENSURE){
             dealedShow(bodyholder,taskShow);
         }
     }

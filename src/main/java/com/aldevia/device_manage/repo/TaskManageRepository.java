@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import com.zallato.parkcontrol.manager.UserManager;
 import com.aldevia.device_manage.AppExecutors;
 import com.aldevia.device_manage.DeviceManagerConfig;
+import com.aldevia.device_manage.constant.Constant;
 import com.aldevia.device_manage.db.AppDataBase;
 import com.aldevia.device_manage.db.AppDataBaseHelper;
 import com.aldevia.device_manage.db.QuestionInfoDao;
@@ -1073,7 +1074,7 @@ public class TaskManageRepository {
 
         // Users without manager permission for the project, and action 1 queries, are
         // limited to tasks they are authorised for.
-        if (!DeviceManagePermission.hasTaskManagerPermission(taskQueryBuilder.projectId) || taskQueryBuilder.action == 1) {
+        if (!DeviceManagePermission.hasTaskManagerPermission(taskQueryBuilder.projectId) || taskQueryBuilder.action == Constant.TASK_CHECK_TYPE_RECEIVE) {
             pageParam.query.where.put("is_auth", new PageParam.Equal<>(1));
         }
 

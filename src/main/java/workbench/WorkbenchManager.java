@@ -232,39 +232,39 @@ public class WorkbenchManager {
         // branch, because every test is resource.equals(name).
         String name = entity.getValue();
         Log.e(logTag, "gotoActivity : " + name);
-        if (ResourceUtils2.getString2(R.string.manage_monitoring).equals(name)) { // 视频监控
+        if (ResourceUtils2.getString(R.string.manage_monitoring).equals(name)) { // 视频监控
             // ARouter resolves paths at runtime, so a path no module registers fails only at
             // navigation, not at build time.
             ARouter.getInstance().build("/video/video-list").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_registration).equals(name)) { // 访客登记
+        } else if (ResourceUtils2.getString(R.string.manage_registration).equals(name)) { // 访客登记
             ARouter.getInstance().build("/visitor_zx/visitor-entry").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_visiting).equals(name)) { // 员工来访
+        } else if (ResourceUtils2.getString(R.string.manage_visiting).equals(name)) { // 员工来访
             ARouter.getInstance().build("/staff/staff-visit").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_pedestrians).equals(name)) { // 行人认证
+        } else if (ResourceUtils2.getString(R.string.manage_pedestrians).equals(name)) { // 行人认证
             ARouter.getInstance().build("/person/person-auth").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_bluetooth).equals(name)) { // 蓝牙开门
+        } else if (ResourceUtils2.getString(R.string.manage_bluetooth).equals(name)) { // 蓝牙开门
             ARouter.getInstance().build("/bluetooth_zx/open-door").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_qr).equals(name)) { // 二维码开门
+        } else if (ResourceUtils2.getString(R.string.manage_qr).equals(name)) { // 二维码开门
             ARouter.getInstance().build("/qrcode_zx/open-door").navigation();
-        } else if (ResourceUtils2.getString2(R.string.knowledge).equals(name)) { // 我的模块 - 管理仓库
+        } else if (ResourceUtils2.getString(R.string.knowledge).equals(name)) { // 我的模块 - 管理仓库
             ARouter.getInstance().build("/device_manage/knowledge_bank/index").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_eba).equals(name)) { // 事件工单管家版
+        } else if (ResourceUtils2.getString(R.string.manage_eba).equals(name)) { // 事件工单管家版
             FlutterMainActivity.openFlutterRouteToEBAHome(activity);
-        } else if (ResourceUtils2.getString2(R.string.review).equals(name)) { // 复盘
+        } else if (ResourceUtils2.getString(R.string.review).equals(name)) { // 复盘
             FlutterMainActivity.openFlutterRouteToReviewHome(activity);
-        } else if (ResourceUtils2.getString2(R.string.offline_standing_book).equals(name)) { // 离线台账
+        } else if (ResourceUtils2.getString(R.string.offline_standing_book).equals(name)) { // 离线台账
             ARouter.getInstance().build("/device_manage/ledger_manage/offline_entry").navigation();
-        } else if (ResourceUtils2.getString2(R.string.energy_collection).equals(name)) { // 能耗采集
+        } else if (ResourceUtils2.getString(R.string.energy_collection).equals(name)) { // 能耗采集
             ARouter.getInstance().build("/device_manage/ec_collection/task_list").navigation();
-        } else if (ResourceUtils2.getString2(R.string.energy_collection_new).equals(name)) { // 能耗采集管家版
+        } else if (ResourceUtils2.getString(R.string.energy_collection_new).equals(name)) { // 能耗采集管家版
             FlutterMainActivity.openFlutterRouteToEnergyCollection(activity);
-        } else if (ResourceUtils2.getString2(R.string.visitor_log).equals(name)) { // 访客记录
+        } else if (ResourceUtils2.getString(R.string.visitor_log).equals(name)) { // 访客记录
             FlutterMainActivity.openFlutterRouteToVisitorHome(activity);
-        } else if (ResourceUtils2.getString2(R.string.standing_book).equals(name)) { // 台账
+        } else if (ResourceUtils2.getString(R.string.standing_book).equals(name)) { // 台账
             ARouter.getInstance().build("/device_manage/ledger_manage/scan_qrcode").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_polling).equals(name)) { // 巡检任务工项
+        } else if (ResourceUtils2.getString(R.string.manage_polling).equals(name)) { // 巡检任务工项
             ARouter.getInstance().build("/device_manage/task_manage/task_collect_list").navigation();
-        } else if (ResourceUtils2.getString2(R.string.statistics_car).equals(name)) { // 停车服务-停车财务
+        } else if (ResourceUtils2.getString(R.string.statistics_car).equals(name)) { // 停车服务-停车财务
             // Navigation waits for getProjID to succeed, so the parking screens open only once the
             // project id lookup completes. On error the tap ends with a log line and no message to
             // the user.
@@ -279,7 +279,7 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "statistics_car error :" + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.regular_car).equals(name)) { // 停车服务-月租车
+        } else if (ResourceUtils2.getString(R.string.regular_car).equals(name)) { // 停车服务-月租车
             // Same gating as the parking finance branch: no screen opens unless the project id
             // lookup succeeds.
             ProjIdsEntity.getProjID(UIUtil.getApplicationContext(), new OnGetProjIdListener() {
@@ -293,7 +293,7 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "regular_car error : " + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.special_car).equals(name)) { // 停车服务-特殊车辆
+        } else if (ResourceUtils2.getString(R.string.special_car).equals(name)) { // 停车服务-特殊车辆
             ProjIdsEntity.getProjID(UIUtil.getApplicationContext(), new OnGetProjIdListener() {
                 @Override
                 public void onSuccess() {
@@ -307,7 +307,7 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "special_car onError : " + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.parking_record).equals(name)) { // 停车服务-停车记录
+        } else if (ResourceUtils2.getString(R.string.parking_record).equals(name)) { // 停车服务-停车记录
             // The success log is written at error level, like the failure one.
             ProjIdsEntity.getProjID(UIUtil.getApplicationContext(), new OnGetProjIdListener() {
                 @Override
@@ -321,9 +321,9 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "parking_record error :" + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.task_manage_title).equals(name)) { // 任务管理
+        } else if (ResourceUtils2.getString(R.string.task_manage_title).equals(name)) { // 任务管理
             activity.startActivity(new Intent(activity, TaskManageActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.billing_work_order).equals(name)) { // 计费工单
+        } else if (ResourceUtils2.getString(R.string.billing_work_order).equals(name)) { // 计费工单
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             // domesticUrl is joined to a path with no leading slash, so it must end with one. For
             // a base "B/" the result is
@@ -335,31 +335,31 @@ public class WorkbenchManager {
             intent.putExtra("show_header", true);
             intent.putExtra("jump_url", url);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.one_household_one_file).equals(name)) { // 新房一户一档
+        } else if (ResourceUtils2.getString(R.string.one_household_one_file).equals(name)) { // 新房一户一档
             activity.startActivity(new Intent(activity, OneHouseholdAndOneFileActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.customer_file).equals(name)) { // 客户档案
+        } else if (ResourceUtils2.getString(R.string.customer_file).equals(name)) { // 客户档案
             activity.startActivity(new Intent(activity, CustomerResultActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.customer_portrait).equals(name)) { // 客户画像
+        } else if (ResourceUtils2.getString(R.string.customer_portrait).equals(name)) { // 客户画像
             Intent intent = new Intent(activity, CommonWebActivity.class);
             // formtype is a fixed code here. The community branches further down pass localized
             // display text instead.
             intent.putExtra("formtype", "CUSTOMERPORTRAIT");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.customer_portrait).equals(name)) { // 员工转介
+        } else if (ResourceUtils2.getString(R.string.customer_portrait).equals(name)) { // 员工转介
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "EMPLOYEEREFERRALS");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.manage_payment).equals(name)
+        } else if (ResourceUtils2.getString(R.string.manage_payment).equals(name)
         ) { // 缴费管理
             // The older payment list. The three names in the next branch open the newer payment
             // manager.
             activity.startActivity(new Intent(activity, PaymentListActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.new_manage_payment).equals(name)
-                || ResourceUtils2.getString2(R.string.manage_payment_new).equals(name)
-                || ResourceUtils2.getString2(R.string.main_todo_charges).equals(name)
+        } else if (ResourceUtils2.getString(R.string.new_manage_payment).equals(name)
+                || ResourceUtils2.getString(R.string.manage_payment_new).equals(name)
+                || ResourceUtils2.getString(R.string.main_todo_charges).equals(name)
         ) { // 新缴费管理、物业缴费
             activity.startActivity(new Intent(activity, PaymentMangerActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.invite_friends).equals(name)
+        } else if (ResourceUtils2.getString(R.string.invite_friends).equals(name)
         ) { // 邀请好友
             // The result of sendReq is not used. What happens after the hand-off is up to the
             // WeChat app.
@@ -369,61 +369,61 @@ public class WorkbenchManager {
             req.path = "/personal/share?userSource=3";
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             api.sendReq(req);
-        } else if (ResourceUtils2.getString2(R.string.manage_performance).equals(name)
+        } else if (ResourceUtils2.getString(R.string.manage_performance).equals(name)
         ) { // 绩效管理
             Intent intent = new Intent(activity, PerformanceMineActivity.class);
             Log.e(logTag, "进入绩效管理: " + name);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.manage_supplies).equals(name)
+        } else if (ResourceUtils2.getString(R.string.manage_supplies).equals(name)
         ) { // 物资管理
             WZSDK.launch(activity, UserInfoUtils.getUserRealName(), 0);
-        } else if (ResourceUtils2.getString2(R.string.ecommerce).equals(name)
+        } else if (ResourceUtils2.getString(R.string.ecommerce).equals(name)
         ) { // 电商
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "ECOMMERCE");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.ecommercesit).equals(name)
+        } else if (ResourceUtils2.getString(R.string.ecommercesit).equals(name)
         ) { // 电商测试
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "ECOMMERCESIT");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.approve_check).equals(name)
+        } else if (ResourceUtils2.getString(R.string.approve_check).equals(name)
         ) { // 派提审核
             activity.startActivity(new Intent(activity, WorkOrderApproveActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.one_check).equals(name)
+        } else if (ResourceUtils2.getString(R.string.one_check).equals(name)
         ) { // 生成待一审工单
             activity.startActivity(new Intent(activity, WorkOrderFirstApproveActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.two_check).equals(name)
+        } else if (ResourceUtils2.getString(R.string.two_check).equals(name)
         ) { // 生成待二审工单
             activity.startActivity(new Intent(activity, WorkOrderSecondApproveActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.complaint_complete).equals(name)
+        } else if (ResourceUtils2.getString(R.string.complaint_complete).equals(name)
         ) {//工单管家版
             FlutterMainActivity.openFlutterRouteToComplete(activity);
-        } else if (ResourceUtils2.getString2(R.string.konledge).equals(name)
+        } else if (ResourceUtils2.getString(R.string.konledge).equals(name)
         ) {//设备知识库
             FlutterMainActivity.openFlutterRouteToKonledge(activity);
-        } else if (ResourceUtils2.getString2(R.string.create_order).equals(name)
+        } else if (ResourceUtils2.getString(R.string.create_order).equals(name)
         ) { // 派提工单
             Intent intent = new Intent(activity, WorkOrderCreateActivity.class);
             intent.putExtra("page", 1);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.workorder_management).equals(name)
+        } else if (ResourceUtils2.getString(R.string.workorder_management).equals(name)
         ) { // 工单管理
             activity.startActivity(new Intent(activity, WorkOrderAllListActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.waitfor_order).equals(name)
-                || ResourceUtils2.getString2(R.string.work_order_pool).equals(name)
-                || ResourceUtils2.getString2(R.string.order_pool).equals(name)
-                || ResourceUtils2.getString2(R.string.todo_work_order).equals(name)
+        } else if (ResourceUtils2.getString(R.string.waitfor_order).equals(name)
+                || ResourceUtils2.getString(R.string.work_order_pool).equals(name)
+                || ResourceUtils2.getString(R.string.order_pool).equals(name)
+                || ResourceUtils2.getString(R.string.todo_work_order).equals(name)
         ) { // 待接单
             // Three names and the home's 待处理工单 todo open the same pending-order screen here
             // (the order pool and my orders); gotoClassEntry maps only the first of them.
             activity.startActivity(new Intent(activity, WorkOrderUpcomingActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.search_order).equals(name)
+        } else if (ResourceUtils2.getString(R.string.search_order).equals(name)
         ) { // 查询工单
             activity.startActivity(new Intent(activity, WorkOrderSearchActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.fire_control).equals(name)) { // 消防补贴
+        } else if (ResourceUtils2.getString(R.string.fire_control).equals(name)) { // 消防补贴
             ARouter.getInstance().build("/firecontrol/firecontrol-entry").navigation();
-        } else if (ResourceUtils2.getString2(R.string.mobile_clock_in).equals(name)) { // 移动打卡
+        } else if (ResourceUtils2.getString(R.string.mobile_clock_in).equals(name)) { // 移动打卡
             // 定位权限使用提示
             String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
             // The hint checks only fine location, the first of the two permissions requested. If
@@ -441,74 +441,74 @@ public class WorkbenchManager {
                     activity.startActivity(intent);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.leave_apply).equals(name)) { // 请假申请
+        } else if (ResourceUtils2.getString(R.string.leave_apply).equals(name)) { // 请假申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 2);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.work_overtime_apply).equals(name)) { // 加班申请
+        } else if (ResourceUtils2.getString(R.string.work_overtime_apply).equals(name)) { // 加班申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 3);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.trip_apply).equals(name)) { // 出差申请
+        } else if (ResourceUtils2.getString(R.string.trip_apply).equals(name)) { // 出差申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 4);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.my_work_arrange).equals(name)) { // 我的班次
+        } else if (ResourceUtils2.getString(R.string.my_work_arrange).equals(name)) { // 我的班次
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 5);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.attendance_statistics).equals(name)) { // 考勤统计
+        } else if (ResourceUtils2.getString(R.string.attendance_statistics).equals(name)) { // 考勤统计
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 6);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.my_abnormal_attendance).equals(name)) { // 异常考勤
+        } else if (ResourceUtils2.getString(R.string.my_abnormal_attendance).equals(name)) { // 异常考勤
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 7);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.report_back_apply).equals(name)) { // 销假申请
+        } else if (ResourceUtils2.getString(R.string.report_back_apply).equals(name)) { // 销假申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 8);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.change_arrange_apply).equals(name)) { // 调班申请
+        } else if (ResourceUtils2.getString(R.string.change_arrange_apply).equals(name)) { // 调班申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 9);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.query_work_arrange).equals(name)) { // 排班查询
+        } else if (ResourceUtils2.getString(R.string.query_work_arrange).equals(name)) { // 排班查询
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 10);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.my_form).equals(name)) { // 我的表单
+        } else if (ResourceUtils2.getString(R.string.my_form).equals(name)) { // 我的表单
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 11);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.mycode).equals(name)) { // 营销推广码
+        } else if (ResourceUtils2.getString(R.string.mycode).equals(name)) { // 营销推广码
             // Opens the promotion code screen after loginAndNavigate makes sure an access token is
             // cached.
             loginAndNavigate(activity, 1);
-        } else if (ResourceUtils2.getString2(R.string.employee_djservice).equals(name)) { // 进入服务
+        } else if (ResourceUtils2.getString(R.string.employee_djservice).equals(name)) { // 进入服务
             // distributorUrl is loaded as it is, with no path appended.
             final Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             intent.putExtra("jump_url", AppConfig.distributorUrl);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.daixd).equals(name)) { // 待下单
+        } else if (ResourceUtils2.getString(R.string.daixd).equals(name)) { // 待下单
             // Page type 3 opens the repair screen; the pending-order and repair pending-order
             // names both lead there.
             loginAndNavigate(activity, 3);
-        } else if (ResourceUtils2.getString2(R.string.jxdaixd).equals(name)) { // 接修 - 待下单
+        } else if (ResourceUtils2.getString(R.string.jxdaixd).equals(name)) { // 接修 - 待下单
             loginAndNavigate(activity, 3);
-        } else if (ResourceUtils2.getString2(R.string.task_manage_job).equals(name)) { // 待办工作
+        } else if (ResourceUtils2.getString(R.string.task_manage_job).equals(name)) { // 待办工作
             // Request code 1000 comes back to the calling activity's onActivityResult. Any change
             // here must be matched in that handler.
             activity.startActivityForResult(new Intent(activity, TodoActivity.class), 1000);
-        } else if (ResourceUtils2.getString2(R.string.my_job).equals(name)) { // 我的任务
+        } else if (ResourceUtils2.getString(R.string.my_job).equals(name)) { // 我的任务
             activity.startActivity(new Intent(activity, MyTaskListActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.node_complete).equals(name)) { // 节点结清
+        } else if (ResourceUtils2.getString(R.string.node_complete).equals(name)) { // 节点结清
             // Only shows a toast; this entry opens no screen.
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.todeliever));
-        } else if (ResourceUtils2.getString2(R.string.node_delay).equals(name)) { // 节点严重逾期
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.todeliever));
+        } else if (ResourceUtils2.getString(R.string.node_delay).equals(name)) { // 节点严重逾期
             activity.startActivity(new Intent(activity, NodeDelayActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.manage_bluetooth_fw).equals(name)) { // 蓝牙开门
+        } else if (ResourceUtils2.getString(R.string.manage_bluetooth_fw).equals(name)) { // 蓝牙开门
             // 动态申请
             List<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.BLUETOOTH);
@@ -522,26 +522,26 @@ public class WorkbenchManager {
             // The door opens only after every permission in the list is granted. gotoClassEntry
             // sends the same request to openDoorByBluetooth instead.
             PermissionUtils2.requestPermissionList(activity, permissions, () -> openDoorByBluetoothRetry(activity));
-        } else if (ResourceUtils2.getString2(R.string.scan_open_door_fw).equals(name)) { // 扫码开门
+        } else if (ResourceUtils2.getString(R.string.scan_open_door_fw).equals(name)) { // 扫码开门
             List<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.CAMERA);
 
             PermissionHintHelper.Companion.getLazyInstance().showHintIfDenied(activity, Manifest.permission.CAMERA);
             // Scanning starts only once the camera is granted; a denial ends the tap silently.
             PermissionUtils2.requestPermissionList(activity, permissions, () -> startScanOpenDoor(activity));
-        } else if (ResourceUtils2.getString2(R.string.door_pwd_fw).equals(name)) { // 密码开门
+        } else if (ResourceUtils2.getString(R.string.door_pwd_fw).equals(name)) { // 密码开门
             GmAiDoorApi.getInstance().gm_openPwdPage(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.open_door_fw).equals(name)) { // 定位开门
+        } else if (ResourceUtils2.getString(R.string.open_door_fw).equals(name)) { // 定位开门
             GmAiDoorApi.getInstance().gm_openTargetDppr(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.face_collect_fw).equals(name)) { // 我的人脸
+        } else if (ResourceUtils2.getString(R.string.face_collect_fw).equals(name)) { // 我的人脸
             GmAiDoorApi.getInstance().gm_collectFaceDoor(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.face_collect_fw).equals(name)) { // 我的人脸
+        } else if (ResourceUtils2.getString(R.string.face_collect_fw).equals(name)) { // 我的人脸
             GmAiDoorApi.getInstance().gm_collectFaceDoor(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.community_announcement).equals(name)) { // 社区公告
+        } else if (ResourceUtils2.getString(R.string.community_announcement).equals(name)) { // 社区公告
             Intent intent = new Intent(activity, CommonWebActivity.class);
             // formtype carries display text from the activity's resources, so the web screen gets
             // a different value in each language. show_title is false here and for activities, and
@@ -549,22 +549,22 @@ public class WorkbenchManager {
             intent.putExtra("formtype", activity.getResources().getString(R.string.community_announcement));
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.red_flower).equals(name)) { // 社区投票
+        } else if (ResourceUtils2.getString(R.string.red_flower).equals(name)) { // 社区投票
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", activity.getResources().getString(R.string.red_flower));
             intent.putExtra("show_title", true);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.community_activity).equals(name)) { // 社区活动
+        } else if (ResourceUtils2.getString(R.string.community_activity).equals(name)) { // 社区活动
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", activity.getResources().getString(R.string.community_activity));
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.flower_story).equals(name)) { // 花开故事
+        } else if (ResourceUtils2.getString(R.string.flower_story).equals(name)) { // 花开故事
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", activity.getResources().getString(R.string.flower_story));
             intent.putExtra("show_title", true);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.community_guidelines).equals(name)) { // 社区公约
+        } else if (ResourceUtils2.getString(R.string.community_guidelines).equals(name)) { // 社区公约
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             // Each path here starts with a slash, so wyScrmBaseUrl must not end with one. For a
@@ -573,21 +573,21 @@ public class WorkbenchManager {
             intent.putExtra("jump_url", jumpCommunityBaseUrl);
             intent.putExtra("jump_title", "社区公约");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.service_status_update).equals(name)) { // 服务动态列表
+        } else if (ResourceUtils2.getString(R.string.service_status_update).equals(name)) { // 服务动态列表
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             String jumpCommunityBaseUrl = AppConfig.wyScrmBaseUrl + "/h5/zhenxin/momentList";
             intent.putExtra("jump_url", jumpCommunityBaseUrl);
             intent.putExtra("jump_title", "服务动态");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.activity_audio).equals(name)) { // 活动审核
+        } else if (ResourceUtils2.getString(R.string.activity_audio).equals(name)) { // 活动审核
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             String jumpCommunityBaseUrl = AppConfig.wyScrmBaseUrl + "/h5/community/checkList";
             intent.putExtra("jump_url", jumpCommunityBaseUrl);
             intent.putExtra("jump_title", "活动审核");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.smart_work).equals(name)) { // 智能工作助手
+        } else if (ResourceUtils2.getString(R.string.smart_work).equals(name)) { // 智能工作助手
             // Reached only when the entry is visible. isAlwaysAllowed grants smart_work and smart_it
             // without checking codes only while StorageConfig is disabled. When it is enabled they
             // fall back to their permission codes.
@@ -597,37 +597,37 @@ public class WorkbenchManager {
             intent.putExtra("jump_url", url);
             intent.putExtra("jump_title", "智能工作助手");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.smart_it).equals(name)) { // 智能IT助手
+        } else if (ResourceUtils2.getString(R.string.smart_it).equals(name)) { // 智能IT助手
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             String url = AppConfig.aiAgentUatUrl + "/chat?appKey=YOUR_SMART_IT_APP_KEY";
             intent.putExtra("jump_url", url);
             intent.putExtra("jump_title", " 智能IT助手");
             activity.startActivity(intent);
-        }  else if (ResourceUtils2.getString2(R.string.employee_referrals).equals(name)
+        }  else if (ResourceUtils2.getString(R.string.employee_referrals).equals(name)
         ) { // 员工转介
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "EMPLOYEEREFERRALS");
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.visitor_besure).equals(name)
+        } else if (ResourceUtils2.getString(R.string.visitor_besure).equals(name)
         ) { // 访客核销
             QrScanNavigator.INSTANCE.navigateToQrScan(activity, 10001, "");
-        } else if (ResourceUtils2.getString2(R.string.salary_confirmation).equals(name)
+        } else if (ResourceUtils2.getString(R.string.salary_confirmation).equals(name)
         ) { // 薪资确认
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "SALARYCONFIRMATION");
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.integrating_learning_cloud).equals(name)
+        } else if (ResourceUtils2.getString(R.string.integrating_learning_cloud).equals(name)
         ) { // 整合学习云－跳转到学习云
             // Only posts on "get_learning_cloud_jump_url" and starts nothing itself, so the jump
             // happens only if something observes that key.
             LiveEventBus.get("get_learning_cloud_jump_url", Boolean.class).post(true);
-        } else if (ResourceUtils2.getString2(R.string.longrange_rh).equals(name)) {
+        } else if (ResourceUtils2.getString(R.string.longrange_rh).equals(name)) {
             // 长线复盘
             FlutterMainActivity.openFlutterRouteToReviewPlanList(activity);
-        } else if (ResourceUtils2.getString2(R.string.scene_rh).equals(name)) {
+        } else if (ResourceUtils2.getString(R.string.scene_rh).equals(name)) {
             //现场复盘
             FlutterMainActivity.openFlutterRouteToReviewOfflinePlanList(activity);
         }
@@ -645,37 +645,37 @@ public class WorkbenchManager {
         // bean is dereferenced without a check. A null name matches no branch.
         String name = bean.getName();
         Log.e(logTag, "gotoActivity : " + name);
-        if (ResourceUtils2.getString2(R.string.manage_monitoring).equals(name)) { // 视频监控
+        if (ResourceUtils2.getString(R.string.manage_monitoring).equals(name)) { // 视频监控
             ARouter.getInstance().build("/video/video-list").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_registration).equals(name)) { // 访客登记
+        } else if (ResourceUtils2.getString(R.string.manage_registration).equals(name)) { // 访客登记
             ARouter.getInstance().build("/visitor_zx/visitor-entry").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_visiting).equals(name)) { // 员工来访
+        } else if (ResourceUtils2.getString(R.string.manage_visiting).equals(name)) { // 员工来访
             ARouter.getInstance().build("/staff/staff-visit").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_pedestrians).equals(name)) { // 行人认证
+        } else if (ResourceUtils2.getString(R.string.manage_pedestrians).equals(name)) { // 行人认证
             ARouter.getInstance().build("/person/person-auth").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_bluetooth).equals(name)) { // 蓝牙开门
+        } else if (ResourceUtils2.getString(R.string.manage_bluetooth).equals(name)) { // 蓝牙开门
             ARouter.getInstance().build("/bluetooth_zx/open-door").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_qr).equals(name)) { // 二维码开门
+        } else if (ResourceUtils2.getString(R.string.manage_qr).equals(name)) { // 二维码开门
             ARouter.getInstance().build("/qrcode_zx/open-door").navigation();
-        } else if (ResourceUtils2.getString2(R.string.knowledge).equals(name)) { // 我的模块 - 管理仓库
+        } else if (ResourceUtils2.getString(R.string.knowledge).equals(name)) { // 我的模块 - 管理仓库
             ARouter.getInstance().build("/device_manage/knowledge_bank/index").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_eba).equals(name)) { // 事件工单管家版
+        } else if (ResourceUtils2.getString(R.string.manage_eba).equals(name)) { // 事件工单管家版
             FlutterMainActivity.openFlutterRouteToEBAHome(activity);
-        } else if (ResourceUtils2.getString2(R.string.review).equals(name)) { // 复盘
+        } else if (ResourceUtils2.getString(R.string.review).equals(name)) { // 复盘
             FlutterMainActivity.openFlutterRouteToReviewHome(activity);
-        } else if (ResourceUtils2.getString2(R.string.offline_standing_book).equals(name)) { // 离线台账
+        } else if (ResourceUtils2.getString(R.string.offline_standing_book).equals(name)) { // 离线台账
             ARouter.getInstance().build("/device_manage/ledger_manage/offline_entry").navigation();
-        } else if (ResourceUtils2.getString2(R.string.energy_collection).equals(name)) { // 能耗采集
+        } else if (ResourceUtils2.getString(R.string.energy_collection).equals(name)) { // 能耗采集
             ARouter.getInstance().build("/device_manage/ec_collection/task_list").navigation();
-        } else if (ResourceUtils2.getString2(R.string.energy_collection_new).equals(name)) { // 能耗采集管家版
+        } else if (ResourceUtils2.getString(R.string.energy_collection_new).equals(name)) { // 能耗采集管家版
             FlutterMainActivity.openFlutterRouteToEnergyCollection(activity);
-        } else if (ResourceUtils2.getString2(R.string.visitor_log).equals(name)) { // 访客记录
+        } else if (ResourceUtils2.getString(R.string.visitor_log).equals(name)) { // 访客记录
             FlutterMainActivity.openFlutterRouteToVisitorHome(activity);
-        } else if (ResourceUtils2.getString2(R.string.standing_book).equals(name)) { // 台账
+        } else if (ResourceUtils2.getString(R.string.standing_book).equals(name)) { // 台账
             ARouter.getInstance().build("/device_manage/ledger_manage/scan_qrcode").navigation();
-        } else if (ResourceUtils2.getString2(R.string.manage_polling).equals(name)) { // 巡检任务工项
+        } else if (ResourceUtils2.getString(R.string.manage_polling).equals(name)) { // 巡检任务工项
             ARouter.getInstance().build("/device_manage/task_manage/task_collect_list").navigation();
-        } else if (ResourceUtils2.getString2(R.string.statistics_car).equals(name)) { // 停车服务-停车财务
+        } else if (ResourceUtils2.getString(R.string.statistics_car).equals(name)) { // 停车服务-停车财务
             // Same project id gating as the parking branches of gotoActivity.
             ProjIdsEntity.getProjID(UIUtil.getApplicationContext(), new OnGetProjIdListener() {
                 @Override
@@ -688,7 +688,7 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "statistics_car error :" + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.regular_car).equals(name)) { // 停车服务-月租车
+        } else if (ResourceUtils2.getString(R.string.regular_car).equals(name)) { // 停车服务-月租车
             ProjIdsEntity.getProjID(UIUtil.getApplicationContext(), new OnGetProjIdListener() {
                 @Override
                 public void onSuccess() {
@@ -700,7 +700,7 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "regular_car error : " + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.special_car).equals(name)) { // 停车服务-特殊车辆
+        } else if (ResourceUtils2.getString(R.string.special_car).equals(name)) { // 停车服务-特殊车辆
             ProjIdsEntity.getProjID(UIUtil.getApplicationContext(), new OnGetProjIdListener() {
                 @Override
                 public void onSuccess() {
@@ -712,7 +712,7 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "special_car onError : " + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.parking_record).equals(name)) { // 停车服务-停车记录
+        } else if (ResourceUtils2.getString(R.string.parking_record).equals(name)) { // 停车服务-停车记录
             ProjIdsEntity.getProjID(UIUtil.getApplicationContext(), new OnGetProjIdListener() {
                 @Override
                 public void onSuccess() {
@@ -725,37 +725,37 @@ public class WorkbenchManager {
                     LogUtils2.logError(logTag, "parking_record error :" + msg);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.task_manage_title).equals(name)) { // 任务管理
+        } else if (ResourceUtils2.getString(R.string.task_manage_title).equals(name)) { // 任务管理
             activity.startActivity(new Intent(activity, TaskManageActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.billing_work_order).equals(name)) { // 计费工单
+        } else if (ResourceUtils2.getString(R.string.billing_work_order).equals(name)) { // 计费工单
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             String url = AppConfig.domesticUrl + "operationH5/ssServicePerformanceOrder/#/orderList?pageType=0";
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             intent.putExtra("show_header", true);
             intent.putExtra("jump_url", url);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.one_household_one_file).equals(name)) { // 新房一户一档
+        } else if (ResourceUtils2.getString(R.string.one_household_one_file).equals(name)) { // 新房一户一档
             activity.startActivity(new Intent(activity, OneHouseholdAndOneFileActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.customer_file).equals(name)) { // 客户档案
+        } else if (ResourceUtils2.getString(R.string.customer_file).equals(name)) { // 客户档案
             activity.startActivity(new Intent(activity, CustomerResultActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.customer_portrait).equals(name)) { // 客户画像
+        } else if (ResourceUtils2.getString(R.string.customer_portrait).equals(name)) { // 客户画像
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "CUSTOMERPORTRAIT");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.customer_portrait).equals(name)) { // 员工转介
+        } else if (ResourceUtils2.getString(R.string.customer_portrait).equals(name)) { // 员工转介
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "EMPLOYEEREFERRALS");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.manage_payment).equals(name)
+        } else if (ResourceUtils2.getString(R.string.manage_payment).equals(name)
         ) { // 缴费管理
             activity.startActivity(new Intent(activity, PaymentListActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.new_manage_payment).equals(name)
-                || ResourceUtils2.getString2(R.string.manage_payment_new).equals(name)
-                || ResourceUtils2.getString2(R.string.main_todo_charges).equals(name)
+        } else if (ResourceUtils2.getString(R.string.new_manage_payment).equals(name)
+                || ResourceUtils2.getString(R.string.manage_payment_new).equals(name)
+                || ResourceUtils2.getString(R.string.main_todo_charges).equals(name)
 
         ) { // 新缴费管理、物业缴费
             activity.startActivity(new Intent(activity, PaymentMangerActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.invite_friends).equals(name)
+        } else if (ResourceUtils2.getString(R.string.invite_friends).equals(name)
         ) { // 邀请好友
             IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
@@ -763,58 +763,58 @@ public class WorkbenchManager {
             req.path = "/personal/share?userSource=3";
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
             api.sendReq(req);
-        } else if (ResourceUtils2.getString2(R.string.manage_performance).equals(name)
+        } else if (ResourceUtils2.getString(R.string.manage_performance).equals(name)
         ) { // 绩效管理
             Intent intent = new Intent(activity, PerformanceMineActivity.class);
             Log.e(logTag, "进入绩效管理: " + name);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.manage_supplies).equals(name)
+        } else if (ResourceUtils2.getString(R.string.manage_supplies).equals(name)
         ) { // 物资管理
             WZSDK.launch(activity, UserInfoUtils.getUserRealName(), 0);
-        } else if (ResourceUtils2.getString2(R.string.ecommerce).equals(name)
+        } else if (ResourceUtils2.getString(R.string.ecommerce).equals(name)
         ) { // 电商
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "ECOMMERCE");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.ecommercesit).equals(name)
+        } else if (ResourceUtils2.getString(R.string.ecommercesit).equals(name)
         ) { // 电商测试
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "ECOMMERCESIT");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.approve_check).equals(name)
+        } else if (ResourceUtils2.getString(R.string.approve_check).equals(name)
         ) { // 派提审核
             activity.startActivity(new Intent(activity, WorkOrderApproveActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.one_check).equals(name)
+        } else if (ResourceUtils2.getString(R.string.one_check).equals(name)
         ) { // 生成待一审工单
             activity.startActivity(new Intent(activity, WorkOrderFirstApproveActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.two_check).equals(name)
+        } else if (ResourceUtils2.getString(R.string.two_check).equals(name)
         ) { // 生成待二审工单
             activity.startActivity(new Intent(activity, WorkOrderSecondApproveActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.complaint_complete).equals(name)
+        } else if (ResourceUtils2.getString(R.string.complaint_complete).equals(name)
         ) {//工单管家版
             FlutterMainActivity.openFlutterRouteToComplete(activity);
-        } else if (ResourceUtils2.getString2(R.string.konledge).equals(name)
+        } else if (ResourceUtils2.getString(R.string.konledge).equals(name)
         ) {//设备知识库
             FlutterMainActivity.openFlutterRouteToKonledge(activity);
-        } else if (ResourceUtils2.getString2(R.string.create_order).equals(name)
+        } else if (ResourceUtils2.getString(R.string.create_order).equals(name)
         ) { // 派提工单
             Intent intent = new Intent(activity, WorkOrderCreateActivity.class);
             intent.putExtra("page", 1);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.workorder_management).equals(name)
+        } else if (ResourceUtils2.getString(R.string.workorder_management).equals(name)
         ) { // 工单管理
             activity.startActivity(new Intent(activity, WorkOrderAllListActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.waitfor_order).equals(name)
+        } else if (ResourceUtils2.getString(R.string.waitfor_order).equals(name)
         ) { // 待接单
             // Only waitfor_order reaches this screen here; the two pool names fall through and do
             // nothing.
             activity.startActivity(new Intent(activity, WorkOrderUpcomingActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.search_order).equals(name)
+        } else if (ResourceUtils2.getString(R.string.search_order).equals(name)
         ) { // 查询工单
             activity.startActivity(new Intent(activity, WorkOrderSearchActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.fire_control).equals(name)) { // 消防补贴
+        } else if (ResourceUtils2.getString(R.string.fire_control).equals(name)) { // 消防补贴
             ARouter.getInstance().build("/firecontrol/firecontrol-entry").navigation();
-        } else if (ResourceUtils2.getString2(R.string.mobile_clock_in).equals(name)) { // 移动打卡
+        } else if (ResourceUtils2.getString(R.string.mobile_clock_in).equals(name)) { // 移动打卡
             // 定位权限使用提示
             String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
             PermissionHintHelper.Companion.getLazyInstance().showHintIfDenied(activity, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -826,66 +826,66 @@ public class WorkbenchManager {
                     activity.startActivity(intent);
                 }
             });
-        } else if (ResourceUtils2.getString2(R.string.leave_apply).equals(name)) { // 请假申请
+        } else if (ResourceUtils2.getString(R.string.leave_apply).equals(name)) { // 请假申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 2);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.work_overtime_apply).equals(name)) { // 加班申请
+        } else if (ResourceUtils2.getString(R.string.work_overtime_apply).equals(name)) { // 加班申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 3);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.trip_apply).equals(name)) { // 出差申请
+        } else if (ResourceUtils2.getString(R.string.trip_apply).equals(name)) { // 出差申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 4);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.my_work_arrange).equals(name)) { // 我的班次
+        } else if (ResourceUtils2.getString(R.string.my_work_arrange).equals(name)) { // 我的班次
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 5);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.attendance_statistics).equals(name)) { // 考勤统计
+        } else if (ResourceUtils2.getString(R.string.attendance_statistics).equals(name)) { // 考勤统计
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 6);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.my_abnormal_attendance).equals(name)) { // 异常考勤
+        } else if (ResourceUtils2.getString(R.string.my_abnormal_attendance).equals(name)) { // 异常考勤
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 7);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.report_back_apply).equals(name)) { // 销假申请
+        } else if (ResourceUtils2.getString(R.string.report_back_apply).equals(name)) { // 销假申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 8);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.change_arrange_apply).equals(name)) { // 调班申请
+        } else if (ResourceUtils2.getString(R.string.change_arrange_apply).equals(name)) { // 调班申请
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 9);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.query_work_arrange).equals(name)) { // 排班查询
+        } else if (ResourceUtils2.getString(R.string.query_work_arrange).equals(name)) { // 排班查询
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 10);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.my_form).equals(name)) { // 我的表单
+        } else if (ResourceUtils2.getString(R.string.my_form).equals(name)) { // 我的表单
             Intent intent = new Intent(activity, WorkAttendanceActivity.class);
             intent.putExtra("type", 11);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.mycode).equals(name)) { // 营销推广码
+        } else if (ResourceUtils2.getString(R.string.mycode).equals(name)) { // 营销推广码
             loginAndNavigate(activity, 1);
-        } else if (ResourceUtils2.getString2(R.string.employee_djservice).equals(name)) { // 进入服务
+        } else if (ResourceUtils2.getString(R.string.employee_djservice).equals(name)) { // 进入服务
             final Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             intent.putExtra("jump_url", AppConfig.distributorUrl);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.daixd).equals(name)) { // 待下单
+        } else if (ResourceUtils2.getString(R.string.daixd).equals(name)) { // 待下单
             loginAndNavigate(activity, 3);
-        } else if (ResourceUtils2.getString2(R.string.jxdaixd).equals(name)) { // 接修 - 待下单
+        } else if (ResourceUtils2.getString(R.string.jxdaixd).equals(name)) { // 接修 - 待下单
             loginAndNavigate(activity, 3);
-        } else if (ResourceUtils2.getString2(R.string.task_manage_job).equals(name)) { // 待办工作
+        } else if (ResourceUtils2.getString(R.string.task_manage_job).equals(name)) { // 待办工作
             activity.startActivityForResult(new Intent(activity, TodoActivity.class), 1000);
-        } else if (ResourceUtils2.getString2(R.string.my_job).equals(name)) { // 我的任务
+        } else if (ResourceUtils2.getString(R.string.my_job).equals(name)) { // 我的任务
             activity.startActivity(new Intent(activity, MyTaskListActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.node_complete).equals(name)) { // 节点结清
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.todeliever));
-        } else if (ResourceUtils2.getString2(R.string.node_delay).equals(name)) { // 节点严重逾期
+        } else if (ResourceUtils2.getString(R.string.node_complete).equals(name)) { // 节点结清
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.todeliever));
+        } else if (ResourceUtils2.getString(R.string.node_delay).equals(name)) { // 节点严重逾期
             activity.startActivity(new Intent(activity, NodeDelayActivity.class));
-        } else if (ResourceUtils2.getString2(R.string.manage_bluetooth_fw).equals(name)) { // 蓝牙开门
+        } else if (ResourceUtils2.getString(R.string.manage_bluetooth_fw).equals(name)) { // 蓝牙开门
             // 动态申请
             List<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.BLUETOOTH);
@@ -897,91 +897,91 @@ public class WorkbenchManager {
             // This chain uses the first callback class. Both classes react the same way to success
             // and failure.
             PermissionUtils2.requestPermissionList(activity, permissions, () -> openDoorByBluetooth(activity));
-        } else if (ResourceUtils2.getString2(R.string.scan_open_door_fw).equals(name)) { // 扫码开门
+        } else if (ResourceUtils2.getString(R.string.scan_open_door_fw).equals(name)) { // 扫码开门
             List<String> permissions = new ArrayList<>();
             permissions.add(Manifest.permission.CAMERA);
 
             PermissionHintHelper.Companion.getLazyInstance().showHintIfDenied(activity, Manifest.permission.CAMERA);
             // The legacy variant behaves the same as startScanOpenDoor.
             PermissionUtils2.requestPermissionList(activity, permissions, () -> startScanOpenDoorLegacy(activity));
-        } else if (ResourceUtils2.getString2(R.string.door_pwd_fw).equals(name)) { // 密码开门
+        } else if (ResourceUtils2.getString(R.string.door_pwd_fw).equals(name)) { // 密码开门
             GmAiDoorApi.getInstance().gm_openPwdPage(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.open_door_fw).equals(name)) { // 定位开门
+        } else if (ResourceUtils2.getString(R.string.open_door_fw).equals(name)) { // 定位开门
             GmAiDoorApi.getInstance().gm_openTargetDppr(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.face_collect_fw).equals(name)) { // 我的人脸
+        } else if (ResourceUtils2.getString(R.string.face_collect_fw).equals(name)) { // 我的人脸
             GmAiDoorApi.getInstance().gm_collectFaceDoor(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.face_collect_fw).equals(name)) { // 我的人脸
+        } else if (ResourceUtils2.getString(R.string.face_collect_fw).equals(name)) { // 我的人脸
             GmAiDoorApi.getInstance().gm_collectFaceDoor(activity, activity.getSupportFragmentManager(), (code) -> {
             });
-        } else if (ResourceUtils2.getString2(R.string.community_announcement).equals(name)) { // 社区公告
+        } else if (ResourceUtils2.getString(R.string.community_announcement).equals(name)) { // 社区公告
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", activity.getResources().getString(R.string.community_announcement));
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.red_flower).equals(name)) { // 社区投票
+        } else if (ResourceUtils2.getString(R.string.red_flower).equals(name)) { // 社区投票
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", activity.getResources().getString(R.string.red_flower));
             intent.putExtra("show_title", true);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.community_activity).equals(name)) { // 社区活动
+        } else if (ResourceUtils2.getString(R.string.community_activity).equals(name)) { // 社区活动
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", activity.getResources().getString(R.string.community_activity));
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.flower_story).equals(name)) { // 花开故事
+        } else if (ResourceUtils2.getString(R.string.flower_story).equals(name)) { // 花开故事
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", activity.getResources().getString(R.string.flower_story));
             intent.putExtra("show_title", true);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.community_guidelines).equals(name)) { // 社区公约
+        } else if (ResourceUtils2.getString(R.string.community_guidelines).equals(name)) { // 社区公约
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             String jumpCommunityBaseUrl = AppConfig.wyScrmBaseUrl + "/h5/zhenxin/pact";
             intent.putExtra("jump_url", jumpCommunityBaseUrl);
             intent.putExtra("jump_title", "社区公约");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.service_status_update).equals(name)) { // 服务动态列表
+        } else if (ResourceUtils2.getString(R.string.service_status_update).equals(name)) { // 服务动态列表
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             String jumpCommunityBaseUrl = AppConfig.wyScrmBaseUrl + "/h5/zhenxin/momentList";
             intent.putExtra("jump_url", jumpCommunityBaseUrl);
             intent.putExtra("jump_title", "服务动态");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.activity_audio).equals(name)) { // 活动审核
+        } else if (ResourceUtils2.getString(R.string.activity_audio).equals(name)) { // 活动审核
             Intent intent = new Intent(activity, WebViewJSActivity.class);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             String jumpCommunityBaseUrl = AppConfig.wyScrmBaseUrl + "/h5/community/checkList";
             intent.putExtra("jump_url", jumpCommunityBaseUrl);
             intent.putExtra("jump_title", "活动审核");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.employee_referrals).equals(name)
+        } else if (ResourceUtils2.getString(R.string.employee_referrals).equals(name)
         ) { // 员工转介
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "EMPLOYEEREFERRALS");
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.visitor_besure).equals(name)
+        } else if (ResourceUtils2.getString(R.string.visitor_besure).equals(name)
         ) { // 访客核销
             QrScanNavigator.INSTANCE.navigateToQrScan(activity, 10001, "");
-        } else if (ResourceUtils2.getString2(R.string.salary_confirmation).equals(name)
+        } else if (ResourceUtils2.getString(R.string.salary_confirmation).equals(name)
         ) { // 薪资确认
             Intent intent = new Intent(activity, CommonWebActivity.class);
             intent.putExtra("formtype", "SALARYCONFIRMATION");
             intent.putExtra("show_title", false);
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.integrating_learning_cloud).equals(name)
+        } else if (ResourceUtils2.getString(R.string.integrating_learning_cloud).equals(name)
         ) { // 整合学习云－跳转到学习云
             LiveEventBus.get("get_learning_cloud_jump_url", Boolean.class).post(true);
-        } else if (ResourceUtils2.getString2(R.string.longrange_rh).equals(name)) {
+        } else if (ResourceUtils2.getString(R.string.longrange_rh).equals(name)) {
             // 长线复盘
             FlutterMainActivity.openFlutterRouteToReviewPlanList(activity);
-        } else if (ResourceUtils2.getString2(R.string.scene_rh).equals(name)) {
+        } else if (ResourceUtils2.getString(R.string.scene_rh).equals(name)) {
             //现场复盘
             FlutterMainActivity.openFlutterRouteToReviewOfflinePlanList(activity);
-        } else if (ResourceUtils2.getString2(R.string.touching_heart_record).equals(name)) {
+        } else if (ResourceUtils2.getString(R.string.touching_heart_record).equals(name)) {
             // 打开触心记录
             final Intent intent = new Intent(activity, WebViewJSActivity.class);
             // iotApiUrl is joined to a path that starts with a slash, so the base must not end
@@ -991,11 +991,11 @@ public class WorkbenchManager {
             intent.putExtra("jump_url", url);
             intent.putExtra("bridge_handler", AppInfoBridgeHandler.class.getName());
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.risk_manager).equals(name)) {//风险管控
+        } else if (ResourceUtils2.getString(R.string.risk_manager).equals(name)) {//风险管控
             Intent intent = new Intent(activity, SACUnimpSplashActivity.class);
             intent.putExtra("appId", "YOUR_UNI_APP_ID");
             activity.startActivity(intent);
-        } else if (ResourceUtils2.getString2(R.string.risk_manager).equals(name)) {//风险管控
+        } else if (ResourceUtils2.getString(R.string.risk_manager).equals(name)) {//风险管控
             Intent intent = new Intent(activity, SACUnimpSplashActivity.class);
             intent.putExtra("appId", "YOUR_UNI_APP_ID");
             activity.startActivity(intent);
@@ -1135,41 +1135,41 @@ public class WorkbenchManager {
      * its codes.
      */
     public boolean isAlwaysAllowed(String name) {
-        return ResourceUtils2.getString2(R.string.manage_supplies).equals(name)
-                || ResourceUtils2.getString2(R.string.energy_collection).equals(name)
-                || ResourceUtils2.getString2(R.string.knowledge).equals(name)
-                || ResourceUtils2.getString2(R.string.offline_standing_book).equals(name)
-                || ResourceUtils2.getString2(R.string.mobile_clock_in).equals(name)
-                || ResourceUtils2.getString2(R.string.leave_apply).equals(name)
-                || ResourceUtils2.getString2(R.string.work_overtime_apply).equals(name)
-                || ResourceUtils2.getString2(R.string.trip_apply).equals(name)
-                || ResourceUtils2.getString2(R.string.my_work_arrange).equals(name)
-                || ResourceUtils2.getString2(R.string.my_abnormal_attendance).equals(name)
-                || ResourceUtils2.getString2(R.string.report_back_apply).equals(name)
-                || ResourceUtils2.getString2(R.string.invite_friends).equals(name)
-                || ResourceUtils2.getString2(R.string.query_work_arrange).equals(name)
-                || ResourceUtils2.getString2(R.string.my_form).equals(name)
-                || ResourceUtils2.getString2(R.string.ecommerce).equals(name)
-                || ResourceUtils2.getString2(R.string.ecommercesit).equals(name)
-                || ResourceUtils2.getString2(R.string.salary_scheme).equals(name)
-                || ResourceUtils2.getString2(R.string.task_finished_and_not_title).equals(name)
-                || ResourceUtils2.getString2(R.string.daixd).equals(name)
-                || ResourceUtils2.getString2(R.string.mycode).equals(name)
-                || ResourceUtils2.getString2(R.string.jxdaixd).equals(name)
-                || ResourceUtils2.getString2(R.string.attendance_statistics).equals(name)
-                || ResourceUtils2.getString2(R.string.community_announcement).equals(name)
-                || ResourceUtils2.getString2(R.string.red_flower).equals(name)
-                || ResourceUtils2.getString2(R.string.community_activity).equals(name)
-                || ResourceUtils2.getString2(R.string.salary_confirmation).equals(name)
-                || ResourceUtils2.getString2(R.string.lottery).equals(name)
-                || ResourceUtils2.getString2(R.string.touching_heart_record).equals(name)
-                || ResourceUtils2.getString2(R.string.integrating_learning_cloud).equals(name)
-                || ResourceUtils2.getString2(R.string.activity_audio).equals(name)
-                || ResourceUtils2.getString2(R.string.certificate_collection).equals(name)
-                || (ResourceUtils2.getString2(R.string.manage_polling).equals(name) && UserInfoUtils.isLoggedIn())
+        return ResourceUtils2.getString(R.string.manage_supplies).equals(name)
+                || ResourceUtils2.getString(R.string.energy_collection).equals(name)
+                || ResourceUtils2.getString(R.string.knowledge).equals(name)
+                || ResourceUtils2.getString(R.string.offline_standing_book).equals(name)
+                || ResourceUtils2.getString(R.string.mobile_clock_in).equals(name)
+                || ResourceUtils2.getString(R.string.leave_apply).equals(name)
+                || ResourceUtils2.getString(R.string.work_overtime_apply).equals(name)
+                || ResourceUtils2.getString(R.string.trip_apply).equals(name)
+                || ResourceUtils2.getString(R.string.my_work_arrange).equals(name)
+                || ResourceUtils2.getString(R.string.my_abnormal_attendance).equals(name)
+                || ResourceUtils2.getString(R.string.report_back_apply).equals(name)
+                || ResourceUtils2.getString(R.string.invite_friends).equals(name)
+                || ResourceUtils2.getString(R.string.query_work_arrange).equals(name)
+                || ResourceUtils2.getString(R.string.my_form).equals(name)
+                || ResourceUtils2.getString(R.string.ecommerce).equals(name)
+                || ResourceUtils2.getString(R.string.ecommercesit).equals(name)
+                || ResourceUtils2.getString(R.string.salary_scheme).equals(name)
+                || ResourceUtils2.getString(R.string.task_finished_and_not_title).equals(name)
+                || ResourceUtils2.getString(R.string.daixd).equals(name)
+                || ResourceUtils2.getString(R.string.mycode).equals(name)
+                || ResourceUtils2.getString(R.string.jxdaixd).equals(name)
+                || ResourceUtils2.getString(R.string.attendance_statistics).equals(name)
+                || ResourceUtils2.getString(R.string.community_announcement).equals(name)
+                || ResourceUtils2.getString(R.string.red_flower).equals(name)
+                || ResourceUtils2.getString(R.string.community_activity).equals(name)
+                || ResourceUtils2.getString(R.string.salary_confirmation).equals(name)
+                || ResourceUtils2.getString(R.string.lottery).equals(name)
+                || ResourceUtils2.getString(R.string.touching_heart_record).equals(name)
+                || ResourceUtils2.getString(R.string.integrating_learning_cloud).equals(name)
+                || ResourceUtils2.getString(R.string.activity_audio).equals(name)
+                || ResourceUtils2.getString(R.string.certificate_collection).equals(name)
+                || (ResourceUtils2.getString(R.string.manage_polling).equals(name) && UserInfoUtils.isLoggedIn())
                 || (!StorageConfig.isEnabled() && (
-                ResourceUtils2.getString2(R.string.smart_work).equals(name)
-                        || ResourceUtils2.getString2(R.string.smart_it).equals(name)));
+                ResourceUtils2.getString(R.string.smart_work).equals(name)
+                        || ResourceUtils2.getString(R.string.smart_it).equals(name)));
     }
 
     /**
@@ -1180,188 +1180,188 @@ public class WorkbenchManager {
      */
     public void initEntries() {
         //智能工作助手
-        entries.put(ResourceUtils2.getString2(R.string.smart_work), new KeyValueEntity(R.mipmap.smart_work, ResourceUtils2.getString2(R.string.smart_work), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.smart_work), new KeyValueEntity(R.mipmap.smart_work, ResourceUtils2.getString(R.string.smart_work), new String[]{""}));
 
         //智能IT助手
-        entries.put(ResourceUtils2.getString2(R.string.smart_it), new KeyValueEntity(R.mipmap.smart_it, ResourceUtils2.getString2(R.string.smart_it), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.smart_it), new KeyValueEntity(R.mipmap.smart_it, ResourceUtils2.getString(R.string.smart_it), new String[]{""}));
 
         //任务管理
-        entries.put(ResourceUtils2.getString2(R.string.task_manage_title), new KeyValueEntity(R.mipmap.workbench_task, ResourceUtils2.getString2(R.string.task_manage_title), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
+        entries.put(ResourceUtils2.getString(R.string.task_manage_title), new KeyValueEntity(R.mipmap.workbench_task, ResourceUtils2.getString(R.string.task_manage_title), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
 
         //进入服务
-        entries.put(ResourceUtils2.getString2(R.string.employee_djservice), new KeyValueEntity(R.mipmap.icon_distribution, ResourceUtils2.getString2(R.string.employee_djservice), new String[]{"mobile:smartCommunity:desk_MultiService_TurnOffSharingMakeMoney"}));
+        entries.put(ResourceUtils2.getString(R.string.employee_djservice), new KeyValueEntity(R.mipmap.icon_distribution, ResourceUtils2.getString(R.string.employee_djservice), new String[]{"mobile:smartCommunity:desk_MultiService_TurnOffSharingMakeMoney"}));
 
         //薪酬比例
-        entries.put(ResourceUtils2.getString2(R.string.salary_scheme), new KeyValueEntity(R.mipmap.salaryscheme_task, ResourceUtils2.getString2(R.string.salary_scheme), new String[]{"permission:foruser:all"}));
+        entries.put(ResourceUtils2.getString(R.string.salary_scheme), new KeyValueEntity(R.mipmap.salaryscheme_task, ResourceUtils2.getString(R.string.salary_scheme), new String[]{"permission:foruser:all"}));
 
         //消防补贴
-        entries.put(ResourceUtils2.getString2(R.string.fire_control), new KeyValueEntity(R.mipmap.ic_firecontrol, ResourceUtils2.getString2(R.string.fire_control), new String[]{"mobile:smartCommunity:smart-fire"}));
+        entries.put(ResourceUtils2.getString(R.string.fire_control), new KeyValueEntity(R.mipmap.ic_firecontrol, ResourceUtils2.getString(R.string.fire_control), new String[]{"mobile:smartCommunity:smart-fire"}));
 
         //营销推广码
-        entries.put(ResourceUtils2.getString2(R.string.mycode), new KeyValueEntity(R.mipmap.home_promotion_code, ResourceUtils2.getString2(R.string.mycode), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
+        entries.put(ResourceUtils2.getString(R.string.mycode), new KeyValueEntity(R.mipmap.home_promotion_code, ResourceUtils2.getString(R.string.mycode), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
         //待下单
-        entries.put(ResourceUtils2.getString2(R.string.daixd), new KeyValueEntity(R.mipmap.homeorder, ResourceUtils2.getString2(R.string.daixd), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
+        entries.put(ResourceUtils2.getString(R.string.daixd), new KeyValueEntity(R.mipmap.homeorder, ResourceUtils2.getString(R.string.daixd), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
         //接修待下单
-        entries.put(ResourceUtils2.getString2(R.string.jxdaixd), new KeyValueEntity(R.mipmap.homerepair, ResourceUtils2.getString2(R.string.jxdaixd), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
+        entries.put(ResourceUtils2.getString(R.string.jxdaixd), new KeyValueEntity(R.mipmap.homerepair, ResourceUtils2.getString(R.string.jxdaixd), new String[]{"mobile:taskManager", "mobile:shortcut:taskManager"}));
         // 社区公告
-        entries.put(ResourceUtils2.getString2(R.string.community_announcement), new KeyValueEntity(R.mipmap.community_icon, ResourceUtils2.getString2(R.string.community_announcement), new String[]{"smart-pass::qrcode-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.community_announcement), new KeyValueEntity(R.mipmap.community_icon, ResourceUtils2.getString(R.string.community_announcement), new String[]{"smart-pass::qrcode-open-door"}));
 
         //花开故事
-        entries.put(ResourceUtils2.getString2(R.string.flower_story), new KeyValueEntity(R.mipmap.flower_story_icon, ResourceUtils2.getString2(R.string.flower_story), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
+        entries.put(ResourceUtils2.getString(R.string.flower_story), new KeyValueEntity(R.mipmap.flower_story_icon, ResourceUtils2.getString(R.string.flower_story), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
         //社区公约
-        entries.put(ResourceUtils2.getString2(R.string.community_guidelines), new KeyValueEntity(R.mipmap.ic_community_guidelines, ResourceUtils2.getString2(R.string.community_guidelines), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
+        entries.put(ResourceUtils2.getString(R.string.community_guidelines), new KeyValueEntity(R.mipmap.ic_community_guidelines, ResourceUtils2.getString(R.string.community_guidelines), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
         //服务动态
-        entries.put(ResourceUtils2.getString2(R.string.service_status_update), new KeyValueEntity(R.mipmap.ic_service_updates, ResourceUtils2.getString2(R.string.service_status_update), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
+        entries.put(ResourceUtils2.getString(R.string.service_status_update), new KeyValueEntity(R.mipmap.ic_service_updates, ResourceUtils2.getString(R.string.service_status_update), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
         //社区话题
-        entries.put(ResourceUtils2.getString2(R.string.community_topics), new KeyValueEntity(R.mipmap.ic_community_topics, ResourceUtils2.getString2(R.string.community_topics), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
+        entries.put(ResourceUtils2.getString(R.string.community_topics), new KeyValueEntity(R.mipmap.ic_community_topics, ResourceUtils2.getString(R.string.community_topics), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
         //服务详情
-        entries.put(ResourceUtils2.getString2(R.string.service_updates), new KeyValueEntity(R.mipmap.ic_service_updates, ResourceUtils2.getString2(R.string.service_updates), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
+        entries.put(ResourceUtils2.getString(R.string.service_updates), new KeyValueEntity(R.mipmap.ic_service_updates, ResourceUtils2.getString(R.string.service_updates), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
         //活动审核
-        entries.put(ResourceUtils2.getString2(R.string.activity_audio), new KeyValueEntity(R.mipmap.ic_activity_audio, ResourceUtils2.getString2(R.string.activity_audio), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.activity_audio), new KeyValueEntity(R.mipmap.ic_activity_audio, ResourceUtils2.getString(R.string.activity_audio), new String[]{""}));
 
 
         // The lottery key is put again near the end of this method, and a HashMap keeps only the
         // last value per key. The icon and codes of that later put are what lookups return.
         // lottery is also in isAlwaysAllowed, so its codes are not read for visibility.
-        entries.put(ResourceUtils2.getString2(R.string.lottery), new KeyValueEntity(R.drawable.lottery_icon, ResourceUtils2.getString2(R.string.lottery), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
+        entries.put(ResourceUtils2.getString(R.string.lottery), new KeyValueEntity(R.drawable.lottery_icon, ResourceUtils2.getString(R.string.lottery), new String[]{"mobile:smartCommunity:desk::guixin::flower"}));
         // 社区活动
-        entries.put(ResourceUtils2.getString2(R.string.community_activity), new KeyValueEntity(R.mipmap.activity_icon, ResourceUtils2.getString2(R.string.community_activity), new String[]{"smart-pass::qrcode-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.community_activity), new KeyValueEntity(R.mipmap.activity_icon, ResourceUtils2.getString(R.string.community_activity), new String[]{"smart-pass::qrcode-open-door"}));
         // 社区投票
-        entries.put(ResourceUtils2.getString2(R.string.red_flower), new KeyValueEntity(R.mipmap.red_flower_png, ResourceUtils2.getString2(R.string.red_flower), new String[]{"smart-pass::qrcode-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.red_flower), new KeyValueEntity(R.mipmap.red_flower_png, ResourceUtils2.getString(R.string.red_flower), new String[]{"smart-pass::qrcode-open-door"}));
         // Both codes are the same string, so the second iteration repeats the first check. The
         // name is in isAlwaysAllowed, so checkPermission grants it before reading them.
-        entries.put(ResourceUtils2.getString2(R.string.task_finished_and_not_title), new KeyValueEntity(R.drawable.wdrw, ResourceUtils2.getString2(R.string.task_finished_and_not_title), new String[]{"mobile-plan::my-task", "mobile-plan::my-task"}));
+        entries.put(ResourceUtils2.getString(R.string.task_finished_and_not_title), new KeyValueEntity(R.drawable.wdrw, ResourceUtils2.getString(R.string.task_finished_and_not_title), new String[]{"mobile-plan::my-task", "mobile-plan::my-task"}));
 
         //一户一档
-        entries.put(ResourceUtils2.getString2(R.string.one_household_one_file), new KeyValueEntity(R.mipmap.workbench_onehousehold, ResourceUtils2.getString2(R.string.one_household_one_file), new String[]{"mobile-order-system::workorder::onehouselist"}));
+        entries.put(ResourceUtils2.getString(R.string.one_household_one_file), new KeyValueEntity(R.mipmap.workbench_onehousehold, ResourceUtils2.getString(R.string.one_household_one_file), new String[]{"mobile-order-system::workorder::onehouselist"}));
         //客户档案
-        entries.put(ResourceUtils2.getString2(R.string.customer_file), new KeyValueEntity(R.mipmap.workbench_customer, ResourceUtils2.getString2(R.string.customer_file), new String[]{"mobile:customManager", "mobile:shortcut:customManager"}));
+        entries.put(ResourceUtils2.getString(R.string.customer_file), new KeyValueEntity(R.mipmap.workbench_customer, ResourceUtils2.getString(R.string.customer_file), new String[]{"mobile:customManager", "mobile:shortcut:customManager"}));
         //客户画像
-        entries.put(ResourceUtils2.getString2(R.string.customer_portrait), new KeyValueEntity(R.mipmap.ic_customer_portrait, ResourceUtils2.getString2(R.string.customer_portrait), new String[]{"mobile:smartCommunity:userportrait"}));
+        entries.put(ResourceUtils2.getString(R.string.customer_portrait), new KeyValueEntity(R.mipmap.ic_customer_portrait, ResourceUtils2.getString(R.string.customer_portrait), new String[]{"mobile:smartCommunity:userportrait"}));
 
         // 缴费管理、新缴费管理
-        entries.put(ResourceUtils2.getString2(R.string.manage_payment), new KeyValueEntity(R.mipmap.workbench_payment, ResourceUtils2.getString2(R.string.manage_payment), new String[]{"mobile:feeManager", "mobile:shortcut:feeManager"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_payment), new KeyValueEntity(R.mipmap.workbench_payment, ResourceUtils2.getString(R.string.manage_payment), new String[]{"mobile:feeManager", "mobile:shortcut:feeManager"}));
         // manage_payment_new and main_todo_charges also open the new payment screen in the
         // dispatch methods, but only this name is registered for it.
-        entries.put(ResourceUtils2.getString2(R.string.new_manage_payment), new KeyValueEntity(R.mipmap.workbench_newpayment, ResourceUtils2.getString2(R.string.new_manage_payment), new String[]{"mobile::shortcut::feeManager", "mobile::feeManager"}));
+        entries.put(ResourceUtils2.getString(R.string.new_manage_payment), new KeyValueEntity(R.mipmap.workbench_newpayment, ResourceUtils2.getString(R.string.new_manage_payment), new String[]{"mobile::shortcut::feeManager", "mobile::feeManager"}));
         //邀请好友
-        entries.put(ResourceUtils2.getString2(R.string.invite_friends), new KeyValueEntity(R.mipmap.ic_invited_friends, ResourceUtils2.getString2(R.string.invite_friends), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.invite_friends), new KeyValueEntity(R.mipmap.ic_invited_friends, ResourceUtils2.getString(R.string.invite_friends), new String[]{""}));
 
 
         //绩效管理
-        entries.put(ResourceUtils2.getString2(R.string.manage_performance), new KeyValueEntity(R.mipmap.workbench_performance, ResourceUtils2.getString2(R.string.manage_performance), "mobile-pfmc", "mobile-pfmc::moretarget::list", "mobile-pfmc::historyranking::list"));
+        entries.put(ResourceUtils2.getString(R.string.manage_performance), new KeyValueEntity(R.mipmap.workbench_performance, ResourceUtils2.getString(R.string.manage_performance), "mobile-pfmc", "mobile-pfmc::moretarget::list", "mobile-pfmc::historyranking::list"));
 
         //公共物资（物资管理）
-        entries.put(ResourceUtils2.getString2(R.string.manage_supplies), new KeyValueEntity(R.mipmap.workbench_assets, ResourceUtils2.getString2(R.string.manage_supplies), new String[]{"mobile:assetManager"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_supplies), new KeyValueEntity(R.mipmap.workbench_assets, ResourceUtils2.getString(R.string.manage_supplies), new String[]{"mobile:assetManager"}));
         //电商
-        entries.put(ResourceUtils2.getString2(R.string.ecommerce), new KeyValueEntity(R.mipmap.ecommerce, ResourceUtils2.getString2(R.string.ecommerce), new String[]{"mobile:assetManager"}));
+        entries.put(ResourceUtils2.getString(R.string.ecommerce), new KeyValueEntity(R.mipmap.ecommerce, ResourceUtils2.getString(R.string.ecommerce), new String[]{"mobile:assetManager"}));
         //电商测试
-        entries.put(ResourceUtils2.getString2(R.string.ecommercesit), new KeyValueEntity(R.mipmap.workbench_assets, ResourceUtils2.getString2(R.string.ecommercesit), new String[]{"mobile:assetManager"}));
+        entries.put(ResourceUtils2.getString(R.string.ecommercesit), new KeyValueEntity(R.mipmap.workbench_assets, ResourceUtils2.getString(R.string.ecommercesit), new String[]{"mobile:assetManager"}));
         //访客登记
-        entries.put(ResourceUtils2.getString2(R.string.manage_registration), new KeyValueEntity(R.mipmap.icon_registration, ResourceUtils2.getString2(R.string.manage_registration), new String[]{"smart-pass::visitor-entry"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_registration), new KeyValueEntity(R.mipmap.icon_registration, ResourceUtils2.getString(R.string.manage_registration), new String[]{"smart-pass::visitor-entry"}));
         //蓝牙开门
-        entries.put(ResourceUtils2.getString2(R.string.manage_bluetooth), new KeyValueEntity(R.mipmap.icon_bluetooth, ResourceUtils2.getString2(R.string.manage_bluetooth), new String[]{"smart-pass::bluetooth-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_bluetooth), new KeyValueEntity(R.mipmap.icon_bluetooth, ResourceUtils2.getString(R.string.manage_bluetooth), new String[]{"smart-pass::bluetooth-open-door"}));
         //我的任务
-        entries.put(ResourceUtils2.getString2(R.string.my_job), new KeyValueEntity(R.drawable.wdrw, ResourceUtils2.getString2(R.string.my_job), new String[]{"mobile-plan::my-task"}));
+        entries.put(ResourceUtils2.getString(R.string.my_job), new KeyValueEntity(R.drawable.wdrw, ResourceUtils2.getString(R.string.my_job), new String[]{"mobile-plan::my-task"}));
         //节点结清
-        entries.put(ResourceUtils2.getString2(R.string.node_complete), new KeyValueEntity(R.drawable.jddcl, ResourceUtils2.getString2(R.string.node_complete), new String[]{"mobile-plan::node-rate"}));
+        entries.put(ResourceUtils2.getString(R.string.node_complete), new KeyValueEntity(R.drawable.jddcl, ResourceUtils2.getString(R.string.node_complete), new String[]{"mobile-plan::node-rate"}));
         //节点逾期
-        entries.put(ResourceUtils2.getString2(R.string.node_delay), new KeyValueEntity(R.drawable.zdjdyw, ResourceUtils2.getString2(R.string.node_delay), new String[]{"mobile-plan::node-delay"}));
+        entries.put(ResourceUtils2.getString(R.string.node_delay), new KeyValueEntity(R.drawable.zdjdyw, ResourceUtils2.getString(R.string.node_delay), new String[]{"mobile-plan::node-delay"}));
         //二维码开门
-        entries.put(ResourceUtils2.getString2(R.string.manage_qr), new KeyValueEntity(R.mipmap.icon_qr, ResourceUtils2.getString2(R.string.manage_qr), new String[]{"smart-pass::qrcode-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_qr), new KeyValueEntity(R.mipmap.icon_qr, ResourceUtils2.getString(R.string.manage_qr), new String[]{"smart-pass::qrcode-open-door"}));
         //停车记录
-        entries.put(ResourceUtils2.getString2(R.string.parking_record), new KeyValueEntity(R.mipmap.parking_record, ResourceUtils2.getString2(R.string.parking_record), new String[]{"parking-record"}));
+        entries.put(ResourceUtils2.getString(R.string.parking_record), new KeyValueEntity(R.mipmap.parking_record, ResourceUtils2.getString(R.string.parking_record), new String[]{"parking-record"}));
         //行人认证
-        entries.put(ResourceUtils2.getString2(R.string.manage_pedestrians), new KeyValueEntity(R.mipmap.icon_pedestrians, ResourceUtils2.getString2(R.string.manage_pedestrians), new String[]{"smart-pass::person-auth"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_pedestrians), new KeyValueEntity(R.mipmap.icon_pedestrians, ResourceUtils2.getString(R.string.manage_pedestrians), new String[]{"smart-pass::person-auth"}));
         //员工来访
-        entries.put(ResourceUtils2.getString2(R.string.manage_visiting), new KeyValueEntity(R.mipmap.icon_visiting, ResourceUtils2.getString2(R.string.manage_visiting), new String[]{"smart-pass::staff-visit"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_visiting), new KeyValueEntity(R.mipmap.icon_visiting, ResourceUtils2.getString(R.string.manage_visiting), new String[]{"smart-pass::staff-visit"}));
         //月租车
-        entries.put(ResourceUtils2.getString2(R.string.regular_car), new KeyValueEntity(R.mipmap.regular_car, ResourceUtils2.getString2(R.string.regular_car), new String[]{"space-management"}));
+        entries.put(ResourceUtils2.getString(R.string.regular_car), new KeyValueEntity(R.mipmap.regular_car, ResourceUtils2.getString(R.string.regular_car), new String[]{"space-management"}));
         //能耗采集
-        entries.put(ResourceUtils2.getString2(R.string.energy_collection), new KeyValueEntity(R.mipmap.icon_energy, ResourceUtils2.getString2(R.string.energy_collection), new String[]{"mobile:smartCommunity:energy"}));
+        entries.put(ResourceUtils2.getString(R.string.energy_collection), new KeyValueEntity(R.mipmap.icon_energy, ResourceUtils2.getString(R.string.energy_collection), new String[]{"mobile:smartCommunity:energy"}));
         //能耗采集管家版
-        entries.put(ResourceUtils2.getString2(R.string.energy_collection_new), new KeyValueEntity(R.mipmap.icon_energy_new, ResourceUtils2.getString2(R.string.energy_collection_new), new String[]{"mobile:smartCommunity:energy_new"}));
+        entries.put(ResourceUtils2.getString(R.string.energy_collection_new), new KeyValueEntity(R.mipmap.icon_energy_new, ResourceUtils2.getString(R.string.energy_collection_new), new String[]{"mobile:smartCommunity:energy_new"}));
 
         //访客记录
-        entries.put(ResourceUtils2.getString2(R.string.visitor_log), new KeyValueEntity(R.mipmap.icon_visitor_log, ResourceUtils2.getString2(R.string.visitor_log), new String[]{"mobile:smartCommunity:visitor_log"}));
+        entries.put(ResourceUtils2.getString(R.string.visitor_log), new KeyValueEntity(R.mipmap.icon_visitor_log, ResourceUtils2.getString(R.string.visitor_log), new String[]{"mobile:smartCommunity:visitor_log"}));
         // 访客核销
-        entries.put(ResourceUtils2.getString2(R.string.visitor_besure), new KeyValueEntity(R.mipmap.ic_vistor_besure, ResourceUtils2.getString2(R.string.visitor_besure), new String[]{"smart-pass::visitor-verification"}));
+        entries.put(ResourceUtils2.getString(R.string.visitor_besure), new KeyValueEntity(R.mipmap.ic_vistor_besure, ResourceUtils2.getString(R.string.visitor_besure), new String[]{"smart-pass::visitor-verification"}));
         // 停车费统计
-        entries.put(ResourceUtils2.getString2(R.string.statistics_car), new KeyValueEntity(R.mipmap.statistics_car, ResourceUtils2.getString2(R.string.statistics_car), new String[]{"financial-info"}));
+        entries.put(ResourceUtils2.getString(R.string.statistics_car), new KeyValueEntity(R.mipmap.statistics_car, ResourceUtils2.getString(R.string.statistics_car), new String[]{"financial-info"}));
         // 特殊车辆
-        entries.put(ResourceUtils2.getString2(R.string.special_car), new KeyValueEntity(R.mipmap.special_car, ResourceUtils2.getString2(R.string.special_car), new String[]{"specific-management"}));
+        entries.put(ResourceUtils2.getString(R.string.special_car), new KeyValueEntity(R.mipmap.special_car, ResourceUtils2.getString(R.string.special_car), new String[]{"specific-management"}));
         //视频监控
-        entries.put(ResourceUtils2.getString2(R.string.manage_monitoring), new KeyValueEntity(R.mipmap.icon_monitoring, ResourceUtils2.getString2(R.string.manage_monitoring), new String[]{"video-pass::video-entry"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_monitoring), new KeyValueEntity(R.mipmap.icon_monitoring, ResourceUtils2.getString(R.string.manage_monitoring), new String[]{"video-pass::video-entry"}));
         //管理仓库
-        entries.put(ResourceUtils2.getString2(R.string.knowledge), new KeyValueEntity(R.mipmap.icon_repository, ResourceUtils2.getString2(R.string.knowledge), new String[]{"mobile:smartCommunity:repository"}));
+        entries.put(ResourceUtils2.getString(R.string.knowledge), new KeyValueEntity(R.mipmap.icon_repository, ResourceUtils2.getString(R.string.knowledge), new String[]{"mobile:smartCommunity:repository"}));
         //事件工单-管家版
-        entries.put(ResourceUtils2.getString2(R.string.manage_eba), new KeyValueEntity(R.mipmap.icon_eba, ResourceUtils2.getString2(R.string.manage_eba), new String[]{"mobile:smartCommunity:eba"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_eba), new KeyValueEntity(R.mipmap.icon_eba, ResourceUtils2.getString(R.string.manage_eba), new String[]{"mobile:smartCommunity:eba"}));
 
         //复盘
-        entries.put(ResourceUtils2.getString2(R.string.review), new KeyValueEntity(R.mipmap.icon_review, ResourceUtils2.getString2(R.string.review), new String[]{"mobile:smartCommunity:review"}));
+        entries.put(ResourceUtils2.getString(R.string.review), new KeyValueEntity(R.mipmap.icon_review, ResourceUtils2.getString(R.string.review), new String[]{"mobile:smartCommunity:review"}));
         //离线台账
-        entries.put(ResourceUtils2.getString2(R.string.offline_standing_book), new KeyValueEntity(R.mipmap.icon_offline_entry, ResourceUtils2.getString2(R.string.offline_standing_book), new String[]{"mobile:smartCommunity:offline_ledger"}));
+        entries.put(ResourceUtils2.getString(R.string.offline_standing_book), new KeyValueEntity(R.mipmap.icon_offline_entry, ResourceUtils2.getString(R.string.offline_standing_book), new String[]{"mobile:smartCommunity:offline_ledger"}));
         //巡检事务
-        entries.put(ResourceUtils2.getString2(R.string.manage_polling), new KeyValueEntity(R.mipmap.icon_polling, ResourceUtils2.getString2(R.string.manage_polling), new String[]{"mobile:smartCommunity:inspection_task"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_polling), new KeyValueEntity(R.mipmap.icon_polling, ResourceUtils2.getString(R.string.manage_polling), new String[]{"mobile:smartCommunity:inspection_task"}));
         //工单管理
-        entries.put(ResourceUtils2.getString2(R.string.workorder_management), new KeyValueEntity(R.mipmap.workbench_workorder_all, ResourceUtils2.getString2(R.string.workorder_management), new String[]{"mobile-order-system::workorder::managment"}));
+        entries.put(ResourceUtils2.getString(R.string.workorder_management), new KeyValueEntity(R.mipmap.workbench_workorder_all, ResourceUtils2.getString(R.string.workorder_management), new String[]{"mobile-order-system::workorder::managment"}));
         //待接单
-        entries.put(ResourceUtils2.getString2(R.string.waitfor_order), new KeyValueEntity(R.mipmap.workbench_workorder_management, ResourceUtils2.getString2(R.string.waitfor_order), new String[]{"mobile-order-system::workorder::all"}));
+        entries.put(ResourceUtils2.getString(R.string.waitfor_order), new KeyValueEntity(R.mipmap.workbench_workorder_management, ResourceUtils2.getString(R.string.waitfor_order), new String[]{"mobile-order-system::workorder::all"}));
         //派提工单
-        entries.put(ResourceUtils2.getString2(R.string.create_order), new KeyValueEntity(R.mipmap.workbench_createwo, ResourceUtils2.getString2(R.string.create_order), new String[]{"mobile-order-system::workorder::create"}));
+        entries.put(ResourceUtils2.getString(R.string.create_order), new KeyValueEntity(R.mipmap.workbench_createwo, ResourceUtils2.getString(R.string.create_order), new String[]{"mobile-order-system::workorder::create"}));
         //查询工单
-        entries.put(ResourceUtils2.getString2(R.string.search_order), new KeyValueEntity(R.mipmap.workbench_workorder_search, ResourceUtils2.getString2(R.string.search_order), new String[]{"mobile-order-system::workorder::search"}));
+        entries.put(ResourceUtils2.getString(R.string.search_order), new KeyValueEntity(R.mipmap.workbench_workorder_search, ResourceUtils2.getString(R.string.search_order), new String[]{"mobile-order-system::workorder::search"}));
         //待一审
-        entries.put(ResourceUtils2.getString2(R.string.one_check), new KeyValueEntity(R.mipmap.workbench_workorder_first_approval, ResourceUtils2.getString2(R.string.one_check), new String[]{"mobile-order-system::workorder::approve-list-first"}));
+        entries.put(ResourceUtils2.getString(R.string.one_check), new KeyValueEntity(R.mipmap.workbench_workorder_first_approval, ResourceUtils2.getString(R.string.one_check), new String[]{"mobile-order-system::workorder::approve-list-first"}));
         //待二审
-        entries.put(ResourceUtils2.getString2(R.string.two_check), new KeyValueEntity(R.mipmap.workbench_workorder_second_approval, ResourceUtils2.getString2(R.string.two_check), new String[]{"mobile-order-system::workorder::approve-list-second"}));
+        entries.put(ResourceUtils2.getString(R.string.two_check), new KeyValueEntity(R.mipmap.workbench_workorder_second_approval, ResourceUtils2.getString(R.string.two_check), new String[]{"mobile-order-system::workorder::approve-list-second"}));
 
         // 移动打卡
-        entries.put(ResourceUtils2.getString2(R.string.mobile_clock_in), new KeyValueEntity(R.mipmap.ic_mobile_clock_in, ResourceUtils2.getString2(R.string.mobile_clock_in), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.mobile_clock_in), new KeyValueEntity(R.mipmap.ic_mobile_clock_in, ResourceUtils2.getString(R.string.mobile_clock_in), new String[]{""}));
         // 请假申请
-        entries.put(ResourceUtils2.getString2(R.string.leave_apply), new KeyValueEntity(R.mipmap.ic_leave_apply, ResourceUtils2.getString2(R.string.leave_apply), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.leave_apply), new KeyValueEntity(R.mipmap.ic_leave_apply, ResourceUtils2.getString(R.string.leave_apply), new String[]{""}));
         // 加班申请
-        entries.put(ResourceUtils2.getString2(R.string.work_overtime_apply), new KeyValueEntity(R.mipmap.ic_work_overtime_apply, ResourceUtils2.getString2(R.string.work_overtime_apply), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.work_overtime_apply), new KeyValueEntity(R.mipmap.ic_work_overtime_apply, ResourceUtils2.getString(R.string.work_overtime_apply), new String[]{""}));
         // 出差申请
-        entries.put(ResourceUtils2.getString2(R.string.trip_apply), new KeyValueEntity(R.mipmap.ic_trip_apply, ResourceUtils2.getString2(R.string.trip_apply), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.trip_apply), new KeyValueEntity(R.mipmap.ic_trip_apply, ResourceUtils2.getString(R.string.trip_apply), new String[]{""}));
         // 我的班次
-        entries.put(ResourceUtils2.getString2(R.string.my_work_arrange), new KeyValueEntity(R.mipmap.ic_my_work_arrange, ResourceUtils2.getString2(R.string.my_work_arrange), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.my_work_arrange), new KeyValueEntity(R.mipmap.ic_my_work_arrange, ResourceUtils2.getString(R.string.my_work_arrange), new String[]{""}));
         // 考勤统计
-        entries.put(ResourceUtils2.getString2(R.string.attendance_statistics), new KeyValueEntity(R.mipmap.ic_attendance_statistics, ResourceUtils2.getString2(R.string.attendance_statistics), new String[]{"mobile:workAttendance:statistics"}));
+        entries.put(ResourceUtils2.getString(R.string.attendance_statistics), new KeyValueEntity(R.mipmap.ic_attendance_statistics, ResourceUtils2.getString(R.string.attendance_statistics), new String[]{"mobile:workAttendance:statistics"}));
         // 异常考勤
-        entries.put(ResourceUtils2.getString2(R.string.my_abnormal_attendance), new KeyValueEntity(R.mipmap.ic_my_abnormal_attendance, ResourceUtils2.getString2(R.string.my_abnormal_attendance), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.my_abnormal_attendance), new KeyValueEntity(R.mipmap.ic_my_abnormal_attendance, ResourceUtils2.getString(R.string.my_abnormal_attendance), new String[]{""}));
         // 销假申请
-        entries.put(ResourceUtils2.getString2(R.string.report_back_apply), new KeyValueEntity(R.mipmap.ic_report_back_apply, ResourceUtils2.getString2(R.string.report_back_apply), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.report_back_apply), new KeyValueEntity(R.mipmap.ic_report_back_apply, ResourceUtils2.getString(R.string.report_back_apply), new String[]{""}));
         // 调班申请
-        entries.put(ResourceUtils2.getString2(R.string.change_arrange_apply), new KeyValueEntity(R.mipmap.ic_change_arrange_apply, ResourceUtils2.getString2(R.string.change_arrange_apply), new String[]{"mobile:workAttendance:changeArrange"}));
+        entries.put(ResourceUtils2.getString(R.string.change_arrange_apply), new KeyValueEntity(R.mipmap.ic_change_arrange_apply, ResourceUtils2.getString(R.string.change_arrange_apply), new String[]{"mobile:workAttendance:changeArrange"}));
         // 排班查询
-        entries.put(ResourceUtils2.getString2(R.string.query_work_arrange), new KeyValueEntity(R.mipmap.ic_query_work_arrange, ResourceUtils2.getString2(R.string.query_work_arrange), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.query_work_arrange), new KeyValueEntity(R.mipmap.ic_query_work_arrange, ResourceUtils2.getString(R.string.query_work_arrange), new String[]{""}));
         // 我的表单
-        entries.put(ResourceUtils2.getString2(R.string.my_form), new KeyValueEntity(R.mipmap.ic_my_form, ResourceUtils2.getString2(R.string.my_form), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.my_form), new KeyValueEntity(R.mipmap.ic_my_form, ResourceUtils2.getString(R.string.my_form), new String[]{""}));
         // 蓝牙开门
-        entries.put(ResourceUtils2.getString2(R.string.manage_bluetooth_fw), new KeyValueEntity(R.mipmap.ic_blue_tooth_open_door, ResourceUtils2.getString2(R.string.manage_bluetooth_fw), new String[]{"smart-pass::bluetooth-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.manage_bluetooth_fw), new KeyValueEntity(R.mipmap.ic_blue_tooth_open_door, ResourceUtils2.getString(R.string.manage_bluetooth_fw), new String[]{"smart-pass::bluetooth-open-door"}));
         // 扫码开门
-        entries.put(ResourceUtils2.getString2(R.string.scan_open_door_fw), new KeyValueEntity(R.mipmap.ic_scan_open_door, ResourceUtils2.getString2(R.string.scan_open_door_fw), new String[]{"smart-pass::qrcode-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.scan_open_door_fw), new KeyValueEntity(R.mipmap.ic_scan_open_door, ResourceUtils2.getString(R.string.scan_open_door_fw), new String[]{"smart-pass::qrcode-open-door"}));
         // 密码开门
-        entries.put(ResourceUtils2.getString2(R.string.door_pwd_fw), new KeyValueEntity(R.mipmap.ic_door_pwd, ResourceUtils2.getString2(R.string.door_pwd_fw), new String[]{"smart-pass::qrcode-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.door_pwd_fw), new KeyValueEntity(R.mipmap.ic_door_pwd, ResourceUtils2.getString(R.string.door_pwd_fw), new String[]{"smart-pass::qrcode-open-door"}));
         // 定位开门
-        entries.put(ResourceUtils2.getString2(R.string.open_door_fw), new KeyValueEntity(R.mipmap.ic_location_open_door, ResourceUtils2.getString2(R.string.open_door_fw), new String[]{"smart-pass::bluetooth-open-door"}));
+        entries.put(ResourceUtils2.getString(R.string.open_door_fw), new KeyValueEntity(R.mipmap.ic_location_open_door, ResourceUtils2.getString(R.string.open_door_fw), new String[]{"smart-pass::bluetooth-open-door"}));
         // 我的人脸
-        entries.put(ResourceUtils2.getString2(R.string.face_collect_fw), new KeyValueEntity(R.mipmap.ic_face_collect, ResourceUtils2.getString2(R.string.face_collect_fw), new String[]{"mobile:fwSmartCommunity:face_collect"}));
+        entries.put(ResourceUtils2.getString(R.string.face_collect_fw), new KeyValueEntity(R.mipmap.ic_face_collect, ResourceUtils2.getString(R.string.face_collect_fw), new String[]{"mobile:fwSmartCommunity:face_collect"}));
 
         // 员工转介
-        entries.put(ResourceUtils2.getString2(R.string.employee_referrals), new KeyValueEntity(R.mipmap.referrals, ResourceUtils2.getString2(R.string.employee_referrals), new String[]{"mobile:smartCommunity:desk_MultiService_ClosePropertyRecommendations"}));
+        entries.put(ResourceUtils2.getString(R.string.employee_referrals), new KeyValueEntity(R.mipmap.referrals, ResourceUtils2.getString(R.string.employee_referrals), new String[]{"mobile:smartCommunity:desk_MultiService_ClosePropertyRecommendations"}));
         // 薪资确认
-        entries.put(ResourceUtils2.getString2(R.string.salary_confirmation), new KeyValueEntity(R.mipmap.salary_confirmation, ResourceUtils2.getString2(R.string.salary_confirmation), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.salary_confirmation), new KeyValueEntity(R.mipmap.salary_confirmation, ResourceUtils2.getString(R.string.salary_confirmation), new String[]{""}));
         //整合学习云
-        entries.put(ResourceUtils2.getString2(R.string.integrating_learning_cloud), new KeyValueEntity(R.mipmap.learning_cloud, ResourceUtils2.getString2(R.string.integrating_learning_cloud), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.integrating_learning_cloud), new KeyValueEntity(R.mipmap.learning_cloud, ResourceUtils2.getString(R.string.integrating_learning_cloud), new String[]{""}));
         // 抽奖
-        entries.put(ResourceUtils2.getString2(R.string.lottery), new KeyValueEntity(R.drawable.lottery_icon, ResourceUtils2.getString2(R.string.lottery), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.lottery), new KeyValueEntity(R.drawable.lottery_icon, ResourceUtils2.getString(R.string.lottery), new String[]{""}));
 
         // 风险管控
-        entries.put(ResourceUtils2.getString2(R.string.risk_manager), new KeyValueEntity(R.mipmap.control_risk, ResourceUtils2.getString2(R.string.risk_manager), new String[]{"mobile:smartCommunity:desk_riskManagement"}));
+        entries.put(ResourceUtils2.getString(R.string.risk_manager), new KeyValueEntity(R.mipmap.control_risk, ResourceUtils2.getString(R.string.risk_manager), new String[]{"mobile:smartCommunity:desk_riskManagement"}));
         // Listed in isAlwaysAllowed, so it is visible whatever its code.
-        entries.put(ResourceUtils2.getString2(R.string.certificate_collection), new KeyValueEntity(R.mipmap.certificate_collection, ResourceUtils2.getString2(R.string.certificate_collection), new String[]{""}));
+        entries.put(ResourceUtils2.getString(R.string.certificate_collection), new KeyValueEntity(R.mipmap.certificate_collection, ResourceUtils2.getString(R.string.certificate_collection), new String[]{""}));
     }
 
     /**
@@ -1399,8 +1399,8 @@ public class WorkbenchManager {
                     boolean hasPermission = containProject || hasWorkorderPermission;
                     // With a single code, a user who holds it gets false and one who lacks it gets
                     // true. Codes after the first are never reached for these two names.
-                    if (ResourceUtils2.getString2(R.string.employee_referrals).equals(name) ||
-                            ResourceUtils2.getString2(R.string.employee_djservice).equals(name)) {
+                    if (ResourceUtils2.getString(R.string.employee_referrals).equals(name) ||
+                            ResourceUtils2.getString(R.string.employee_djservice).equals(name)) {
                         // 员工转介和 employee_djservice 入口只看第一项，权限判断结果取反
                         return !hasPermission;
                     }

@@ -49,7 +49,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
                 intent.putExtra("custid", custId);
                 intent.putExtra("custname", custName);
                 intent.putExtra("member", member);
-                intent.putExtra("title", ResourceUtils2.getString2(R.string.edit_family_info));
+                intent.putExtra("title", ResourceUtils2.getString(R.string.edit_family_info));
                 startActivity(intent);
             }
         });
@@ -58,7 +58,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
             @Override
             public void onDelete(final FamilyMemberEntity member, final int position) {
                 // 显示对话框
-                showNoticeDialog(ResourceUtils2.getString2(R.string.delete_desc), true);
+                showNoticeDialog(ResourceUtils2.getString(R.string.delete_desc), true);
                 // The confirm listener is replaced on every delete tap, so confirming always acts
                 // on the member tapped last.
                 setNoticeDialogListener(new ConfirmDialog2.ConfirmClickListener() {
@@ -137,7 +137,7 @@ public class FamilyMemberFragment extends AutoLoadArrayListFragment<FamilyMember
     @Override
     public void onAction() {
         // Treated as the end of a delete: a success toast is shown, then the list is reloaded.
-        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.delete_success));
+        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.delete_success));
         loadData();
     }
 }

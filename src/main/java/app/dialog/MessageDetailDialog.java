@@ -34,7 +34,7 @@ public class MessageDetailDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         // Horizontal padding on the decor view keeps the MATCH_PARENT width inset from the screen
         // edges.
-        window.getDecorView().setPadding(ResourceUtils2.getDimensionPixelSize2(R.dimen.dialog_horizontal_padding_24), 0, ResourceUtils2.getDimensionPixelSize2(R.dimen.dialog_horizontal_padding_24), 0);
+        window.getDecorView().setPadding(ResourceUtils2.getDimensionPixelSize(R.dimen.dialog_horizontal_padding_24), 0, ResourceUtils2.getDimensionPixelSize(R.dimen.dialog_horizontal_padding_24), 0);
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -89,9 +89,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // Each thumbnail is a fixed 60dp square with a 5dp gap on its right. FIT_XY
                 // stretches the image to fill that square.
-                layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_5);
-                layoutParams.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
-                layoutParams.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
+                layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_5);
+                layoutParams.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
+                layoutParams.width = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 holder.imagesContainer.addView(imageView);

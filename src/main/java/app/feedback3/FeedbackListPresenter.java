@@ -63,7 +63,7 @@ public class FeedbackListPresenter extends BasePresenter<FeedBackContentModel, F
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

@@ -137,7 +137,7 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
         } catch (IOException e) {
             LogUtils2.e(e.toString());
             mView.onRequestEnd();
-            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+            mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             return;
         }
         String encode = FileUtils.encodeFileToBase64(smallFile);
@@ -151,7 +151,7 @@ public class TaskFeedbackPresenter extends BasePresenter<FeedBackModel, FeedBack
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

@@ -50,7 +50,7 @@ class InterviewDisplay {
                 R.string.task_interview_role_his to item.userType8,
                 R.string.task_interview_role_oth to item.userType9
             ).filter { !TextUtils.isEmpty(it.second) }
-                .joinToString("\n") { ResourceUtils2.getString2(it.first) + it.second }
+                .joinToString("\n") { ResourceUtils2.getString(it.first) + it.second }
         }
 
         /**

@@ -14,25 +14,25 @@ public class TaskTypeFormatter {
      */
     public static String getTaskTypeName(String type) {
         if ("Y".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_y);
+            return ResourceUtils2.getString(R.string.task_type_y);
         } else if ("HY".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_hy);
+            return ResourceUtils2.getString(R.string.task_type_hy);
         } else if ("Q".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_q);
+            return ResourceUtils2.getString(R.string.task_type_q);
         } else if ("M".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_m);
+            return ResourceUtils2.getString(R.string.task_type_m);
         } else if ("W".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_w);
+            return ResourceUtils2.getString(R.string.task_type_w);
         } else if ("D".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_d);
+            return ResourceUtils2.getString(R.string.task_type_d);
         } else if ("T".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_t);
+            return ResourceUtils2.getString(R.string.task_type_t);
         } else if ("X".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_x);
+            return ResourceUtils2.getString(R.string.task_type_x);
         } else if ("E2M".equals(type)) {
-            return ResourceUtils2.getString2(R.string.task_type_twomonth);
+            return ResourceUtils2.getString(R.string.task_type_twomonth);
         } else {
-            return ResourceUtils2.getString2(R.string.task_type_u);
+            return ResourceUtils2.getString(R.string.task_type_u);
 
         }
     }

@@ -68,13 +68,13 @@ class AudioPicker(
         // branches draw the same 60dp audio icon.
         activity?.let {
             GlideUtils.loadResource(
-                it, addImv, R.mipmap.icon_audio, ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60), -1
+                it, addImv, R.mipmap.icon_audio, ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60), -1
             )
         } ?: run {
             GlideUtils.loadFragmentImage(
-                fragment, addImv, R.mipmap.icon_audio, ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60), -1
+                fragment, addImv, R.mipmap.icon_audio, ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60), -1
             )
         }
         // The delete button is shown only once a file has been accepted.
@@ -161,13 +161,13 @@ class AudioPicker(
         override fun onConfirm() {
             activity?.let {
                 GlideUtils.loadResource(
-                        it, addImv, R.drawable.shape_add_image_button_list, ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60),
-                        ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60), -1
+                        it, addImv, R.drawable.shape_add_image_button_list, ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60),
+                        ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60), -1
                 )
             } ?: run {
                 GlideUtils.loadFragmentImage(
-                        fragment, addImv, R.drawable.shape_add_image_button_list, ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60),
-                        ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60), -1
+                        fragment, addImv, R.drawable.shape_add_image_button_list, ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60),
+                        ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60), -1
                 )
             }
             deleteImv.visibility = View.GONE

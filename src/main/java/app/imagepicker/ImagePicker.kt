@@ -200,9 +200,9 @@ class ImagePicker(private var activity: Activity) {
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
         // Each thumbnail is a fixed 60 by 60 dimen with an 8 dimen right margin.
-        thumbnailParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8)
-        thumbnailParams.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
-        thumbnailParams.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
+        thumbnailParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8)
+        thumbnailParams.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60)
+        thumbnailParams.width = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60)
         view.layoutParams = thumbnailParams
         iv.scaleType = ImageView.ScaleType.FIT_XY
         viewGroup.addView(view)

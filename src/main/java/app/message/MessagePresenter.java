@@ -138,7 +138,7 @@ public class MessagePresenter
                     if (!TextUtils.isEmpty(entity.getMsg())) {
                        mView.onRequestError("未找到相应工单");
                     }else{
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -63,7 +63,7 @@ public class ResponseSubscriber extends DisposableObserver<ResponseBody> {
     UserSession.INSTANCE.clearSession();
     BaseActivity currentActivity = ActivityStack.getInstance().peek();
     ConfirmDialog2 dialog = new ConfirmDialog2(currentActivity);
-    dialog.show(ResourceUtils2.getString2(R.string.token_invalid_desc));
+    dialog.show(ResourceUtils2.getString(R.string.token_invalid_desc));
     dialog.setConfirmListener(new ConfirmDialog2.ConfirmClickListener() {
       @Override
       public void onConfirmClick() {

@@ -80,7 +80,7 @@ public class OwnedPaymentListFragment extends AutoLoadArrayListFragment<PaymentO
                         // time it opens.
                         if (selectorDialog == null) {
                             selectorDialog = new StringPickerDialog(getActivity());
-                            selectorDialog.setTitle(ResourceUtils2.getString2(R.string.select_phone_num));
+                            selectorDialog.setTitle(ResourceUtils2.getString(R.string.select_phone_num));
                             selectorDialog.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(KeyValueEntity keyValueBean, int position) {
@@ -98,7 +98,7 @@ public class OwnedPaymentListFragment extends AutoLoadArrayListFragment<PaymentO
                     }
 
                 }else {
-                    showNoticeDialog(ResourceUtils2.getString2(R.string.phone_num_empty));
+                    showNoticeDialog(ResourceUtils2.getString(R.string.phone_num_empty));
                 }
             }
         });

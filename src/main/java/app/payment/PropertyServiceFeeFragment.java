@@ -220,7 +220,7 @@ public class PropertyServiceFeeFragment extends BaseRequestFragment {
         end.add(Calendar.YEAR, 50);
 
         // Only the first two flags are on, matching the year-and-month pattern.
-        datePicker.initPicker(new boolean[]{true, true, false, false, false, false}, "yyyy.MM", ResourceUtils2.getString2(R.string.select_end_time), start, end);
+        datePicker.initPicker(new boolean[]{true, true, false, false, false, false}, "yyyy.MM", ResourceUtils2.getString(R.string.select_end_time), start, end);
 
         String currentTime = DateUtils.formatNow("yyyy.MM");
         // Preselects the current month.

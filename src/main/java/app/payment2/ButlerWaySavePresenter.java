@@ -58,7 +58,7 @@ public class ButlerWaySavePresenter extends BasePresenter<ButlerWayModel, Butler
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.saveButlerWay(localParams), saveObserver, mView);

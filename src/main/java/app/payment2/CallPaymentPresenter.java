@@ -131,7 +131,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
                 mView.onRequestEnd();
                 // On transport failure the exception text is not shown. The user sees the generic
                 // request_error string instead.
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         // The view is passed along with the observer and the model call for the request to run
@@ -169,7 +169,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.getCallPaymentDetail(params), callPaymentDetailObserver, mView);
@@ -197,7 +197,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.getQueryDetails(params), queryDetailsObserver, mView);
@@ -229,7 +229,7 @@ public class CallPaymentPresenter extends BasePresenter<CallPaymentModel, CallPa
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.getQuerySum(params), chooseListObserver, mView);

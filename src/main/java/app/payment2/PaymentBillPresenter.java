@@ -121,14 +121,14 @@ public class PaymentBillPresenter extends BasePresenter<PaymentDetailBillModel, 
                 } else {
                     //返回给空数据
 
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.empty_data));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.empty_data));
                 }
             }
 
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.getPaymentDetailBill(params), billObserver, mView);
@@ -160,7 +160,7 @@ public class PaymentBillPresenter extends BasePresenter<PaymentDetailBillModel, 
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.updateFeeReason(params), updateFeeReasonObserver, mView);

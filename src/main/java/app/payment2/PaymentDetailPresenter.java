@@ -132,7 +132,7 @@ public class PaymentDetailPresenter extends BasePresenter<PaymentDetailModel, Pa
                         List<KeyValueEntity> typeKeyValueEntities = new ArrayList<>();
                         // The "all" entry always comes first. A payType equal to that label would
                         // be skipped as a duplicate.
-                        typeKeyValueEntities.add(new KeyValueEntity(ResourceUtils2.getString2(R.string.all), ResourceUtils2.getString2(R.string.all)));
+                        typeKeyValueEntities.add(new KeyValueEntity(ResourceUtils2.getString(R.string.all), ResourceUtils2.getString(R.string.all)));
                         for (PaymentDetailTypeEntity typeEntity : typeList) {
                             //不重复加载
                             boolean equalType = false;
@@ -165,7 +165,7 @@ public class PaymentDetailPresenter extends BasePresenter<PaymentDetailModel, Pa
             public void onFail(String errorText) {
 
                 mView.onRequestEnd();    //请求结束时调用
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.getPaymentTypeList(params), typeObserver, mView);
@@ -254,7 +254,7 @@ public class PaymentDetailPresenter extends BasePresenter<PaymentDetailModel, Pa
             public void onFail(String errorText) {
 
                 mView.onRequestEnd();    //请求结束时调用
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.getPaymentDetailList(params), ownerObserver, mView);

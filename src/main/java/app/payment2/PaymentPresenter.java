@@ -125,7 +125,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                         }
                     } else {
                         mView.onRequestEnd();
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                     // Ends loading only if the summary has also arrived; otherwise the summary
                     // callback ends it.
@@ -140,7 +140,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -235,7 +235,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                         // A leading entry with an empty key stands for all resources, so the
                         // picker holds one more entry than the server returned: 3 rows give 4
                         // entries.
-                        keyValueEntities.add(new KeyValueEntity("", ResourceUtils2.getString2(R.string.all_resource)));
+                        keyValueEntities.add(new KeyValueEntity("", ResourceUtils2.getString(R.string.all_resource)));
                         for (PaymentResourceEntity item : datas) {
                             keyValueEntities.add(new KeyValueEntity(item.getCodeYr(), item.getValueYr()));
                         }
@@ -270,9 +270,9 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
 
         // The three labelled rows are shown with placeholder values at once. They keep those
         // placeholders while the request runs, and if it returns no data.
-        keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, data.get("payState")), ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, data.get("payState")), ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_total, data.get("payState")), ResourceUtils2.getString2(R.string.empty_indicator_data)));
+        keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, data.get("payState")), ResourceUtils2.getString(R.string.empty_indicator_data)));
+        keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, data.get("payState")), ResourceUtils2.getString(R.string.empty_indicator_data)));
+        keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_total, data.get("payState")), ResourceUtils2.getString(R.string.empty_indicator_data)));
 
         mView.showSummaryKeyValues(keyValueEntities);
 
@@ -284,13 +284,13 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                     // callback does not end loading.
                     if (responseObjectEntity.getData() != null) {
                         List<KeyValueEntity> keyValueEntities = new ArrayList<>();
-                        String houseNum = TextUtils.isEmpty(responseObjectEntity.getData().getHouseTotal()) ? ResourceUtils2.getString2(R.string.empty_indicator_data) :
+                        String houseNum = TextUtils.isEmpty(responseObjectEntity.getData().getHouseTotal()) ? ResourceUtils2.getString(R.string.empty_indicator_data) :
                                 ResourceUtils2.getFormattedString(R.string.house_num_unit, responseObjectEntity.getData().getHouseTotal());
-                        String garageNum = TextUtils.isEmpty(responseObjectEntity.getData().getVehicleTotal()) ? ResourceUtils2.getString2(R.string.empty_indicator_data) :
+                        String garageNum = TextUtils.isEmpty(responseObjectEntity.getData().getVehicleTotal()) ? ResourceUtils2.getString(R.string.empty_indicator_data) :
                                 ResourceUtils2.getFormattedString(R.string.garage_num_unit, responseObjectEntity.getData().getVehicleTotal());
                         // An empty amount keeps the placeholder. Any other amount is passed to
                         // MoneyFormatter with the arguments shown.
-                        String total = TextUtils.isEmpty(responseObjectEntity.getData().getFeeAmount()) ? ResourceUtils2.getString2(R.string.empty_indicator_data) :
+                        String total = TextUtils.isEmpty(responseObjectEntity.getData().getFeeAmount()) ? ResourceUtils2.getString(R.string.empty_indicator_data) :
                                 MoneyFormatter.formatMoney(responseObjectEntity.getData().getFeeAmount(), true, 100000.0);
                         String payState = data.get("payState").toString();
                         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, payState), houseNum));
@@ -312,7 +312,7 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
 
 
             }

@@ -88,7 +88,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
                             mView.showSmsOwnedList(responseObjectEntity.getData().getDatas());
                         }
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                     if (checkLoaded) {
 
@@ -99,7 +99,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
                     if (!TextUtils.isEmpty(responseObjectEntity.getMsg())) {
                         mView.onRequestError(responseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
                     mView.onRequestEnd();
                 }
                 // A transport failure shows the generic error text, not errorText.
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -170,7 +170,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
                         }
                     } else {
                         mView.onRequestEnd();
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                     // callListLoaded has just been set, so loading always ends after an accepted
                     // response.
@@ -182,7 +182,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
                     if (!TextUtils.isEmpty(responseObjectEntity.getMsg())) {
                         mView.onRequestError(responseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class SmsBatchPresenter extends BasePresenter<SmsBatchModel, SmsBatchView
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

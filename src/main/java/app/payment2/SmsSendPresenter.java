@@ -51,7 +51,7 @@ public class SmsSendPresenter extends BasePresenter<ButlerSmsModel, ButlerResult
             @Override
             public void onFail(String errorText) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.butlerSendSms(localParams), sendObserver, mView);

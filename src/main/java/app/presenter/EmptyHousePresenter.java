@@ -82,7 +82,7 @@ public class EmptyHousePresenter extends BasePresenter<EmptyHouseModel, EmptyHou
           if (!TextUtils.isEmpty(entity.getMsg())) {
             mView.onRequestError(entity.getMsg());
           } else {
-            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+            mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
           }
         }
       }

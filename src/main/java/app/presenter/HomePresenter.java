@@ -99,7 +99,7 @@ public class HomePresenter extends BasePresenter<HomeStatsModel, HomeStatsView> 
                     if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())) {
                         mView.onRequestError(listResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -163,7 +163,7 @@ public class HomePresenter extends BasePresenter<HomeStatsModel, HomeStatsView> 
                     if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())) {
                         mView.onRequestError(listResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

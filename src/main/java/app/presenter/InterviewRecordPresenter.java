@@ -67,7 +67,7 @@ public class InterviewRecordPresenter extends BasePresenter<InterviewRecordModel
           if (!TextUtils.isEmpty(entity.getMsg())) {
             mView.onRequestError(entity.getMsg());
           } else {
-            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+            mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
           }
         }
       }

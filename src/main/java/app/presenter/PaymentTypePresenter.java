@@ -71,7 +71,7 @@ public class PaymentTypePresenter extends BasePresenter<PaymentTypeModel, Paymen
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
                 mView.onRequestEnd();

@@ -59,14 +59,14 @@ public class TaskInterviewDetailPresenter extends BasePresenter<InterviewDetailM
                         if (!TextUtils.isEmpty(taskInterviewDetailEntityResponseObjectEntity.getMsg())) {
                             mView.onRequestError(taskInterviewDetailEntityResponseObjectEntity.getMsg());
                         } else {
-                            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                            mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                         }
                     }
                 } else {
                     if (!TextUtils.isEmpty(taskInterviewDetailEntityResponseObjectEntity.getMsg())) {
                         mView.onRequestError(taskInterviewDetailEntityResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -105,14 +105,14 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                         if (!TextUtils.isEmpty(interviewInfoEntityResponseObjectEntity.getMsg())) {
                             mView.onRequestError(interviewInfoEntityResponseObjectEntity.getMsg());
                         } else {
-                            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                            mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                         }
                     }
                 } else {
                     if (!TextUtils.isEmpty(interviewInfoEntityResponseObjectEntity.getMsg())) {
                         mView.onRequestError(interviewInfoEntityResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
                 mView.onRequestEnd();
@@ -187,7 +187,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                     if (!TextUtils.isEmpty(submitEntityResponseObjectEntity.getMsg())) {
                         mView.onRequestError(submitEntityResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -298,7 +298,7 @@ public class TaskInterviewPresenter extends BasePresenter<InterviewModel, Interv
                     mView.onRequestEnd();
                     // The observer's errorMsg is not shown; the generic request_error string is
                     // used instead.
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
 
                 @Override

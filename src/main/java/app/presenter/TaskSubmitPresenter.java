@@ -171,7 +171,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
             @Override
             public void onFail(String errorMsg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
         };
         NetServiceUtils.executeRequest(mModel.uploadRecord(imageParams), uploadObserver, mView);
@@ -258,7 +258,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
             if (rowId > 0) {
                 mView.refreshData();
             } else {
-                mView.onRequestError(ResourceUtils2.getString2(R.string.save_to_db_fail));
+                mView.onRequestError(ResourceUtils2.getString(R.string.save_to_db_fail));
             }
         } else {
             mView.onRequestStart();
@@ -274,7 +274,7 @@ public class TaskSubmitPresenter extends BasePresenter<InterviewUploadModel, Tas
                         if (!TextUtils.isEmpty(objectResponseObjectEntity.getMsg())) {
                             mView.onRequestError(objectResponseObjectEntity.getMsg());
                         } else {
-                            mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                            mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                         }
                     }
                 }

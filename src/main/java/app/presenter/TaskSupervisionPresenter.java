@@ -70,7 +70,7 @@ public class TaskSupervisionPresenter extends BasePresenter<SupervisionModel, Su
                     if (!TextUtils.isEmpty(taskSupervisionEntityResponseObjectEntity.getMsg())) {
                         mView.onRequestError(taskSupervisionEntityResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

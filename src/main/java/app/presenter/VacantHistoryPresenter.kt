@@ -55,7 +55,7 @@ class VacantHistoryPresenter(v: VacantHistoryModel, w: VacantRecordView) :
                     if (!TextUtils.isEmpty(res.getMsg())) {
                         mView.onRequestError(res.getMsg())
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
                     }
                 }
             }
@@ -85,7 +85,7 @@ class VacantHistoryPresenter(v: VacantHistoryModel, w: VacantRecordView) :
                     if (!TextUtils.isEmpty(res.getMsg())) {
                         mView.onRequestError(res.getMsg())
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
                     }
                 }
             }

@@ -120,7 +120,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
 
             override fun onFail(err: String) {
                 mView.onRequestEnd()
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
             }
         }
         NetServiceUtils.executeRequest(
@@ -156,7 +156,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
                     if (!TextUtils.isEmpty(res.getMsg())) {
                         mView.onRequestError(res.getMsg())
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
                     }
                 }
             }
@@ -183,7 +183,7 @@ class VacantInspectionHousePresenter(x: VacantInspectionModel, y: VacantInspecti
                     if (!TextUtils.isEmpty(res.getMsg())) {
                         mView.onRequestError(res.getMsg())
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
                     }
                 }
             }

@@ -40,12 +40,12 @@ public class TagListAdapter extends RecyclerView.Adapter<TagListAdapter.TagViewH
         // padding. Every row gets top padding; only the last row also gets bottom padding.
         if(position == tags.size() - 1){
             viewHolder.rootView.setPadding(0,
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12),
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12),
                     0,
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12));
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12));
         }else{
             viewHolder.rootView.setPadding(0,
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12),
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12),
                     0, 0);
         }
         // A new listener is set on every bind. tagClickListener is read at click time, so a

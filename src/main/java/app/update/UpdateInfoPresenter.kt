@@ -40,7 +40,7 @@ class UpdateInfoPresenter(model: UpdateModel, view: UpdateView) :
                     mView!!.onRequestEnd()
                     // The transport error text is dropped and a fixed resource string is shown
                     // instead.
-                    mView!!.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                    mView!!.onRequestError(ResourceUtils2.getString(R.string.request_error))
                 }
 
                 override fun onSuccess(res: ResponseObjectEntity<ResponsePageEntity<UpdateInfoEntity>>) {

@@ -78,7 +78,7 @@ public class GlideUtils {
             // The corner radius comes from the dd_dimen_12px dimension and is resolved to pixels
             // for the current density.
             Glide.with(context).load(uri)
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_12px))))
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_12px))))
                     .placeholder(placeholderResId)
                     .into(imageView);
         } catch (IllegalArgumentException e) {
@@ -95,7 +95,7 @@ public class GlideUtils {
         RequestBuilder<Drawable> builder = Glide.with(context).load(url);
         // RequestBuilder.apply and placeholder change this same builder and return it, so their
         // results need not be reassigned.
-        builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_12px))));
+        builder.apply(RequestOptions.bitmapTransform(new RoundedCorners(ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_12px))));
         builder.placeholder(placeholderResId).into(imageView);
     }
 
@@ -115,7 +115,7 @@ public class GlideUtils {
         RequestOptions requestOptions;
 
         // 设置dd_dimen_12px尺寸的圆角
-        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_12px)));
+        requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_12px)));
         builder.apply(requestOptions);
         builder.placeholder(placeholderResId).into(imageView);
     }

@@ -13,22 +13,22 @@ public class ResourceUtils2 {
      * Every lookup goes through the application's Resources, so values follow the app-wide
      * configuration and not a particular Activity's.
      */
-    public static int getColor2(int id){
+    public static int getColor(int id){
         return BaseApplication.getInstance().getResources().getColor(id);
     }
 
     /**
      * Rounds to whole pixels, and any nonzero size becomes at least 1px.
      */
-    public static int getDimensionPixelSize2(int id){
+    public static int getDimensionPixelSize(int id){
         return BaseApplication.getInstance().getResources().getDimensionPixelSize(id);
     }
 
-    public static Drawable getDrawable2(int id){
+    public static Drawable getDrawable(int id){
         return BaseApplication.getInstance().getResources().getDrawable(id);
     }
 
-    public static String getString2(int id){
+    public static String getString(int id){
         return BaseApplication.getInstance().getResources().getString(id);
     }
 

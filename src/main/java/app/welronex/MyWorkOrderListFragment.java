@@ -484,7 +484,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = searchEditText.getText().toString();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     } else {
                         searching = true;
                         reloadFirstPage();
@@ -511,7 +511,7 @@ public class MyWorkOrderListFragment extends BaseRequestFragment implements Work
                 // 检查触摸点是否在右侧图标的区域内
                 if (motionEvent.getX() > (searchEditText.getWidth() - searchEditText.getPaddingRight() - drawableRight.getIntrinsicWidth())) {
                     if(TextUtils.isEmpty(searchEditText.getText())){
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     }else{
                         keyword = searchEditText.getText().toString();
                         searching = true;

@@ -284,7 +284,7 @@ public class OrganizationSelectFragment extends ListFragment implements OrgTreeV
         ClickTracker.onClick(v);
         if (v.getId() == R.id.btnConfirm) {
             if (adapter.getOrganization() == null && adapter.getSpace() == null && adapter.getGrid() == null) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_choose_scope_info));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_choose_scope_info));
             } else {
                 // Priority is grid, then organization, then space. Exactly one field of the posted
                 // WorkOrderFormData is set before the activity finishes.

@@ -171,7 +171,7 @@ public class QuestionFavouriteFragment extends BaseFragment implements
         }
       }
       if (lst.isEmpty()) {
-        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.empty_search_data));
+        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.empty_search_data));
 
       } else {
         showChildList(lst);

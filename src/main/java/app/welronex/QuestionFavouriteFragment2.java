@@ -200,7 +200,7 @@ public class QuestionFavouriteFragment2 extends BaseRequestFragment implements
         
         if (validList.isEmpty()) {
             ToastUtils2.showShortToast(ResourceUtils2
-                    .getString2(R.string.empty_search_data));
+                    .getString(R.string.empty_search_data));
         } else {
             replaceWithSubList(validList);
         }

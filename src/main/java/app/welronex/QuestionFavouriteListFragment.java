@@ -120,7 +120,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
                     String content = searchInput.getText().toString();
                     if (TextUtils.isEmpty(content)) {
                         ToastUtils2
-                                .showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                                .showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                         return true;
                     } else {
                         searchKeyword = content;
@@ -128,7 +128,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
 
                         if (TextUtils.isEmpty(searchInput.getText())) {
                             ToastUtils2
-                                    .showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                                    .showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                         } else {
                             searchKeyword = searchInput.getText().toString();
                             searchQuestions(searchKeyword);
@@ -163,7 +163,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
 
                             if (TextUtils.isEmpty(searchInput.getText())) {
                                 ToastUtils2
-                                        .showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                                        .showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                             } else {
                                 searchKeyword = searchInput.getText().toString();
                                 searchQuestions(searchKeyword);
@@ -278,7 +278,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
 
         if (validList.isEmpty()) {
             ToastUtils2.showShortToast(ResourceUtils2
-                    .getString2(R.string.empty_search_data));
+                    .getString(R.string.empty_search_data));
         } else {
             leafLayout.setVisibility(View.VISIBLE);
             searchList.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public class QuestionFavouriteListFragment extends BaseRequestFragment
         name = getArguments().getString("name", "");
         // Depends on name, so it must follow the line above.
         level = resolveQuestionType();
-        title = ResourceUtils2.getString2(R.string.frequently_question);
+        title = ResourceUtils2.getString(R.string.frequently_question);
     }
 
     private void initData() {

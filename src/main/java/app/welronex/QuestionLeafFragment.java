@@ -127,7 +127,7 @@ public class QuestionLeafFragment extends BaseFragment {
                 WorkOrderQuestionTypeEntity selectedQuestion = adapter.getSelectedQuestion();
                 // With no selection, the user is only warned and the screen stays open.
                 if (selectedQuestion == null) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_choose_question_category));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_choose_question_category));
                 }else{
                     // Post first, then finish, so the result reaches listeners on path before the
                     // activity goes away.

@@ -95,7 +95,7 @@ public class QuestionListFragment extends ListFragment implements View.OnClickLi
         if(view.getId()== R.id.btnConfirm){
             this.selectedEntity = adapter.getSelectedItem();
             if(this.selectedEntity == null){
-                ToastUtils2.showShortToast(ResourceUtils2.getString2( R.string.please_choose_question_category));
+                ToastUtils2.showShortToast(ResourceUtils2.getString( R.string.please_choose_question_category));
             }else{
                 LiveEventBus.get(this.path).post(this.selectedEntity);
                 getActivity().finish();

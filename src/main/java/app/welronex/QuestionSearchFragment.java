@@ -120,7 +120,7 @@ public class QuestionSearchFragment extends BaseFragment implements
 
           String content = searchInput.getText().toString();
           if (TextUtils.isEmpty(content)) {
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
 
             return true;
 
@@ -130,7 +130,7 @@ public class QuestionSearchFragment extends BaseFragment implements
           keyword = content;
           KeyboardUtils2.hideKeyboard(v);
           if (TextUtils.isEmpty(searchInput.getText())) {
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
 
           } else {
             keyword = searchInput.getText().toString();
@@ -162,7 +162,7 @@ public class QuestionSearchFragment extends BaseFragment implements
 
               KeyboardUtils2.hideKeyboard(searchInput);
               if (TextUtils.isEmpty(searchInput.getText())) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
 
               } else {
                 keyword = searchInput.getText().toString();
@@ -211,7 +211,7 @@ public class QuestionSearchFragment extends BaseFragment implements
       }
     }
     if (lst.isEmpty()) {
-      ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.empty_search_data));
+      ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.empty_search_data));
     } else {
       leafLayout.setVisibility(View.VISIBLE);
       questionList.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class QuestionSearchFragment extends BaseFragment implements
     path = getArguments().getString("path", "");
     name = getArguments().getString("name", "");
     questionType = getQuestionType();
-    title = ResourceUtils2.getString2(R.string.frequently_question);
+    title = ResourceUtils2.getString(R.string.frequently_question);
   }
 
   @Nullable

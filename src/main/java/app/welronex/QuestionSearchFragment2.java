@@ -109,7 +109,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
     private List<WorkOrderQuestionTypeEntity> questions;
     private void init() {
         this.childFragmentManager = this.getChildFragmentManager();
-        this.title = ResourceUtils2.getString2(R.string.question_category);
+        this.title = ResourceUtils2.getString(R.string.question_category);
         this.context = getActivity();
         Bundle arguments = getArguments();
         this.name = arguments.getString("name", "");
@@ -138,7 +138,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
             fragmentTransaction.setBreadCrumbTitle(this.title);
             fragmentTransaction.add(R.id.container, QuestionTypeSelectFragment.newFullInstance(
                     this.path,
-                    ResourceUtils2.getString2(R.string.question_category),
+                    ResourceUtils2.getString(R.string.question_category),
                     1,
                     this.questionType,
                     "0",
@@ -195,13 +195,13 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String inputData = searchInput.getText().toString();
                     if (TextUtils.isEmpty(inputData)) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                         return true;
                     }
                     searchKeyword = inputData;
                     KeyboardUtils2.hideKeyboard(v);
                     if(TextUtils.isEmpty(searchInput.getText())){
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     }else{
                         searchKeyword = searchInput.getText().toString();
                         searchQuestions(searchKeyword);
@@ -232,7 +232,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
                 if (event.getX() > searchInput.getWidth() - searchInput.getPaddingRight() - clearee.getIntrinsicWidth()) {
                     KeyboardUtils2.hideKeyboard(searchInput);
                     if(TextUtils.isEmpty(searchInput.getText())){
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     }else{
                         searchKeyword = searchInput.getText().toString();
                         searchQuestions(searchKeyword);
@@ -283,7 +283,7 @@ public class QuestionSearchFragment2 extends BaseRequestFragment implements Ques
                 ClickTracker.onClick(v);
                 selectedEntity = adapter.getSelectedQuestion();
                 if(selectedEntity == null){
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2( R.string.please_choose_question_category));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString( R.string.please_choose_question_category));
                 }else{
                     LiveEventBus.get(path).post(selectedEntity);
                     getActivity().finish();

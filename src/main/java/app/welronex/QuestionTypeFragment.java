@@ -140,7 +140,7 @@ public class QuestionTypeFragment extends BaseFragment {
         if (childFragmentManager.findFragmentById(R.id.container) == null) {
             FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
             fragmentTransaction.setBreadCrumbTitle(backStackName);
-            fragmentTransaction.add(R.id.container, QuestionListFragment.newInstance(path, ResourceUtils2.getString2(R.string.question_category), 1, questionType, "0"));
+            fragmentTransaction.add(R.id.container, QuestionListFragment.newInstance(path, ResourceUtils2.getString(R.string.question_category), 1, questionType, "0"));
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }
@@ -168,7 +168,7 @@ public class QuestionTypeFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         childFragmentManager = getChildFragmentManager();
-        backStackName = ResourceUtils2.getString2(R.string.question_category);
+        backStackName = ResourceUtils2.getString(R.string.question_category);
         context = getActivity();
 
         // The order matters here: categoryName must be set before resolveQuestionType, and path
@@ -212,14 +212,14 @@ public class QuestionTypeFragment extends BaseFragment {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = searchInput.getText().toString();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                         return true;
                     }
                     searchKeyword = keyword;
                     //执行搜索
                     KeyboardUtils2.hideKeyboard(v);
                     if (TextUtils.isEmpty(searchInput.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                         return true;
                     }
                     searchKeyword = searchInput.getText().toString();
@@ -246,7 +246,7 @@ public class QuestionTypeFragment extends BaseFragment {
                     //执行搜索
                     KeyboardUtils2.hideKeyboard(searchInput);
                     if (TextUtils.isEmpty(searchInput.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     } else {
                         searchKeyword = searchInput.getText().toString();
                         filterQuestions(searchKeyword);
@@ -290,7 +290,7 @@ public class QuestionTypeFragment extends BaseFragment {
                 // adapter is the one set by the most recent filterQuestions call.
                 selectedQuestion = adapter.getSelectedQuestion();
                 if (selectedQuestion == null) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_choose_question_category));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_choose_question_category));
                 } else {
                     // The chosen question is posted on the event key given in the "path" argument,
                     // and then the whole activity is closed.

@@ -188,7 +188,7 @@ public class QuestionTypeSelectFragment extends ListFragment implements Question
             selectedEntity = adapter.getSelectedItem();
             if (selectedEntity == null) {
                 ToastUtils2.showShortToast(ResourceUtils2
-                        .getString2(R.string.please_choose_question_category));
+                        .getString(R.string.please_choose_question_category));
             } else {
                 // Same channel and close behaviour as a leaf pick in QuestionFavouriteFragment2.
                 LiveEventBus.get(path).post(selectedEntity);

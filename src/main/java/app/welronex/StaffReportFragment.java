@@ -105,16 +105,16 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
      */
     private String validateInput() {
         if (TextUtils.isEmpty(locationCode) || TextUtils.isEmpty(locationName)) {
-            return ResourceUtils2.getString2(R.string.report_location_not_null);
+            return ResourceUtils2.getString(R.string.report_location_not_null);
         }
         if (TextUtils.isEmpty(questionCode) || TextUtils.isEmpty(questionName)) {
-            return ResourceUtils2.getString2(R.string.report_question_not_null);
+            return ResourceUtils2.getString(R.string.report_question_not_null);
         }
         if (TextUtils.isEmpty(etReportDetail.getText().toString())) {
-            return ResourceUtils2.getString2(R.string.report_detail_not_null);
+            return ResourceUtils2.getString(R.string.report_detail_not_null);
         }
         if (TextUtils.isEmpty(bookSource) || TextUtils.isEmpty(bookSourceName)) {
-            return ResourceUtils2.getString2(R.string.report_source_not_null);
+            return ResourceUtils2.getString(R.string.report_source_not_null);
         }
         return "";
     }
@@ -150,7 +150,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
         // chosen source never reaches this form.
         ReportSourceDialog dialog = new ReportSourceDialog(activity, "offline_staff_source", enableReportSource, true);
         dialog.show();
-        dialog.setTitle(ResourceUtils2.getString2(R.string.choose_report_source));
+        dialog.setTitle(ResourceUtils2.getString(R.string.choose_report_source));
     }
 
     public static boolean isExternalStorageMounted() {
@@ -273,9 +273,9 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                     layoutImages.setVisibility(View.VISIBLE);
                     ImageView imageView = new ImageView(activity);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
-                    layoutParams.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
-                    layoutParams.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
+                    layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
+                    layoutParams.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
+                    layoutParams.width = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
                     imageView.setLayoutParams(layoutParams);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     layoutImages.addView(imageView);
@@ -482,9 +482,9 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                 layoutImages.setVisibility(View.VISIBLE);
                 ImageView imageView = new ImageView(activity);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
-                layoutParams.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
-                layoutParams.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
+                layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
+                layoutParams.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
+                layoutParams.width = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // The resolved file path, not the URI, is what goes into imagePaths and is matched
@@ -537,9 +537,9 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                 layoutImages.setVisibility(View.VISIBLE);
                 ImageView imageView = new ImageView(activity);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
-                layoutParams.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
-                layoutParams.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
+                layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
+                layoutParams.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
+                layoutParams.width = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
                 imageView.setLayoutParams(layoutParams);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 layoutImages.addView(imageView);
@@ -653,7 +653,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                 // The "path" extra must match the "location_staff_offline" key observed in
                 // initEvent.
                 bundle.putString("path", "location_staff_offline");
-                bundle.putString("title", ResourceUtils2.getString2(R.string.choose_location_info));
+                bundle.putString("title", ResourceUtils2.getString(R.string.choose_location_info));
                 bundle.putBoolean("first", true);
                 bundle.putBoolean("from", false);
                 intent.putExtras(bundle);
@@ -695,8 +695,8 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
                 // re-enters this watcher, but the text is then exactly 1000 long, so it does not
                 // trim again.
                 if (temp.length() > 1000) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + "1000" + getActivity().getResources().getString(R.string.order_detail_suffix));
-                    etReportDetail.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix) + "1000" + getActivity().getResources().getString(R.string.order_detail_suffix));
+                    etReportDetail.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     etReportDetail.setText(temp.subSequence(0, 1000));
                 }
             }

@@ -270,7 +270,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 Bundle bundle = new Bundle();
                 // "location_staff" is the key observed in initEvent for the chosen location.
                 bundle.putString("path", "location_staff");
-                bundle.putString("title", ResourceUtils2.getString2(R.string.choose_location_info));
+                bundle.putString("title", ResourceUtils2.getString(R.string.choose_location_info));
                 bundle.putBoolean("first", true);
                 bundle.putBoolean("from", false);
                 intent.putExtras(bundle);
@@ -288,11 +288,11 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 if (null == reportSources || reportSources.isEmpty()) {
                     ReportSourceDialog reportSourceDialog = new ReportSourceDialog(hostActivity, "source_from_staff", true);
                     reportSourceDialog.show();
-                    reportSourceDialog.setTitle(ResourceUtils2.getString2(R.string.choose_report_source));
+                    reportSourceDialog.setTitle(ResourceUtils2.getString(R.string.choose_report_source));
                 } else {
                     ReportSourceDialog reportSourceDialog = new ReportSourceDialog(hostActivity, "source_from_staff", reportSources, true);
                     reportSourceDialog.show();
-                    reportSourceDialog.setTitle(ResourceUtils2.getString2(R.string.choose_report_source));
+                    reportSourceDialog.setTitle(ResourceUtils2.getString(R.string.choose_report_source));
                 }
             }
         });
@@ -371,8 +371,8 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //控制输入的字符个数为1000
                 if (str.length() > 1000) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + "1000" + getActivity().getResources().getString(R.string.order_detail_suffix));
-                    reportDetailInput.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix) + "1000" + getActivity().getResources().getString(R.string.order_detail_suffix));
+                    reportDetailInput.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     reportDetailInput.setText(str.subSequence(0, 1000));
                 }
             }
@@ -411,7 +411,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                         buttonView.setChecked(false);
                         return;
                     }
-                    dutyContent.setText(ResourceUtils2.getString2(R.string.estate_duty));
+                    dutyContent.setText(ResourceUtils2.getString(R.string.estate_duty));
                     if (transferEstateEnabled) {
                         // The installment row appears only when no space id is linked and a
                         // candidate list exists.
@@ -429,7 +429,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                         }
                     }
                 } else {
-                    dutyContent.setText(ResourceUtils2.getString2(R.string.property_duty));
+                    dutyContent.setText(ResourceUtils2.getString(R.string.property_duty));
                     installmentLayout.setVisibility(View.GONE);
                 }
             }
@@ -470,7 +470,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
      */
     private void onSubmitSuccess() {
         ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
-        AppUtils.showNoticeWithListener(ResourceUtils2.getString2(R.string.workorder_submit_success), hostActivity, new FinishClickListener(this));
+        AppUtils.showNoticeWithListener(ResourceUtils2.getString(R.string.workorder_submit_success), hostActivity, new FinishClickListener(this));
     }
 
     /**
@@ -562,7 +562,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
         if (source == null) {
             bookSourceId = "";
             bookSourceName = "";
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
             return;
         }
         bookSourceId = source.getId();
@@ -611,7 +611,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 if (source == null) {
                     bookSourceId = "";
                     bookSourceName = "";
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                 } else {
                     applyReportSource(source);
                 }
@@ -724,7 +724,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 } else {
                     creatorName = ("");
                     creatorPhone = ("");
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                 }
             }
         });
@@ -736,19 +736,19 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
     private String validateReport() {
         String errPrompt = "";
         if (TextUtils.isEmpty(questionClassCode) || TextUtils.isEmpty(questionClassName)) {
-            errPrompt = ResourceUtils2.getString2(R.string.report_question_not_null);
+            errPrompt = ResourceUtils2.getString(R.string.report_question_not_null);
         } else if (TextUtils.isEmpty(detailText)) {
-            errPrompt = ResourceUtils2.getString2(R.string.report_detail_not_null);
+            errPrompt = ResourceUtils2.getString(R.string.report_detail_not_null);
         } else if (TextUtils.isEmpty(locationCode) || TextUtils.isEmpty(locationName)) {
-            errPrompt = ResourceUtils2.getString2(R.string.report_location_not_null);
+            errPrompt = ResourceUtils2.getString(R.string.report_location_not_null);
         } else if (TextUtils.isEmpty(bookSourceId) || TextUtils.isEmpty(bookSourceName)) {
-            errPrompt = ResourceUtils2.getString2(R.string.report_source_not_null);
+            errPrompt = ResourceUtils2.getString(R.string.report_source_not_null);
         } else if ("Y".equals(selectedReportSource.getPicNecessary()) && (imageSelector == null || imageSelector.getSelectedPaths() == null || imageSelector.getSelectedPaths().isEmpty())) {
-            errPrompt = ResourceUtils2.getString2(R.string.report_img_not_null);
+            errPrompt = ResourceUtils2.getString(R.string.report_img_not_null);
         } else if (TextUtils.isEmpty(creatorName)) {
-            errPrompt = ResourceUtils2.getString2(R.string.report_creator_name_not_null);
+            errPrompt = ResourceUtils2.getString(R.string.report_creator_name_not_null);
         } else if (TextUtils.isEmpty(creatorPhone)) {
-            errPrompt = ResourceUtils2.getString2(R.string.report_creator_phone_not_null);
+            errPrompt = ResourceUtils2.getString(R.string.report_creator_phone_not_null);
         }
         return errPrompt;
     }
@@ -1164,7 +1164,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
 
 
         }
-        dutyContent.setText(ResourceUtils2.getString2(R.string.property_duty));
+        dutyContent.setText(ResourceUtils2.getString(R.string.property_duty));
         cbDuty.setChecked(false);
         fqId = ("");
         fqName = "";
@@ -1191,7 +1191,7 @@ public class StaffReportFragment2 extends BaseRequestFragment implements View.On
                 installmentLayout.setVisibility(View.GONE);
             }
         }
-        dutyContent.setText(ResourceUtils2.getString2(R.string.property_duty));
+        dutyContent.setText(ResourceUtils2.getString(R.string.property_duty));
 
 
         cbDuty.setChecked(false);

@@ -376,25 +376,25 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
     private String validateForm() {
         // 判断问题描述是否为空
         if (TextUtils.isEmpty(questionCode) || TextUtils.isEmpty(questionName)) {
-            return ResourceUtils2.getString2(R.string.report_question_not_null);
+            return ResourceUtils2.getString(R.string.report_question_not_null);
         }
         // 判断描述是否为空
         if (TextUtils.isEmpty(reportDetailInput.getText().toString())) {
-            return ResourceUtils2.getString2(R.string.report_detail_not_null);
+            return ResourceUtils2.getString(R.string.report_detail_not_null);
         }
         // 判断报事来源是否为空
         if (TextUtils.isEmpty(sourceId) || TextUtils.isEmpty(sourceDescription)) {
-            return ResourceUtils2.getString2(R.string.report_source_not_null);
+            return ResourceUtils2.getString(R.string.report_source_not_null);
         }
         // 判断房屋编号是否为空
         if (TextUtils.isEmpty(roomCode) || TextUtils.isEmpty(roomName)) {
-            return ResourceUtils2.getString2(R.string.report_location_not_null);
+            return ResourceUtils2.getString(R.string.report_location_not_null);
         }
         if (TextUtils.isEmpty(contactNameInput.getText().toString())) {
-            return ResourceUtils2.getString2(R.string.report_contact_name_not_null);
+            return ResourceUtils2.getString(R.string.report_contact_name_not_null);
         }
         if (TextUtils.isEmpty(contactPhoneInput.getText().toString())) {
-            return ResourceUtils2.getString2(R.string.report_contact_phone_not_null);
+            return ResourceUtils2.getString(R.string.report_contact_phone_not_null);
         }
         // 判断是否为正确电话号码
         if (!isValidPhone(contactPhoneInput.getText().toString())) {
@@ -446,7 +446,7 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
             ReportSourceDialog sourceDialog = new ReportSourceDialog(activity, "offline_customer_source", lists, true);
             sourceDialog.show();
             // 设置标题
-            sourceDialog.setTitle(ResourceUtils2.getString2(R.string.choose_report_source));
+            sourceDialog.setTitle(ResourceUtils2.getString(R.string.choose_report_source));
         } else {
             AppUtils.showNotice("报事来源离线数据为空", getActivity());
         }
@@ -609,9 +609,9 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                     );
-                    params.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
-                    params.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
-                    params.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
+                    params.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
+                    params.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
+                    params.width = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
                     imageView.setLayoutParams(params);
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imagesLayout.addView(imageView);
@@ -743,8 +743,8 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                 final ImageView imageView = new ImageView(activity);
 
                 //定义图片属性
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60), ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60));
-                params.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60), ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60));
+                params.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setLayoutParams(params);
                 imagesLayout.addView(imageView);
@@ -803,8 +803,8 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                 ImageView imageView = new ImageView(activity);
 
                 //定义图片属性
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60), ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60));
-                params.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60), ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60));
+                params.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageView.setLayoutParams(params);
                 imagesLayout.addView(imageView);
@@ -920,7 +920,7 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
                 // The estate page posts its selection back on this "path" value,
                 // "estate_client_offline".
                 welroNexBundle.putString("path", "estate_client_offline");
-                welroNexBundle.putString("title", ResourceUtils2.getString2(R.string.choose_estate_info));
+                welroNexBundle.putString("title", ResourceUtils2.getString(R.string.choose_estate_info));
                 welroNexBundle.putBoolean("from", true);
                 welroNexIntent.putExtras(welroNexBundle);
                 welroNexIntent.setClass(getActivity(), WorkOrderEstateLocalActivity.class);

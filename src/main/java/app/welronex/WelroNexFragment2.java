@@ -460,15 +460,15 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
     private String checkInput() {
 
         if (TextUtils.isEmpty(roomCode) || TextUtils.isEmpty(roomName)) {
-            return ResourceUtils2.getString2(R.string.report_roominfo_not_null);
+            return ResourceUtils2.getString(R.string.report_roominfo_not_null);
         }
 
         if (TextUtils.isEmpty(contactNameEdit.getText().toString())) {
-            return ResourceUtils2.getString2(R.string.report_contact_name_not_null);
+            return ResourceUtils2.getString(R.string.report_contact_name_not_null);
         }
 
         if (TextUtils.isEmpty(contactPhoneEdit.getText().toString())) {
-            return ResourceUtils2.getString2(R.string.report_contact_phone_not_null);
+            return ResourceUtils2.getString(R.string.report_contact_phone_not_null);
         }
 
         if (!isValidPhone(contactPhoneEdit.getText().toString())) {
@@ -476,27 +476,27 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
         }
 
         if (TextUtils.isEmpty(questionClassificationCode) || TextUtils.isEmpty(questionClassificationName)) {
-            return ResourceUtils2.getString2(R.string.report_question_not_null);
+            return ResourceUtils2.getString(R.string.report_question_not_null);
         }
 
         if (TextUtils.isEmpty(detail)) {
-            return ResourceUtils2.getString2(R.string.report_detail_not_null);
+            return ResourceUtils2.getString(R.string.report_detail_not_null);
         }
 
         // The picture requirement comes from the currently selected source. It counts the picker's
         // current selection, not the photos already uploaded.
         if ("Y".equals(selectedSource.getPicNecessary())) {
             if (imagePicker == null || imagePicker.getSelectedPaths() == null || imagePicker.getSelectedPaths().isEmpty()) {
-                return ResourceUtils2.getString2(R.string.report_img_not_null);
+                return ResourceUtils2.getString(R.string.report_img_not_null);
             }
         }
 
         if (TextUtils.isEmpty(locationCode) || TextUtils.isEmpty(locationName)) {
-            return ResourceUtils2.getString2(R.string.report_location_not_null);
+            return ResourceUtils2.getString(R.string.report_location_not_null);
         }
 
         if (TextUtils.isEmpty(bookSource) || TextUtils.isEmpty(bookSourceName)) {
-            return ResourceUtils2.getString2(R.string.report_source_not_null);
+            return ResourceUtils2.getString(R.string.report_source_not_null);
         }
 
         // Quick deal can only be submitted when the question picker reported a leaf category.
@@ -591,7 +591,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
             bookSource = "";
             bookSourceName = "";
 
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
         } else {
             bookSource = newSource.getId();
             bookSourceName = newSource.getReportDescription();
@@ -798,7 +798,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
                     bookSource = "";
                     bookSourceName = "";
 
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                 } else {
                     applySource(s);
                     // selectedSource is kept for the picture check in checkInput, and the upload
@@ -832,7 +832,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
             installmentLayout.setVisibility(View.GONE);
         }
 
-        dutyText.setText(ResourceUtils2.getString2(R.string.property_duty));
+        dutyText.setText(ResourceUtils2.getString(R.string.property_duty));
         // If the box was checked, setChecked(false) fires its listener, which restores the
         // property-duty text and hides the installment row. The old installment choice is cleared
         // so it does not carry over to the new location.
@@ -1134,7 +1134,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("path", "estate_client");
-                bundle.putString("title", ResourceUtils2.getString2(R.string.choose_estate_info));
+                bundle.putString("title", ResourceUtils2.getString(R.string.choose_estate_info));
                 bundle.putBoolean("from", true);
                 intent.putExtras(bundle);
                 intent.setClass(WelroNexFragment2.this.getActivity(), WorkOrderEstateInfoActivity.class);
@@ -1251,7 +1251,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
 
                 if (b) {
 
-                    dutyText.setText(ResourceUtils2.getString2(R.string.estate_duty));
+                    dutyText.setText(ResourceUtils2.getString(R.string.estate_duty));
 
                     if (transferEstateEnabled) {
                         // The installment row is shown only when the space id is null or empty and
@@ -1275,7 +1275,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
                     }
 
                 } else {
-                    dutyText.setText(ResourceUtils2.getString2(R.string.property_duty));
+                    dutyText.setText(ResourceUtils2.getString(R.string.property_duty));
                     installmentLayout.setVisibility(View.GONE);
                 }
             }
@@ -1317,7 +1317,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putString("path", "location_client");
-                    bundle.putString("title", ResourceUtils2.getString2(R.string.choose_location_info));
+                    bundle.putString("title", ResourceUtils2.getString(R.string.choose_location_info));
                     bundle.putBoolean("first", false);
                     bundle.putString("filter", projectCode);
                     bundle.putBoolean("from", false);
@@ -1345,11 +1345,11 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
                 if (reportSources != null && !reportSources.isEmpty()) {
                     ReportSourceDialog d = new ReportSourceDialog(activity, "source_from_customer", reportSources, false);
                     d.show();
-                    d.setTitle(ResourceUtils2.getString2(R.string.choose_report_source));
+                    d.setTitle(ResourceUtils2.getString(R.string.choose_report_source));
                 } else {
                     ReportSourceDialog d = new ReportSourceDialog(activity, "source_from_customer", false);
                     d.show();
-                    d.setTitle(ResourceUtils2.getString2(R.string.choose_report_source));
+                    d.setTitle(ResourceUtils2.getString(R.string.choose_report_source));
                 }
             }
         });
@@ -1525,7 +1525,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
     public void onRequestSuccess(Object results) {
         super.onRequestSuccess(results);
         ButtonUtil.setSubmitButtonEnabled(confirmButton, confirmButton.getContext());
-        AppUtils.showNotice(ResourceUtils2.getString2(R.string.workorder_submit_success), activity);
+        AppUtils.showNotice(ResourceUtils2.getString(R.string.workorder_submit_success), activity);
         // The activity is finished 100 ms after the success notice is requested.
         finishHandler.sendEmptyMessageDelayed(1, 100);
     }
@@ -1550,7 +1550,7 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
             installmentLayout.setVisibility(View.GONE);
         }
 
-        dutyText.setText(ResourceUtils2.getString2(R.string.property_duty));
+        dutyText.setText(ResourceUtils2.getString(R.string.property_duty));
         // Unchecks the box and clears the old installment, as in showSpaceOrProjectEnclosure.
         dutyCheckBox.setChecked(false);
         installmentId = "";

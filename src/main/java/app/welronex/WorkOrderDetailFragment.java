@@ -564,9 +564,9 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
         // Disposal method codes "1", "2" and "3" map to the three string resources. Any other
         // non-empty code shows an empty text.
         if (!TextUtils.isEmpty(detail.getDeviceDisposalMethod())) {
-            String method = detail.getDeviceDisposalMethod().equals("1") ? ResourceUtils2.getString2(R.string.workorder_facility_method_one)
-                    : detail.getDeviceDisposalMethod().equals("2") ? ResourceUtils2.getString2(R.string.workorder_facility_method_two)
-                    : detail.getDeviceDisposalMethod().equals("3") ? ResourceUtils2.getString2(R.string.workorder_facility_method_three) : "";
+            String method = detail.getDeviceDisposalMethod().equals("1") ? ResourceUtils2.getString(R.string.workorder_facility_method_one)
+                    : detail.getDeviceDisposalMethod().equals("2") ? ResourceUtils2.getString(R.string.workorder_facility_method_two)
+                    : detail.getDeviceDisposalMethod().equals("3") ? ResourceUtils2.getString(R.string.workorder_facility_method_three) : "";
             facilityMethodText.setText(method);
         }
         // On orders that need device verification, an empty or "0" disposal method shows the
@@ -1026,7 +1026,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 String time = DateUtils.hourRangeLabel(detail.getAppointmentTime());
                 appointTimeContent.setText(time);
             } else {
-                appointTimeContent.setText(ResourceUtils2.getString2(R.string.service_now));
+                appointTimeContent.setText(ResourceUtils2.getString(R.string.service_now));
             }
         } else {
             appointTimeLayout.setVisibility(View.GONE);
@@ -1285,7 +1285,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 if (event == null) {
                     locationCode = "";
                     locationName = "";
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                 } else if (!detail.getLocationCode().equals(event.getCode())) {
                     // Sent only when the location code changed. detail.getLocationCode() must be
                     // non-null to reach this point.
@@ -1373,7 +1373,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                 } else {
                     questionCategoryName = "";
                     questionCategoryCode = "";
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                 }
             }
         });
@@ -1541,9 +1541,9 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         // confirm for G2. Without either, the bar is hidden again but keeps its
                         // listener.
                         if (typeCode.equals("G1") && WorkorderPermissions.canProxyConfirm(dutyTypes, statusCode)) {
-                            singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_proxy_confirm));
+                            singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_proxy_confirm));
                         } else if (typeCode.equals("G2") && WorkorderPermissions.canConfirm(dutyTypes, statusCode)) {
-                            singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_confirm));
+                            singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_confirm));
                         } else {
                             singleConfirmLayout.setVisibility(View.GONE);
                         }
@@ -1572,7 +1572,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         singleConfirmLayout.setVisibility(View.GONE);
                         transferConfirmLayout.setVisibility(View.GONE);
                         extraOperationLayout.setVisibility(View.VISIBLE);
-                        extraLeftButton.setText(ResourceUtils2.getString2(R.string.workorder_urge));
+                        extraLeftButton.setText(ResourceUtils2.getString(R.string.workorder_urge));
                         extraLeftButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -1588,7 +1588,7 @@ public class WorkOrderDetailFragment extends BaseRequestFragment implements View
                         singleConfirmLayout.setVisibility(View.GONE);
                         transferConfirmLayout.setVisibility(View.GONE);
                         extraOperationLayout.setVisibility(View.VISIBLE);
-                        extraLeftButton.setText(ResourceUtils2.getString2(R.string.workorder_urge));
+                        extraLeftButton.setText(ResourceUtils2.getString(R.string.workorder_urge));
                         extraLeftButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

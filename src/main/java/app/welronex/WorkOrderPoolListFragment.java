@@ -648,7 +648,7 @@ public class WorkOrderPoolListFragment
 
     @Override
     public void onRequestError(String msg) {
-        AppUtils.showNotice(ResourceUtils2.getString2(R.string.request_error), context);
+        AppUtils.showNotice(ResourceUtils2.getString(R.string.request_error), context);
         recyclerView.setRefreshing(false);
     }
 

@@ -87,7 +87,7 @@ public class WorkOrderTypeFragment extends ListFragment implements EngineerView,
             selectedEntity = adapter == null ? null : adapter.getSelectedEngineer();
             // With nothing selected, a toast is shown and the picker stays open.
             if (selectedEntity == null) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_choose_workrorder_facility));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_choose_workrorder_facility));
             } else {
                 LiveEventBus.get(path).post(selectedEntity);
                 getActivity().finish();

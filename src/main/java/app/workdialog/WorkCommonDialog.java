@@ -199,8 +199,8 @@ public class WorkCommonDialog extends BaseDialogFragment {
                         // These two entries go to selectListener instead of navigating. Values are
                         // compared with the localized strings, so they must match the display text
                         // exactly.
-                        if (ResourceUtils2.getString2(R.string.salary_scheme).equals(itemAdapter.getItem(position).getValue()) ||
-                          ResourceUtils2.getString2(R.string.certificate_collection).equals(itemAdapter.getItem(position).getValue())) {
+                        if (ResourceUtils2.getString(R.string.salary_scheme).equals(itemAdapter.getItem(position).getValue()) ||
+                          ResourceUtils2.getString(R.string.certificate_collection).equals(itemAdapter.getItem(position).getValue())) {
                             if (selectListener != null) {
                                 selectListener.onSelected(itemAdapter.getItem(position).getValue());
                             }

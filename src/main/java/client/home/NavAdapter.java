@@ -42,11 +42,11 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.NavViewHolder> {
     // Both branches set both the icon and the colour. A recycled holder therefore never keeps the
     // previous item's selected look.
     if (entry.isSelect()) {
-      holder.icon.setImageDrawable(ResourceUtils2.getDrawable2(entry.getEnableImgId()));
-      holder.title.setTextColor(ResourceUtils2.getColor2(R.color.c_theme_color));
+      holder.icon.setImageDrawable(ResourceUtils2.getDrawable(entry.getEnableImgId()));
+      holder.title.setTextColor(ResourceUtils2.getColor(R.color.c_theme_color));
     } else {
-      holder.icon.setImageDrawable(ResourceUtils2.getDrawable2(entry.getDisableImgId()));
-      holder.title.setTextColor(ResourceUtils2.getColor2(R.color.c_theme_text_color));
+      holder.icon.setImageDrawable(ResourceUtils2.getDrawable(entry.getDisableImgId()));
+      holder.title.setTextColor(ResourceUtils2.getColor(R.color.c_theme_text_color));
     }
 
     holder.itemView.setOnClickListener(new View.OnClickListener() {

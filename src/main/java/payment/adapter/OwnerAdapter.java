@@ -20,7 +20,7 @@ public class OwnerAdapter extends BaseQuickAdapter<OwnerEntity, BaseViewHolder> 
         String name = item.getCustName();
         // Move-out status 0 appends the payment_owner_status string to the name.
         if (item.getMoveOutStatus() == 0) {
-            name = item.getCustName() + ResourceUtils2.getString2(R.string.payment_owner_status);
+            name = item.getCustName() + ResourceUtils2.getString(R.string.payment_owner_status);
         }
         helper.setText(R.id.tv_number, name);
 

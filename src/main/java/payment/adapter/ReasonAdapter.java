@@ -51,7 +51,7 @@ import v2.ClickTracker;
         // the indicator still takes space and labels do not shift.
         if (item.isSelected()) {
             holder.indicator.setVisibility(View.VISIBLE);
-            holder.wrapper.setBackgroundColor(ResourceUtils2.getColor2(R.color.yellow_F39800_10));
+            holder.wrapper.setBackgroundColor(ResourceUtils2.getColor(R.color.yellow_F39800_10));
         } else {
             holder.indicator.setVisibility(View.INVISIBLE);
             holder.wrapper.setBackgroundColor(Color.TRANSPARENT);

@@ -103,7 +103,7 @@ public class ResourceAdapter extends BaseQuickAdapter<BatchCallEntity, BaseViewH
         if (owners != null && owners.size() > 0) {
             ownerName = "";
             for (ResourceOwner owner : owners) {
-                ownerName += owner.getCustName() + (owner.getMoveOutStatus() == 1 ? "" : ResourceUtils2.getString2(R.string.payment_owner_status)) + ",";
+                ownerName += owner.getCustName() + (owner.getMoveOutStatus() == 1 ? "" : ResourceUtils2.getString(R.string.payment_owner_status)) + ",";
             }
             // The loop has run at least once, so there is always one trailing comma to cut.
             ownerName = ownerName.substring(0, ownerName.length() - 1);

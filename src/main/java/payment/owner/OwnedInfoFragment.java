@@ -50,7 +50,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
             public void onPhonesClick(List<String> values) {
                 // No numbers shows a notice, one number dials directly, and several open a picker.
                 if (values == null || values.size() <= 0) {
-                    showNoticeDialog(ResourceUtils2.getString2(R.string.phone_num_empty));
+                    showNoticeDialog(ResourceUtils2.getString(R.string.phone_num_empty));
                 } else if (values.size() == 1) {
                     CallPhoneUtil.callPhone(getActivity(), values.get(0));
                 } else {
@@ -58,7 +58,7 @@ public class OwnedInfoFragment extends AutoLoadArrayListFragment<PaymentOwnedInf
                     // it always lists the current row's numbers.
                     if (phoneDialog == null) {
                         phoneDialog = new StringPickerDialog(getActivity());
-                        phoneDialog.setTitle(ResourceUtils2.getString2(R.string.select_phone_num));
+                        phoneDialog.setTitle(ResourceUtils2.getString(R.string.select_phone_num));
                         phoneDialog.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
                             @Override
                             public void onItemClick(KeyValueEntity entity, int selectPosition) {

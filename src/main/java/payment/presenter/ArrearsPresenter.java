@@ -64,7 +64,7 @@ public class ArrearsPresenter extends BasePresenter<UnpaidAccountModel, UnpaidAc
                 } else {
                     // The server rejected the query without a message, so fall back to the generic
                     // request_error text. The view always gets some error string.
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -113,7 +113,7 @@ public class ArrearsPresenter extends BasePresenter<UnpaidAccountModel, UnpaidAc
                 } else if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())){
                     mView.onRequestError(listResponseObjectEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -141,7 +141,7 @@ public class ArrearsPresenter extends BasePresenter<UnpaidAccountModel, UnpaidAc
                 } else if (!TextUtils.isEmpty(unpaidAccountEntityList.getMsg())){
                     mView.onRequestError(unpaidAccountEntityList.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };

@@ -69,7 +69,7 @@ public class ArrearsReasonPresenter extends BasePresenter<ArrearsReasonModel, Ar
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class ArrearsReasonPresenter extends BasePresenter<ArrearsReasonModel, Ar
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -151,7 +151,7 @@ public class ArrearsReasonPresenter extends BasePresenter<ArrearsReasonModel, Ar
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -73,7 +73,7 @@ public class BatchCallPresenter extends BasePresenter<AgingCallSmsModel, AgingCa
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -116,7 +116,7 @@ public class BatchCallPresenter extends BasePresenter<AgingCallSmsModel, AgingCa
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -79,7 +79,7 @@ public class BatchCallPresenter2 extends BasePresenter<AgingCallDetailModel, Agi
                         // request_error string is used.
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

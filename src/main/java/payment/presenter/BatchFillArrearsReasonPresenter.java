@@ -67,7 +67,7 @@ public class BatchFillArrearsReasonPresenter extends BasePresenter<ArrearsReason
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class BatchFillArrearsReasonPresenter extends BasePresenter<ArrearsReason
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

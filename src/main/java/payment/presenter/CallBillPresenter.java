@@ -83,7 +83,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -118,7 +118,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -146,7 +146,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                     return;
                 }
@@ -232,7 +232,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -264,7 +264,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -441,7 +441,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.showSuccess(response.getMsg());
                     } else {
-                        mView.showSuccess(ResourceUtils2.getString2(R.string.request_error));
+                        mView.showSuccess(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -477,7 +477,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.showWarning(response.getMsg());
                     } else {
-                        mView.showWarning(ResourceUtils2.getString2(R.string.request_error));
+                        mView.showWarning(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -542,7 +542,7 @@ public class CallBillPresenter extends BasePresenter<ButlerPaymentModel, ButlerP
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -117,7 +117,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
                     mView.onRequestError(listResponseObjectEntity.getMsg());
 
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -194,7 +194,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
                 } else if (!TextUtils.isEmpty(stringResponseObjectEntity.getMsg())) {
                     mView.onRequestError(stringResponseObjectEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -227,7 +227,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
                 } else if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())){
                     mView.onRequestError(listResponseObjectEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -257,7 +257,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
                 } else if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())){
                     mView.onRequestError(listResponseObjectEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -295,7 +295,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
                 } else if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())){
                     mView.onRequestError(listResponseObjectEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -321,7 +321,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
                 } else if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())){
                     mView.onRequestError(listResponseObjectEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -348,7 +348,7 @@ public class CollectionPresenter extends BasePresenter<CollectionSmsModel, Colle
                 } else if (!TextUtils.isEmpty(sendSmsEntity.getMsg())) {
                     mView.onRequestError(sendSmsEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
 

@@ -72,7 +72,7 @@ public class IndicatorPresenter extends BasePresenter<PaymentManagerModel, Payme
                     mView.onRequestError(listResponseObjectEntity.getMsg());
                 } else {
                     // Rejected with no message: fall back to the generic request_error string.
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -99,7 +99,7 @@ public class IndicatorPresenter extends BasePresenter<PaymentManagerModel, Payme
                 } else if (!TextUtils.isEmpty(paymentManagerEntityResponseObjectEntity.getMsg())){
                     mView.onRequestError(paymentManagerEntityResponseObjectEntity.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };

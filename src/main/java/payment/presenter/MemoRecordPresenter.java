@@ -112,7 +112,7 @@ public class MemoRecordPresenter extends BasePresenter<MemoModel, MemoView> {
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class MemoRecordPresenter extends BasePresenter<MemoModel, MemoView> {
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -73,7 +73,7 @@ class PaymentQueryPresenter(model: PaymentQueryModel, view: PaymentQueryView) :
                     if (!TextUtils.isEmpty(entity?.msg)) {
                         mView.onRequestError(entity?.msg)
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
                     }
                 }
             }
@@ -104,7 +104,7 @@ class PaymentQueryPresenter(model: PaymentQueryModel, view: PaymentQueryView) :
                     if (!TextUtils.isEmpty(entity?.msg)) {
                         mView.onRequestError(entity?.msg)
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
                     }
                 }
             }
@@ -134,7 +134,7 @@ class PaymentQueryPresenter(model: PaymentQueryModel, view: PaymentQueryView) :
                     if (!TextUtils.isEmpty(entity?.msg)) {
                         mView.onRequestError(entity?.msg)
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error))
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error))
                     }
                 }
             }

@@ -78,7 +78,7 @@ public class RemarkPresenter extends BasePresenter<RemarkModel, RemarkView> {
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class RemarkPresenter extends BasePresenter<RemarkModel, RemarkView> {
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

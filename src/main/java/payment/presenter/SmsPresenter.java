@@ -59,7 +59,7 @@ public class SmsPresenter extends BasePresenter<SendSmsModel, SendSmsView>{
                     mView.onRequestError(sendSmsEntity.getMsg());
                 } else {
                     // No code "0" and no message: fall back to the generic request_error text.
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };

@@ -46,7 +46,7 @@ public class NodeDelayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             EmptyHolder emptyHolder = (EmptyHolder) holder;
             // Only the background is set here. The placeholder text comes from the
             // empty_mytasklist_content layout.
-            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
+            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
         } else {
             NodeDelayItem item = delays.get(position);
             NodeDelayHolder itemHolder = (NodeDelayHolder) holder;

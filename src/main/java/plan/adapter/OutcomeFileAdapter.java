@@ -55,11 +55,11 @@ public class OutcomeFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof EmptyHolder) {
             EmptyHolder emptyHolder = (EmptyHolder) holder;
-            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
-            emptyHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_plan_my_task_data));
+            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
+            emptyHolder.emptyText.setText(ResourceUtils2.getString(R.string.empty_plan_my_task_data));
         } else if (items.isEmpty()) {
             OutcomeFileHolder emptyRow = (OutcomeFileHolder) holder;
-            emptyRow.nameText.setText(ResourceUtils2.getString2(R.string.empty_plan_my_task_data));
+            emptyRow.nameText.setText(ResourceUtils2.getString(R.string.empty_plan_my_task_data));
             emptyRow.typeValueText.setText("");
             emptyRow.forceUploadText.setText("");
             emptyRow.uploadView.setVisibility(View.GONE);

@@ -53,8 +53,8 @@ public class TodoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof EmptyHolder) {
             EmptyHolder emptyHolder = (EmptyHolder) holder;
-            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
-            emptyHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_plan_my_task_data));
+            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
+            emptyHolder.emptyText.setText(ResourceUtils2.getString(R.string.empty_plan_my_task_data));
         } else {
             TodoItem.RecordsItem item = records.get(position);
             TodoHolder itemHolder = (TodoHolder) holder;

@@ -44,7 +44,7 @@ public abstract class TaskSubmitObserver<T> implements Observer<T> {
         UserSession.INSTANCE.clearSession();
         BaseActivity current = ActivityStack.getInstance().peek();
         ConfirmDialog2 dialog = new ConfirmDialog2(current);
-        dialog.show(ResourceUtils2.getString2(R.string.token_invalid_desc));
+        dialog.show(ResourceUtils2.getString(R.string.token_invalid_desc));
         dialog.setConfirmListener(new ConfirmDialog2.ConfirmClickListener() {
             @Override
             public void onConfirmClick() {
@@ -69,15 +69,15 @@ public abstract class TaskSubmitObserver<T> implements Observer<T> {
             if (((HttpException) t).code() == 401) {
                 handleTokenInvalid();
             }else if(TextUtils.isEmpty(t.getMessage())) {
-                showError(submitEntity, ResourceUtils2.getString2(R.string.request_error));
+                showError(submitEntity, ResourceUtils2.getString(R.string.request_error));
             }else{
                 showError(submitEntity, "系统异常，请稍后尝试");
             }
         } else if(t instanceof SocketTimeoutException) {
-            showError(submitEntity, ResourceUtils2.getString2(R.string.request_timeout));
+            showError(submitEntity, ResourceUtils2.getString(R.string.request_timeout));
         } else {
             if(TextUtils.isEmpty(t.getMessage())) {
-                showError(submitEntity, ResourceUtils2.getString2(R.string.request_error));
+                showError(submitEntity, ResourceUtils2.getString(R.string.request_error));
             }else{
                 showError(submitEntity, "系统异常，请稍后尝试");
             }

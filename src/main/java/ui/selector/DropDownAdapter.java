@@ -68,7 +68,7 @@ public class DropDownAdapter extends RecyclerView.Adapter<DropDownAdapter.DropDo
         // Inflated without a parent, so the layout's root params are dropped. The next lines set
         // full width and the fixed 54 height explicitly.
         View view = View.inflate(context, R.layout.item_drop_dow_selector, null);
-        RecyclerView.LayoutParams p = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.getDimensionPixelSize2(R.dimen.selector_item_height_54));
+        RecyclerView.LayoutParams p = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.getDimensionPixelSize(R.dimen.selector_item_height_54));
         view.setLayoutParams(p);
         return new DropDownViewHolder(view);
     }

@@ -71,7 +71,7 @@ public class ApproveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // assumes approveList has an entry at this position.
         if (holder instanceof EmptyApproveViewHolder) {
             EmptyApproveViewHolder emptyViewHolder = (EmptyApproveViewHolder) holder;
-            emptyViewHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
+            emptyViewHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
             emptyViewHolder.emptyText.setText("没有待审批工单");
         } else {
             Log.e("@@@@@@@@", "222 " + (approveList != null));

@@ -56,7 +56,7 @@ public class DcProcessAdapter extends RecyclerView.Adapter<DcProcessAdapter.DcPr
         // each position having its own view type.
         if (position == 0) {
             holder.upperLine.setVisibility(View.INVISIBLE);
-            holder.midCircle.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_yellow_oval_process));
+            holder.midCircle.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_yellow_oval_process));
         }
         if (position == items.size() - 1) {
             holder.lowerLine.setVisibility(View.INVISIBLE);

@@ -69,7 +69,7 @@ public class FavouriteQuestionAdapter extends RecyclerView.Adapter<RecyclerView.
         // An empty holder only exists when the list was empty at creation, so it shows the
         // no-favourites text.
         if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder)holder).contentView.setText(ResourceUtils2.getString2(R.string.no_fav_question));
+            ((EmptyViewHolder)holder).contentView.setText(ResourceUtils2.getString(R.string.no_fav_question));
         } else {
             final WorkOrderQuestionTypeEntity question = questions.get(position);
             FavouriteViewHolder viewHolder = (FavouriteViewHolder)holder;

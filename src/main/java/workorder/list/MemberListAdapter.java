@@ -141,7 +141,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof EmptyViewHolder) {
             EmptyViewHolder holder = (EmptyViewHolder) viewHolder;
-            holder.contentView.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
+            holder.contentView.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
             holder.contentView.setText("未找到对应人员数据");
         } else {
             final WorkOrderMemberEntity member = members.get(position);
@@ -212,8 +212,8 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.orderCountView.setVisibility(View.VISIBLE);
                 // A missing count is shown through valueOrDefault with "0" as the fallback.
                 holder.orderCountView.setText("工单：" + StringUtil.valueOrDefault(member.getOrderCount(), "0"));
-                holder.orderCountView.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_member_offline));
-                holder.orderCountView.setTextColor(ResourceUtils2.getColor2(R.color.gray_999));
+                holder.orderCountView.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_member_offline));
+                holder.orderCountView.setTextColor(ResourceUtils2.getColor(R.color.gray_999));
             } else {
                 holder.orderCountView.setVisibility(View.GONE);
             }
@@ -226,12 +226,12 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 if (jobStatus.equals("1")) {
                     holder.onlineStatusView.setText("在岗");
-                    holder.onlineStatusView.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_member_online));
-                    holder.onlineStatusView.setTextColor(ResourceUtils2.getColor2(R.color.pc_control_menu_normal));
+                    holder.onlineStatusView.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_member_online));
+                    holder.onlineStatusView.setTextColor(ResourceUtils2.getColor(R.color.pc_control_menu_normal));
                 } else {
                     holder.onlineStatusView.setText("不在岗");
-                    holder.onlineStatusView.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_member_offline));
-                    holder.onlineStatusView.setTextColor(ResourceUtils2.getColor2(R.color.gray_999));
+                    holder.onlineStatusView.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_member_offline));
+                    holder.onlineStatusView.setTextColor(ResourceUtils2.getColor(R.color.gray_999));
                 }
             }
             holder.dialButton.setVisibility(View.VISIBLE);

@@ -91,7 +91,7 @@ public class PartErrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof EmptyViewHolder) {
             EmptyViewHolder holder = (EmptyViewHolder) viewHolder;
-            holder.contentView.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
+            holder.contentView.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
             holder.contentView.setText("没有查到故障信息");
         } else {
             final WorkOrderPartErrorEntity partError = partErrors.get(position);

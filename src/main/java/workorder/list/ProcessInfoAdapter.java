@@ -210,7 +210,7 @@ public class ProcessInfoAdapter extends RecyclerView.Adapter<ProcessInfoAdapter.
         // below. The checks are independent, so with a single item both lines are hidden.
         if (position == 0) {
             viewHolder.upperLine.setVisibility(View.INVISIBLE);
-            viewHolder.midCircular.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_yellow_oval_process));
+            viewHolder.midCircular.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_yellow_oval_process));
         }
         if (position == processList.size() - 1) {
             viewHolder.lowerLine.setVisibility(View.INVISIBLE);

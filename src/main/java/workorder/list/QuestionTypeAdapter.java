@@ -126,7 +126,7 @@ public class QuestionTypeAdapter extends BaseAdapter {
             //第一层
             viewHolder.selectBox.setVisibility(View.GONE);
             viewHolder.favouriteBox.setVisibility(View.GONE);
-            viewHolder.tagBox.setBackground(ResourceUtils2.getDrawable2(R.drawable.ic_go));
+            viewHolder.tagBox.setBackground(ResourceUtils2.getDrawable(R.drawable.ic_go));
         } else if (entity.getLevel() == 2){
             //第二层
             viewHolder.favouriteBox.setVisibility(View.GONE);

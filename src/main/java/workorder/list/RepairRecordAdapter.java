@@ -62,8 +62,8 @@ public class RepairRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // created.
         if (holder instanceof EmptyRecordViewHolder) {
             EmptyRecordViewHolder emptyRecordViewHolder = (EmptyRecordViewHolder) holder;
-            emptyRecordViewHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
-            emptyRecordViewHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_search_data));
+            emptyRecordViewHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
+            emptyRecordViewHolder.emptyText.setText(ResourceUtils2.getString(R.string.empty_search_data));
         } else {
             final BaoShiSxJlEntity entity = (BaoShiSxJlEntity) records.get(position);
             RepairRecordViewHolder repairRecordViewHolder = (RepairRecordViewHolder) holder;
@@ -128,7 +128,7 @@ public class RepairRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // matter if something shows it again.
         myOrderViewHolder.statusText.setVisibility(View.GONE);
         myOrderViewHolder.statusText.setText(entity.getDataFlag());
-        myOrderViewHolder.statusText.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeleft_status));
+        myOrderViewHolder.statusText.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeleft_status));
 
         // Copying takes the task code alone, without the "任务编号" prefix shown in the text.
         myOrderViewHolder.codeText.setText("任务编号  " + entity.getQuesTaskCode());

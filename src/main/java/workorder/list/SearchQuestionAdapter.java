@@ -62,7 +62,7 @@ public class SearchQuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder)holder).contentView.setText(ResourceUtils2.getString2(R.string.empty_search_data));
+            ((EmptyViewHolder)holder).contentView.setText(ResourceUtils2.getString(R.string.empty_search_data));
         } else {
             // When binding throws, the row keeps whatever it showed before. The click listener may
             // already be attached by then.

@@ -84,7 +84,7 @@ public class SelectableListAdapter<T> extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EmptyListViewHolder) {
             EmptyListViewHolder emptyListViewHolder = (EmptyListViewHolder) holder;
-            emptyListViewHolder.emptyText.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+            emptyListViewHolder.emptyText.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
             emptyListViewHolder.emptyText.setText("未查到对应的数据");
         } else if (holder instanceof SelectableViewHolder) {
             final T item = items.get(position);

@@ -73,7 +73,7 @@ public class SelectableQuestionAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder)holder).contentView.setText(ResourceUtils2.getString2(R.string.empty_search_data));
+            ((EmptyViewHolder)holder).contentView.setText(ResourceUtils2.getString(R.string.empty_search_data));
         } else {
             final WorkOrderQuestionTypeEntity entity = questions.get(position);
             final SelectableViewHolder viewHolder = ((SelectableViewHolder) holder);

@@ -34,7 +34,7 @@ public class SpaceSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EmptyViewHolder) {
-            ((EmptyViewHolder) holder).label.setText(ResourceUtils2.getString2(R.string.empty_search_data));
+            ((EmptyViewHolder) holder).label.setText(ResourceUtils2.getString(R.string.empty_search_data));
         } else {
             // Only reached when spaces has items, so position indexes the list directly.
             final WorkOrderSpSpaceEntity space = spaces.get(position);

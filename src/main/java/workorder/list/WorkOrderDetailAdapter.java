@@ -106,10 +106,10 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         String timeShowText = "";
         // A difference of exactly zero counts as overdue.
         if (timeElapse<=0) {
-            textView.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeout_status));
+            textView.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeout_status));
             timeShowText = "超时";
         } else {
-            textView.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeleft_status));
+            textView.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeleft_status));
             timeShowText = "剩余";
         }
 
@@ -140,8 +140,8 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The holder's class picks the binding, matching the layout chosen in onCreateViewHolder.
         if(viewHolder instanceof EmptyViewHolder){
             EmptyViewHolder emptyHolder = (EmptyViewHolder) viewHolder;
-            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
-            emptyHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_workorder_data));
+            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
+            emptyHolder.emptyText.setText(ResourceUtils2.getString(R.string.empty_workorder_data));
         }else{
             final WorkOrderMyEntity workOrder = workOrders.get(position);
             // getIsDeal, getPrimeOperateStatus, getWorkOrderType and getQuestionClassificationName
@@ -200,7 +200,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     String time = DateUtils.hourRangeLabel(workOrder.getAppointmentTime());
                     holder.appointmentText.setText(time);
                 }else{
-                    holder.appointmentText.setText(ResourceUtils2.getString2(R.string.service_now));
+                    holder.appointmentText.setText(ResourceUtils2.getString(R.string.service_now));
                 }
             }else{
                 holder.appointmentLayout.setVisibility(View.GONE);
@@ -374,12 +374,12 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             // For a G1 order the proxy-confirm text shows only while isDeal is
                             // "N"; any other value hides the button.
                             holder.singleConfirmButton.setVisibility(View.VISIBLE);
-                            holder.singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_proxy_confirm));
+                            holder.singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_proxy_confirm));
                         }else{
                             holder.singleConfirmButton.setVisibility(View.GONE);
                         }
                     } else if ( currentWorkOrderType.equals("G2") && WorkorderPermissions.canConfirm(currentUserDuties,currentStatusCode) ) {
-                        holder.singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_confirm));
+                        holder.singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_confirm));
                     } else {
                         holder.singleConfirmLayout.setVisibility(View.GONE); //隐藏删除按钮
                     }
@@ -473,7 +473,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.transferConfirmLayout.setVisibility(View.GONE);
                     holder.singleConfirmLayout.setVisibility(View.GONE);
                     holder.extraOperationLayout.setVisibility(View.VISIBLE);
-                    holder.extraLeftButton.setText(ResourceUtils2.getString2(R.string.workorder_urge));
+                    holder.extraLeftButton.setText(ResourceUtils2.getString(R.string.workorder_urge));
                     holder.extraLeftButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -495,7 +495,7 @@ public class WorkOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.singleReplyLayout.setVisibility(View.GONE);
                     holder.transferConfirmLayout.setVisibility(View.GONE);
                     holder.singleConfirmLayout.setVisibility(View.GONE);
-                    holder.extraLeftButton.setText(ResourceUtils2.getString2(R.string.workorder_urge));
+                    holder.extraLeftButton.setText(ResourceUtils2.getString(R.string.workorder_urge));
                     holder.extraLeftButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -157,8 +157,8 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewHolder instanceof EmptyViewHolder) {
             EmptyViewHolder emptyHolder = (EmptyViewHolder) viewHolder;
             // The placeholder's background and text come from resources on every bind.
-            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
-            emptyHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_workorder_data));
+            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
+            emptyHolder.emptyText.setText(ResourceUtils2.getString(R.string.empty_workorder_data));
         } else {
             // Any exception while binding, such as a null status or type object, stops the rest of
             // this card's binding and is ignored. Views set before that point keep their values.
@@ -210,7 +210,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         detailHolder.appointmentText.setText(strAppointmentTime);
                     }
                     else{
-                        detailHolder.appointmentText.setText(ResourceUtils2.getString2(R.string.service_now));
+                        detailHolder.appointmentText.setText(ResourceUtils2.getString(R.string.service_now));
                     }
                 }else {
                     detailHolder.appointmentLayout.setVisibility(View.GONE);
@@ -417,9 +417,9 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // The confirm label depends on the order type (G1 gets proxy confirm, G2
                         // gets confirm) combined with the matching permission.
                         if (workOrderTypeCode.equals("G1")&&WorkorderPermissions.canProxyConfirm(dctypeList, workOrderStateCode)) {
-                            detailHolder.singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_proxy_confirm));
+                            detailHolder.singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_proxy_confirm));
                         } else if (workOrderTypeCode.equals("G2")&&WorkorderPermissions.canConfirm(dctypeList, workOrderStateCode)) {
-                            detailHolder.singleConfirmButton.setText(ResourceUtils2.getString2(R.string.workorder_confirm));
+                            detailHolder.singleConfirmButton.setText(ResourceUtils2.getString(R.string.workorder_confirm));
                         } else {
                             // Any other type or permission combination hides the confirm row. The
                             // click handler below is still attached.
@@ -515,7 +515,7 @@ public class WorkOrderListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         detailHolder.singleConfirmLayout.setVisibility(View.GONE);
 
                         detailHolder.extraOpLayout.setVisibility(View.VISIBLE);
-                        detailHolder.extraLeftButton.setText(ResourceUtils2.getString2(R.string.workorder_urge));
+                        detailHolder.extraLeftButton.setText(ResourceUtils2.getString(R.string.workorder_urge));
                         detailHolder.extraLeftButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

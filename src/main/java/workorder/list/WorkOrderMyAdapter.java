@@ -83,8 +83,8 @@ public class WorkOrderMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // onCreateViewHolder by the view type, -1 for the empty hint row.
         if (holder instanceof EmptyOrderViewHolder) {
             EmptyOrderViewHolder emptyOrderViewHolder = (EmptyOrderViewHolder) holder;
-            emptyOrderViewHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
-            emptyOrderViewHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_search_data));
+            emptyOrderViewHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
+            emptyOrderViewHolder.emptyText.setText(ResourceUtils2.getString(R.string.empty_search_data));
         } else {
             final WorkOrderMyEntity entity = (WorkOrderMyEntity) entities.get(position);
             MyOrderViewHolder myOrderViewHolder = (MyOrderViewHolder) holder;
@@ -210,10 +210,10 @@ public class WorkOrderMyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String leftTime = formatDuration(timeSeconds);
         String tip;
         if (delta <= 0) {
-            tv.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeout_status));
+            tv.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeout_status));
             tip = "超时";
         } else {
-            tv.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeleft_status));
+            tv.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeleft_status));
             tip = "剩余";
         }
         tv.setText(tip + leftTime);

@@ -110,10 +110,10 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
         String durationText = formatDuration(seconds);
         String prefixText;
         if (diffMs <= 0) {
-            view.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeout_status));
+            view.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeout_status));
             prefixText = "超时";
         } else {
-            view.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeleft_status));
+            view.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeleft_status));
             prefixText = "剩余";
         }
         String msg = prefixText + durationText;
@@ -167,7 +167,7 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof EmptyViewHolder) {
             EmptyViewHolder holder = (EmptyViewHolder) viewHolder;
-            holder.emptyView.setText(ResourceUtils2.getString2(R.string.empty_workorder_data));
+            holder.emptyView.setText(ResourceUtils2.getString(R.string.empty_workorder_data));
         } else {
             final WorkOrderPoolEntity item = poolItems.get(position);
             PoolViewHolder holder = (PoolViewHolder) viewHolder;
@@ -230,7 +230,7 @@ public class WorkOrderPoolAdapter extends RecyclerView.Adapter<RecyclerView.View
                     String appointmentTime = DateUtils.hourRangeLabel(item.getAppointmentTime());
                     holder.appointmentView.setText(appointmentTime);
                 }else {
-                    holder.appointmentView.setText(ResourceUtils2.getString2(R.string.service_now));
+                    holder.appointmentView.setText(ResourceUtils2.getString(R.string.service_now));
                 }
             }else {
                 holder.appointmentLayout.setVisibility(View.GONE);

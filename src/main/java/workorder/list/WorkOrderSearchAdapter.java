@@ -55,8 +55,8 @@ public class WorkOrderSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (holder instanceof EmptyHolder) {
             final EmptyHolder emptyHolder = (EmptyHolder) holder;
-            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor2(R.color.pc_control_menu_disable));
-            emptyHolder.emptyText.setText(ResourceUtils2.getString2(R.string.empty_search_data));
+            emptyHolder.emptyText.setBackgroundColor(ResourceUtils2.getColor(R.color.pc_control_menu_disable));
+            emptyHolder.emptyText.setText(ResourceUtils2.getString(R.string.empty_search_data));
         } else {
             // Reached only for WorkOrderHolder, which is created only when the list is non-empty,
             // so position is a valid index.
@@ -123,7 +123,7 @@ public class WorkOrderSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             holder.statusText.setText(entity.getDataFlag());
         }
-        holder.statusText.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeleft_status));
+        holder.statusText.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeleft_status));
 
         // 2. 工单标题
         holder.orderTypeText.setText(entity.getPrimeOperateStatus().getInternalName());
@@ -209,7 +209,7 @@ public class WorkOrderSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // 1. 状态值
         holder.statusText.setVisibility(View.VISIBLE);
         holder.statusText.setText(entity.getDataFlag());
-        holder.statusText.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_workorder_timeleft_status));
+        holder.statusText.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_workorder_timeleft_status));
 
         // 2. 编号
         holder.orderCodeText.setText("任务编号  " + entity.getQuesTaskCode());

@@ -71,7 +71,7 @@ public class FaultReasonPresenter extends BasePresenter<FaultReasonModel, FaultR
                 // Falls back to a generic string resource when the server sends no message, so the
                 // error callback always gets text.
                 mView.onRequestError(
-                    ResourceUtils2.getString2(R.string.request_error));
+                    ResourceUtils2.getString(R.string.request_error));
               }
             }
           }

@@ -106,7 +106,7 @@ public class OrganizationPresenter extends BasePresenter<OrgTreeModel, OrgTreeVi
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class OrganizationPresenter extends BasePresenter<OrgTreeModel, OrgTreeVi
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class OrganizationPresenter extends BasePresenter<OrgTreeModel, OrgTreeVi
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -201,7 +201,7 @@ public class OrganizationPresenter extends BasePresenter<OrgTreeModel, OrgTreeVi
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class OrganizationPresenter extends BasePresenter<OrgTreeModel, OrgTreeVi
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -63,7 +63,7 @@ public class OverTimeReasonPresenter extends BasePresenter<OverTimeReasonModel, 
                     if (!TextUtils.isEmpty(entity.getMsg())) {
                         mView.onRequestError(entity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 } else {
                     mView.onRequestEnd();

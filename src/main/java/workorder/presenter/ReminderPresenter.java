@@ -66,7 +66,7 @@ public class ReminderPresenter extends BasePresenter<WorkOrderReminderModel, Mem
                 // netdisconnect text rather than the server message.
                 if (!NetServiceUtils.isRequestSuccess(entity) || entity.getData() == null) {
                     mView.onRequestEnd();
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                 } else {
                     mView.onRequestEnd();
                     mView.showSelectableMembers(entity.getData());
@@ -96,7 +96,7 @@ public class ReminderPresenter extends BasePresenter<WorkOrderReminderModel, Mem
                 // still reaches onRequestSuccess.
                 if (!NetServiceUtils.isRequestSuccess(entity)) {
                     mView.onRequestEnd();
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                 } else if (entity != null) {
                     mView.onRequestEnd();
                     mView.onRequestSuccess(entity);

@@ -63,7 +63,7 @@ public class SpaceDetailPresenter extends BasePresenter<WorkOrderShiftModel, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class SpaceDetailPresenter extends BasePresenter<WorkOrderShiftModel, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class SpaceDetailPresenter extends BasePresenter<WorkOrderShiftModel, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -164,7 +164,7 @@ public class SpaceDetailPresenter extends BasePresenter<WorkOrderShiftModel, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }

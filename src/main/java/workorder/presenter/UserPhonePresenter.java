@@ -51,7 +51,7 @@ public class UserPhonePresenter extends BasePresenter<UserPhoneModel, UpdatePhon
                 mView.onRequestEnd();
                 // The failure message passed in is not shown; the user always sees the
                 // netdisconnect text.
-                mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
             }
 
             @Override

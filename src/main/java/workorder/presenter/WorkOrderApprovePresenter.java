@@ -87,7 +87,7 @@ public class WorkOrderApprovePresenter extends BasePresenter<WorkOrderApproveMod
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     }else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -119,7 +119,7 @@ public class WorkOrderApprovePresenter extends BasePresenter<WorkOrderApproveMod
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     }else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class WorkOrderApprovePresenter extends BasePresenter<WorkOrderApproveMod
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     }else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -213,7 +213,7 @@ public class WorkOrderApprovePresenter extends BasePresenter<WorkOrderApproveMod
                     if (!TextUtils.isEmpty(result.getMsg())) {
                         mView.onRequestError(result.getMsg());
                     }else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -132,7 +132,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
                         mView.onRequestError(baseResp.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -166,7 +166,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
                         mView.onRequestError(baseResp.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -203,7 +203,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
                         mView.onRequestError(baseResp.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                     // This runs after the error message, so the view receives the failed response
                     // in the same call it uses for results.
@@ -241,7 +241,7 @@ public class WorkOrderDetailPresenter extends BasePresenter<WorkOrderHouseholdAp
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
                         mView.onRequestError(baseResp.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                     mView.showHouseholdFileList(baseResp);
                 }

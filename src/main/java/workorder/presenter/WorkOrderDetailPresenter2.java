@@ -277,7 +277,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                     } else {
                         // The fallback here is request_error, not the netdisconnect text used by
                         // the member and space-name queries.
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -344,7 +344,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -378,7 +378,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
 
                 }
@@ -411,7 +411,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
 
                 }
@@ -444,7 +444,7 @@ public class WorkOrderDetailPresenter2 extends BasePresenter<WorkOrderDeviceMode
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

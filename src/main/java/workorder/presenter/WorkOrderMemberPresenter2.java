@@ -59,7 +59,7 @@ public class WorkOrderMemberPresenter2 extends BasePresenter<WorkOrderUpgradeMod
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -123,7 +123,7 @@ public class WorkOrderMemberPresenter2 extends BasePresenter<WorkOrderUpgradeMod
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class WorkOrderMemberPresenter2 extends BasePresenter<WorkOrderUpgradeMod
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }

@@ -68,7 +68,7 @@ public class WorkOrderMemberPresenter3 extends BasePresenter<OrgMemberModel2, Me
                     mView.showPickableMembers(response.getData());
                 } else {
                     mView.onRequestEnd();
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                 }
             }
         };
@@ -95,7 +95,7 @@ public class WorkOrderMemberPresenter3 extends BasePresenter<OrgMemberModel2, Me
                     }
                 } else {
                     mView.onRequestEnd();
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                 }
             }
         };

@@ -69,7 +69,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
                         mView.onRequestError(baseResp.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                 } else if (!TextUtils.isEmpty(baseResp.getMsg())) {
                     mView.onRequestError(baseResp.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -160,7 +160,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                 } else if (!TextUtils.isEmpty(baseResp.getMsg())) {
                     mView.onRequestError(baseResp.getMsg());
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -196,7 +196,7 @@ public class WorkOrderPoolPresenter extends BasePresenter<WorkOrderPoolModel, Wo
                     if (!TextUtils.isEmpty(baseResp.getMsg())) {
                         mView.showSeckillFailed(baseResp.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

@@ -105,7 +105,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderMyListModel, Work
                     if (!TextUtils.isEmpty(entity.getMsg())) {
                         mView.onRequestError(entity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 } else {
                     mView.onRequestEnd();
@@ -147,7 +147,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderMyListModel, Work
                     if (!TextUtils.isEmpty(entity.getMsg())) {
                         mView.onRequestError(entity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 } else {
                     mView.onRequestEnd();
@@ -183,7 +183,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderMyListModel, Work
                     if (!TextUtils.isEmpty(entity.getMsg())) {
                         mView.onRequestError(entity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 } else {
                     mView.onRequestEnd();

@@ -140,7 +140,7 @@ public class WorkOrderPresenter3 extends BasePresenter<ProjectConfigModel, WorkO
                     if (!TextUtils.isEmpty(t.getMsg())) {
                         mView.onRequestError(t.getMsg());
                     }else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

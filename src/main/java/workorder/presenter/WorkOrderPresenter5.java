@@ -93,7 +93,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                 if (!TextUtils.isEmpty(msg)) {
                     mView.onRequestError(msg);
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                 }
             }
 
@@ -232,7 +232,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -254,7 +254,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                 if (!TextUtils.isEmpty(msg)) {
                     mView.onRequestError(msg);
                 } else {
-                    mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                    mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                 }
             }
 
@@ -270,7 +270,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }
@@ -303,7 +303,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -359,7 +359,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError("信息带入异常，请手动填写");
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -392,7 +392,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(entityBaseResponse.getMsg())) {
                         mView.onRequestError(entityBaseResponse.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -426,7 +426,7 @@ public class WorkOrderPresenter5 extends BasePresenter<WorkOrderSaveService, Wor
                     if (!TextUtils.isEmpty(listResponseObjectEntity.getMsg())) {
                         mView.onRequestError(listResponseObjectEntity.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }

@@ -107,7 +107,7 @@ public class WorkOrderPresenter6 extends BasePresenter<WorkOrderFollowModel, Wor
                 mView.onRequestError(result.getMsg());
               } else {
                 mView.onRequestError(
-                    ResourceUtils2.getString2(R.string.request_error));
+                    ResourceUtils2.getString(R.string.request_error));
               }
             }
           }
@@ -176,7 +176,7 @@ public class WorkOrderPresenter6 extends BasePresenter<WorkOrderFollowModel, Wor
                 mView.onRequestError(result.getMsg());
               } else {
                 mView.onRequestError(
-                    ResourceUtils2.getString2(R.string.request_error));
+                    ResourceUtils2.getString(R.string.request_error));
               }
             }
           }

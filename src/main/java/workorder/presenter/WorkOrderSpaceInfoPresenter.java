@@ -81,7 +81,7 @@ public class WorkOrderSpaceInfoPresenter extends BasePresenter<SpaceInfoApi, Spa
                     if (!TextUtils.isEmpty(response.getMsg())) {
                         mView.onRequestError(response.getMsg());
                     } else {
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class WorkOrderSpaceInfoPresenter extends BasePresenter<SpaceInfoApi, Spa
                     } else {
                         // The fallback is netdisconnect here, while loadExtraInfo falls back to
                         // request_error.
-                        mView.onRequestError(ResourceUtils2.getString2(R.string.netdisconnect));
+                        mView.onRequestError(ResourceUtils2.getString(R.string.netdisconnect));
                     }
                 }
             }

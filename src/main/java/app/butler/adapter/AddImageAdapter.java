@@ -40,8 +40,8 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
         // here: full width, wrap height, and a 12px dimen top and right margin.
         View view = View.inflate(context, R.layout.item_add_image_view,null);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_12px);
-        layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_12px);
+        layoutParams.topMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_12px);
+        layoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_12px);
 
         view.setLayoutParams(layoutParams);
         AddImageViewHolder holder = new AddImageViewHolder(view);
@@ -53,7 +53,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
     public void onBindViewHolder(AddImageViewHolder holder, final int position) {
         final AddImageEntity entity = images.get(position);
         // Loads a cropped 136px-dimen image with 6dp rounded corners and a small placeholder.
-        GlideUtils.loadCroppedImage(context,holder.image,entity.getImageUrl(), AppUtils.dpToPx(context,6.0F), ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_136px),ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_136px),R.drawable.ic_default_small_img);
+        GlideUtils.loadCroppedImage(context,holder.image,entity.getImageUrl(), AppUtils.dpToPx(context,6.0F), ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_136px),ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_136px),R.drawable.ic_default_small_img);
         // Set to GONE on every bind, since holders are recycled.
         holder.deleteImage.setVisibility(View.GONE);
         holder.container.setOnClickListener(new View.OnClickListener() {

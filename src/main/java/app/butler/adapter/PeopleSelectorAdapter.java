@@ -63,25 +63,25 @@ public class PeopleSelectorAdapter extends RecyclerView.Adapter<PeopleSelectorAd
         final KeyValueEntity entity = people.get(position);
         holder.descText.setText(entity.getValue());
         if (entity.isSelected()) {
-            holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_people_selector_select_bg));
-            holder.descText.setTextColor(ResourceUtils2.getColor2(R.color.white_ffffff));
-            holder.headerImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_header_white));
+            holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_people_selector_select_bg));
+            holder.descText.setTextColor(ResourceUtils2.getColor(R.color.white_ffffff));
+            holder.headerImage.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_header_white));
             holder.indicatorImage.setVisibility(View.VISIBLE);
             // Selected rows stay clickable even at the cap, so they can be deselected.
             holder.container.setClickable(true);
         } else {
             // at most 3 people can be selected; the rest become unclickable
             if (selectedCount >= 3) {
-                holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_people_selector_unclick_bg));
+                holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_people_selector_unclick_bg));
                 // setOnClickListener below makes the view clickable again. The count check in
                 // onClick is what actually enforces the cap.
                 holder.container.setClickable(false);
             } else {
-                holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_people_selector_unselect_bg));
+                holder.outerLayout.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_people_selector_unselect_bg));
                 holder.container.setClickable(true);
             }
-            holder.descText.setTextColor(ResourceUtils2.getColor2(R.color.text_color_minor));
-            holder.headerImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_header_gray));
+            holder.descText.setTextColor(ResourceUtils2.getColor(R.color.text_color_minor));
+            holder.headerImage.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_header_gray));
             holder.indicatorImage.setVisibility(View.GONE);
         }
         holder.container.setOnClickListener(new View.OnClickListener() {

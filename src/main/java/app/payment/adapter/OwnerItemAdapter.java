@@ -52,7 +52,7 @@ public class OwnerItemAdapter extends RecyclerView.Adapter<OwnerItemAdapter.Owne
             final PaymentDetailFinalEntity item = items.get(position);
             holder.detailView.setDataList(item.getSubTypeEntityList());
             holder.detailView.setLeftText(item.getTypeEntity().getPayType());
-            holder.detailView.setRightText(ResourceUtils2.getString2(R.string.payment_total)+ MoneyFormatter.formatMoney(item.getTypeEntity().getFeeAmount(),false,-1));
+            holder.detailView.setRightText(ResourceUtils2.getString(R.string.payment_total)+ MoneyFormatter.formatMoney(item.getTypeEntity().getFeeAmount(),false,-1));
             holder.detailView.setOnOwnerItemClickListener(new PaymentDetailItemView.OwnerItemClickListener() {
                 @Override
                 public void onOwnerChildClick(PaymentDetailOwnerEntity entity, int position) {

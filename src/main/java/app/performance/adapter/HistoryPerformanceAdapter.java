@@ -39,11 +39,11 @@ public class HistoryPerformanceAdapter extends RecyclerView.Adapter<HistoryPerfo
      */
     private List<KeyValueEntity> buildKeyValues(HistoryPerformanceEntity historyPerformanceEntity) {
         List<KeyValueEntity> entities = new ArrayList<>();
-        KeyValueEntity report = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_report), historyPerformanceEntity.getReportComplainFinishRate());
-        KeyValueEntity complaint = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_complaint), historyPerformanceEntity.getComplainFollowApproveRate());
-        KeyValueEntity monthlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_month), historyPerformanceEntity.getRateCollPerfm());
-        KeyValueEntity yearlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_year), historyPerformanceEntity.getRateCollYear());
-        KeyValueEntity settledDebts = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_settle_debts), historyPerformanceEntity.getRateCollClearPerfm());
+        KeyValueEntity report = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_report), historyPerformanceEntity.getReportComplainFinishRate());
+        KeyValueEntity complaint = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_complaint), historyPerformanceEntity.getComplainFollowApproveRate());
+        KeyValueEntity monthlyCollection = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_collection_month), historyPerformanceEntity.getRateCollPerfm());
+        KeyValueEntity yearlyCollection = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_collection_year), historyPerformanceEntity.getRateCollYear());
+        KeyValueEntity settledDebts = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_settle_debts), historyPerformanceEntity.getRateCollClearPerfm());
         entities.add(report);
         entities.add(complaint);
         entities.add(monthlyCollection);
@@ -61,13 +61,13 @@ public class HistoryPerformanceAdapter extends RecyclerView.Adapter<HistoryPerfo
         indicatorRecyclerView.setShowUpValue(true);
 
         indicatorRecyclerView.setItemPadding(
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_6),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_2),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_6),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_16));
+                ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_6),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_2),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_6),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_16));
 
         indicatorRecyclerView.setShowRightDivider(true);
-        indicatorRecyclerView.setItemWidth(ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_width_88));
+        indicatorRecyclerView.setItemWidth(ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_width_88));
         indicatorRecyclerView.showTitle();
         indicatorRecyclerView.setOrientation(LinearLayoutManager.HORIZONTAL);
     }
@@ -88,9 +88,9 @@ public class HistoryPerformanceAdapter extends RecyclerView.Adapter<HistoryPerfo
         // Every other row gets top padding only. Both branches set all four sides because holders
         // are reused for other positions.
         if (position == histories.size() - 1) {
-            holder.rootView.setPadding(0, ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12), 0, ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12));
+            holder.rootView.setPadding(0, ResourceUtils2.getDimensionPixelSize(R.dimen.content_vertical_padding_12), 0, ResourceUtils2.getDimensionPixelSize(R.dimen.content_vertical_padding_12));
         } else {
-            holder.rootView.setPadding(0, ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12), 0, 0);
+            holder.rootView.setPadding(0, ResourceUtils2.getDimensionPixelSize(R.dimen.content_vertical_padding_12), 0, 0);
         }
 
 

@@ -39,11 +39,11 @@ public class MyPerformanceAdapter extends RecyclerView.Adapter<MyPerformanceAdap
      */
     private List<KeyValueEntity> buildKeyValues(MyPerformanceEntity entity) {
         List<KeyValueEntity> entities = new ArrayList<>();
-        KeyValueEntity report = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_report), entity.getReportComplainFinishRate() == null ? "--" : entity.getReportComplainFinishRate());
-        KeyValueEntity complaint = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_complaint), entity.getComplainFollowApproveRate() == null ? "--" : entity.getComplainFollowApproveRate());
-        KeyValueEntity monthlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_month), entity.getRateCollPerfm() == null ? "--" : entity.getRateCollPerfm());
-        KeyValueEntity yearlyCollection = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_year), entity.getRateCollYear() == null ? "--" : entity.getRateCollYear());
-        KeyValueEntity settledDebts = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_settle_debts), entity.getRateCollClearPerfm() == null ? "--" : entity.getRateCollClearPerfm());
+        KeyValueEntity report = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_report), entity.getReportComplainFinishRate() == null ? "--" : entity.getReportComplainFinishRate());
+        KeyValueEntity complaint = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_complaint), entity.getComplainFollowApproveRate() == null ? "--" : entity.getComplainFollowApproveRate());
+        KeyValueEntity monthlyCollection = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_collection_month), entity.getRateCollPerfm() == null ? "--" : entity.getRateCollPerfm());
+        KeyValueEntity yearlyCollection = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_collection_year), entity.getRateCollYear() == null ? "--" : entity.getRateCollYear());
+        KeyValueEntity settledDebts = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_settle_debts), entity.getRateCollClearPerfm() == null ? "--" : entity.getRateCollClearPerfm());
         entities.add(report);
         entities.add(complaint);
         entities.add(monthlyCollection);

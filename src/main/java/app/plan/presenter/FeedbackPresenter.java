@@ -73,7 +73,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -100,7 +100,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
 
             }
 
@@ -128,7 +128,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -156,7 +156,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -184,7 +184,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -215,7 +215,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -240,7 +240,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -265,7 +265,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -313,7 +313,7 @@ public class FeedbackPresenter extends BasePresenter<PlanFeedbackModel, PlanFeed
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

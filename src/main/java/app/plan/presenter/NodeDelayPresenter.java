@@ -44,7 +44,7 @@ public class NodeDelayPresenter extends BasePresenter<NodeDelayModel, NodeDelayV
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

@@ -64,7 +64,7 @@ public class PlanListPresenter extends BasePresenter<PlanListModel, PlanListView
                 mView.onRequestEnd();
                 // The msg passed to onFail is not shown; the view gets the generic request_error
                 // string instead.
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -91,7 +91,7 @@ public class PlanListPresenter extends BasePresenter<PlanListModel, PlanListView
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override
@@ -116,7 +116,7 @@ public class PlanListPresenter extends BasePresenter<PlanListModel, PlanListView
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

@@ -36,7 +36,7 @@ public class TodoPresenter extends BasePresenter<TodoTaskModel, TodoTaskView> {
             @Override
             public void onFail(String msg) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

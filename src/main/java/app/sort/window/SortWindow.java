@@ -185,17 +185,17 @@ public class SortWindow extends BaseDialog {
         }
 
         Set<String> hideAction = new HashSet<>();
-        hideAction.add(ResourceUtils2.getString2(R.string.smart_work));
-        hideAction.add(ResourceUtils2.getString2(R.string.smart_it));
-        hideAction.add(ResourceUtils2.getString2(R.string.mobile_clock_in));
-        hideAction.add(ResourceUtils2.getString2(R.string.create_order));
+        hideAction.add(ResourceUtils2.getString(R.string.smart_work));
+        hideAction.add(ResourceUtils2.getString(R.string.smart_it));
+        hideAction.add(ResourceUtils2.getString(R.string.mobile_clock_in));
+        hideAction.add(ResourceUtils2.getString(R.string.create_order));
 
         // The four fixed actions are taken in this order, from setting first, else from unsetting,
         // and only when permission is granted.
-        String[] orderStrings = {ResourceUtils2.getString2(R.string.smart_work),
-                ResourceUtils2.getString2(R.string.smart_it),
-                ResourceUtils2.getString2(R.string.mobile_clock_in),
-                ResourceUtils2.getString2(R.string.create_order)};
+        String[] orderStrings = {ResourceUtils2.getString(R.string.smart_work),
+                ResourceUtils2.getString(R.string.smart_it),
+                ResourceUtils2.getString(R.string.mobile_clock_in),
+                ResourceUtils2.getString(R.string.create_order)};
         for (String action : orderStrings) {
             ShortCut shortCut = findByPname(sortEntities, action);
             if (shortCut == null) {

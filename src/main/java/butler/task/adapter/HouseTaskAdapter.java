@@ -40,7 +40,7 @@ public class HouseTaskAdapter extends RecyclerView.Adapter<HouseTaskAdapter.Hous
     public HouseTaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The right label text is set once per view, and binding only toggles whether it shows.
         LeftRightTextItemView view = new LeftRightTextItemView(context);
-        view.setRightText(ResourceUtils2.getString2(R.string.task_has_interview));
+        view.setRightText(ResourceUtils2.getString(R.string.task_has_interview));
         view.showRightArrow(false);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -56,7 +56,7 @@ public class HouseTaskAdapter extends RecyclerView.Adapter<HouseTaskAdapter.Hous
         // The first row gets the block gap above it and every other row a 1 dp gap. Both branches
         // assign the margin because recycled holders keep their params.
         if (position == 0) {
-            layoutParams.topMargin = (ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12));
+            layoutParams.topMargin = (ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12));
         } else {
             layoutParams.topMargin = (DensityUtils.dp2px(1, context));
         }

@@ -19,7 +19,7 @@ class InterviewImageAdapter(dataList: ArrayList<String>) :
         )
         // New params on every bind give only top and right margins of grid_item_gap_6; left and
         // bottom stay 0.
-        val dimensionPixelSize = ResourceUtils2.getDimensionPixelSize2(R.dimen.grid_item_gap_6)
+        val dimensionPixelSize = ResourceUtils2.getDimensionPixelSize(R.dimen.grid_item_gap_6)
         layoutParams.setMargins(0, dimensionPixelSize, dimensionPixelSize, 0)
         holder.itemView.layoutParams = layoutParams
 
@@ -32,8 +32,8 @@ class InterviewImageAdapter(dataList: ArrayList<String>) :
                 imageView,
                 R.mipmap.icon_audio,
                 AppUtils.dpToPx(context, 0f),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68),
                 R.mipmap.icon_audio
             )
         } else {
@@ -44,8 +44,8 @@ class InterviewImageAdapter(dataList: ArrayList<String>) :
                 imageView,
                 url,
                 AppUtils.dpToPx(context, 6f),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68),
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68),
                 R.drawable.ic_default_small_img
             )
         }

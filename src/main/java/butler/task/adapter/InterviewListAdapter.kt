@@ -34,7 +34,7 @@ class InterviewListAdapter(data: ArrayList<TaskHouseEntity>) :
         // The cast requires the item to sit in a RecyclerView.
         val pLayoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
         if (holder.adapterPosition == 0) {
-            pLayoutParams.topMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12)
+            pLayoutParams.topMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12)
         } else {
             pLayoutParams.topMargin = DensityUtils.dp2px(1f, context)
         }

@@ -61,8 +61,8 @@ class InterviewRecordAdapter(dataList: ArrayList<InterviewRecordEntity>) :
                 openAudio(item, it)
             }
         }
-        val padding14 = ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14)
-        val padding12 = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12)
+        val padding14 = ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14)
+        val padding12 = ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12)
         // Only the last record gets a bottom padding of 12. Others have 0 there, so the gap
         // between rows is the next row's top padding.
         if (holder.adapterPosition == itemCount - 1) {

@@ -112,7 +112,7 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
 
         if (!TextUtils.isEmpty(record.getUserType1())) {
             viewHolder.contentOneLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineOneTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_y));
+            viewHolder.lineOneTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_y));
             viewHolder.lineOneContent.setText(record.getUserType1().replace(",", "　"));
         } else {
             viewHolder.contentOneLayout.setVisibility(View.GONE);
@@ -120,44 +120,44 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
 
         if (!TextUtils.isEmpty(record.getUserType2())) {
             viewHolder.contentTwoLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineTwoTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_c));
+            viewHolder.lineTwoTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_c));
             viewHolder.lineTwoContent.setText(record.getUserType2().replace(",", "　"));
         } else {
             viewHolder.contentTwoLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(record.getUserType3())) {
             viewHolder.contentThreeLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineThreeTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_z));
+            viewHolder.lineThreeTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_z));
             viewHolder.lineThreeContent.setText(record.getUserType3().replace(",", "　"));
         } else {
             viewHolder.contentThreeLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(record.getUserType4())) {
             viewHolder.contentFourLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFourTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_yz));
+            viewHolder.lineFourTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_yz));
             viewHolder.lineFourContent.setText(record.getUserType4().replace(",", "　"));
         } else {
             viewHolder.contentFourLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(record.getUserType5())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_l));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_l));
             viewHolder.lineFiveContent.setText(record.getUserType5().replace(",", " "));
         } else if (!TextUtils.isEmpty(record.getUserType6())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_ch));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_ch));
             viewHolder.lineFiveContent.setText(record.getUserType6().replace(",", " "));
         } else if (!TextUtils.isEmpty(record.getUserType7())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_fri));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_fri));
             viewHolder.lineFiveContent.setText(record.getUserType7().replace(",", " "));
         } else if (!TextUtils.isEmpty(record.getUserType8())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_his));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_his));
             viewHolder.lineFiveContent.setText(record.getUserType8().replace(",", " "));
         } else if (!TextUtils.isEmpty(record.getUserType9())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_oth));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_oth));
             viewHolder.lineFiveContent.setText(record.getUserType9().replace(",", " "));
         } else {
             viewHolder.contentFiveLayout.setVisibility(View.GONE);
@@ -196,10 +196,10 @@ public class InterviewRecordAdapter2 extends RecyclerView.Adapter<InterviewRecor
 
         // Only the last row gets 12 bottom padding, so rows are not separated by a doubled gap.
         // Both branches run because a recycled holder may have been the last row.
-        int paddingLeft =  ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14);
-        int paddingTop =  ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12);
-        int paddingRight =  ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14);
-        int paddingBottom =  ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12);
+        int paddingLeft =  ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14);
+        int paddingTop =  ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12);
+        int paddingRight =  ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14);
+        int paddingBottom =  ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12);
         if(i == records.size()-1){
             viewHolder.container.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }else{

@@ -119,7 +119,7 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.Phon
                 // are replaced on every open, so a pick applies to the row tapped.
                 if (typePicker == null) {
                     typePicker = new StringPickerDialog(context);
-                    typePicker.setTitle(ResourceUtils2.getString2(R.string.select_contract_type));
+                    typePicker.setTitle(ResourceUtils2.getString(R.string.select_contract_type));
                 }
                 int position = (int) holder.phoneView.getTag();
                 final PickerData pd = phoneList.get(position);

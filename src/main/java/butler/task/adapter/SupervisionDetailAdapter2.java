@@ -39,7 +39,7 @@ public class SupervisionDetailAdapter2 extends RecyclerView.Adapter<SupervisionD
         View view = View.inflate(context, R.layout.item_task_supervision_detail, null);
         SupervisionDetailViewHolder holder = new SupervisionDetailViewHolder(view);
         // Every row has the same title, so it is set once when the holder is created.
-        holder.imgItem.setTitle(ResourceUtils2.getString2(R.string.task_summary));
+        holder.imgItem.setTitle(ResourceUtils2.getString(R.string.task_summary));
         return holder;
     }
 

@@ -40,7 +40,7 @@ public class SupervisionSummaryAdapter2 extends RecyclerView.Adapter<Supervision
         SupervisionSummaryViewHolder holder = new SupervisionSummaryViewHolder(view);
         // The title is the same for every row, so it is set once per holder rather than on each
         // bind.
-        holder.imgItem.setTitle(ResourceUtils2.getString2(R.string.task_summary));
+        holder.imgItem.setTitle(ResourceUtils2.getString(R.string.task_summary));
         return holder;
     }
 

@@ -183,7 +183,7 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
 
         if (!TextUtils.isEmpty(bean.getUserType1())) {
             viewHolder.contentOneLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineOneTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_y));
+            viewHolder.lineOneTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_y));
             viewHolder.lineOneContent.setText(bean.getUserType1().replace(",", "　"));
         } else {
             viewHolder.contentOneLayout.setVisibility(View.GONE);
@@ -191,52 +191,52 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
 
         if (!TextUtils.isEmpty(bean.getUserType2())) {
             viewHolder.contentTwoLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineTwoTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_c));
+            viewHolder.lineTwoTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_c));
             viewHolder.lineTwoContent.setText(bean.getUserType2().replace(",", "　"));
         } else {
             viewHolder.contentTwoLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(bean.getUserType3())) {
             viewHolder.contentThreeLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineThreeTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_z));
+            viewHolder.lineThreeTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_z));
             viewHolder.lineThreeContent.setText(bean.getUserType3().replace(",", "　"));
         } else {
             viewHolder.contentThreeLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(bean.getUserType4())) {
             viewHolder.contentFourLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFourTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_yz));
+            viewHolder.lineFourTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_yz));
             viewHolder.lineFourContent.setText(bean.getUserType4().replace(",", "　"));
         } else {
             viewHolder.contentFourLayout.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(bean.getUserType5())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_l));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_l));
             viewHolder.lineFiveContent.setText(bean.getUserType5().replace(",", " "));
         }
 
         if (!TextUtils.isEmpty(bean.getUserType6())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_ch));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_ch));
             viewHolder.lineFiveContent.setText(bean.getUserType6().replace(",", " "));
         }
 
         if (!TextUtils.isEmpty(bean.getUserType7())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_fri));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_fri));
             viewHolder.lineFiveContent.setText(bean.getUserType7().replace(",", " "));
         }
 
         if (!TextUtils.isEmpty(bean.getUserType8())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_his));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_his));
             viewHolder.lineFiveContent.setText(bean.getUserType8().replace(",", " "));
         }
 
         if (!TextUtils.isEmpty(bean.getUserType9())) {
             viewHolder.contentFiveLayout.setVisibility(View.VISIBLE);
-            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_oth));
+            viewHolder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_oth));
             viewHolder.lineFiveContent.setText(bean.getUserType9().replace(",", " "));
         }
         // Roles 5 to 9 share one row: the last role that is set is shown, and the row is hidden
@@ -257,10 +257,10 @@ public class TaskInterviewRecordAdapter extends RecyclerView.Adapter<TaskIntervi
         // Every row gets 14 horizontal and 12 top padding. Only the last row also gets 12 bottom
         // padding, so rows are not separated by a doubled gap. Both branches run because a
         // recycled holder may have been the last row before.
-        int paddingLeft = ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14);
-        int paddingTop = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12);
-        int paddingRight = ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14);
-        int paddingBottom = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12);
+        int paddingLeft = ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14);
+        int paddingTop = ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12);
+        int paddingRight = ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14);
+        int paddingBottom = ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12);
         if (i == roomList.size() - 1) {
             viewHolder.container.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         } else {

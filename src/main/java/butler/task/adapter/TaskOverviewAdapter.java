@@ -71,10 +71,10 @@ public class TaskOverviewAdapter extends RecyclerView.Adapter<TaskOverviewAdapte
         // Status text here depends on isOverFlag, unlike the other task lists, which use
         // isBigTaskComplete.
         if (task.isOverFlag()) {
-            String completeStr = ResourceUtils2.getString2(R.string.task_has_completed);
+            String completeStr = ResourceUtils2.getString(R.string.task_has_completed);
             holder.titleView.setRightBottomText(completeStr);
         } else {
-            String completeStr = ResourceUtils2.getString2(R.string.task_has_not_completed);
+            String completeStr = ResourceUtils2.getString(R.string.task_has_not_completed);
             holder.titleView.setRightBottomText(completeStr);
         }
         // Clicks are taken on titleView, so the root's padding area does not respond.

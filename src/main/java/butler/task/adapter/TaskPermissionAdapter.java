@@ -70,13 +70,13 @@ public class TaskPermissionAdapter extends RecyclerView.Adapter<TaskPermissionAd
 
         if (task.isBigTaskComplete()) {
             // 如果任务本身已经完成了，一般表示任务明细全部为完成
-            String completeStr = ResourceUtils2.getString2(R.string.task_has_completed);
+            String completeStr = ResourceUtils2.getString(R.string.task_has_completed);
             holder.titleView.setRightBottomText(completeStr);
             holder.titleView.setLineFour(ResourceUtils2.getFormattedString(R.string.task_complete_time, task.getTaskPertimeCompletedTime()));
             // 如果大任务已完成了，那左上角的右按钮也不会显示
             holder.titleView.setLineOneRightButtonVisible(false);
         } else {
-            String unCompleteStr = ResourceUtils2.getString2(R.string.task_has_not_completed);
+            String unCompleteStr = ResourceUtils2.getString(R.string.task_has_not_completed);
             holder.titleView.setRightBottomText(unCompleteStr);
             // The empty argument clears a completion time left over from a completed task bound to
             // this holder before.
@@ -105,10 +105,10 @@ public class TaskPermissionAdapter extends RecyclerView.Adapter<TaskPermissionAd
         if (task.isHasSaveToDb()) {
             // 展示 提交中 正在提交 提交失败 的文案
             if (task.isHasSubmitFail()) {
-                holder.titleView.setLineOneRightText(ResourceUtils2.getString2(R.string.submit_fail));
+                holder.titleView.setLineOneRightText(ResourceUtils2.getString(R.string.submit_fail));
             } else {
                 // 提交中时，右按钮隐藏
-                holder.titleView.setLineOneRightText(ResourceUtils2.getString2(R.string.submitting));
+                holder.titleView.setLineOneRightText(ResourceUtils2.getString(R.string.submitting));
                 holder.titleView.setLineOneRightButtonVisible(false);
             }
         } else {

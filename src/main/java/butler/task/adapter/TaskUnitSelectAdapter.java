@@ -38,7 +38,7 @@ public class TaskUnitSelectAdapter extends RecyclerView.Adapter<TaskUnitSelectAd
         // Arrow visibility and right-text colour are the same for every row, so they are set once
         // per holder.
         holder.contentView.showRightArrow(false);
-        holder.contentView.setRightTextColor(ResourceUtils2.getColor2(R.color.light_gray_B2B2B2));
+        holder.contentView.setRightTextColor(ResourceUtils2.getColor(R.color.light_gray_B2B2B2));
         return holder;
     }
 
@@ -53,9 +53,9 @@ public class TaskUnitSelectAdapter extends RecyclerView.Adapter<TaskUnitSelectAd
         // a dd_dimen_24px bottom. Middle rows get only the 1dp gap. With a single unit, the
         // position 0 branch applies and that row gets no bottom padding.
         if (position == 0) {
-            holder.root.setPadding(0, ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_24px), 0, 0);
+            holder.root.setPadding(0, ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_24px), 0, 0);
         } else if (position == units.size() - 1) {
-            holder.root.setPadding(0, AppUtils.dpToPx(context, 1.0F), 0, ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_24px));
+            holder.root.setPadding(0, AppUtils.dpToPx(context, 1.0F), 0, ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_24px));
         } else {
             holder.root.setPadding(0, AppUtils.dpToPx(context, 1.0F), 0, 0);
         }

@@ -61,10 +61,10 @@ public class UnfinishedTaskAdapter extends RecyclerView.Adapter<UnfinishedTaskAd
         holder.titleView.setRightUpBottomText(ResourceUtils2.getFormattedString(R.string.task_progress_num, task.getTaskCompletedNum(), task.getTaskExecFreq()));
         // 整个大任务是否完成
         if (task.isBigTaskComplete()) {
-            holder.titleView.setRightBottomText(ResourceUtils2.getString2(R.string.task_has_completed));
+            holder.titleView.setRightBottomText(ResourceUtils2.getString(R.string.task_has_completed));
             holder.titleView.setLineFour(ResourceUtils2.getFormattedString(R.string.task_complete_time, task.getTaskPertimeCompletedTime()));
         } else {
-            holder.titleView.setRightBottomText(ResourceUtils2.getString2(R.string.task_has_not_completed));
+            holder.titleView.setRightBottomText(ResourceUtils2.getString(R.string.task_has_not_completed));
             holder.titleView.setLineFour(ResourceUtils2.getFormattedString(R.string.task_complete_time, ""));
         }
         // Only the last card gets bottom padding. The else branch resets it because holders are

@@ -75,8 +75,8 @@ public class VacantHistoryAdapter extends RecyclerView.Adapter<VacantHistoryAdap
             viewHolder.attachments.setVisibility(View.GONE);
         }
 
-        int left = ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_28px);
-        int top = ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_24px);
+        int left = ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_28px);
+        int top = ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_24px);
         // Only the last row gets bottom padding, so the gap between rows comes from the top
         // padding alone. The else branch clears it again because a recycled holder may have been
         // the last row before.

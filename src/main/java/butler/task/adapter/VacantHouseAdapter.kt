@@ -64,7 +64,7 @@ class VacantHouseAdapter : RecyclerView.Adapter<VacantHouseAdapter.HouseViewHold
                 // Both branches assign topMargin: 12 for the first row and 1dp for the others.
                 // This resets recycled views.
                 it.topMargin =
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12)
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12)
             } else {
                 it.topMargin = DensityUtils.dp2px(1f, activity)
             }

@@ -73,7 +73,7 @@ class VacantUnitAdapter : RecyclerView.Adapter<VacantUnitAdapter.UnitViewHolder>
             // The first-item branch wins, so a single item gets the top gap but no bottom gap.
             holder.getRootView().setPadding(
                 0,
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12),
                 0,
                 0
             )
@@ -84,7 +84,7 @@ class VacantUnitAdapter : RecyclerView.Adapter<VacantUnitAdapter.UnitViewHolder>
                 0,
                 AppUtils.dpToPx(activity, 1f),
                 0,
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12)
+                ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12)
             )
 
         } else {
@@ -109,7 +109,7 @@ class VacantUnitAdapter : RecyclerView.Adapter<VacantUnitAdapter.UnitViewHolder>
             // The arrow and colour are the same for every row, so they are set once per holder
             // rather than on each bind.
             it.getItemTextView().showRightArrow(false)
-            it.getItemTextView().setRightTextColor(ResourceUtils2.getColor2(R.color.light_gray_B2B2B2))
+            it.getItemTextView().setRightTextColor(ResourceUtils2.getColor(R.color.light_gray_B2B2B2))
         }
 
     }

@@ -46,15 +46,15 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
         // 最后一条增加底部内边距
         if (position == members.size() - 1) {
             holder.layout.setPadding(ResourceUtils2
-                            .getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12),
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12));
+                            .getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.content_vertical_padding_12),
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.content_vertical_padding_12));
         } else {
             holder.layout.setPadding(ResourceUtils2
-                            .getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.content_vertical_padding_12),
-                    ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14),
+                            .getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.content_vertical_padding_12),
+                    ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14),
                     0);
         }
         // 点击编辑按钮

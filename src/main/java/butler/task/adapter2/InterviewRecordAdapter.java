@@ -43,7 +43,7 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
         // again because holders are recycled.
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType1())){
             holder.lineOneLayout.setVisibility(View.VISIBLE);
-            holder.lineOneTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_y));
+            holder.lineOneTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_y));
             holder.lineOneContent.setText(interviewRecordEntity.getUserType1().replace(",","　"));
         }else{
             holder.lineOneLayout.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType2())){
             holder.lineTwoLayout.setVisibility(View.VISIBLE);
-            holder.lineTwoTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_c));
+            holder.lineTwoTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_c));
             holder.lineTwoContent.setText(interviewRecordEntity.getUserType2().replace(",","　"));
         }else{
             holder.lineTwoLayout.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType3())){
             holder.lineThreeLayout.setVisibility(View.VISIBLE);
-            holder.lineThreeTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_z));
+            holder.lineThreeTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_z));
             holder.lineThreeContent.setText(interviewRecordEntity.getUserType3().replace(",","　"));
         }else{
             holder.lineThreeLayout.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType4())){
             holder.lineFourLayout.setVisibility(View.VISIBLE);
-            holder.lineFourTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_yz));
+            holder.lineFourTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_yz));
             holder.lineFourContent.setText(interviewRecordEntity.getUserType4().replace(",","　"));
         }else{
             holder.lineFourLayout.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
 
         if(!TextUtils.isEmpty(interviewRecordEntity.getUserType5())){
             holder.lineFiveLayout.setVisibility(View.VISIBLE);
-            holder.lineFiveTitle.setText(ResourceUtils2.getString2(R.string.task_interview_role_l));
+            holder.lineFiveTitle.setText(ResourceUtils2.getString(R.string.task_interview_role_l));
             holder.lineFiveContent.setText(interviewRecordEntity.getUserType5().replace(","," "));
         }else{
             holder.lineFiveLayout.setVisibility(View.GONE);
@@ -97,8 +97,8 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
             appendLineFive(holder, R.string.task_interview_role_oth, interviewRecordEntity.getUserType9());
         }
         // 动态设置列表项内边距
-        int pageHorizontalPadding = ResourceUtils2.getDimensionPixelSize2(R.dimen.page_horizontal_padding_14);
-        int verticalPadding = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12);
+        int pageHorizontalPadding = ResourceUtils2.getDimensionPixelSize(R.dimen.page_horizontal_padding_14);
+        int verticalPadding = ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12);
 
         // 最后一条增加底部内边距
         if (position == (records.size() - 1)) {
@@ -112,7 +112,7 @@ public class InterviewRecordAdapter extends RecyclerView.Adapter<InterviewRecord
     }
 
     private void appendLineFive(InterviewRecordViewHolder holder, int titleRes, String userType) {
-        CharSequence title = ResourceUtils2.getString2(titleRes);
+        CharSequence title = ResourceUtils2.getString(titleRes);
         String content = userType.replace(","," ");
         if (holder.lineFiveLayout.getVisibility() == View.VISIBLE) {
             holder.lineFiveContent.append("　" + title + content);

@@ -126,7 +126,7 @@ public class ZhuhuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // 动态设置列表项底部间距
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.layout.getLayoutParams();
         if (position == items.size() - 1) { // 最后一条
-            layoutParams.bottomMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.item_block_vertical_gap_12);
+            layoutParams.bottomMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.item_block_vertical_gap_12);
         } else {
             layoutParams.bottomMargin = 0;
         }

@@ -61,7 +61,7 @@ public class CustomerRelativePresenter extends BasePresenter<FamilyRelationModel
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -73,7 +73,7 @@ public class CustomerRelativePresenter extends BasePresenter<FamilyRelationModel
                     mView.onRequestError(message);
                 } else {
                     mView.onRequestError(
-                            ResourceUtils2.getString2(R.string.request_error));
+                            ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -123,7 +123,7 @@ public class CustomerRelativePresenter extends BasePresenter<FamilyRelationModel
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
 
@@ -136,7 +136,7 @@ public class CustomerRelativePresenter extends BasePresenter<FamilyRelationModel
                     mView.onRequestError(message);
                 } else {
                     mView.onRequestError(
-                            ResourceUtils2.getString2(R.string.request_error));
+                            ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };
@@ -171,7 +171,7 @@ public class CustomerRelativePresenter extends BasePresenter<FamilyRelationModel
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
 
@@ -184,7 +184,7 @@ public class CustomerRelativePresenter extends BasePresenter<FamilyRelationModel
                     mView.onRequestError(message);
                 } else {
                     mView.onRequestError(
-                            ResourceUtils2.getString2(R.string.request_error));
+                            ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };

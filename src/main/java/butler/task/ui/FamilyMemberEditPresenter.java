@@ -67,7 +67,7 @@ public class FamilyMemberEditPresenter extends BasePresenter<FamilyMemberEditMod
                     } else {
                         if(requestView != null) {
                             requestView.onRequestError(
-                                    ResourceUtils2.getString2(R.string.request_error));
+                                    ResourceUtils2.getString(R.string.request_error));
                         }
                     }
                 }
@@ -86,7 +86,7 @@ public class FamilyMemberEditPresenter extends BasePresenter<FamilyMemberEditMod
                 } else {
                     if(requestView != null) {
                         requestView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }

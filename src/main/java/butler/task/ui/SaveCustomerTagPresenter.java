@@ -55,7 +55,7 @@ public class SaveCustomerTagPresenter extends BasePresenter<CustomerTagModel, Ba
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
             }
@@ -67,7 +67,7 @@ public class SaveCustomerTagPresenter extends BasePresenter<CustomerTagModel, Ba
                     mView.onRequestError(message);
                 } else {
                     mView.onRequestError(
-                            ResourceUtils2.getString2(R.string.request_error));
+                            ResourceUtils2.getString(R.string.request_error));
                 }
             }
         };

@@ -130,7 +130,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService2, Work
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
 
                 }
@@ -168,7 +168,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService2, Work
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
 
                 }
@@ -204,7 +204,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService2, Work
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
 
@@ -243,7 +243,7 @@ public class WorkOrderPresenter extends BasePresenter<WorkOrderApiService2, Work
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
 

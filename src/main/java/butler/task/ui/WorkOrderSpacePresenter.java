@@ -69,7 +69,7 @@ public class WorkOrderSpacePresenter extends BasePresenter<PaymentSpaceModel, Pa
                         mView.onRequestError(response.getMsg());
                     } else {
                         mView.onRequestError(
-                                ResourceUtils2.getString2(R.string.request_error));
+                                ResourceUtils2.getString(R.string.request_error));
                     }
                 }
 

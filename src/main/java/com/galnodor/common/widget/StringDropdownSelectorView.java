@@ -174,7 +174,7 @@ public class StringDropdownSelectorView extends LinearLayout {
         }
 
         popupWindow = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_popupwindow_bg));
+        popupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_popupwindow_bg));
         popupWindow.setAnimationStyle(R.style.dropdown_pop_animation);
         // Focusable so the search EditText can take keyboard input.
         popupWindow.setFocusable(true);

@@ -120,7 +120,7 @@ public class TitleBar extends RelativeLayout {
         //初始化下拉框标题样式
         dropdownView.setSelectedTextSize(18);
         // This int goes to setBackgroundColor, so it must be a color value, not a resource id.
-        dropdownView.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
+        dropdownView.setSelectedBg(ResourceUtils2.getColor(R.color.white));
 
         leftImg.setOnClickListener(new OnClickListener() {
             @Override

@@ -45,7 +45,7 @@ public class TopTipLayout extends LinearLayout {
         View parent = View.inflate(context, R.layout.widget_top_tip_layout, this);
         tipText = parent.findViewById(R.id.tv_top_tip);
 
-        fullHeight = ResourceUtils2.getDimensionPixelSize2(R.dimen.title_height_56);
+        fullHeight = ResourceUtils2.getDimensionPixelSize(R.dimen.title_height_56);
     }
 
     /**

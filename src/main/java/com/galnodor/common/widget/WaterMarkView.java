@@ -61,7 +61,7 @@ public class WaterMarkView extends View {
         lineSpacing = DensityUtils.dp2px(2f, context);
         // Alpha is on the 0–255 scale, so 30 is faint.
         textAlpha = 30;
-        textColor = ResourceUtils2.getColor2(R.color.gray_aa8A8C8D);
+        textColor = ResourceUtils2.getColor(R.color.gray_aa8A8C8D);
     }
 
     private void buildTextLines() {

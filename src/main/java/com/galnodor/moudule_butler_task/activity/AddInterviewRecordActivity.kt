@@ -265,7 +265,7 @@ class AddInterviewRecordActivity :
     }
 
     private fun initPersonSelect() {
-        mViewBinding.interviewPerson.setTitle(ResourceUtils2.getString2( R.string.interview_people))
+        mViewBinding.interviewPerson.setTitle(ResourceUtils2.getString( R.string.interview_people))
         mViewBinding.interviewPerson.setOnSelectListener(object : InterviewPersonSelectView.OnSelectListener {
             override fun onSelect(selectList: List<KeyValueEntity>?) {
                 selectedPeople = selectList
@@ -312,16 +312,16 @@ class AddInterviewRecordActivity :
 
     private fun validateInput(): Boolean {
         if (TextUtils.isEmpty(interviewType?.key)) {
-            showToast(ResourceUtils2.getString2(R.string.task_interview_type_empty_desc))
+            showToast(ResourceUtils2.getString(R.string.task_interview_type_empty_desc))
             return false
         }
         if (TextUtils.isEmpty(interviewTime)) {
-            showToast(ResourceUtils2.getString2(R.string.task_interview_time_empty_desc))
+            showToast(ResourceUtils2.getString(R.string.task_interview_time_empty_desc))
             return false
         }
         val peopleList = selectedPeople
         if (peopleList.isNullOrEmpty()) {
-            showToast(ResourceUtils2.getString2(R.string.task_interview_people_empty_desc))
+            showToast(ResourceUtils2.getString(R.string.task_interview_people_empty_desc))
             return false
         }
         // score is only null before any star change or no-score click, so this check only fires
@@ -360,7 +360,7 @@ class AddInterviewRecordActivity :
 
         if (!hasSelected) {
             if (TextUtils.isEmpty(mViewBinding.interviewEtContent.text.toString())) {
-                showToast(ResourceUtils2.getString2(R.string.task_interview_content_empty_desc))
+                showToast(ResourceUtils2.getString(R.string.task_interview_content_empty_desc))
                 return false
             }
         }
@@ -498,10 +498,10 @@ class AddInterviewRecordActivity :
     private val pickTimeFmt = "yyyy-MM-dd HH:mm:ss"
     private fun initInterviewTime() {
         mViewBinding.interviewTime.apply {
-            setLeftText(ResourceUtils2.getString2( R.string.interview_time))
-            setRightTextColor(ResourceUtils2.getColor2( R.color.text_color_minor))
+            setLeftText(ResourceUtils2.getString( R.string.interview_time))
+            setRightTextColor(ResourceUtils2.getColor( R.color.text_color_minor))
 
-            initTimePicker(booleanArrayOf(true, true, true, true, true, false), pickerTimeFmt, ResourceUtils2.getString2( R.string.select_interview_time), null, null)
+            initTimePicker(booleanArrayOf(true, true, true, true, true, false), pickerTimeFmt, ResourceUtils2.getString( R.string.select_interview_time), null, null)
             // One Date feeds two formats: the dotted one is only displayed, while interviewTime
             // always holds the dashed format with seconds that is submitted.
             val date = Date()
@@ -520,10 +520,10 @@ class AddInterviewRecordActivity :
     private fun initInterviewType() {
         val interviewTypelist: List<KeyValueEntity> = mViewModel.getInterviewTypes()
         mViewBinding.interviewType.apply {
-            setTitle(ResourceUtils2.getString2(  R.string.interview_type))
+            setTitle(ResourceUtils2.getString(  R.string.interview_type))
 
-            setLeftText(ResourceUtils2.getString2( R.string.interview_type))
-            setRightTextColor(ResourceUtils2.getColor2( R.color.text_color_minor))
+            setLeftText(ResourceUtils2.getString( R.string.interview_type))
+            setRightTextColor(ResourceUtils2.getColor( R.color.text_color_minor))
 
             setDataList(interviewTypelist)
             // The second entry is preselected. With fewer than two types the field starts null and

@@ -37,7 +37,7 @@ public abstract class BaseAddImageActivity<T> extends BaseRequestWithTitleActivi
         // The layout must be set first, because findImageDialog looks the dialog up in it.
         setContentLayout();
         imageDialog = findImageDialog();
-        imageDialog.setTitle(ResourceUtils2.getString2(R.string.interview_content));
+        imageDialog.setTitle(ResourceUtils2.getString(R.string.interview_content));
         imageDialog.setActivity(BaseAddImageActivity.this);
         // Sets the image limits to 0 and 3.
         imageDialog.setImageLimit(0, 3);

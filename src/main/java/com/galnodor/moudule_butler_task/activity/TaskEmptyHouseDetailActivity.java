@@ -83,7 +83,7 @@ public class TaskEmptyHouseDetailActivity extends BaseAddImageActivity implement
             // Text is required before a work order is created. Without it, a toast shows and
             // nothing is uploaded.
             if (TextUtils.isEmpty(imageDialog.getInputText())) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_summary_empty_desc));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_summary_empty_desc));
                 return;
             }
             List<AddImageEntity> list = imageDialog.getImageList();
@@ -116,12 +116,12 @@ public class TaskEmptyHouseDetailActivity extends BaseAddImageActivity implement
         submitButton = (Button) findViewById(R.id.btn_submit);
         createOrderButton = (Button) findViewById(R.id.btn_create_work_order);
         setTitle(getIntent().getStringExtra("title"));
-        setTitleRightText(ResourceUtils2.getString2(R.string.customer_archives));
+        setTitleRightText(ResourceUtils2.getString(R.string.customer_archives));
         upDescText.setText("巡检房屋是否属于空置房");
         downDescText.setText("时限：2019/09/20  09:45前完成");
         imageDialog.setImageVisible(true);
         // Replaces the title set in the base onCreate.
-        imageDialog.setTitle(ResourceUtils2.getString2(R.string.task_summary));
+        imageDialog.setTitle(ResourceUtils2.getString(R.string.task_summary));
         commentsView.setTitle(ResourceUtils2.getFormattedString(R.string.submit_word_order_num, 5));
         commentsView.setVisibility(View.GONE);
         submitButton.setOnClickListener(this);
@@ -150,8 +150,8 @@ public class TaskEmptyHouseDetailActivity extends BaseAddImageActivity implement
         dataList.add(new KeyValueEntity("12", "状态一"));
         dataList.add(new KeyValueEntity("12", "状态二"));
         dataList.add(new KeyValueEntity("12", "状态三"));
-        houseStatusPicker.setLeftText(ResourceUtils2.getString2(R.string.house_status));
-        houseStatusPicker.setTitle(ResourceUtils2.getString2(R.string.house_status));
+        houseStatusPicker.setLeftText(ResourceUtils2.getString(R.string.house_status));
+        houseStatusPicker.setTitle(ResourceUtils2.getString(R.string.house_status));
         houseStatusPicker.setDataList(dataList);
 
         // Fixed comment entries. The view was set to GONE above, so they stay hidden unless

@@ -85,8 +85,8 @@ public class TaskEmptyHouseProgressActivity extends BaseRequestWithTitleActivity
     //根据已完成和未完成任务数量区分进度
     private void updateStatus(boolean isFinished, TaskEmptyHouseEntity entity) {
         if (isFinished) {
-            lineOneText.setText(ResourceUtils2.getString2(R.string.task_finished));
-            statusIcon.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_finished));
+            lineOneText.setText(ResourceUtils2.getString(R.string.task_finished));
+            statusIcon.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_finished));
             todoContainer.setVisibility(View.GONE);
             finishedContainer.setVisibility(View.VISIBLE);
             finishedFragment.setListener(new EmptyHouseSummaryFragment.SummaryImageClickListener() {
@@ -102,8 +102,8 @@ public class TaskEmptyHouseProgressActivity extends BaseRequestWithTitleActivity
             }
             finishedFragment.replaceData(entity.getListTaskexecAssetRecordVo());
         } else {
-            lineOneText.setText(ResourceUtils2.getString2(R.string.task_no_finished));
-            statusIcon.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_todo));
+            lineOneText.setText(ResourceUtils2.getString(R.string.task_no_finished));
+            statusIcon.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_todo));
             finishedContainer.setVisibility(View.GONE);
             todoContainer.setVisibility(View.VISIBLE);
             todoFragment.setListener(new EmptyHouseListFragment.EmptyHouseImageClickListener() {

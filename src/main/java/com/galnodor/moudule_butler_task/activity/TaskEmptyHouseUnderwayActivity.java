@@ -35,10 +35,10 @@ public class TaskEmptyHouseUnderwayActivity extends BaseWithTitleActivity {
         statusImage = findViewById(R.id.iv_status);
         underwayImage = findViewById(R.id.iv_underway);
 
-        lineOneText.setText(ResourceUtils2.getString2(R.string.task_underway));
+        lineOneText.setText(ResourceUtils2.getString(R.string.task_underway));
         lineTwoText.setText(ResourceUtils2.getFormattedString(R.string.finished_todo_task, 5, 2));
 
-        underwayImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_underway));
+        underwayImage.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_underway));
         // The header has both an underway icon and a status icon, and this screen shows only the
         // underway one.
         underwayImage.setVisibility(View.VISIBLE);

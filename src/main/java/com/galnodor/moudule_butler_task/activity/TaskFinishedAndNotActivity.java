@@ -19,7 +19,7 @@ public class TaskFinishedAndNotActivity extends BaseWithTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setMainLayout(R.layout.activity_task_finished_and_not);
-        setTitle(ResourceUtils2.getString2(R.string.task_finished_and_not_title));
+        setTitle(ResourceUtils2.getString(R.string.task_finished_and_not_title));
 
         listFragment = new TaskTabsFragment();
         getSupportFragmentManager()

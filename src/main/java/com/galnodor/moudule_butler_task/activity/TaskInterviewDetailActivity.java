@@ -66,31 +66,31 @@ public class TaskInterviewDetailActivity extends BaseRequestWithTitleActivity<In
         // order in the selector. Empty fields are skipped.
         List<KeyValueEntity> entities = new ArrayList<>();
         if (!TextUtils.isEmpty(dataEntity.getUserType1())) {
-            addRoleEntries(entities, dataEntity.getUserType1(), ResourceUtils2.getString2(R.string.task_interview_role_y_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType1(), ResourceUtils2.getString(R.string.task_interview_role_y_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType2())) {
-            addRoleEntries(entities, dataEntity.getUserType2(), ResourceUtils2.getString2(R.string.task_interview_role_c_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType2(), ResourceUtils2.getString(R.string.task_interview_role_c_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType3())) {
-            addRoleEntries(entities, dataEntity.getUserType3(), ResourceUtils2.getString2(R.string.task_interview_role_z_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType3(), ResourceUtils2.getString(R.string.task_interview_role_z_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType4())) {
-            addRoleEntries(entities, dataEntity.getUserType4(), ResourceUtils2.getString2(R.string.task_interview_role_yz_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType4(), ResourceUtils2.getString(R.string.task_interview_role_yz_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType5())) {
-            addRoleEntries(entities, dataEntity.getUserType5(), ResourceUtils2.getString2(R.string.task_interview_role_l_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType5(), ResourceUtils2.getString(R.string.task_interview_role_l_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType6())) {
-            addRoleEntries(entities, dataEntity.getUserType6(), ResourceUtils2.getString2(R.string.task_interview_role_ch_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType6(), ResourceUtils2.getString(R.string.task_interview_role_ch_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType7())) {
-            addRoleEntries(entities, dataEntity.getUserType7(), ResourceUtils2.getString2(R.string.task_interview_role_fri_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType7(), ResourceUtils2.getString(R.string.task_interview_role_fri_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType8())) {
-            addRoleEntries(entities, dataEntity.getUserType8(), ResourceUtils2.getString2(R.string.task_interview_role_his_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType8(), ResourceUtils2.getString(R.string.task_interview_role_his_no_colon));
         }
         if (!TextUtils.isEmpty(dataEntity.getUserType9())) {
-            addRoleEntries(entities, dataEntity.getUserType9(), ResourceUtils2.getString2(R.string.task_interview_role_oth_no_colon));
+            addRoleEntries(entities, dataEntity.getUserType9(), ResourceUtils2.getString(R.string.task_interview_role_oth_no_colon));
         }
         peopleSelector.setDataList(entities);
 
@@ -120,7 +120,7 @@ public class TaskInterviewDetailActivity extends BaseRequestWithTitleActivity<In
         final String roomId = getIntent().getStringExtra("roomId");
         final String roomIdYr = getIntent().getStringExtra("roomIdYr");
         setTitle(title);
-        setTitleRightText(ResourceUtils2.getString2(R.string.customer_file));
+        setTitleRightText(ResourceUtils2.getString(R.string.customer_file));
         showTitleUnderLine(true);
         setMainLayout(R.layout.activity_task_interview_detail);
         contentInput = findViewById(R.id.aaiv);
@@ -129,14 +129,14 @@ public class TaskInterviewDetailActivity extends BaseRequestWithTitleActivity<In
         timePicker = findViewById(R.id.dtpv_interview_time);
         commentsView = findViewById(R.id.cwiv);
 
-        interviewTypePicker.setLeftText(ResourceUtils2.getString2(R.string.interview_type));
-        interviewTypePicker.setTitle(ResourceUtils2.getString2(R.string.interview_type));
+        interviewTypePicker.setLeftText(ResourceUtils2.getString(R.string.interview_type));
+        interviewTypePicker.setTitle(ResourceUtils2.getString(R.string.interview_type));
         interviewTypePicker.setIsEnable(false);
-        timePicker.setLeftText(ResourceUtils2.getString2(R.string.interview_time));
+        timePicker.setLeftText(ResourceUtils2.getString(R.string.interview_time));
         timePicker.initTimePicker(
                 new boolean[]{true, true, true, false, false, false},
                 "yyyy.MM.dd",
-                ResourceUtils2.getString2(R.string.select_interview_time),
+                ResourceUtils2.getString(R.string.select_interview_time),
                 null,
                 null
         );
@@ -144,12 +144,12 @@ public class TaskInterviewDetailActivity extends BaseRequestWithTitleActivity<In
         // onRequestSuccess.
         timePicker.setIsEnable(false);
 
-        peopleSelector.setTitle(ResourceUtils2.getString2(R.string.interview_people));
+        peopleSelector.setTitle(ResourceUtils2.getString(R.string.interview_people));
         peopleSelector.setIsEnable(false);
 
         contentInput.setImageVisible(true);
         contentInput.setCanOpt(false);
-        contentInput.setTitle(ResourceUtils2.getString2(R.string.interview_content));
+        contentInput.setTitle(ResourceUtils2.getString(R.string.interview_content));
 
         commentsView.setTitle(ResourceUtils2.getFormattedString(R.string.submit_word_order_num, 5));
         // The comments view gets a title but stays hidden on this screen.

@@ -38,11 +38,11 @@ public class TaskInterviewProgressActivity extends BaseRequestWithTitleActivity<
      */
     private void updateStatus(boolean isComplete) {
         if (isComplete) {
-            lineOneText.setText(ResourceUtils2.getString2(R.string.task_finished));
-            statusImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_finished));
+            lineOneText.setText(ResourceUtils2.getString(R.string.task_finished));
+            statusImage.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_finished));
         } else {
-            lineOneText.setText(ResourceUtils2.getString2(R.string.task_no_finished));
-            statusImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_todo));
+            lineOneText.setText(ResourceUtils2.getString(R.string.task_no_finished));
+            statusImage.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_todo));
         }
     }
 

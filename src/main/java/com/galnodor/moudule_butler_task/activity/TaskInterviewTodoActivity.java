@@ -20,7 +20,7 @@ public class TaskInterviewTodoActivity extends BaseWithTitleActivity {
         super.onCreate(savedInstanceState);
         setMainLayout(R.layout.activity_interview_todo_task);
         setTitle(getIntent().getStringExtra("title"));
-        setTitleRightText(ResourceUtils2.getString2(R.string.customer_archives));
+        setTitleRightText(ResourceUtils2.getString(R.string.customer_archives));
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.fl, new VacantInspectionTabFragment())

@@ -70,14 +70,14 @@ public class TaskInterviewUnderwayActivity extends BaseRequestWithTitleActivity<
         // the underway text, and the other branch hides that line.
         statusText = findViewById(R.id.tv_line_one);
 
-        lineOneText.setText(ResourceUtils2.getString2(R.string.task_underway));
+        lineOneText.setText(ResourceUtils2.getString(R.string.task_underway));
 
-        underwayImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_underway));
+        underwayImage.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_underway));
         underwayImage.setVisibility(View.GONE);
         if (isShowLog) {
             statusImage.setVisibility(View.VISIBLE);
-            statusText.setText(ResourceUtils2.getString2(R.string.task_finished));
-            statusImage.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_finished));
+            statusText.setText(ResourceUtils2.getString(R.string.task_finished));
+            statusImage.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_finished));
         } else {
             statusImage.setVisibility(View.GONE);
             statusText.setVisibility(View.GONE);

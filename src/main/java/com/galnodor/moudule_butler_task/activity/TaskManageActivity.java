@@ -74,9 +74,9 @@ public class TaskManageActivity extends BaseRequestWithTitleActivity<List<KeyVal
         roleSelector = (StringDropdownSelectorView) findViewById(R.id.dsv_role);
 
         // Counts show the empty indicator until showCategoryTaskNum delivers real numbers.
-        allSelector.setText(ResourceUtils2.getFormattedString(R.string.task_all_total, ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        todoSelector.setText(ResourceUtils2.getFormattedString(R.string.task_todo_status, ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        finishSelector.setText(ResourceUtils2.getFormattedString(R.string.task_finish_status, ResourceUtils2.getString2(R.string.empty_indicator_data)));
+        allSelector.setText(ResourceUtils2.getFormattedString(R.string.task_all_total, ResourceUtils2.getString(R.string.empty_indicator_data)));
+        todoSelector.setText(ResourceUtils2.getFormattedString(R.string.task_todo_status, ResourceUtils2.getString(R.string.empty_indicator_data)));
+        finishSelector.setText(ResourceUtils2.getFormattedString(R.string.task_finish_status, ResourceUtils2.getString(R.string.empty_indicator_data)));
         roleSelector.setVisibility(View.VISIBLE);
 
         allSelector.showSelected();
@@ -170,9 +170,9 @@ public class TaskManageActivity extends BaseRequestWithTitleActivity<List<KeyVal
                 // while the new requests run.
                 listFragment.onRequestSuccess(new ArrayList<>());
                 selectedAccount = keyValueEntity.getKey();
-                allSelector.setText(ResourceUtils2.getFormattedString(R.string.task_all_total, ResourceUtils2.getString2(R.string.empty_indicator_data)));
-                todoSelector.setText(ResourceUtils2.getFormattedString(R.string.task_todo_status, ResourceUtils2.getString2(R.string.empty_indicator_data)));
-                finishSelector.setText(ResourceUtils2.getFormattedString(R.string.task_finish_status, ResourceUtils2.getString2(R.string.empty_indicator_data)));
+                allSelector.setText(ResourceUtils2.getFormattedString(R.string.task_all_total, ResourceUtils2.getString(R.string.empty_indicator_data)));
+                todoSelector.setText(ResourceUtils2.getFormattedString(R.string.task_todo_status, ResourceUtils2.getString(R.string.empty_indicator_data)));
+                finishSelector.setText(ResourceUtils2.getFormattedString(R.string.task_finish_status, ResourceUtils2.getString(R.string.empty_indicator_data)));
                 requestParams.put("butlerAccount", keyValueEntity.getKey());
                 // Needs currentProject to be set, which happens in showEmptyStats or in the
                 // project dropdown.
@@ -287,9 +287,9 @@ public class TaskManageActivity extends BaseRequestWithTitleActivity<List<KeyVal
                     requestParams.remove("projectId");
                     requestParams.put("projectId", currentProject.getKey());
                     listFragment.onRequestSuccess(new ArrayList<>());
-                    allSelector.setText(ResourceUtils2.getFormattedString(R.string.task_all_total, ResourceUtils2.getString2(R.string.empty_indicator_data)));
-                    todoSelector.setText(ResourceUtils2.getFormattedString(R.string.task_todo_status, ResourceUtils2.getString2(R.string.empty_indicator_data)));
-                    finishSelector.setText(ResourceUtils2.getFormattedString(R.string.task_finish_status, ResourceUtils2.getString2(R.string.empty_indicator_data)));
+                    allSelector.setText(ResourceUtils2.getFormattedString(R.string.task_all_total, ResourceUtils2.getString(R.string.empty_indicator_data)));
+                    todoSelector.setText(ResourceUtils2.getFormattedString(R.string.task_todo_status, ResourceUtils2.getString(R.string.empty_indicator_data)));
+                    finishSelector.setText(ResourceUtils2.getFormattedString(R.string.task_finish_status, ResourceUtils2.getString(R.string.empty_indicator_data)));
                     presenter.loadHomeData(currentProject.getTag(), selectedAccount);
                 }
             });

@@ -93,8 +93,8 @@ public class TaskSupervisionDetailActivity extends BaseRequestWithTitleActivity<
      */
     private void showDetail(TaskSupervisionEntity taskSupervisionEntity) {
         if (isFinished) {
-            statusText.setText(ResourceUtils2.getString2(R.string.task_finished));
-            statusIcon.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_finished));
+            statusText.setText(ResourceUtils2.getString(R.string.task_finished));
+            statusIcon.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_finished));
 
             todoContainer.setVisibility(View.GONE);
 
@@ -116,8 +116,8 @@ public class TaskSupervisionDetailActivity extends BaseRequestWithTitleActivity<
             }
             finishFragment.replaceSummaries(taskSupervisionEntity.getListTaskexecSupervisionRecordVo());
         } else {
-            statusText.setText(ResourceUtils2.getString2(R.string.task_no_finished));
-            statusIcon.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_todo));
+            statusText.setText(ResourceUtils2.getString(R.string.task_no_finished));
+            statusIcon.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_todo));
 
             finishContainer.setVisibility(View.GONE);
 

@@ -81,24 +81,24 @@ public class TaskSupervisionProgressActivity extends BaseWithTitleActivity {
         // unfinished icon. A task that is not overdue shows the underway icon, which opens the
         // to-do screen.
         if (completeCount == totalCount) {
-            finishedIcon.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_finished));
+            finishedIcon.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_finished));
 
             finishedIcon.setVisibility(View.VISIBLE);
             underwayIcon.setVisibility(View.GONE);
-            statusText.setText(ResourceUtils2.getString2(R.string.task_finished));
+            statusText.setText(ResourceUtils2.getString(R.string.task_finished));
         } else {
             if (isOverdue) {
-                finishedIcon.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_status_todo));
+                finishedIcon.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_status_todo));
 
                 finishedIcon.setVisibility(View.VISIBLE);
                 underwayIcon.setVisibility(View.GONE);
-                statusText.setText(ResourceUtils2.getString2(R.string.task_no_finished));
+                statusText.setText(ResourceUtils2.getString(R.string.task_no_finished));
             } else {
-                underwayIcon.setImageDrawable(ResourceUtils2.getDrawable2(R.drawable.ic_task_underway));
+                underwayIcon.setImageDrawable(ResourceUtils2.getDrawable(R.drawable.ic_task_underway));
 
                 underwayIcon.setVisibility(View.VISIBLE);
                 finishedIcon.setVisibility(View.GONE);
-                statusText.setText(ResourceUtils2.getString2(R.string.task_underway));
+                statusText.setText(ResourceUtils2.getString(R.string.task_underway));
             }
         }
     }

@@ -119,7 +119,7 @@ public class TaskSupervisionTodoActivity extends BaseAddImageActivity implements
     @Override
     public void refreshData() {
         sendBroadcast(new Intent("submit_task_success"));
-        showNoticeDialog(ResourceUtils2.getString2(R.string.save_to_db_success));
+        showNoticeDialog(ResourceUtils2.getString(R.string.save_to_db_success));
         // Makes onStop drop the draft, since the content is now held as a submission.
         submitted = true;
         setNoticeDialogListener(new ConfirmDialog2.ConfirmClickListener() {
@@ -151,12 +151,12 @@ public class TaskSupervisionTodoActivity extends BaseAddImageActivity implements
         if (v.getId() == R.id.btn_submit) {
 
             if (TextUtils.isEmpty(imageDialog.getInputText())) {//提交的时候判断 带图评语是否填写，是否有图片
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_summary_empty_desc));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_summary_empty_desc));
                 return;
             }
             List<AddImageEntity> imageList = imageDialog.getImageList();
             if (imageList == null || imageList.size() == 0) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_pic_empty_desc));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_pic_empty_desc));
                 return;
             }
             List<String> imageUrls = new ArrayList<>();
@@ -178,7 +178,7 @@ public class TaskSupervisionTodoActivity extends BaseAddImageActivity implements
             }
             // Online, at least one image must have a URL before uploading.
             if (imageUrls.size() == 0) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_pic_desc_error));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_pic_desc_error));
                 return;
             }
 
@@ -215,8 +215,8 @@ public class TaskSupervisionTodoActivity extends BaseAddImageActivity implements
 
         commentsView.setTitle(ResourceUtils2.getFormattedString(R.string.submit_word_order_num, 5));
         commentsView.setVisibility(View.GONE);
-        imageDialog.setTitle(ResourceUtils2.getString2(R.string.task_summary));
-        imageDialog.setEtInputHint(ResourceUtils2.getString2(R.string.supervision_input_desc));
+        imageDialog.setTitle(ResourceUtils2.getString(R.string.task_summary));
+        imageDialog.setEtInputHint(ResourceUtils2.getString(R.string.supervision_input_desc));
         // Starts dimmed because no text or image is entered yet.
         submitButton.setAlpha(0.5f);
 
@@ -316,7 +316,7 @@ public class TaskSupervisionTodoActivity extends BaseAddImageActivity implements
 
     @Override
     public void onRequestSuccess(Object object) {
-        showNoticeDialog(ResourceUtils2.getString2(R.string.submit_success));
+        showNoticeDialog(ResourceUtils2.getString(R.string.submit_success));
         // Back is disabled so the only way out is confirming. Confirming is what sends the
         // broadcast and finishes.
         setDisableNoticeDialogBack(true);

@@ -177,7 +177,7 @@ public class CustomerDocumentActivity extends BaseRequestActivity implements Pay
             }
             feeView.setText(MoneyFormatter.formatMoney(String.valueOf(cost), false, -1.0));
         } else {
-            feeView.setText(ResourceUtils2.getString2(R.string.has_payment_all));
+            feeView.setText(ResourceUtils2.getString(R.string.has_payment_all));
         }
     }
 

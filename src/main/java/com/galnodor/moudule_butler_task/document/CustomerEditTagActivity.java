@@ -71,8 +71,8 @@ public class CustomerEditTagActivity extends BaseRequestWithTitleActivity implem
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         String custid = intent.getStringExtra("custid");
-        setTitle(ResourceUtils2.getString2(R.string.edit_customer_tag));
-        setTitleRightText(ResourceUtils2.getString2(R.string.save));
+        setTitle(ResourceUtils2.getString(R.string.edit_customer_tag));
+        setTitleRightText(ResourceUtils2.getString(R.string.save));
         setMainLayout(R.layout.activity_edit_customer_tag);
         // Seeding selectedTags with the passed list means saving unchanged resends the original
         // tags. The fragment receives the same list, even when it is null.
@@ -109,7 +109,7 @@ public class CustomerEditTagActivity extends BaseRequestWithTitleActivity implem
     @Override
     public void onRequestSuccess(Object data) {
         super.onRequestSuccess(data);
-        showNoticeDialog(ResourceUtils2.getString2(R.string.save_success));
+        showNoticeDialog(ResourceUtils2.getString(R.string.save_success));
         // Broadcasts so other screens can react to the save. The dialog's confirm closes this
         // screen.
         sendBroadcast(new Intent("submit_document_info_success"));

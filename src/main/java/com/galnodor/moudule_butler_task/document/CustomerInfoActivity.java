@@ -74,7 +74,7 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
     @Override
     public void showFamilyMembers(List<FamilyMemberEntity> data) {
         // Shows the member count followed by the "people" suffix.
-        familyItem.setRightText(data.size() + ResourceUtils2.getString2(R.string.people));
+        familyItem.setRightText(data.size() + ResourceUtils2.getString(R.string.people));
     }
 
     @Override
@@ -141,19 +141,19 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
 
             if (UserInfoUtils.containsProject("customer:customerInfo:edit")) {
                 // The keys 0, 1 and 2 must match the switch cases in the click listener below.
-                KeyValueEntity keyValueEntity = new KeyValueEntity(0, ResourceUtils2.getString2(R.string.edit_customer_info));
+                KeyValueEntity keyValueEntity = new KeyValueEntity(0, ResourceUtils2.getString(R.string.edit_customer_info));
                 list.add(keyValueEntity);
             }
             if (UserInfoUtils.containsProject("customer:famlilyMember:edit")) {
-                KeyValueEntity keyValueEntity = new KeyValueEntity(1, ResourceUtils2.getString2(R.string.edit_family_info));
+                KeyValueEntity keyValueEntity = new KeyValueEntity(1, ResourceUtils2.getString(R.string.edit_family_info));
                 list.add(keyValueEntity);
             }
             if (UserInfoUtils.containsProject("customer:customerLabel:edit")) {
-                KeyValueEntity keyValueEntity = new KeyValueEntity(2, ResourceUtils2.getString2(R.string.edit_customer_tag));
+                KeyValueEntity keyValueEntity = new KeyValueEntity(2, ResourceUtils2.getString(R.string.edit_customer_tag));
                 list.add(keyValueEntity);
             }
             editTypeDialog.setDataList(list);
-            editTypeDialog.setTitle(ResourceUtils2.getString2(R.string.select_edit_type));
+            editTypeDialog.setTitle(ResourceUtils2.getString(R.string.select_edit_type));
             editTypeDialog.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
                 @Override
                 public void onItemClick(KeyValueEntity keyValueEntity, int position) {
@@ -536,11 +536,11 @@ public class CustomerInfoActivity extends BaseRequestActivity implements FamilyM
         tagList.setLayoutManager(manager);
 
 
-        familyItem.setLeftText(ResourceUtils2.getString2(R.string.family_info));
+        familyItem.setLeftText(ResourceUtils2.getString(R.string.family_info));
         // This placeholder count stays until showFamilyMembers replaces it.
-        familyItem.setRightText(ResourceUtils2.getString2(R.string.empty_indicator_data) + ResourceUtils2.getString2(R.string.people));
-        familyItem.setRightTextColor(ResourceUtils2.getColor2(R.color.text_color_primary));
-        familyItem.setPadding(ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_10), 0, ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_10), 0);
+        familyItem.setRightText(ResourceUtils2.getString(R.string.empty_indicator_data) + ResourceUtils2.getString(R.string.people));
+        familyItem.setRightTextColor(ResourceUtils2.getColor(R.color.text_color_primary));
+        familyItem.setPadding(ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_10), 0, ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_10), 0);
 
         familyItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -117,7 +117,7 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
 
     @Override
     public void showEditSuccess() {
-        showNoticeDialog(ResourceUtils2.getString2(R.string.add_member_success));
+        showNoticeDialog(ResourceUtils2.getString(R.string.add_member_success));
         // The list screen refreshes on this action string, so both sides must use the same text.
         sendBroadcast(new Intent("refresh_family_member_list"));
         setNoticeDialogListener(new ConfirmDialog2.ConfirmClickListener() {
@@ -140,7 +140,7 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("title"));
-        setTitleRightText(ResourceUtils2.getString2(R.string.save));
+        setTitleRightText(ResourceUtils2.getString(R.string.save));
 
         String custId = getIntent().getStringExtra("custid");
         String custname = getIntent().getStringExtra("custname");
@@ -156,13 +156,13 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
         relativePicker = findViewById(R.id.spv_relative);
         belongItem = findViewById(R.id.lrtiv_belong);
 
-        nameInput.setLeftText(ResourceUtils2.getString2(R.string.name));
-        relativePicker.setLeftText(ResourceUtils2.getString2(R.string.customer_relative_1));
-        belongItem.setLeftText(ResourceUtils2.getString2(R.string.customer_belong));
+        nameInput.setLeftText(ResourceUtils2.getString(R.string.name));
+        relativePicker.setLeftText(ResourceUtils2.getString(R.string.customer_relative_1));
+        belongItem.setLeftText(ResourceUtils2.getString(R.string.customer_belong));
 
-        nameInput.setHintText(ResourceUtils2.getString2(R.string.name_input_desc));
-        relativePicker.setRightText(ResourceUtils2.getString2(R.string.relative_input_desc));
-        relativePicker.setTitle(ResourceUtils2.getString2(R.string.relative_input_desc));
+        nameInput.setHintText(ResourceUtils2.getString(R.string.name_input_desc));
+        relativePicker.setRightText(ResourceUtils2.getString(R.string.relative_input_desc));
+        relativePicker.setTitle(ResourceUtils2.getString(R.string.relative_input_desc));
         belongItem.showRightArrow(false);
         belongItem.setRightText(custname);
         if (member != null) {
@@ -189,7 +189,7 @@ public class EditFamilyMemberActivity extends BaseRequestWithTitleActivity imple
             public void onRightItemClick(View view) {
                 String name = nameInput.getInputText();
                 if (TextUtils.isEmpty(name)) {
-                    showNoticeDialog(ResourceUtils2.getString2(R.string.name_empty_desc));
+                    showNoticeDialog(ResourceUtils2.getString(R.string.name_empty_desc));
                     return;
                 }
                 List<PickerData> pickerDatas = phoneLayout.getDataList();

@@ -26,7 +26,7 @@ public class FamilyMemberActivity extends BaseWithTitleActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(ResourceUtils2.getString2(R.string.family_info));
+        setTitle(ResourceUtils2.getString(R.string.family_info));
         setMainLayout(R.layout.activity_family_member);
         addButton = findViewById(R.id.btn_add);
         listFragment = new FamilyMemberFragment();
@@ -41,7 +41,7 @@ public class FamilyMemberActivity extends BaseWithTitleActivity{
                 Intent intent = new Intent(FamilyMemberActivity.this, EditFamilyMemberActivity.class);
                 intent.putExtra("custid", custId);
                 intent.putExtra("custname", custname);
-                intent.putExtra("title", ResourceUtils2.getString2(R.string.add_family_info));
+                intent.putExtra("title", ResourceUtils2.getString(R.string.add_family_info));
                 startActivity(intent);
             }
         });

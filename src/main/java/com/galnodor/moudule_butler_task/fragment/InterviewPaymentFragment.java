@@ -43,7 +43,7 @@ public class InterviewPaymentFragment extends LazyLoadFragment<List<KeyValueEnti
         if (response.size() > 0) {
             paymentGridView.setDataList(response);
         } else {
-            paymentGridView.setDesc(ResourceUtils2.getString2(R.string.has_payment_all_1));
+            paymentGridView.setDesc(ResourceUtils2.getString(R.string.has_payment_all_1));
         }
     }
 
@@ -82,7 +82,7 @@ public class InterviewPaymentFragment extends LazyLoadFragment<List<KeyValueEnti
 
     @Override
     public void onRequestDataEmpty() {
-        paymentGridView.setDesc(ResourceUtils2.getString2(R.string.has_payment_all_1));
+        paymentGridView.setDesc(ResourceUtils2.getString(R.string.has_payment_all_1));
     }
 
     @Override

@@ -496,15 +496,15 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
         int id = v.getId();
         if (id == R.id.btn_submit) {
             if (selectedType == null || TextUtils.isEmpty(selectedType.getKey())) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_interview_type_empty_desc));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_interview_type_empty_desc));
                 return;
             }
             if (TextUtils.isEmpty(interviewTime)) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_interview_time_empty_desc));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_interview_time_empty_desc));
                 return;
             }
             if (selectedPeople == null || selectedPeople.size() == 0) {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_interview_people_empty_desc));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_interview_people_empty_desc));
                 return;
             }
             // noRating starts true and only the star buttons change it, so this only catches a
@@ -521,7 +521,7 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
                 // Free text is required only when no tag section is open. Each open tag section
                 // requires its own edit to be non-empty, checked before any trimming.
                 if (TextUtils.isEmpty(contentEdit.getText().toString())) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.task_interview_content_empty_desc));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.task_interview_content_empty_desc));
                     return;
                 }
             }
@@ -691,14 +691,14 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
         submitButton.setOnClickListener(this);
         createWorkOrderButton.setOnClickListener(this);
         attachmentDialog.setImageVisible(true);
-        attachmentDialog.setTitle(ResourceUtils2.getString2(R.string.interview_content));
+        attachmentDialog.setTitle(ResourceUtils2.getString(R.string.interview_content));
         attachmentDialog.setActivity(getActivity());
         // Allows zero to three images.
         attachmentDialog.setImageLimit(0, 3);
         attachmentDialog.setFragment(this);
         attachmentDialog.hideViews();
 
-        personSelectView.setTitle(ResourceUtils2.getString2(R.string.interview_people));
+        personSelectView.setTitle(ResourceUtils2.getString(R.string.interview_people));
 
         commentsView.setTitle(ResourceUtils2.getFormattedString(R.string.submit_word_order_num, 5));
         commentsView.setVisibility(View.GONE);
@@ -711,19 +711,19 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
         types.add(new KeyValueEntity("5", "微信访谈"));
         types.add(new KeyValueEntity("6", "问卷访谈"));
         types.add(new KeyValueEntity("7", "其他"));
-        typePicker.setLeftText(ResourceUtils2.getString2(R.string.interview_type));
-        typePicker.setTitle(ResourceUtils2.getString2(R.string.interview_type));
-        typePicker.setRightTextColor(ResourceUtils2.getColor2(R.color.text_color_minor));
+        typePicker.setLeftText(ResourceUtils2.getString(R.string.interview_type));
+        typePicker.setTitle(ResourceUtils2.getString(R.string.interview_type));
+        typePicker.setRightTextColor(ResourceUtils2.getColor(R.color.text_color_minor));
         typePicker.setDataList(types);
 
-        timePicker.setLeftText(ResourceUtils2.getString2(R.string.interview_time));
+        timePicker.setLeftText(ResourceUtils2.getString(R.string.interview_time));
         timePicker.initTimePicker(
                 new boolean[]{true, true, true, true, true, false},
                 "yyyy.MM.dd HH:mm",
-                ResourceUtils2.getString2(R.string.select_interview_time),
+                ResourceUtils2.getString(R.string.select_interview_time),
                 null,
                 null);
-        timePicker.setRightTextColor(ResourceUtils2.getColor2(R.color.text_color_minor));
+        timePicker.setRightTextColor(ResourceUtils2.getColor(R.color.text_color_minor));
         // Looks up a local draft by room, and only when a task exec id was passed.
         List<TaskInterviewInfoEntity> entityList = null;
         if (!TextUtils.isEmpty(taskExecId)) {
@@ -877,7 +877,7 @@ public class InterviewTaskInfoFragment extends LazyLoadFragment<TaskInterviewInf
 
     @Override
     public void onInterviewSaved() {
-        showNoticeDialog(ResourceUtils2.getString2(R.string.submit_success));
+        showNoticeDialog(ResourceUtils2.getString(R.string.submit_success));
         setDisableNoticeDialogBack(true);
         submitted = true;
         presenter.deleteInterviewInfo(roomId);

@@ -35,7 +35,7 @@ public class ListDataPresenter<T> extends BasePresenter<TaskListModel,TaskListVi
             @Override
             public void onFail(String errorMessage) {
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

@@ -26,8 +26,8 @@ public class TaskTabsFragment extends BaseTabFragment {
         List<String> strings = new ArrayList<>();
         // Each title starts with the empty-data placeholder as its count.
         // TaskFinishedListFragment2 later replaces the title at index 1 with its row count.
-        strings.add(getContext().getResources().getString(R.string.task_tab_finished_not, ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        strings.add(getContext().getResources().getString(R.string.task_tab_finished, ResourceUtils2.getString2(R.string.empty_indicator_data)));
+        strings.add(getContext().getResources().getString(R.string.task_tab_finished_not, ResourceUtils2.getString(R.string.empty_indicator_data)));
+        strings.add(getContext().getResources().getString(R.string.task_tab_finished, ResourceUtils2.getString(R.string.empty_indicator_data)));
         return strings;
     }
 }

@@ -129,11 +129,11 @@ public class AddPhoneItemView extends LinearLayout {
      */
     public void setType (String type){
         typeView.setText(type);
-        typeView.setTextColor(ResourceUtils2.getColor2(R.color.text_color_primary));
+        typeView.setTextColor(ResourceUtils2.getColor(R.color.text_color_primary));
     }
 
     public void resetType (){
-        typeView.setText(ResourceUtils2.getString2(R.string.select_contract_type_1));
-        typeView.setTextColor(ResourceUtils2.getColor2(R.color.text_color_minor));
+        typeView.setText(ResourceUtils2.getString(R.string.select_contract_type_1));
+        typeView.setTextColor(ResourceUtils2.getColor(R.color.text_color_minor));
     }
 }

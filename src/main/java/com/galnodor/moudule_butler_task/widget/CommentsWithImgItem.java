@@ -70,7 +70,7 @@ public class CommentsWithImgItem extends LinearLayout{
 
     private void initView(Context context){
         // Read once and reused as the side and bottom padding of line two in setDataList.
-        padding = ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_28px);
+        padding = ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_28px);
 
         View view = View.inflate(context, R.layout.item_commnets_with_img, this);
         titleLayout = view.findViewById(R.id.ll_title);
@@ -196,7 +196,7 @@ public class CommentsWithImgItem extends LinearLayout{
         // Without images, the grid is gone and line two keeps the full bottom padding.
         if(dataList!=null&&dataList.size()>0){
             imgRecyclerView.setVisibility(VISIBLE);
-            lineTwoView.setPadding(padding, 0,padding,ResourceUtils2.getDimensionPixelSize2(R.dimen.dd_dimen_8px));
+            lineTwoView.setPadding(padding, 0,padding,ResourceUtils2.getDimensionPixelSize(R.dimen.dd_dimen_8px));
         }else{
             imgRecyclerView.setVisibility(GONE);
             lineTwoView.setPadding(padding, 0,padding,padding);

@@ -88,7 +88,7 @@ public class DateTimePickerView extends LeftRightTextItemView {
                     String dateString = DateUtils.formatDate(format, date);
                     onSelectedListener.onTimeSelected(date,dateString);
                     setRightText(dateString);
-                    setRightTextColor(ResourceUtils2.getColor2(R.color.dark_gray_66645D));
+                    setRightTextColor(ResourceUtils2.getColor(R.color.dark_gray_66645D));
 
                 }
             }

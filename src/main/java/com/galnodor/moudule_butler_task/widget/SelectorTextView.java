@@ -72,14 +72,14 @@ public class SelectorTextView extends AppCompatTextView {
      * firing a change event.
      */
     public void showSelected() {
-        setTextColor(ResourceUtils2.getColor2(R.color.text_color_yellow));
-        setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_yellow_border_radius_4dp_bg));
+        setTextColor(ResourceUtils2.getColor(R.color.text_color_yellow));
+        setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_yellow_border_radius_4dp_bg));
         selected = true;
     }
 
     public void showUnselected() {
-        setTextColor(ResourceUtils2.getColor2(R.color.text_color_primary));
-        setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_gray_radius_4dp_bg));
+        setTextColor(ResourceUtils2.getColor(R.color.text_color_primary));
+        setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_gray_radius_4dp_bg));
         selected = false;
     }
 

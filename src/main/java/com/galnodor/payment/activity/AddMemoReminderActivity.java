@@ -155,9 +155,9 @@ public class AddMemoReminderActivity extends BaseRequestWithTitleActivity<Object
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.YEAR, 50);
         startDateView.setupPicker(new boolean[]{true, true, true, false, false, false},
-                "yyyy.MM.dd", ResourceUtils2.getString2(R.string.payment_hint_choose_date), startDate, endDate);
+                "yyyy.MM.dd", ResourceUtils2.getString(R.string.payment_hint_choose_date), startDate, endDate);
         endDateView.setupPicker(new boolean[]{true, true, true, false, false, false},
-                "yyyy.MM.dd", ResourceUtils2.getString2(R.string.payment_hint_choose_date), startDate, endDate);
+                "yyyy.MM.dd", ResourceUtils2.getString(R.string.payment_hint_choose_date), startDate, endDate);
         // Only the end date is checked on selection; the start date is taken as picked.
         endDateView.setOnSelectListener(s -> validateEndDate(s));
 

@@ -844,7 +844,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ResourceUtils2.getColor2(R.color.color_f39800));
+            window.setStatusBarColor(ResourceUtils2.getColor(R.color.color_f39800));
             ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
 
             ((ViewGroup) contentView.getChildAt(0)).setFitsSystemWindows(true);
@@ -1261,7 +1261,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
     @Override
     public void onInternetError() {
         dismissLoadingDialog();
-        showNoticeDialog(ResourceUtils2.getString2(R.string.netdisconnect));
+        showNoticeDialog(ResourceUtils2.getString(R.string.netdisconnect));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1296,7 +1296,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
 
     @Override
     public void onRequestDataEmpty() {
-        showNoticeDialog(ResourceUtils2.getString2(R.string.empty_data));
+        showNoticeDialog(ResourceUtils2.getString(R.string.empty_data));
         dismissLoadingDialog();
     }
 
@@ -1314,7 +1314,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
         if (!TextUtils.isEmpty(msg)) {
             showNoticeDialog(msg);
         } else {
-            showNoticeDialog(ResourceUtils2.getString2(R.string.request_error));
+            showNoticeDialog(ResourceUtils2.getString(R.string.request_error));
         }
 
     }
@@ -1339,7 +1339,7 @@ public class CallBillActivity extends BaseWaterMarkActivity
         if (!TextUtils.isEmpty(msg)) {
             showNoticeDialog(msg);
         } else {
-            showNoticeDialog(ResourceUtils2.getString2(R.string.request_error));
+            showNoticeDialog(ResourceUtils2.getString(R.string.request_error));
         }
         resetPayView();
     }

@@ -105,9 +105,9 @@ public class CallRecordActivity extends BaseRequestWithTitleActivity<List<CallRe
         statusLayout.setOnClickListener(this);
 
         timeSelector.setDefaultText(getString(R.string.payment_call_pay_time));
-        timeSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
+        timeSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
         statusSelector.setDefaultText(getString(R.string.payment_call_pay_style));
-        statusSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
+        statusSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
 
         // Keys are sent as reminderWayCode. The empty key under 全部 means no filter.
         List<KeyValueEntity> reminderWayList = new ArrayList<>();

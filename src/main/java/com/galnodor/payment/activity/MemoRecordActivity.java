@@ -123,9 +123,9 @@ public class MemoRecordActivity extends BaseRequestWithTitleActivity<List<MemoRe
         statusLayout.setOnClickListener(this);
 
         timeSelector.setDefaultText(getString(R.string.payment_create_time));
-        timeSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
+        timeSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
         statusSelector.setDefaultText("启用");
-        statusSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
+        statusSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
 
         List<KeyValueEntity> reminderWayList = new ArrayList<>();
         reminderWayList.add(new KeyValueEntity("", "全部"));

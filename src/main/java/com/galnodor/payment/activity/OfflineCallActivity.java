@@ -245,28 +245,28 @@ public class OfflineCallActivity extends BaseRequestWithTitleActivity<List<Unpai
         callDateSelector.setupPicker(
                 formats,
                 pattern,
-                ResourceUtils2.getString2(R.string.payment_hint_choose_date),
+                ResourceUtils2.getString(R.string.payment_hint_choose_date),
                 calStartDate,
                 calEndDate
         );
         collectionDateSelector.setupPicker(
                 formats,
                 pattern,
-                ResourceUtils2.getString2(R.string.payment_hint_choose_date),
+                ResourceUtils2.getString(R.string.payment_hint_choose_date),
                 calStartDate,
                 calEndDate
         );
         startDateSelector.setupPicker(
                 formats,
                 pattern,
-                ResourceUtils2.getString2(R.string.payment_hint_choose_date),
+                ResourceUtils2.getString(R.string.payment_hint_choose_date),
                 calStartDate,
                 calEndDate
         );
         endDateSelector.setupPicker(
                 formats,
                 pattern,
-                ResourceUtils2.getString2(R.string.payment_hint_choose_date),
+                ResourceUtils2.getString(R.string.payment_hint_choose_date),
                 calStartDate,
                 calEndDate
         );

@@ -400,7 +400,7 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
         monthSelector.showPicker(
                 type,
                 "yyyy.MM",
-                ResourceUtils2.getString2(R.string.select_end_time),
+                ResourceUtils2.getString(R.string.select_end_time),
                 startDate,
                 endDate
         );
@@ -421,10 +421,10 @@ public class ResourceCallActivity extends BaseRequestWithTitleActivity<List<Batc
         searchInput.setText(searchKeyword);
 
         resourceSelector.setDefaultText("全部资源");
-        resourceSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
-        projectSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
-        buildingSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
-        levelSelector.setSelectedBg(ResourceUtils2.getColor2(R.color.white));
+        resourceSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
+        projectSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
+        buildingSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
+        levelSelector.setSelectedBg(ResourceUtils2.getColor(R.color.white));
 
         //支付概率筛选项
         levelSelector.setDefaultText("全部");

@@ -107,7 +107,7 @@ class ResourceFilterActivity : BaseRequestWithTitleActivity<Any>(), PaymentQuery
         endCal.add(1, 100)
         monthSelector.showPicker(
             booleanArrayOf(true, true, false, false, false, false), "yyyy.MM",
-            ResourceUtils2.getString2(R.string.select_end_time), startCal, endCal
+            ResourceUtils2.getString(R.string.select_end_time), startCal, endCal
         )
         // Must be set here because search reads this lateinit value even if the user never picks a
         // month.

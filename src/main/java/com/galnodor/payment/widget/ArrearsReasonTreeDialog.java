@@ -260,7 +260,7 @@ public class ArrearsReasonTreeDialog extends Dialog {
         // Runs after super.show so that onCreate has already assigned the list view. The height is
         // fixed to five 60dp rows, e.g. 900 px at density 3.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(recyclerView.getLayoutParams());
-        int itemHeight = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
+        int itemHeight = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
         layoutParams.height = 5 * itemHeight;
         recyclerView.setLayoutParams(layoutParams);
         adapter.notifyDataSetChanged();

@@ -105,12 +105,12 @@ public class PaymentDetailItemView extends FoldAnimRelativeLayout {
         // The background is switched as soon as expansion begins, and restored in onCollapseEnd
         // only once collapse has finished. The expanded look therefore holds for as long as the
         // list is visible.
-        titleLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_top_radius_4dp_gradient_bg));
+        titleLayout.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_top_radius_4dp_gradient_bg));
     }
 
     @Override
     protected void onCollapseEnd() {
-        titleLayout.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_radius_6dp_gradient_ffba46_f39800_bg));
+        titleLayout.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_radius_6dp_gradient_ffba46_f39800_bg));
     }
 
     @Override

@@ -108,7 +108,7 @@ public class PaymentDialDialog extends Dialog {
         // Height is capped at seven rows of dp_56, so eight or more numbers scroll inside that
         // height.
         if (dialAdapter.getData().size() > 7) {
-            params.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_56) * 7;
+            params.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_56) * 7;
         } else {
             params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         }

@@ -122,7 +122,7 @@ public class PaymentStringDropdownSelectorView extends LinearLayout {
         view.setOnClickListener(this::onMaskClick);
         popupWindow = new PopupWindow(popupView, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_popupwindow_bg));
+        popupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_popupwindow_bg));
         popupWindow.setAnimationStyle(R.style.dropdown_pop_animation);
         // Focusable, so the search EditText inside the popup can take keyboard input.
         popupWindow.setFocusable(true);

@@ -243,7 +243,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
             downloadFile.seek(hasDownloadSize);
         } catch (Exception e) {
             Log.e("UpdateActivity", "startDownloadNewVersion exec " + e.getMessage());
-            onResult(ResourceUtils2.getString2(R.string.update_apk_incomplete));
+            onResult(ResourceUtils2.getString(R.string.update_apk_incomplete));
             return;
         }
 
@@ -305,7 +305,7 @@ public class UpdateActivity extends BaseActivity implements ResultListener, View
                         UpdateActivity.this.totalSize = 0;
                         // onResult copies downloadedSize (now 0) into hasDownloadSize, so the next
                         // attempt starts from scratch.
-                        activity.onResult(ResourceUtils2.getString2(R.string.update_apk_incomplete));
+                        activity.onResult(ResourceUtils2.getString(R.string.update_apk_incomplete));
                         return;
                     }
 

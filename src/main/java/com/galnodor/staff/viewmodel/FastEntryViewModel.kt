@@ -83,7 +83,7 @@ class FastEntryViewModel : BaseViewModel() {
     fun saveConfig(param: Map<String, Any>) {
         request<Any?>({ appService.saveUserConfig(param) }, { // the answer carries no data (null)
             // Success is shown only as a toast. A failure is logged without telling the user.
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.save_success))
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.save_success))
         }, { netError ->
             Logger2.error("HomeViewModel", "saveConfig: ${netError.errorMsg} ${netError.errCode}")
         })

@@ -56,7 +56,7 @@ class PlatformViewModel : BaseViewModel() {
             // Each resource id is turned into its display string and looked up by that string, so
             // an id whose entry is not visible to this user is skipped. The group can end up with
             // no children.
-            val entry = WorkbenchManager.getInstance().getVisibleEntry(ResourceUtils2.getString2(id))
+            val entry = WorkbenchManager.getInstance().getVisibleEntry(ResourceUtils2.getString(id))
             entry?.let {
                 children.add(it)
             }
@@ -189,7 +189,7 @@ class PlatformViewModel : BaseViewModel() {
             workEntries.add(
                 KeyValueEntity(
                     R.mipmap.touching_heart_record,
-                    ResourceUtils2.getString2(R.string.touching_heart_record)
+                    ResourceUtils2.getString(R.string.touching_heart_record)
                 )
             )
             // The risk entry is added only when the exact permission string checked by
@@ -198,7 +198,7 @@ class PlatformViewModel : BaseViewModel() {
                 workEntries.add(
                     KeyValueEntity(
                         R.mipmap.control_risk,
-                        ResourceUtils2.getString2(R.string.risk_manager)
+                        ResourceUtils2.getString(R.string.risk_manager)
                     )
                 )
             }
@@ -208,12 +208,12 @@ class PlatformViewModel : BaseViewModel() {
                 workEntries.add(
                     KeyValueEntity(
                         R.mipmap.smart_work,
-                        ResourceUtils2.getString2(R.string.smart_work)
+                        ResourceUtils2.getString(R.string.smart_work)
                     )
                 )
 
                 workEntries.add(KeyValueEntity(R.mipmap.smart_it,
-                    ResourceUtils2.getString2(R.string.smart_it)))
+                    ResourceUtils2.getString(R.string.smart_it)))
             }
             return workEntries
         }
@@ -262,14 +262,14 @@ class PlatformViewModel : BaseViewModel() {
             workEntries.add(
                 KeyValueEntity(
                     R.mipmap.touching_heart_record,
-                    ResourceUtils2.getString2(R.string.touching_heart_record)
+                    ResourceUtils2.getString(R.string.touching_heart_record)
                 )
             )
             if (isRiskManagementEnabled()) {
                 workEntries.add(
                     KeyValueEntity(
                         R.mipmap.control_risk,
-                        ResourceUtils2.getString2(R.string.risk_manager)
+                        ResourceUtils2.getString(R.string.risk_manager)
                     )
                 )
             }
@@ -278,12 +278,12 @@ class PlatformViewModel : BaseViewModel() {
                 workEntries.add(
                     KeyValueEntity(
                         R.mipmap.smart_work,
-                        ResourceUtils2.getString2(R.string.smart_work)
+                        ResourceUtils2.getString(R.string.smart_work)
                     )
                 )
 
                 workEntries.add(KeyValueEntity(R.mipmap.smart_it,
-                    ResourceUtils2.getString2(R.string.smart_it)))
+                    ResourceUtils2.getString(R.string.smart_it)))
             }
 
             return workEntries
@@ -361,7 +361,7 @@ class PlatformViewModel : BaseViewModel() {
             }
             appService.saveUserConfig(params)
         }, {
-            ToastUtils2.showShortToast(ResourceUtils2.getString2( R.string.save_success))
+            ToastUtils2.showShortToast(ResourceUtils2.getString( R.string.save_success))
         }, {
             // A failed save only logs, so no message is shown to the user.
             Logger2.error("HomeViewModel", "saveConfig: " + it.errorMsg + " " + it.errCode)

@@ -225,8 +225,8 @@ class ProfileImageViewModel : BaseViewModel() {
         showRightArrow: Boolean,
         showRightText: Boolean
     ) {
-        itemView.setLeftIcon(ResourceUtils2.getDrawable2(iconResId))
-        itemView.setLeftText(ResourceUtils2.getString2(titleResId))
+        itemView.setLeftIcon(ResourceUtils2.getDrawable(iconResId))
+        itemView.setLeftText(ResourceUtils2.getString(titleResId))
         itemView.showRightArrow(showRightArrow)
         itemView.showRightText(showRightText)
     }
@@ -275,7 +275,7 @@ class ProfileImageViewModel : BaseViewModel() {
                 netError.value = "图片上传失败，请重试"
             }
         }, {
-            netError.value = ResourceUtils2.getString2(R.string.request_error)
+            netError.value = ResourceUtils2.getString(R.string.request_error)
         })
     }
 }

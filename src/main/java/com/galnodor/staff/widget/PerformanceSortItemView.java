@@ -82,18 +82,18 @@ public class PerformanceSortItemView extends LinearLayout {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setShowUpValue(false);
-        recyclerView.setItemPadding(ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_16), ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_16));
+        recyclerView.setItemPadding(ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_16), ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_16));
         recyclerView.setShowRightDivider(true);
-        recyclerView.setItemWidth(ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_width_88));
+        recyclerView.setItemWidth(ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_width_88));
         recyclerView.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        recyclerView.setTitleLeftText(ResourceUtils2.getString2(R.string.my_kpi_title));
-        recyclerView.setTitleRightSmallText(ResourceUtils2.getString2(R.string.more));
-        recyclerView.setRightIcon(ResourceUtils2.getDrawable2(R.mipmap.ic_arrow_right_small_gray));
+        recyclerView.setTitleLeftText(ResourceUtils2.getString(R.string.my_kpi_title));
+        recyclerView.setTitleRightSmallText(ResourceUtils2.getString(R.string.more));
+        recyclerView.setRightIcon(ResourceUtils2.getDrawable(R.mipmap.ic_arrow_right_small_gray));
 
         // The expanded height is this fixed dimension, not the measured height of the list
         // content.
-        recyclerViewWrapperHeight = ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_height_94);
+        recyclerViewWrapperHeight = ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_height_94);
 
         llInfo.setOnClickListener(new OnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class PerformanceSortItemView extends LinearLayout {
         // Null or empty URL shows the gray placeholder with 4/6 dp side margins. A loaded circle
         // image gets 8/10 dp instead.
         if (TextUtils.isEmpty(headerUrl)){
-            GlideUtils.loadResource(context, ivHeader, R.mipmap.ic_header_gray, ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68), -1);
+            GlideUtils.loadResource(context, ivHeader, R.mipmap.ic_header_gray, ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68), -1);
             // This constructor copies only width and height from the old params, so any top or
             // bottom margin or gravity from the layout is dropped.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ivHeader.getLayoutParams());
@@ -179,7 +179,7 @@ public class PerformanceSortItemView extends LinearLayout {
             layoutParams.rightMargin = AppUtils.dpToPx(CalnoniaApplication.getContext(), 6.0F);
             ivHeader.setLayoutParams(layoutParams);
         }else {
-            GlideUtils.loadCircleImage(context, ivHeader, headerUrl, ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68), R.mipmap.ic_header_gray);
+            GlideUtils.loadCircleImage(context, ivHeader, headerUrl, ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68), R.mipmap.ic_header_gray);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ivHeader.getLayoutParams());
             layoutParams.leftMargin = AppUtils.dpToPx(CalnoniaApplication.getContext(), 8.0F);
             layoutParams.rightMargin = AppUtils.dpToPx(CalnoniaApplication.getContext(), 10.0F);
@@ -235,13 +235,13 @@ public class PerformanceSortItemView extends LinearLayout {
             ivSortIndicator.setVisibility(VISIBLE);
             switch (sort) {
                 case 1:
-                    ivSortIndicator.setImageDrawable(ResourceUtils2.getDrawable2(R.mipmap.ic_sort_1));
+                    ivSortIndicator.setImageDrawable(ResourceUtils2.getDrawable(R.mipmap.ic_sort_1));
                     break;
                 case 2:
-                    ivSortIndicator.setImageDrawable(ResourceUtils2.getDrawable2(R.mipmap.ic_sort_2));
+                    ivSortIndicator.setImageDrawable(ResourceUtils2.getDrawable(R.mipmap.ic_sort_2));
                     break;
                 case 3:
-                    ivSortIndicator.setImageDrawable(ResourceUtils2.getDrawable2(R.mipmap.ic_sort_3));
+                    ivSortIndicator.setImageDrawable(ResourceUtils2.getDrawable(R.mipmap.ic_sort_3));
                     break;
             }
 

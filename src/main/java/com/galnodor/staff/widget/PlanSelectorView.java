@@ -69,7 +69,7 @@ public class PlanSelectorView extends LinearLayout {
         // Full screen width, with the height following the list content.
         selectorPopupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        selectorPopupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_popupwindow_bg));
+        selectorPopupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_popupwindow_bg));
 
         selectorPopupWindow.setAnimationStyle(R.style.dropdown_pop_animation);
 

@@ -689,7 +689,7 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
         Intent intent = new Intent(this, WorkOrderScopeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("path", "get_scope_from_search");
-        bundle.putString("title", ResourceUtils2.getString2(R.string.choose_zzjg));
+        bundle.putString("title", ResourceUtils2.getString(R.string.choose_zzjg));
         // Level 1 is requested. The level of the returned organisation decides which code field is
         // set.
         bundle.putInt("level", 1);
@@ -701,7 +701,7 @@ public class OneHouseholdAndOneFileActivity extends BaseRequestWithTitleActivity
         Intent intent = new Intent(this, WorkOrderEstateInfoActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("path", "estate_client");
-        bundle.putString("title", ResourceUtils2.getString2(R.string.choose_estate_info));
+        bundle.putString("title", ResourceUtils2.getString(R.string.choose_estate_info));
         bundle.putBoolean("from", false);
         intent.putExtras(bundle);
         startActivity(intent);

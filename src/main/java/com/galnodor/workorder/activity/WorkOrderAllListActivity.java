@@ -188,9 +188,9 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     }
 
     private void initData() {
-        selectResponsible.setDefaultText(ResourceUtils2.getString2(R.string.workorder_responsible_person));
-        selectStatus.setDefaultText(ResourceUtils2.getString2(R.string.workorder_all_status));
-        selectScope.setDefaultText(ResourceUtils2.getString2(R.string.workorder_choose_scope));
+        selectResponsible.setDefaultText(ResourceUtils2.getString(R.string.workorder_responsible_person));
+        selectStatus.setDefaultText(ResourceUtils2.getString(R.string.workorder_all_status));
+        selectScope.setDefaultText(ResourceUtils2.getString(R.string.workorder_choose_scope));
 
         responsibleMap = new HashMap<>();
         statusMap = new HashMap<>();
@@ -236,7 +236,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchKey = txtSearch.getText().toString();
                     if (TextUtils.isEmpty(searchKey)) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     } else {
                         current = 1;
                         loadWorkOrders();
@@ -265,7 +265,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                         - drawableLeft.getIntrinsicWidth()) {
                     KeyboardUtils2.hideKeyboard(txtSearch);
                     if (TextUtils.isEmpty(txtSearch.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     } else {
                         searchKey = txtSearch.getText().toString();
                         current = 1;
@@ -419,11 +419,11 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
             adapter.setListener(this);
             rvWorkOrders.setIAdapter(adapter);
         }
-        String taskOwner = ResourceUtils2.getString2(R.string.workorder_responsible_person);
+        String taskOwner = ResourceUtils2.getString(R.string.workorder_responsible_person);
         populateSelector(responsibleMap, taskOwner, responsibleKeyValueList, selectResponsible);
-        String all = ResourceUtils2.getString2(R.string.workorder_all_status);
+        String all = ResourceUtils2.getString(R.string.workorder_all_status);
         populateSelector(statusMap, all, statusKeyValueList, selectStatus);
-        String grid = ResourceUtils2.getString2(R.string.workorder_choose_scope);
+        String grid = ResourceUtils2.getString(R.string.workorder_choose_scope);
         populateSelector(scopeMap, grid, scopeKeyValueList, selectScope);
         selectResponsible.setDefaultText(taskOwner);
         selectStatus.setDefaultText(all);

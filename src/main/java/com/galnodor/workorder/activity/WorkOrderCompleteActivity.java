@@ -658,7 +658,7 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
      */
     private void initView() {
         titleView = findViewById(R.id.txtDialogTitle);
-        titleView.setText(ResourceUtils2.getString2(R.string.work_order_finish));
+        titleView.setText(ResourceUtils2.getString(R.string.work_order_finish));
         detailEdit = findViewById(R.id.txtReportDetail);
         descCountView = findViewById(R.id.txtDefaultReportDesc);
         detailEdit.addTextChangedListener(new TextWatcher() {
@@ -674,9 +674,9 @@ public class WorkOrderCompleteActivity extends BaseWorkOrderActivity
                 // Text beyond 1000 characters is cut back to the first 1000. That setText fires
                 // this watcher again with the shortened text.
                 if (temp.length() > 1000) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + "1000" +
-                            ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    detailEdit.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix) + "1000" +
+                            ResourceUtils2.getString(R.string.order_detail_suffix));
+                    detailEdit.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     detailEdit.setText(temp.subSequence(0, 1000));
                 }
             }

@@ -213,10 +213,10 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
 
   private void initView() {
     dialogTitle = findViewById(R.id.txtDialogTitle);
-    dialogTitle.setText(ResourceUtils2.getString2(R.string.confirm_complete));
+    dialogTitle.setText(ResourceUtils2.getString(R.string.confirm_complete));
     // 详情
     detailInput = findViewById(R.id.txtReportDetail);
-    detailInput.setHint(ResourceUtils2.getString2(R.string.please_input_confirm_done_content));
+    detailInput.setHint(ResourceUtils2.getString(R.string.please_input_confirm_done_content));
     // Caps the detail text at 1000 characters. Over the cap, the text is cut to its first 1000
     // characters with setText, which runs this watcher again with the shortened text. Both the
     // check and the counter read the sequence saved in beforeTextChanged.
@@ -232,10 +232,10 @@ public class WorkOrderConfirmFinishActivity extends BaseWorkOrderActivity implem
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (previousText.length() > 1000) {
           ToastUtils2.showShortToast(
-              ResourceUtils2.getString2(R.string.order_detail_prefix)
+              ResourceUtils2.getString(R.string.order_detail_prefix)
                   + 1000
-                  + ResourceUtils2.getString2(R.string.order_detail_suffix));
-          detailInput.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                  + ResourceUtils2.getString(R.string.order_detail_suffix));
+          detailInput.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
           detailInput.setText(previousText.subSequence(0, 1000));
         }
       }

@@ -50,7 +50,7 @@ public class WorkOrderDetailActivity extends BaseWorkOrderActivity {
      */
     private void setupHeader() {
         TextView title = (TextView) findViewById(R.id.txtHeader);
-        title.setText(ResourceUtils2.getString2(R.string.order_detail));
+        title.setText(ResourceUtils2.getString(R.string.order_detail));
         TextView txtDelete = (TextView) findViewById(R.id.txtDelete);
         txtDelete.setVisibility(View.INVISIBLE);
     }

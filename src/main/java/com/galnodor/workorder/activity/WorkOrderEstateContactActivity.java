@@ -70,7 +70,7 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
                 finish();
             }
         });
-        ((TextView) findViewById(R.id.txtHeader)).setText(ResourceUtils2.getString2(R.string.choose_estate_info));
+        ((TextView) findViewById(R.id.txtHeader)).setText(ResourceUtils2.getString(R.string.choose_estate_info));
         ((TextView) findViewById(R.id.txtDelete)).setVisibility(View.INVISIBLE);
         estateTextView = findViewById(R.id.txtEstateContent);
         estateTextView.setText(estate);
@@ -114,7 +114,7 @@ public class WorkOrderEstateContactActivity extends BaseWaterMarkActivity implem
         // posted without contact name or phone.
         if (contactAdapter.getItemCount() > 0){
             if (contactIndex < 0){
-                AppUtils.showNotice(ResourceUtils2.getString2(R.string.please_choose_contact), this);
+                AppUtils.showNotice(ResourceUtils2.getString(R.string.please_choose_contact), this);
                 return;
             }
         }

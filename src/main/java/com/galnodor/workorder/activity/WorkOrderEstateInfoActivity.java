@@ -163,9 +163,9 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
         TextView headerView = (TextView) findViewById(R.id.txtHeader);
         // The header title always overrides the "name" extra read in readIntentExtras.
         if (fromContact) {
-            title = ResourceUtils2.getString2(R.string.choose_estate_info);
+            title = ResourceUtils2.getString(R.string.choose_estate_info);
         } else {
-            title = ResourceUtils2.getString2(R.string.choose_location_info);
+            title = ResourceUtils2.getString(R.string.choose_location_info);
         }
         headerView.setText(title);
 
@@ -197,7 +197,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
     }
 
     private void initDefaults() {
-        defaultTitle = ResourceUtils2.getString2(R.string.estate_info);
+        defaultTitle = ResourceUtils2.getString(R.string.estate_info);
         spaceList = new ArrayList<WorkOrderSpSpaceEntity>();
         fragmentManager = getSupportFragmentManager();
     }
@@ -242,7 +242,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
         if (!TextUtils.isEmpty(header)) {
             transaction.setBreadCrumbTitle(header);
         } else {
-            transaction.setBreadCrumbTitle(ResourceUtils2.getString2(R.string.property_all));
+            transaction.setBreadCrumbTitle(ResourceUtils2.getString(R.string.property_all));
         }
         // The fragment is built for the current user's uid and the current filter, with the
         // remaining string arguments fixed.
@@ -277,7 +277,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
     private void initSearch() {
         searchEditText = (EditText) findViewById(R.id.txtSearch);
         if (!fromContact) {
-            searchEditText.setHint(ResourceUtils2.getString2(R.string.input_location_name));
+            searchEditText.setHint(ResourceUtils2.getString(R.string.input_location_name));
         }
         //搜索框
         searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -300,13 +300,13 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                     // An empty keyword shows a prompt and still consumes the search action, so the
                     // keyboard stays open.
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.input_estate_name));
                         return true;
                     }
                     searchKeyword = keyword;
                     KeyboardUtils2.hideKeyboard(v);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.input_estate_name));
                     } else {
                         searchKeyword = searchEditText.getText().toString();
                         searchEstate(searchKeyword);
@@ -337,7 +337,7 @@ public class WorkOrderEstateInfoActivity extends BaseRequestActivity implements 
                 if (isRightInnerWidth) {
                     KeyboardUtils2.hideKeyboard(searchEditText);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.input_estate_name));
                     } else {
                         searchKeyword = searchEditText.getText().toString();
                         searchEstate(searchKeyword);

@@ -118,7 +118,7 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
         searchEditText = (EditText) findViewById(R.id.txtSearch);
         // When "from" is true, the hint defined in the layout stays.
         if (!from) {
-            searchEditText.setHint(ResourceUtils2.getString2(R.string.input_location_name));
+            searchEditText.setHint(ResourceUtils2.getString(R.string.input_location_name));
         }
         searchEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -142,14 +142,14 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
                     String keyword = searchEditText.getText().toString();
                     // An empty query shows a toast and keeps the previous results.
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.input_estate_name));
                         return true;
                     }
                     searchKeyword = keyword;
 
                     KeyboardUtils2.hideKeyboard(v);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.input_estate_name));
                     } else {
                         searchKeyword = searchEditText.getText().toString();
                         filterSpaces(searchKeyword);
@@ -180,7 +180,7 @@ public class WorkOrderEstateLocalActivity extends BaseWaterMarkActivity implemen
                         - drawable.getIntrinsicWidth()) {
                     KeyboardUtils2.hideKeyboard(searchEditText);
                     if (TextUtils.isEmpty(searchEditText.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.input_estate_name));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.input_estate_name));
                     } else {
                         searchKeyword = searchEditText.getText().toString();
                         filterSpaces(searchKeyword);

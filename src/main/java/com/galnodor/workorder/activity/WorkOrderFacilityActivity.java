@@ -40,7 +40,7 @@ public class WorkOrderFacilityActivity extends BaseWaterMarkActivity implements 
      */
     private void initData() {
         fragmentManager = getSupportFragmentManager();
-        title = ResourceUtils2.getString2(R.string.workrorder_facility);
+        title = ResourceUtils2.getString(R.string.workrorder_facility);
         context = this;
 
         Bundle bundle = getIntent().getExtras();
@@ -73,7 +73,7 @@ public class WorkOrderFacilityActivity extends BaseWaterMarkActivity implements 
         backView.setOnClickListener(this);
         headerView = (TextView) findViewById(R.id.txtHeader);
         // The header uses its own string resource, separate from title.
-        headerView.setText(ResourceUtils2.getString2(R.string.choose_workrorder_facility));
+        headerView.setText(ResourceUtils2.getString(R.string.choose_workrorder_facility));
 
         sortTagView = (TextView) findViewById(R.id.txtSortTag);
         sortTagView.setVisibility(View.INVISIBLE);

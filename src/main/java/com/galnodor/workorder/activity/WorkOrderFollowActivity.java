@@ -281,10 +281,10 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
 
     private void initView() {
         dialogTitle = findViewById(R.id.txtDialogTitle);
-        dialogTitle.setText(ResourceUtils2.getString2(R.string.follow_up));
+        dialogTitle.setText(ResourceUtils2.getString(R.string.follow_up));
 
         reportDetail = findViewById(R.id.txtReportDetail);
-        reportDetail.setHint(ResourceUtils2.getString2(R.string.please_input_followup_content));
+        reportDetail.setHint(ResourceUtils2.getString(R.string.please_input_followup_content));
         reportDetail.addTextChangedListener(new TextWatcher() {
             // Holds the sequence handed to beforeTextChanged. The later callbacks read its length
             // and text through this reference.
@@ -301,8 +301,8 @@ public class WorkOrderFollowActivity extends BaseWorkOrderActivity implements Vi
                 // this watcher with exactly 1000 characters, which is not over the limit, so it
                 // does not loop.
                 if (str.length() > 1000) {
-                    ToastUtils2.showShortToast("详情最多1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    reportDetail.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast("详情最多1000" + ResourceUtils2.getString(R.string.order_detail_suffix));
+                    reportDetail.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     reportDetail.setText(str.subSequence(0, 1000));
                 }
             }

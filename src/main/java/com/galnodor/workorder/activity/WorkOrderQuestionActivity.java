@@ -104,7 +104,7 @@ public class WorkOrderQuestionActivity extends BaseWaterMarkActivity {
 
     private void initHeader() {
         TextView headerView = (TextView) (findViewById(R.id.txtHeader));
-        headerView.setText(ResourceUtils2.getString2(R.string.choose_question_category));
+        headerView.setText(ResourceUtils2.getString(R.string.choose_question_category));
         TextView deleteView = (TextView) (findViewById(R.id.txtDelete));
         // INVISIBLE hides the delete view but keeps its space in the header.
         deleteView.setVisibility(View.INVISIBLE);

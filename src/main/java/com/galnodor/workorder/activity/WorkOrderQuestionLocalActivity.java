@@ -140,7 +140,7 @@ public class WorkOrderQuestionLocalActivity extends BaseWaterMarkActivity {
      * 初始化头部布局
      */
     private void initHeader() {
-        ((TextView) findViewById(R.id.txtHeader)).setText(ResourceUtils2.getString2(R.string.choose_question_category));
+        ((TextView) findViewById(R.id.txtHeader)).setText(ResourceUtils2.getString(R.string.choose_question_category));
 
         ((TextView) findViewById(R.id.txtDelete)).setVisibility(View.INVISIBLE);
 

@@ -483,14 +483,14 @@ public class WorkOrderResultActivity extends BaseRequestActivity implements
         backView = findViewById(R.id.txtBack);
 
         headerView = (TextView) findViewById(R.id.txtHeader);
-        headerView.setText(ResourceUtils2.getString2(R.string.search_order));
+        headerView.setText(ResourceUtils2.getString(R.string.search_order));
 
         sortTagView = findViewById(R.id.txtSortTag);
         sortTagView.setVisibility(View.INVISIBLE);
 
         timeRangeSelector = findViewById(R.id.selectTimeRange);
         // The default text must match the 30-day window set in initData.
-        timeRangeSelector.setDefaultText(ResourceUtils2.getString2(R.string.workorder_range_one_month));
+        timeRangeSelector.setDefaultText(ResourceUtils2.getString(R.string.workorder_range_one_month));
 
         reportTimeInView = findViewById(R.id.txtReportTimeIn);
         reportTimeOutView = findViewById(R.id.txtReportTimeOut);

@@ -41,7 +41,7 @@ public class WorkOrderScopeActivity extends BaseWaterMarkActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.setBreadCrumbTitle(ResourceUtils2.getString2(R.string.property_all));
+        transaction.setBreadCrumbTitle(ResourceUtils2.getString(R.string.property_all));
         transaction.replace(R.id.frameContainer, OrganizationSelectFragment.newInstance(level, "", "", "", "", path));
         transaction.addToBackStack(null);
         transaction.commit();

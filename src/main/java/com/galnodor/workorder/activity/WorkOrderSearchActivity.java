@@ -99,7 +99,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
         // state is rejected.
         if (!TextUtils.isEmpty(searchInput.getText().toString())) {
             if (selectedLableId < 0) {
-                return ResourceUtils2.getString2(R.string.please_choose_workorder_state);
+                return ResourceUtils2.getString(R.string.please_choose_workorder_state);
             }
         }
         return "";
@@ -174,12 +174,12 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
     }
     private void initData() {
         refreshUI();
-        wosSelectScope.setDefaultText(ResourceUtils2.getString2(R.string.workorder_choose_scope));
+        wosSelectScope.setDefaultText(ResourceUtils2.getString(R.string.workorder_choose_scope));
     }
     private void initView(){
         backView = findViewById(R.id.txtBack);
         headerView = findViewById(R.id.txtHeader);
-        headerView.setText(ResourceUtils2.getString2(R.string.search_order));
+        headerView.setText(ResourceUtils2.getString(R.string.search_order));
         sortTagView = findViewById(R.id.txtSortTag);
         sortTagView.setVisibility(View.INVISIBLE);
         searchInput = findViewById(R.id.txtSearch);
@@ -212,7 +212,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //搜索的第一步是获取EditText中的内容
                     if (TextUtils.isEmpty(searchInput.getText().toString())){
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     }
 
                     //然后我们需要隐藏键盘
@@ -286,7 +286,7 @@ public class WorkOrderSearchActivity extends BaseWorkOrderActivity implements Vi
         Intent intent = new Intent(WorkOrderSearchActivity.this, WorkOrderScopeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("path", "get_scope_from_search");
-        bundle.putString("title", ResourceUtils2.getString2(R.string.choose_scope_info));
+        bundle.putString("title", ResourceUtils2.getString(R.string.choose_scope_info));
         bundle.putInt("level", 1);
         intent.putExtras(bundle);
         startActivity(intent);

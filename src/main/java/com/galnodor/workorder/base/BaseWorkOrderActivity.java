@@ -50,7 +50,7 @@ public abstract class BaseWorkOrderActivity extends BaseRequestActivity {
             UserManager.getInstance().logout();
             CalnoniaSmartCommunityModule.getInstance().onLogout();
             dismissLoadingDialog();
-            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.token_invalid_desc));
+            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.token_invalid_desc));
             BadgeUtil.removeBadge(BaseApplication.getInstance());
             // These flags clear the existing task, so Back cannot return to this screen.
             ARouter.getInstance().build("/login/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();

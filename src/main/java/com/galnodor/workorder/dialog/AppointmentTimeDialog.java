@@ -69,7 +69,7 @@ public class AppointmentTimeDialog extends Dialog {
         try {
             // 1. 现在
             if(appointmentMode < 0){
-                dateOptions.add(ResourceUtils2.getString2(R.string.service_now));
+                dateOptions.add(ResourceUtils2.getString(R.string.service_now));
             }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd"); // 格式化为 yyyy/MM/dd
             // 2. 获取今天日期，在前面显示
@@ -297,7 +297,7 @@ public class AppointmentTimeDialog extends Dialog {
                     // 选择第一项
                     try{
                         if(appointmentMode < 0) {
-                            remark = ResourceUtils2.getString2(R.string.service_now); // 描述 - 现在
+                            remark = ResourceUtils2.getString(R.string.service_now); // 描述 - 现在
                             category = ""; // 分类值 - 为空
                         }else{
                             remark = dateList[0]+" " + selectedSlot; // 描述 - 年月日  时间段

@@ -97,7 +97,7 @@ public class CloseReasonDialog extends Dialog implements CloseReasonView {
         reasonList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         titleView = findViewById(R.id.txtDialogTitle);
-        titleView.setText(ResourceUtils2.getString2(R.string.choose_close_reason));
+        titleView.setText(ResourceUtils2.getString(R.string.choose_close_reason));
 
         confirmButton = findViewById(R.id.txtConfirm);
         confirmButton.setOnClickListener(new View.OnClickListener() {

@@ -234,8 +234,8 @@ public class CloseWorkOrderDialog extends AppCompatDialogFragment implements Vie
                 // Text longer than maxDetailLength is cut back to the limit. setText runs this
                 // watcher again with the shortened text.
                 if (lastText.length() > maxDetailLength) {
-                    AppUtils.showNotice(ResourceUtils2.getString2(R.string.order_detail_prefix)
-                            + maxDetailLength + ResourceUtils2.getString2(R.string.order_detail_suffix), activity);
+                    AppUtils.showNotice(ResourceUtils2.getString(R.string.order_detail_prefix)
+                            + maxDetailLength + ResourceUtils2.getString(R.string.order_detail_suffix), activity);
                     reportDetailInput.setText(lastText.subSequence(0, maxDetailLength));
                 }
 

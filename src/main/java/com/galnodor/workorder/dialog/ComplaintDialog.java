@@ -345,9 +345,9 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
 
 
         complaintTitleView = view.findViewById(R.id.compaindialog_txtDialogTitle);
-        complaintTitleView.setText(ResourceUtils2.getString2(R.string.work_order_complaint));
+        complaintTitleView.setText(ResourceUtils2.getString(R.string.work_order_complaint));
         detailEdit = view.findViewById(R.id.compaindialog_txtReportDetail);
-        detailEdit.setHint(ResourceUtils2.getString2(R.string.please_input_content));
+        detailEdit.setHint(ResourceUtils2.getString(R.string.please_input_content));
         // Caps the detail at 1000 characters. Longer text triggers a toast, turns grey and is cut
         // back to its first 1000. The counter shows the length as n/1000.
         detailEdit.addTextChangedListener(new TextWatcher() {
@@ -362,8 +362,8 @@ public class ComplaintDialog extends AppCompatDialogFragment implements View.OnC
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (beforeText.length() > 1000) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_complaint) + "1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    detailEdit.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_complaint) + "1000" + ResourceUtils2.getString(R.string.order_detail_suffix));
+                    detailEdit.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     detailEdit.setText(beforeText.subSequence(0, 1000));
                 }
 

@@ -208,10 +208,10 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
         completeLayout = rootView.findViewById(R.id.completeLayout);
 
         titleView = rootView.findViewById(R.id.txtDialogTitle);
-        titleView.setText(ResourceUtils2.getString2(R.string.confirm_complete));
+        titleView.setText(ResourceUtils2.getString(R.string.confirm_complete));
 
         reportDetailInput = rootView.findViewById(R.id.txtReportDetail);
-        reportDetailInput.setHint(ResourceUtils2.getString2(R.string.please_input_confirm_done_content));
+        reportDetailInput.setHint(ResourceUtils2.getString(R.string.please_input_confirm_done_content));
         // In an EditText, the text passed to beforeTextChanged is the field's own live text. So
         // currentText already holds the edit when onTextChanged and afterTextChanged read it.
         reportDetailInput.addTextChangedListener(new TextWatcher() {
@@ -227,8 +227,8 @@ public class CompleteOrderDialog extends AppCompatDialogFragment implements User
                 // Pasting 1,050 characters keeps the first 1000. setText fires this watcher again
                 // with exactly 1000, which passes the check.
                 if (currentText.length() > 1000) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + "1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    reportDetailInput.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix) + "1000" + ResourceUtils2.getString(R.string.order_detail_suffix));
+                    reportDetailInput.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     reportDetailInput.setText(currentText.subSequence(0, 1000));
                 }
             }

@@ -95,7 +95,7 @@ public class FacilityListDialog extends Dialog implements View.OnClickListener, 
 
     private void bindViews(Window window) {
         titleText = (TextView) window.findViewById(R.id.txtDialogTitle);
-        titleText.setText(ResourceUtils2.getString2(R.string.choose_part));
+        titleText.setText(ResourceUtils2.getString(R.string.choose_part));
         cancelButton = (TextView) window.findViewById(R.id.txtCancel);
         cancelButton.setOnClickListener(this);
         confirmButton = (TextView) window.findViewById(R.id.txtConfirm);

@@ -76,9 +76,9 @@ public class FacilityMethodDialog extends Dialog implements View.OnClickListener
     private ArrayList<WorkOrderFacilityMethodEntity> createMethodList() {
         ArrayList<WorkOrderFacilityMethodEntity> arrayList = new ArrayList<>();
         // Codes "1" to "3" follow list order, so wheel position i carries code i+1.
-        WorkOrderFacilityMethodEntity methodOne = new WorkOrderFacilityMethodEntity(ResourceUtils2.getString2(R.string.workorder_facility_method_one), "1");
-        WorkOrderFacilityMethodEntity methodTwo = new WorkOrderFacilityMethodEntity(ResourceUtils2.getString2(R.string.workorder_facility_method_two), "2");
-        WorkOrderFacilityMethodEntity methodThree = new WorkOrderFacilityMethodEntity(ResourceUtils2.getString2(R.string.workorder_facility_method_three), "3");
+        WorkOrderFacilityMethodEntity methodOne = new WorkOrderFacilityMethodEntity(ResourceUtils2.getString(R.string.workorder_facility_method_one), "1");
+        WorkOrderFacilityMethodEntity methodTwo = new WorkOrderFacilityMethodEntity(ResourceUtils2.getString(R.string.workorder_facility_method_two), "2");
+        WorkOrderFacilityMethodEntity methodThree = new WorkOrderFacilityMethodEntity(ResourceUtils2.getString(R.string.workorder_facility_method_three), "3");
 
         arrayList.add(methodOne);
         arrayList.add(methodTwo);

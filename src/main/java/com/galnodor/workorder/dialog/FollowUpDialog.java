@@ -161,9 +161,9 @@ public class FollowUpDialog extends AppCompatDialogFragment
 
     private void initView(View view) {
         titleText = view.findViewById(R.id.txtDialogTitle);
-        titleText.setText(ResourceUtils2.getString2(R.string.follow_up));
+        titleText.setText(ResourceUtils2.getString(R.string.follow_up));
         reportDetailEdit = view.findViewById(R.id.txtReportDetail);
-        reportDetailEdit.setHint(ResourceUtils2.getString2(R.string.please_input_followup_content));
+        reportDetailEdit.setHint(ResourceUtils2.getString(R.string.please_input_followup_content));
         videoView = view.findViewById(R.id.workerorder_follow_imvvidio);
         videoDeleteView = view.findViewById(R.id.workerorder_follow_imv_del);
 
@@ -184,8 +184,8 @@ public class FollowUpDialog extends AppCompatDialogFragment
                 // example, pasting up to 1005 leaves 1000. setText runs this watcher again with
                 // the shorter text.
                 if (lastText.length() > 1000) {
-                    ToastUtils2.showShortToast("详情最多1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    reportDetailEdit.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast("详情最多1000" + ResourceUtils2.getString(R.string.order_detail_suffix));
+                    reportDetailEdit.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     reportDetailEdit.setText(lastText.subSequence(0, 1000));
                 }
             }
@@ -465,10 +465,10 @@ public class FollowUpDialog extends AppCompatDialogFragment
                     ImageView ivDel = itemView.findViewById(R.id.iv_del);
                     ImageView ivImage = itemView.findViewById(R.id.iv);
                     RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(
-                            ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60),
-                            ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
+                            ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60),
+                            ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60)
                     );
-                    imageLayoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
+                    imageLayoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
                     ivImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     itemView.setLayoutParams(imageLayoutParams);
                     imageContainer.addView(itemView);
@@ -498,10 +498,10 @@ public class FollowUpDialog extends AppCompatDialogFragment
                     ImageView ivDel = itemView.findViewById(R.id.iv_del);
                     ImageView ivImage = itemView.findViewById(R.id.iv);
                     RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(
-                            ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60),
-                            ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60)
+                            ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60),
+                            ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60)
                     );
-                    imageLayoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
+                    imageLayoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
                     itemView.setLayoutParams(imageLayoutParams);
                     ivImage.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageContainer.addView(itemView);
@@ -573,9 +573,9 @@ public class FollowUpDialog extends AppCompatDialogFragment
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     );
-                    imageLayoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_8);
-                    imageLayoutParams.height = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
-                    imageLayoutParams.width = ResourceUtils2.getDimensionPixelSize2(R.dimen.dp_60);
+                    imageLayoutParams.rightMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_8);
+                    imageLayoutParams.height = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
+                    imageLayoutParams.width = ResourceUtils2.getDimensionPixelSize(R.dimen.dp_60);
                     View itemView = LayoutInflater.from(context).inflate(R.layout.item_add_image_view, null);
                     itemView.setLayoutParams(imageLayoutParams);
                     final ImageView ivImage = itemView.findViewById(R.id.iv);

@@ -147,10 +147,10 @@ public class JointPersonDialog extends Dialog implements WorkOrderPlainView2, Vi
                 // Over the limit, the text is cut back to exactly maxLength and turned gray.
                 // Setting text from inside a TextWatcher fires the watcher again.
                 if (temp.length() > maxLength) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix)
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix)
                             + maxLength
-                            + ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    detailEdit.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                            + ResourceUtils2.getString(R.string.order_detail_suffix));
+                    detailEdit.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     detailEdit.setText(temp.subSequence(0, maxLength));
                 }
             }

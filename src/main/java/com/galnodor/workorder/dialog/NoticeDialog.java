@@ -57,7 +57,7 @@ public class NoticeDialog extends Dialog {
         setCancelable(false);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
-        window.getDecorView().setPadding(ResourceUtils2.getDimensionPixelSize2(R.dimen.dialog_horizontal_padding_24), 0, ResourceUtils2.getDimensionPixelSize2(R.dimen.dialog_horizontal_padding_24), 0);
+        window.getDecorView().setPadding(ResourceUtils2.getDimensionPixelSize(R.dimen.dialog_horizontal_padding_24), 0, ResourceUtils2.getDimensionPixelSize(R.dimen.dialog_horizontal_padding_24), 0);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -76,7 +76,7 @@ public class OvertimeReasonDialog extends Dialog implements View.OnClickListener
 
     private void initViews(Window window) {
         titleView = window.findViewById(R.id.txtDialogTitle);
-        titleView.setText(ResourceUtils2.getString2(R.string.choose_overtime_reason));
+        titleView.setText(ResourceUtils2.getString(R.string.choose_overtime_reason));
         reasonWheel = (WheelView) findViewById(R.id.wheelReason);
         reasonWheel.setLineSpacingMultiplier(4.0F);
         reasonWheel.setCyclic(false);

@@ -47,8 +47,8 @@ public class OverviewImageDialog extends Dialog {
         window.setAttributes(lp);
         viewPager = findViewById(R.id.vp);
         titleBar = findViewById(R.id.title_bar);
-        titleBar.setLeftIcon(ResourceUtils2.getDrawable2(R.drawable.ic_back_white));
-        titleBar.setTitleBarBackgroundColor(ResourceUtils2.getColor2(R.color.black_000000));
+        titleBar.setLeftIcon(ResourceUtils2.getDrawable(R.drawable.ic_back_white));
+        titleBar.setTitleBarBackgroundColor(ResourceUtils2.getColor(R.color.black_000000));
         // The adapter starts on the dialog's own list, which stays empty until showImages fills
         // it.
         adapter = new ImagePagerAdapter(context, images);
@@ -110,7 +110,7 @@ public class OverviewImageDialog extends Dialog {
      * Only adds the right icon; right-item clicks are already wired to delete in the constructor.
      */
     public void showDeleteIcon() {
-        titleBar.setRightIcon(ResourceUtils2.getDrawable2(R.drawable.ic_del_white));
+        titleBar.setRightIcon(ResourceUtils2.getDrawable(R.drawable.ic_del_white));
     }
 
     public interface OnImageRemovedListener {

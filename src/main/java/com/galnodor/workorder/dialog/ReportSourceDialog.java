@@ -128,7 +128,7 @@ public class ReportSourceDialog extends Dialog implements WorkOrderReportSourceV
                 // The list is empty when loading failed or the filter kept nothing. The dialog
                 // then stays open with the network toast.
                 if (sources.isEmpty()) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                     return;
                 }
 

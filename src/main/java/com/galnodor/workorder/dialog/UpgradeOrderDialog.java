@@ -180,9 +180,9 @@ public class UpgradeOrderDialog extends Dialog implements View.OnClickListener, 
                 // Past maxLength the text is cut back to its first maxLength characters and greyed
                 // out, and a toast names the limit.
                 if (beforeText.length() > maxLength) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + maxLength + ResourceUtils2.getString2(R.string.order_detail_suffix));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix) + maxLength + ResourceUtils2.getString(R.string.order_detail_suffix));
 
-                    descriptionEditText.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    descriptionEditText.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     descriptionEditText.setText(beforeText.subSequence(0, maxLength));
                 }
             }

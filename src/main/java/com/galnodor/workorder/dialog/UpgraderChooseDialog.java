@@ -221,13 +221,13 @@ public class UpgraderChooseDialog extends Dialog implements View.OnClickListener
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = searchInput.getText().toString();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                         return true;
                     }
                     UpgraderChooseDialog.this.keyword = keyword;
                     KeyboardUtils2.hideKeyboard(textView);
                     if (TextUtils.isEmpty(searchInput.getText())) {
-                        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                     } else {
                         searchInput.clearFocus();
                         KeyboardUtils2.hideKeyboard(searchCancelView);
@@ -262,7 +262,7 @@ public class UpgraderChooseDialog extends Dialog implements View.OnClickListener
                                 - drawable.getIntrinsicWidth()) {
                             KeyboardUtils2.hideKeyboard(searchInput);
                             if (TextUtils.isEmpty(searchInput.getText())) {
-                                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.please_input_search_content));
+                                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.please_input_search_content));
                             } else {
                                 searchInput.clearFocus();
                                 KeyboardUtils2.hideKeyboard(searchCancelView);

@@ -119,7 +119,7 @@ public class UrgeDcDialog extends Dialog implements MemberSelectView, View.OnCli
                 // setText runs this watcher again, but the shortened text passes the check, so it
                 // stops after one round.
                 if (temp.length() > maxDescLength) {
-                    AppUtils.showNotice(ResourceUtils2.getString2(R.string.order_detail_prefix) + maxDescLength + ResourceUtils2.getString2(R.string.order_detail_suffix), activity);
+                    AppUtils.showNotice(ResourceUtils2.getString(R.string.order_detail_prefix) + maxDescLength + ResourceUtils2.getString(R.string.order_detail_suffix), activity);
                     reportDetailEdit.setText(temp.subSequence(0, maxDescLength));
                 }
             }

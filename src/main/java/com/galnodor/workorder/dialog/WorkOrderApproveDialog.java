@@ -492,7 +492,7 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (text.length() > maxLength) {
-                    AppUtils.showNotice(ResourceUtils2.getString2(R.string.order_detail_prefix) + maxLength + ResourceUtils2.getString2(R.string.order_detail_suffix), context);
+                    AppUtils.showNotice(ResourceUtils2.getString(R.string.order_detail_prefix) + maxLength + ResourceUtils2.getString(R.string.order_detail_suffix), context);
                     reportDetailInput.setText(text.subSequence(0, maxLength));
                 }
             }

@@ -79,8 +79,8 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
         String validationMessage = "";
         if (TextUtils.isEmpty(replyContent)) {
             isFormValid = false;
-            validationMessage = ResourceUtils2.getString2(R.string.please_input_reply_content);
-        } else if (classificationName.contains("居家维修") && !appointmentTimeView.getText().toString().equals(ResourceUtils2.getString2(R.string.service_now))) {
+            validationMessage = ResourceUtils2.getString(R.string.please_input_reply_content);
+        } else if (classificationName.contains("居家维修") && !appointmentTimeView.getText().toString().equals(ResourceUtils2.getString(R.string.service_now))) {
             // An original time of null, "", "null" or "NULL" counts as no appointment, so any
             // chosen time must be in the future.
             if (originalAppointmentTime == null||originalAppointmentTime.equals("")||originalAppointmentTime.equals("null")||originalAppointmentTime.equals("NULL")){
@@ -128,8 +128,8 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
                 // fires this watcher again with the shortened text, which passes this check, so it
                 // does not loop.
                 if (tempChar.length() > maxContentLength) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + maxContentLength + ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    reportDetailInput.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix) + maxContentLength + ResourceUtils2.getString(R.string.order_detail_suffix));
+                    reportDetailInput.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     //将超出部分以及文本修改成原来的文本
                     reportDetailInput.setText(tempChar.subSequence(0, maxContentLength));
                 }
@@ -159,7 +159,7 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
             appointmentLayout.setVisibility(View.VISIBLE);
             // An empty range label falls back to the service-now text. getValidationMessage
             // compares against that same text to skip the time check.
-            String labelText = TextUtils.isEmpty(DateUtils.hourRangeLabel(appointmentTime)) ? ResourceUtils2.getString2(R.string.service_now)
+            String labelText = TextUtils.isEmpty(DateUtils.hourRangeLabel(appointmentTime)) ? ResourceUtils2.getString(R.string.service_now)
                     : DateUtils.hourRangeLabel(appointmentTime);
             appointmentTimeView.setText(labelText);
             appointmentLayout.setOnClickListener(this);
@@ -300,7 +300,7 @@ public class WorkOrderReplyDialog extends Dialog implements WorkOrderEmptyView, 
 
     @Override
     public void onInternetError() {
-        ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+        ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
     }
 
     @Override

@@ -213,7 +213,7 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
                         // The text appearance is applied before the color because an appearance
                         // resets the text color.
                         questionText.setTextAppearance(activity, R.style.MComponentTextContentSmall);
-                        questionText.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                        questionText.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                         questionCode = entity.getQuestionClassifyNumber();
                         questionName = entity.getQuestionClassifyDetailName();
                         questionText.setText(questionName);
@@ -296,7 +296,7 @@ public class WorkOrderSendDialog extends Dialog implements SeckillView, View.OnC
             return;
         }
         if (TextUtils.isEmpty(questionCode) || TextUtils.isEmpty(questionName)) {
-            AppUtils.showNotice(ResourceUtils2.getString2(R.string.please_choose_question_category), activity);
+            AppUtils.showNotice(ResourceUtils2.getString(R.string.please_choose_question_category), activity);
             ButtonUtil.setSubmitButtonEnabled(submitButton, submitButton.getContext());
             return;
         }

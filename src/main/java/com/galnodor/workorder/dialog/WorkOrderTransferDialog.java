@@ -269,8 +269,8 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
                 // Text longer than 1000 is cut to its first 1000 characters. The MaxLengthFilter
                 // set below uses the same limit.
                 if(currentText.length() > 1000) {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.order_detail_prefix) + "1000" + ResourceUtils2.getString2(R.string.order_detail_suffix));
-                    detailEdit.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.order_detail_prefix) + "1000" + ResourceUtils2.getString(R.string.order_detail_suffix));
+                    detailEdit.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     detailEdit.setText(currentText.subSequence(0,1000));
                 }
             }
@@ -481,7 +481,7 @@ public class WorkOrderTransferDialog extends Dialog implements View.OnClickListe
         if(!transferCheckBox.isChecked()){
             if(TextUtils.isEmpty(questionClassificationCode)||
                     TextUtils.isEmpty(questionClassificationName)){
-                return ResourceUtils2.getString2(R.string.report_question_not_null);
+                return ResourceUtils2.getString(R.string.report_question_not_null);
             }
             if(transferTarget == null){
                 return "转单接收人不能为空";

@@ -132,7 +132,7 @@ public class WorkOrderUrgeDialog extends Dialog implements MemberPickerView, Vie
                 // notice. For example, 1005 characters are cut to 1000. The setText call runs this
                 // watcher again with the shorter text.
                 if (text.length() > maxTextLen) {
-                    AppUtils.showNotice(ResourceUtils2.getString2(R.string.order_detail_prefix) + maxTextLen + ResourceUtils2.getString2(R.string.order_detail_suffix), mContext);
+                    AppUtils.showNotice(ResourceUtils2.getString(R.string.order_detail_prefix) + maxTextLen + ResourceUtils2.getString(R.string.order_detail_suffix), mContext);
                     reportDetail.setText(text.subSequence(0, maxTextLen));
                 }
             }

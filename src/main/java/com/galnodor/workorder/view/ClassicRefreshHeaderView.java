@@ -61,7 +61,7 @@ public class ClassicRefreshHeaderView extends RelativeLayout implements RefreshT
         arrowView.clearAnimation();
         arrowView.setVisibility(GONE);
         progressBar.setVisibility(GONE);
-        statusText.setText(ResourceUtils2.getString2(R.string.refresh_complete));
+        statusText.setText(ResourceUtils2.getString(R.string.refresh_complete));
     }
 
     @Override
@@ -81,9 +81,9 @@ public class ClassicRefreshHeaderView extends RelativeLayout implements RefreshT
                     arrowView.startAnimation(rotateDownAnimation);
                     isArrowFlipped = false;
                 }
-                statusText.setText(ResourceUtils2.getString2(R.string.swipe_to_refresh));
+                statusText.setText(ResourceUtils2.getString(R.string.swipe_to_refresh));
             } else {
-                statusText.setText(ResourceUtils2.getString2(R.string.release_to_refresh));
+                statusText.setText(ResourceUtils2.getString(R.string.release_to_refresh));
                 if (!isArrowFlipped) {
                     arrowView.clearAnimation();
                     arrowView.startAnimation(rotateUpAnimation);
@@ -99,7 +99,7 @@ public class ClassicRefreshHeaderView extends RelativeLayout implements RefreshT
         arrowView.clearAnimation();
         arrowView.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
-        statusText.setText(ResourceUtils2.getString2(R.string.now_refreshing));
+        statusText.setText(ResourceUtils2.getString(R.string.now_refreshing));
     }
 
     @Override

@@ -38,11 +38,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         holder.tagText.setText(item.getValue());
 
         if (item.isSelected()) {
-            holder.tagText.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_yellow_radius_4dp_bg));
-            holder.tagText.setTextColor(ResourceUtils2.getColor2(R.color.white_ffffff));
+            holder.tagText.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_yellow_radius_4dp_bg));
+            holder.tagText.setTextColor(ResourceUtils2.getColor(R.color.white_ffffff));
         } else {
-            holder.tagText.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_border_radius_4dp_bg));
-            holder.tagText.setTextColor(ResourceUtils2.getColor2(R.color.text_color_primary));
+            holder.tagText.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_border_radius_4dp_bg));
+            holder.tagText.setTextColor(ResourceUtils2.getColor(R.color.text_color_primary));
         }
 
         // Tags toggle only while a listener is set; without one they do not react to taps.
@@ -55,11 +55,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                     // match the styles in the bind branches above.
                     item.setSelected(!item.isSelected());
                     if (item.isSelected()) {
-                        holder.tagText.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_yellow_radius_4dp_bg));
-                        holder.tagText.setTextColor(ResourceUtils2.getColor2(R.color.white_ffffff));
+                        holder.tagText.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_yellow_radius_4dp_bg));
+                        holder.tagText.setTextColor(ResourceUtils2.getColor(R.color.white_ffffff));
                     } else {
-                        holder.tagText.setBackground(ResourceUtils2.getDrawable2(R.drawable.shape_border_radius_4dp_bg));
-                        holder.tagText.setTextColor(ResourceUtils2.getColor2(R.color.text_color_primary));
+                        holder.tagText.setBackground(ResourceUtils2.getDrawable(R.drawable.shape_border_radius_4dp_bg));
+                        holder.tagText.setTextColor(ResourceUtils2.getColor(R.color.text_color_primary));
                     }
 
                     // The position is the one captured at bind time, so it is stale if items move

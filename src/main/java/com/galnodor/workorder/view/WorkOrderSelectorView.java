@@ -69,7 +69,7 @@ public class WorkOrderSelectorView extends LinearLayout {
 
         // The popup spans the full width, and its height wraps the list.
         popupWindow = new PopupWindow(popupWidget, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable2(R.drawable.shape_popupwindow_bg));
+        popupWindow.setBackgroundDrawable(ResourceUtils2.getDrawable(R.drawable.shape_popupwindow_bg));
         popupWindow.setAnimationStyle(R.style.dropdown_pop_animation);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -59,7 +59,7 @@ public class BaseActivity extends AppCompatActivity {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             //设置状态栏颜色
-            window.setStatusBarColor(ResourceUtils2.getColor2(R.color.white_ffffff));
+            window.setStatusBarColor(ResourceUtils2.getColor(R.color.white_ffffff));
 
             // The first child of the content frame must be a ViewGroup or the cast fails; fitting
             // system windows pads it below the status bar.

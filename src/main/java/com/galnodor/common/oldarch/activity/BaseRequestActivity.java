@@ -59,7 +59,7 @@ public abstract class BaseRequestActivity<T> extends BaseWaterMarkActivity imple
             }
             showNoticeDialog(errorMsg);
         } else {
-            showNoticeDialog(ResourceUtils2.getString2(R.string.request_error));
+            showNoticeDialog(ResourceUtils2.getString(R.string.request_error));
         }
     }
 
@@ -71,13 +71,13 @@ public abstract class BaseRequestActivity<T> extends BaseWaterMarkActivity imple
     @Override
     public void onInternetError() {
         dismissLoadingDialog();
-        showNoticeDialog(ResourceUtils2.getString2(R.string.netdisconnect));
+        showNoticeDialog(ResourceUtils2.getString(R.string.netdisconnect));
     }
 
     @Override
     public void onRequestDataEmpty() {
         // The notice is shown before the loading dialog is dismissed.
-        showNoticeDialog(ResourceUtils2.getString2(R.string.empty_data));
+        showNoticeDialog(ResourceUtils2.getString(R.string.empty_data));
         dismissLoadingDialog();
     }
 }

@@ -56,7 +56,7 @@ public abstract class BaseRequestWithTitleActivity<T> extends BaseWithTitleActiv
             }
             showNoticeDialog(errorMsg);
         } else {
-            showNoticeDialog(ResourceUtils2.getString2(R.string.request_error));
+            showNoticeDialog(ResourceUtils2.getString(R.string.request_error));
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class BaseRequestWithTitleActivity<T> extends BaseWithTitleActiv
     @Override
     public void onInternetError() {
         dismissLoadingDialog();
-        showNoticeDialog(ResourceUtils2.getString2(R.string.netdisconnect));
+        showNoticeDialog(ResourceUtils2.getString(R.string.netdisconnect));
     }
 
     /**

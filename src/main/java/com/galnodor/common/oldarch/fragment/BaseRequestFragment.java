@@ -75,7 +75,7 @@ public abstract class BaseRequestFragment<T> extends BaseFragment implements Bas
     @Override
     public void onInternetError() {
         dismissLoadingDialog();
-        showNoticeDialog(ResourceUtils2.getString2(R.string.netdisconnect));
+        showNoticeDialog(ResourceUtils2.getString(R.string.netdisconnect));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class BaseRequestFragment<T> extends BaseFragment implements Bas
             }
         }else {
             // A null or empty message falls back to the generic request error string.
-            errorMsg = ResourceUtils2.getString2(R.string.request_error);
+            errorMsg = ResourceUtils2.getString(R.string.request_error);
         }
 
         if(getActivity()!=null){

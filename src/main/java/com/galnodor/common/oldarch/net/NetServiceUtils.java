@@ -46,7 +46,7 @@ public class NetServiceUtils {
             if (topActivity != null && topActivity instanceof BaseRequestWithTitleActivity) {
                 ((BaseRequestWithTitleActivity) topActivity).onInternetError();
             } else {
-                ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
             }
             if (baseRequestView != null) {
                 baseRequestView.onRequestEnd();

@@ -80,7 +80,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 			// The exception's own message is never shown to the user; it only chooses between two
 			// fixed texts.
 			if (TextUtils.isEmpty(e.getMessage())) {
-				onFail(ResourceUtils2.getString2(R.string.request_error));
+				onFail(ResourceUtils2.getString(R.string.request_error));
 			} else {
 				onFail("系统异常，请稍后尝试");
 			}

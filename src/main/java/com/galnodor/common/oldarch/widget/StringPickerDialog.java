@@ -98,7 +98,7 @@ public class StringPickerDialog extends Dialog{
         super.show();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(recyclerView.getLayoutParams());//取控件recyclerView当前的布局参数
         if(dataList.size() > 5){
-            params.height = 5 * ResourceUtils2.getDimensionPixelSize2(R.dimen.selector_item_height_54);
+            params.height = 5 * ResourceUtils2.getDimensionPixelSize(R.dimen.selector_item_height_54);
         }else {
             params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         }

@@ -56,7 +56,7 @@ public class StringPickerView extends LeftRightTextItemView{
                     onItemClickListener.onItemClick(item, position);
                 }
                 setRightText(item.getValue());
-                setRightTextColor(ResourceUtils2.getColor2(R.color.color_66645d));
+                setRightTextColor(ResourceUtils2.getColor(R.color.color_66645d));
                 dismiss();
             }
         });

@@ -96,9 +96,9 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
                 .commit();
 
         indicatorList.setItemPadding(0,
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5),
+                ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_5),
                 0,
-                ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_18));
+                ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_18));
 
         // Two columns, so the two indicator cells sit side by side.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -106,8 +106,8 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
         List<KeyValueEntity> indicatorKeyValues = new ArrayList<>();
         // These are placeholders showing the empty-data text until showIndicatorKeyValues replaces
         // the list.
-        indicatorKeyValues.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, ""), ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        indicatorKeyValues.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, ""), ResourceUtils2.getString2(R.string.empty_indicator_data)));
+        indicatorKeyValues.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, ""), ResourceUtils2.getString(R.string.empty_indicator_data)));
+        indicatorKeyValues.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, ""), ResourceUtils2.getString(R.string.empty_indicator_data)));
         indicatorList.setDataList(indicatorKeyValues);
 
         Calendar startCalendar = Calendar.getInstance();
@@ -116,10 +116,10 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
         startCalendar.set(1900, 0, 1);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.add(Calendar.YEAR, 50);
-        monthSelector.showPicker(new boolean[]{true, true, false, false, false, false}, "yyyy.MM", ResourceUtils2.getString2(R.string.select_end_time), startCalendar, endCalendar);
+        monthSelector.showPicker(new boolean[]{true, true, false, false, false, false}, "yyyy.MM", ResourceUtils2.getString(R.string.select_end_time), startCalendar, endCalendar);
 
-        projectSelector.setDefaultText(ResourceUtils2.getString2(R.string.empty_project));
-        resourceSelector.setDefaultText(ResourceUtils2.getString2(R.string.all_resource));
+        projectSelector.setDefaultText(ResourceUtils2.getString(R.string.empty_project));
+        resourceSelector.setDefaultText(ResourceUtils2.getString(R.string.all_resource));
 
         // The end month starts as the current month in "yyyy.MM" form. Selecting a project resets
         // it back to this.
@@ -136,7 +136,7 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
                         && presenter.projectItems.size() > 0) {
                     projectSelector.showDropdown(selectorWrapper, 0, 0);
                 } else {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.empty_data));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.empty_data));
                 }
             }
         });
@@ -147,7 +147,7 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
                 // month to the current month. This keeps the previous project's filters out of the
                 // reload.
                 areaId = selectKeyValue.getKey();
-                resourceSelector.setDefaultText(ResourceUtils2.getString2(R.string.all_resource));
+                resourceSelector.setDefaultText(ResourceUtils2.getString(R.string.all_resource));
                 unitIds = "";
                 endMonth = DateUtils.formatNow("yyyy.MM");
                 monthSelector.setDefaultText(endMonth);
@@ -169,7 +169,7 @@ public class AdvancePayListActivity extends BaseRequestWithTitleActivity impleme
                         && presenter.resourceItems.size() > 0) {
                     resourceSelector.showDropdown(selectorWrapper, 0, 0);
                 } else {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.empty_data));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.empty_data));
                 }
             }
         });

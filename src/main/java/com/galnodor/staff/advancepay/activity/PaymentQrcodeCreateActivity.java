@@ -71,7 +71,7 @@ public class PaymentQrcodeCreateActivity extends BaseRequestWithTitleActivity im
         setTitle(title);
 
         // This must be set before getData, which is the only place that reads it.
-        payType = ResourceUtils2.getString2(R.string.all);
+        payType = ResourceUtils2.getString(R.string.all);
 
         getData();
     }

@@ -59,7 +59,7 @@ public class BaseListFragmentPresenterNew<T> extends BasePresenter<BaseListFragm
                 // Loading is closed before the error is shown, and the server's error text is
                 // replaced by a fixed string.
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

@@ -49,11 +49,11 @@ public class ClientMainActivity extends BaseWaterMarkActivity {
         // activity.
         EventBus.getDefault().register(this);
         navEntityList = new ArrayList<>();
-        navEntityList.add(new ClientHomeNavEntity(R.mipmap.client_square_selected, R.mipmap.client_square_normal, true, ResourceUtils2.getString2(R.string.tab_title_home),ResourceUtils2.getString2(R.string.title_homepage)));
+        navEntityList.add(new ClientHomeNavEntity(R.mipmap.client_square_selected, R.mipmap.client_square_normal, true, ResourceUtils2.getString(R.string.tab_title_home),ResourceUtils2.getString(R.string.title_homepage)));
         navEntityList.add(new ClientHomeNavEntity(R.mipmap.client_class_selected, R.mipmap.client_class_normal, false,
-                ResourceUtils2.getString2(R.string.tab_title_class),ResourceUtils2.getString2(R.string.title_class)));
+                ResourceUtils2.getString(R.string.tab_title_class),ResourceUtils2.getString(R.string.title_class)));
         navEntityList.add(new ClientHomeNavEntity(R.mipmap.client_order_selected, R.mipmap.client_order_normal, false,
-                ResourceUtils2.getString2(R.string.title_order),ResourceUtils2.getString2(R.string.title_order)));
+                ResourceUtils2.getString(R.string.title_order),ResourceUtils2.getString(R.string.title_order)));
         rvNav = findViewById(R.id.rv_nav);
         // The span count equals the tab count, so every tab sits in one row and a new entry widens
         // the grid by itself.

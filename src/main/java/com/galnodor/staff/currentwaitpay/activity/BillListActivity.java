@@ -123,7 +123,7 @@ public class BillListActivity extends BaseRequestWithTitleActivity implements Pa
         dateText.setText(DateUtils.convertDateFormat("截至yyyy年MM月","yyyy.MM",endMonth));
         payStateText.setText(payState);
         setTitle(titleText);
-        payType = ResourceUtils2.getString2(2131820605);
+        payType = ResourceUtils2.getString(2131820605);
         billListFragment = new PaymentDetailFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragmentContainer, billListFragment).commit();
 

@@ -158,8 +158,8 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         ownedInfoFragment = new OwnedInfoFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragmentContainer, ownedInfoFragment).commit();
 
-        indicatorRecycler.setItemPadding(0, ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5),
-                0, ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_18));
+        indicatorRecycler.setItemPadding(0, ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_5),
+                0, ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_18));
         // There are 26 spans. Positions 0 and 1 take 8 each and position 2 takes 10, so 8+8+10 =
         // 26. All three indicators fit on one row, with the third one wider.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 26);
@@ -178,13 +178,13 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
         // There are exactly three entries, to match the span lookup above. A fourth entry would
         // get 8 spans and wrap onto a new row.
         List<KeyValueEntity> list = new ArrayList<>();
-        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owner_title, ResourceUtils2.getString2(R.string.room)), ResourceUtils2.getString2(R.string.payment_indicator_num_unit)));
-        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_membership_title, ResourceUtils2.getString2(R.string.room)), ResourceUtils2.getString2(R.string.payment_indicator_num_unit)));
-        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_no_membership_title, ResourceUtils2.getString2(R.string.room)), ResourceUtils2.getString2(R.string.payment_indicator_num_unit)));
+        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owner_title, ResourceUtils2.getString(R.string.room)), ResourceUtils2.getString(R.string.payment_indicator_num_unit)));
+        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_membership_title, ResourceUtils2.getString(R.string.room)), ResourceUtils2.getString(R.string.payment_indicator_num_unit)));
+        list.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_no_membership_title, ResourceUtils2.getString(R.string.room)), ResourceUtils2.getString(R.string.payment_indicator_num_unit)));
         indicatorRecycler.setDataList(list);
 
-        areaSelector.setDefaultText(ResourceUtils2.getString2(R.string.payment_area));
-        unitSelector.setDefaultText(ResourceUtils2.getString2(R.string.property_text));
+        areaSelector.setDefaultText(ResourceUtils2.getString(R.string.payment_area));
+        unitSelector.setDefaultText(ResourceUtils2.getString(R.string.property_text));
 
         /**
          * 缴费区域列表选择器点击事件
@@ -199,7 +199,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
                 if (presenter.projectItems != null && presenter.projectItems.size() > 0) {
                     areaSelector.showDropdown(layoutContent, 0, 0);
                 } else {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.not_has_query_area));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.not_has_query_area));
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -215,7 +215,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
                 // and endMonth goes back to the current month. Then units under the new area's
                 // code are requested and the pay list is reloaded.
                 areaId = entity.getKey();
-                unitSelector.setDefaultText(ResourceUtils2.getString2(R.string.property_text));
+                unitSelector.setDefaultText(ResourceUtils2.getString(R.string.property_text));
                 unitIds = "";
                 endMonth = DateUtils.formatNow("yyyy.MM");
                 Map<String, Object> param = new HashMap<>();
@@ -233,7 +233,7 @@ public class CurrentWaitPayListActivity extends BaseRequestWithTitleActivity imp
                 if (presenter.resourceItems != null && presenter.resourceItems.size() > 0) {
                     unitSelector.showDropdown(layoutContent, 0, 0);
                 } else {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.not_has_query_area));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.not_has_query_area));
                 }
                 NBSActionInstrumentation.onClickEventExit();
             }

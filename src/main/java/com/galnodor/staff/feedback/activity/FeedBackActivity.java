@@ -78,17 +78,17 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
     // Returns the first validation message, or an empty string when the input is complete.
     private String checkInput() {
         if (TextUtils.isEmpty(this.moduleName) || this.moduleId == -1) {
-            return ResourceUtils2.getString2(R.string.feedbackmoudel_nochoose);
+            return ResourceUtils2.getString(R.string.feedbackmoudel_nochoose);
         }
         if (TextUtils.isEmpty(this.typeName) || this.typeId == -1) {
-            return ResourceUtils2.getString2(R.string.feedbackkind_nochoose);
+            return ResourceUtils2.getString(R.string.feedbackkind_nochoose);
         }
         if (TextUtils.isEmpty(this.contentEdit.getText().toString().trim())) {
-            return ResourceUtils2.getString2(R.string.feedbackcontent_nochoose);
+            return ResourceUtils2.getString(R.string.feedbackcontent_nochoose);
         }
         // Length is checked after trimming, so "  abc  " counts as 3 and is rejected.
         if (this.contentEdit.getText().toString().trim().length() < 10) {
-            return ResourceUtils2.getString2(R.string.feedbackcontent_nunsize);
+            return ResourceUtils2.getString(R.string.feedbackcontent_nunsize);
         }
         return "";
     }
@@ -160,7 +160,7 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
                         if (item == null) {
                             moduleId = -1;
                             moduleName = "";
-                            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                             return;
                         }
                         moduleId = item.getId();
@@ -177,7 +177,7 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
                         if (item == null) {
                             typeId = -1;
                             typeName = "";
-                            ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.netdisconnect));
+                            ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.netdisconnect));
                             return;
                         }
                         typeId = item.getId();
@@ -257,14 +257,14 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
                 // showFeedBackList has run.
                 ReportSourceDialog dialog = new ReportSourceDialog(this, "feedBackModules", null, this.feedbackModules);
                 dialog.show();
-                dialog.setTitle(ResourceUtils2.getString2(R.string.feedbackmoudelchoose));
+                dialog.setTitle(ResourceUtils2.getString(R.string.feedbackmoudelchoose));
                 break;
             case R.id.feedback_lin_kind:
                 typeId = -1;
                 typeName = "";
                 ReportSourceDialog dia = new ReportSourceDialog(this, "feedBackTypes", this.feedbackTypes, null);
                 dia.show();
-                dia.setTitle(ResourceUtils2.getString2(R.string.feedbackkindchoose));
+                dia.setTitle(ResourceUtils2.getString(R.string.feedbackkindchoose));
                 break;
 
             case R.id.feedback_bt_upload:
@@ -310,8 +310,8 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
                 FeedBackActivity.this.finish();
             }
         });
-        titleBar.setTitle(ResourceUtils2.getString2(R.string.feedback));
-        titleBar.setRightText(ResourceUtils2.getString2(R.string.myfeedback));
+        titleBar.setTitle(ResourceUtils2.getString(R.string.feedback));
+        titleBar.setRightText(ResourceUtils2.getString(R.string.myfeedback));
         titleBar.setRightTextColor("#2A2800");
         titleBar.setOnRightItemClickListener(new TitleBar.OnRightItemClickListener() {
             @Override
@@ -339,7 +339,7 @@ public class FeedBackActivity extends BaseRequestWithTitleActivity implements Vi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > maxContentLength) {
                     ToastUtils2.showShortToast("反馈内容详情信息最多"+maxContentLength+ (getResources().getString(R.string.order_detail_suffix)));
-                    contentLengthView.setTextColor(ResourceUtils2.getColor2(R.color.color_gray_6));
+                    contentLengthView.setTextColor(ResourceUtils2.getColor(R.color.color_gray_6));
                     contentEdit.setText(s.subSequence(0, maxContentLength));
                     contentEdit.setSelection(maxContentLength);
                     this.lastText = contentEdit.getText();

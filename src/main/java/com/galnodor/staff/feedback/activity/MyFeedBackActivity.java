@@ -95,7 +95,7 @@ public class MyFeedBackActivity extends BaseRequestWithTitleActivity implements 
                 MyFeedBackActivity.this.finish();
             }
         });
-        titleBar.setTitle(ResourceUtils2.getString2(R.string.myfeedback));
+        titleBar.setTitle(ResourceUtils2.getString(R.string.myfeedback));
         titleBar.hideRightWrapper();
 
 

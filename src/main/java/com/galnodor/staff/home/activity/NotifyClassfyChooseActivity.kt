@@ -35,7 +35,7 @@ class NotifyClassfyChooseActivity : BaseWithTitleActivity(),View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(ResourceUtils2.getString2(R.string.notify_classfy))
+        setTitle(ResourceUtils2.getString(R.string.notify_classfy))
         setMainLayout(R.layout.activity_notifyclassfychoose)
 
         hwTextItemView = findViewById(R.id.notifyclassfy_hw)

@@ -179,7 +179,7 @@ class HomeAllTypeListFragment : BaseCommonFragment<FastEntryViewModel, FragmentH
                 TrackingHelper.track("platform_second_click", "secondbutton_name", secondaryAdapter.getItem(position).name)
                 // Compared with the localized resource string, not a literal like the other
                 // checks.
-                if (secondaryAdapter.getItem(position).name == ResourceUtils2.getString2(R.string.salary_scheme)) {
+                if (secondaryAdapter.getItem(position).name == ResourceUtils2.getString(R.string.salary_scheme)) {
                     mViewModel.loadSalarySchemeUrl()
                 } else {
                     val item = secondaryAdapter.getItem(position).name

@@ -128,7 +128,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.getTodoCount().observe(this) {
             // 未读知识数
             knowledgeCount = it
-            refreshTodoCount(ResourceUtils2.getString2(R.string.konledge), knowledgeCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.konledge), knowledgeCount)
         }
 
         mViewModel.getOaToken().observe(this) {
@@ -142,27 +142,27 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.getApprovalNumber().observe(this) {
             // 待审批数
             approveCount = it
-            refreshTodoCount(ResourceUtils2.getString2(R.string.approve_check), approveCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.approve_check), approveCount)
         }
 
         mViewModel.getRongHuiTaskNumber().observe(this) {
             // 融惠数量 线上 线下
             onlineRhCount = it.online
             offlineRhCount = it.offline
-            refreshTodoCount(ResourceUtils2.getString2(R.string.scene_rh), offlineRhCount)
-            refreshTodoCount(ResourceUtils2.getString2(R.string.longrange_rh), onlineRhCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.scene_rh), offlineRhCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.longrange_rh), onlineRhCount)
         }
 
         mViewModel.getComplainCount().observe(this) {
             // 投诉未完成
             complaintCount = it
-            refreshTodoCount(ResourceUtils2.getString2(R.string.complaint_complete), complaintCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.complaint_complete), complaintCount)
         }
 
         mViewModel.getTaskCount().observe(this) {
             // 任务待办数量
             taskManageCount = it
-            refreshTodoCount(ResourceUtils2.getString2(R.string.task_manage_title), taskManageCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.task_manage_title), taskManageCount)
         }
         mViewModel.getInCompleteCount().observe(this) {
             pendingCount = it
@@ -170,7 +170,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
 
         mViewModel.getServiceToDoNum().observe(this) {
             pollingCount = it
-            refreshTodoCount(ResourceUtils2.getString2(R.string.manage_polling), pollingCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.manage_polling), pollingCount)
         }
 
 
@@ -180,17 +180,17 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
             // Only the first element's count is used. A null response, a null list, an empty list
             // or a null count all give 0.
             val count = if (waitTasks.isNullOrEmpty()) 0 else waitTasks.get(0)?.count ?: 0
-            refreshTodoCount(ResourceUtils2.getString2(R.string.billing_work_order), count)
+            refreshTodoCount(ResourceUtils2.getString(R.string.billing_work_order), count)
         })
         mViewModel.getResourceNum().observe(this) {
             // 缴费订单数量
             chargesCount = it
-            refreshTodoCount(ResourceUtils2.getString2(R.string.main_todo_charges), chargesCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.main_todo_charges), chargesCount)
         }
         mViewModel.getWorkOrderCount().observe(this) {
             // 待处理工单数
             todoWorkOrderCount = it
-            refreshTodoCount(ResourceUtils2.getString2(R.string.todo_work_order), todoWorkOrderCount)
+            refreshTodoCount(ResourceUtils2.getString(R.string.todo_work_order), todoWorkOrderCount)
 
         }
         mViewModel.getTaskOfflineSubmitErrorLiveData().observe(this) {
@@ -348,7 +348,7 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         )
 
         entryNames.forEach { nameRes ->
-            val cusName = ResourceUtils2.getString2(nameRes)
+            val cusName = ResourceUtils2.getString(nameRes)
             val entity =
                 DynamicResRepository.getInstance().getKeyValueEntity(cusName)
             entity?.let { list.add(it) }
@@ -362,27 +362,27 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         val data = ArrayList<TodoEntity>()
         if (mViewModel.hasPermission("mobile-order-system")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.todo_work_order)
+                name = ResourceUtils2.getString(R.string.todo_work_order)
                 countNum = todoWorkOrderCount
             })
 
         }
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile::feeManager")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.main_todo_charges)
+                name = ResourceUtils2.getString(R.string.main_todo_charges)
                 countNum = chargesCount
             })
         }
         if (mViewModel.hasPermission("mobile:smartCommunity:review:offline")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.scene_rh)
+                name = ResourceUtils2.getString(R.string.scene_rh)
                 countNum = offlineRhCount
             })
         }
 
         if (mViewModel.hasPermission("mobile:smartCommunity:review:plan")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.longrange_rh)
+                name = ResourceUtils2.getString(R.string.longrange_rh)
                 countNum = onlineRhCount
             })
         }
@@ -390,20 +390,20 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-task")) {
             if(!UserUtils.isPlatformUser()) {
                 data.add(TodoEntity().apply {
-                    name = ResourceUtils2.getString2(R.string.task_manage_title)
+                    name = ResourceUtils2.getString(R.string.task_manage_title)
                     countNum = taskManageCount
                 })
             }
         }
         if (mViewModel.hasPermission("LedgerManage")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.manage_polling)
+                name = ResourceUtils2.getString(R.string.manage_polling)
                 countNum = pollingCount
             })
         }
         if (mViewModel.hasPermission("mobile-order-system")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.billing_work_order)
+                name = ResourceUtils2.getString(R.string.billing_work_order)
                 // Starts at 0 whatever the field values are. The real number comes only from the
                 // waitHandleTasks observer, through refreshTodoCount.
                 countNum = 0
@@ -415,19 +415,19 @@ class HomeFragment : BaseCommonFragment<HomeViewModel, FragmentHomeBinding>() {
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-order-system::workorder::approve-list-first") ||
             mViewModel.hasPermission("mobile-order-system::workorder::approve-list-second")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.approve_check)
+                name = ResourceUtils2.getString(R.string.approve_check)
                 countNum = approveCount
             })
         }
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-order-system::workorder::complain-approvel")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.complaint_complete)
+                name = ResourceUtils2.getString(R.string.complaint_complete)
                 countNum = complaintCount
             })
         }
         if (!UserUtils.isPlatformUser() && mViewModel.hasPermission("mobile-order-system::workorder::complain-approvel")) {
             data.add(TodoEntity().apply {
-                name = ResourceUtils2.getString2(R.string.konledge)
+                name = ResourceUtils2.getString(R.string.konledge)
                 countNum = knowledgeCount
             })
         }

@@ -310,7 +310,7 @@ class MineFragment : BaseCommonFragment<ProfileImageViewModel, FragmentMineBindi
         }
         if (selectorDialog == null) {
             selectorDialog = BottomSelectorDialog(activity).apply {
-                setTitle(ResourceUtils2.getString2(R.string.upload_picture_title))
+                setTitle(ResourceUtils2.getString(R.string.upload_picture_title))
                 // faceState is read when an item is clicked, not when the dialog is built.
                 // Position 0 means camera, and any other position means the storage-only
                 // permission set. The order of getPickerOptions must match this.

@@ -201,9 +201,9 @@ class PlatformFragment : BaseCommonFragment<PlatformViewModel, FragmentPlatformB
 
     private fun onDialogItemSelected(value: String?) {
         // Only these two dialog choices trigger a fetch; other values are ignored.
-        if (ResourceUtils2.getString2(R.string.salary_scheme) == value) {
+        if (ResourceUtils2.getString(R.string.salary_scheme) == value) {
             mViewModel.getSalarySchemeUrl()
-        } else if (ResourceUtils2.getString2(R.string.certificate_collection) == value) {
+        } else if (ResourceUtils2.getString(R.string.certificate_collection) == value) {
             mViewModel.getCertificateCollectionUrl()
         }
     }

@@ -560,7 +560,7 @@ public class CallPaymentActivity extends BaseRequestWithTitleActivity implements
         endDate.add(Calendar.YEAR, 50);
         // Only year and month are shown, to match the yyyy.MM format.
         boolean[] type = new boolean[]{true, true, false, false, false, false};
-        this.timePicker.initPicker(type, "yyyy.MM", ResourceUtils2.getString2(R.string.select_end_time), startDate, endDate);
+        this.timePicker.initPicker(type, "yyyy.MM", ResourceUtils2.getString(R.string.select_end_time), startDate, endDate);
         String toleCurrTIme = DateUtils.formatNow("yyyy.MM");
         this.timePicker.setSelectedText(toleCurrTIme);
         this.timePicker.setOnDateSelectedListener(new DateSelectorView.OnDateSelectedListener2() {

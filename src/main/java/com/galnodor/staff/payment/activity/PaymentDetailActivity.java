@@ -173,8 +173,8 @@ public class PaymentDetailActivity extends BaseRequestWithTitleActivity implemen
         dateText.setText(DateUtils.convertDateFormat("截至yyyy年MM月", "yyyy.MM", endMonth));
         statusText.setText(payState);
         setTitle(title);
-        payType = ResourceUtils2.getString2(R.string.all);
-        paymentTypeSelector.setDefaultText(ResourceUtils2.getString2(R.string.payment_type));
+        payType = ResourceUtils2.getString(R.string.all);
+        paymentTypeSelector.setDefaultText(ResourceUtils2.getString(R.string.payment_type));
         ownerListFragment = new PaymentDetailFragment();
 
         // The list fragment must be attached before getData runs so its entities can be set when

@@ -147,7 +147,7 @@ public class PaymentDetailBillActivity extends BaseRequestWithTitleActivity impl
 
     @Override
     public void showBillEmpty() {
-        String msg = ResourceUtils2.getString2(R.string.update_success);
+        String msg = ResourceUtils2.getString(R.string.update_success);
         showNoticeDialog(msg);
     }
 
@@ -235,7 +235,7 @@ public class PaymentDetailBillActivity extends BaseRequestWithTitleActivity impl
                 // No numbers shows a notice. One number is called directly. More than one opens a
                 // picker.
                 if (phoneNumbers == null || phoneNumbers.size() <= 0) {
-                    String msg = ResourceUtils2.getString2(R.string.phone_num_empty);
+                    String msg = ResourceUtils2.getString(R.string.phone_num_empty);
                     showNoticeDialog(msg);
                     return;
                 }
@@ -246,7 +246,7 @@ public class PaymentDetailBillActivity extends BaseRequestWithTitleActivity impl
                     // phoneNumbers on every tap.
                     if (phoneDialog == null) {
                         phoneDialog = new StringPickerDialog(PaymentDetailBillActivity.this);
-                        phoneDialog.setTitle(ResourceUtils2.getString2(R.string.select_phone_num));
+                        phoneDialog.setTitle(ResourceUtils2.getString(R.string.select_phone_num));
                         phoneDialog.setOnItemClickListener(new StringPickerView.OnItemClickListener() {
                             @Override
                             public void onItemClick(KeyValueEntity entity, int position) {

@@ -92,8 +92,8 @@ public class PaymentDetailMonthActivity extends BaseRequestWithTitleActivity imp
         statusView.setText(payState);
         setTitle(title);
         // The filter starts at the "all" option, and choosing a type replaces it and reloads.
-        payType = ResourceUtils2.getString2(R.string.all);
-        paymentTypeSelector.setDefaultText(ResourceUtils2.getString2(R.string.payment_type));
+        payType = ResourceUtils2.getString(R.string.all);
+        paymentTypeSelector.setDefaultText(ResourceUtils2.getString(R.string.payment_type));
         paymentTypeSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

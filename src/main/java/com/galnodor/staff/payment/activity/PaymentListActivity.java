@@ -281,8 +281,8 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_list, ownedListFragment).commit();
 
         //配置上方指标栏
-        int indicatorViewPaddingTop = ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5);
-        int indicatorViewPaddingBottom = ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_18);
+        int indicatorViewPaddingTop = ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_5);
+        int indicatorViewPaddingBottom = ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_18);
         indicatorView.setItemPadding(0, indicatorViewPaddingTop, 0, indicatorViewPaddingBottom);
 
         // 26 spans: positions 0 and 1 take 8 each and position 2 takes 10, so 8+8+10 = 26 fills
@@ -305,9 +305,9 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
         List<KeyValueEntity> indicatorDataList = new ArrayList<>();
         // Three placeholders, matching the three span slots, until showIndicators delivers real
         // values.
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, ResourceUtils2.getString2(R.string.payment_owed)), ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, ResourceUtils2.getString2(R.string.payment_owed)), ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_total, ResourceUtils2.getString2(R.string.payment_owed)), ResourceUtils2.getString2(R.string.empty_indicator_data)));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_house_num, ResourceUtils2.getString(R.string.payment_owed)), ResourceUtils2.getString(R.string.empty_indicator_data)));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, ResourceUtils2.getString(R.string.payment_owed)), ResourceUtils2.getString(R.string.empty_indicator_data)));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_total, ResourceUtils2.getString(R.string.payment_owed)), ResourceUtils2.getString(R.string.empty_indicator_data)));
         indicatorView.setDataList(indicatorDataList);
 
         //配置时间选择
@@ -319,11 +319,11 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
         maxDate.add(Calendar.YEAR, 50);
         // The flags show only the year and month columns. The "yyyy.MM" pattern must match the one
         // used for endMonth.
-        monthSelector.showPicker(new boolean[]{true, true, false, false, false, false}, "yyyy.MM", ResourceUtils2.getString2(R.string.select_end_time), minDate, maxDate);
+        monthSelector.showPicker(new boolean[]{true, true, false, false, false, false}, "yyyy.MM", ResourceUtils2.getString(R.string.select_end_time), minDate, maxDate);
 
         //配置初始化数据
-        projectSelector.setDefaultText(ResourceUtils2.getString2(R.string.empty_project));
-        resourceSelector.setDefaultText(ResourceUtils2.getString2(R.string.all_resource));
+        projectSelector.setDefaultText(ResourceUtils2.getString(R.string.empty_project));
+        resourceSelector.setDefaultText(ResourceUtils2.getString(R.string.all_resource));
         //默认截止时间为当前时间
         endMonth = DateUtils.formatNow("yyyy.MM");
         // endMonth must stay in "yyyy.MM" form, because every conversion to "yyyy-MM" assumes it.
@@ -338,7 +338,7 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
                 if (paymentPresenter.projectItems != null && paymentPresenter.projectItems.size() > 0) {
                     projectSelector.showDropdown(selectorWrapper, 0, 0);
                 } else {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.empty_data));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.empty_data));
                 }
             }
         });
@@ -350,11 +350,11 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
                 // again.
                 areaId = value.getKey();
                 areaName = value.getValue();
-                resourceSelector.setDefaultText(ResourceUtils2.getString2(R.string.all_resource));
+                resourceSelector.setDefaultText(ResourceUtils2.getString(R.string.all_resource));
                 unitIds = "";
                 endMonth = DateUtils.formatNow("yyyy.MM");
                 monthSelector.setDefaultText(endMonth);
-                paymentDescView.setText(ResourceUtils2.getString2(R.string.payment_owed));
+                paymentDescView.setText(ResourceUtils2.getString(R.string.payment_owed));
                 //查询资源弹窗数据
                 Map<String, Object> params = new HashMap<>();
                 params.put("parentCode", areaId);
@@ -372,7 +372,7 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
                 if (paymentPresenter.resourceItems != null && paymentPresenter.resourceItems.size() > 0) {
                     resourceSelector.showDropdown(selectorWrapper, 0, 0);
                 } else {
-                    ToastUtils2.showShortToast(ResourceUtils2.getString2(R.string.empty_data));
+                    ToastUtils2.showShortToast(ResourceUtils2.getString(R.string.empty_data));
                 }
             }
         });
@@ -393,9 +393,9 @@ public class PaymentListActivity extends BaseRequestWithTitleActivity implements
                 // The state label is owed when the time difference from the selected month to the
                 // current month is zero or less, and wait otherwise.
                 if (DateUtils.timeDifference("yyyy.MM", dateString, "yyyy.MM", currentMonth) <= 0) {
-                    paymentDescView.setText(ResourceUtils2.getString2(R.string.payment_owed));
+                    paymentDescView.setText(ResourceUtils2.getString(R.string.payment_owed));
                 } else {
-                    paymentDescView.setText(ResourceUtils2.getString2(R.string.payment_wait));
+                    paymentDescView.setText(ResourceUtils2.getString(R.string.payment_wait));
                 }
                 endMonth = dateString;
                 //重新查询

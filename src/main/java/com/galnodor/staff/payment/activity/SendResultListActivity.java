@@ -67,9 +67,9 @@ public class SendResultListActivity extends BaseRequestWithTitleActivity impleme
     @Override
     public void showSmsBatchData(DatasEntity smsResultModel) {
         List<KeyValueEntity> indicatorDataList = new ArrayList<>();
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString2(R.string.total_send_count), "" + smsResultModel.getSmsSum()));
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString2(R.string.send_success_count), "" + smsResultModel.getSmsSuccess()));
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString2(R.string.send_failure_count), "" + smsResultModel.getSmsError()));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString(R.string.total_send_count), "" + smsResultModel.getSmsSum()));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString(R.string.send_success_count), "" + smsResultModel.getSmsSuccess()));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString(R.string.send_failure_count), "" + smsResultModel.getSmsError()));
         indicatorView.setDataList(indicatorDataList);
 
         //清除发送数据
@@ -123,8 +123,8 @@ public class SendResultListActivity extends BaseRequestWithTitleActivity impleme
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_list, resultListFragment).commit();
 
         //配置上方指标栏
-        int indicatorViewPaddingTop = ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_5);
-        int indicatorViewPaddingBottom = ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_18);
+        int indicatorViewPaddingTop = ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_5);
+        int indicatorViewPaddingBottom = ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_18);
         indicatorView.setItemPadding(0, indicatorViewPaddingTop, 0, indicatorViewPaddingBottom);
 
         // Same 8+8+10 = 26 span split as on the list screen, keeping the three indicators on one
@@ -147,9 +147,9 @@ public class SendResultListActivity extends BaseRequestWithTitleActivity impleme
         List<KeyValueEntity> indicatorDataList = new ArrayList<>();
         // The total starts as the number of rows selected; success and failure stay empty until
         // the result arrives.
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString2(R.string.total_send_count), "" + datasInfos.size()));
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString2(R.string.send_success_count), ResourceUtils2.getString2(R.string.empty_indicator_data)));
-        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString2(R.string.send_failure_count), ResourceUtils2.getString2(R.string.empty_indicator_data)));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString(R.string.total_send_count), "" + datasInfos.size()));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString(R.string.send_success_count), ResourceUtils2.getString(R.string.empty_indicator_data)));
+        indicatorDataList.add(new KeyValueEntity(ResourceUtils2.getString(R.string.send_failure_count), ResourceUtils2.getString(R.string.empty_indicator_data)));
         indicatorView.setDataList(indicatorDataList);
 
         //请求数据

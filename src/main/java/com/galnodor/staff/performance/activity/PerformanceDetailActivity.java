@@ -60,7 +60,7 @@ public class PerformanceDetailActivity extends BaseRequestWithTitleActivity impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showTitleUnderLine(true);
-        setTitle(ResourceUtils2.getString2(R.string.kip_detail));
+        setTitle(ResourceUtils2.getString(R.string.kip_detail));
         setMainLayout(R.layout.activity_performance_kpi_detail);
         recyclerView = findViewById(R.id.performancekpi_rv_list);
         headerImage = findViewById(R.id.iv_header);

@@ -17,7 +17,7 @@ public class PerformanceHistoryActivity extends BaseWithTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(ResourceUtils2.getString2(R.string.history));
+        setTitle(ResourceUtils2.getString(R.string.history));
         setMainLayout(R.layout.activity_performance_history);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl, new HistoryPerformanceFragment()).commit();
     }

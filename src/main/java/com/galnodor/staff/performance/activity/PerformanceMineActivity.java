@@ -79,11 +79,11 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
             List<KeyValueEntity> kpiList = new ArrayList<>();
             // Blank or null rates show as "--". The order of the five entries below sets their
             // order on screen.
-            KeyValueEntity bean1 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_report), StringUtils2.isBlankOrNull(data.getReportComplainFinishRate()) ? "--" : data.getReportComplainFinishRate());
-            KeyValueEntity bean2 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_complaint), StringUtils2.isBlankOrNull(data.getComplainFollowApproveRate()) ? "--" : data.getComplainFollowApproveRate());
-            KeyValueEntity bean3 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_month), StringUtils2.isBlankOrNull(data.getRateCollPerfm()) ? "--" : data.getRateCollPerfm());
-            KeyValueEntity bean4 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_collection_year), StringUtils2.isBlankOrNull(data.getRateCollYear()) ? "--" : data.getRateCollYear());
-            KeyValueEntity bean5 = new KeyValueEntity(ResourceUtils2.getString2(R.string.performance_settle_debts), StringUtils2.isBlankOrNull(data.getRateCollClearPerfm()) ? "--" : data.getRateCollClearPerfm());
+            KeyValueEntity bean1 = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_report), StringUtils2.isBlankOrNull(data.getReportComplainFinishRate()) ? "--" : data.getReportComplainFinishRate());
+            KeyValueEntity bean2 = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_complaint), StringUtils2.isBlankOrNull(data.getComplainFollowApproveRate()) ? "--" : data.getComplainFollowApproveRate());
+            KeyValueEntity bean3 = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_collection_month), StringUtils2.isBlankOrNull(data.getRateCollPerfm()) ? "--" : data.getRateCollPerfm());
+            KeyValueEntity bean4 = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_collection_year), StringUtils2.isBlankOrNull(data.getRateCollYear()) ? "--" : data.getRateCollYear());
+            KeyValueEntity bean5 = new KeyValueEntity(ResourceUtils2.getString(R.string.performance_settle_debts), StringUtils2.isBlankOrNull(data.getRateCollClearPerfm()) ? "--" : data.getRateCollClearPerfm());
             kpiList.add(bean1);
             kpiList.add(bean2);
             kpiList.add(bean3);
@@ -127,7 +127,7 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
         // the first project. With a null or empty list there is no dropdown, and selectedProject
         // stays null.
         if (UserInfoUtils.isStaffSigned()) {
-            setTitle(ResourceUtils2.getString2(R.string.my_performance));
+            setTitle(ResourceUtils2.getString(R.string.my_performance));
         } else {
             List<KeyValueEntity> projectList = BaseConstant.PROJECT_LIST;
             if (projectList != null && projectList.size() > 0) {
@@ -143,7 +143,7 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
                 });
             }
         }
-        setTitleRightText(ResourceUtils2.getString2(R.string.history));
+        setTitleRightText(ResourceUtils2.getString(R.string.history));
         setMainLayout(R.layout.activity_performance_mine);
         layoutWrapper = findViewById(R.id.ll_my_info_wrapper);
         monthText = findViewById(R.id.tv_month);
@@ -171,15 +171,15 @@ public class PerformanceMineActivity extends BaseRequestWithTitleActivity implem
             kpiIndicatorView.setVisibility(View.VISIBLE);
             kpiIndicatorView.setLayoutManager(new LinearLayoutManager(this));
             kpiIndicatorView.setShowUpValue(false);
-            kpiIndicatorView.setItemPadding(ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_2)
-                    , ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_vertical_padding_16));
+            kpiIndicatorView.setItemPadding(ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_2)
+                    , ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_horizontal_padding_6), ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_vertical_padding_16));
             kpiIndicatorView.setShowRightDivider(true);
-            kpiIndicatorView.setItemWidth(ResourceUtils2.getDimensionPixelSize2(R.dimen.indicator_view_width_88));
+            kpiIndicatorView.setItemWidth(ResourceUtils2.getDimensionPixelSize(R.dimen.indicator_view_width_88));
             kpiIndicatorView.showTitle();
             kpiIndicatorView.setOrientation(LinearLayout.HORIZONTAL);
-            kpiIndicatorView.setTitleLeftText(ResourceUtils2.getString2(R.string.my_kpi_title));
-            kpiIndicatorView.setTitleRightSmallText(ResourceUtils2.getString2(R.string.more));
-            kpiIndicatorView.setRightIcon(ResourceUtils2.getDrawable2(R.mipmap.ic_arrow_right_small_gray));
+            kpiIndicatorView.setTitleLeftText(ResourceUtils2.getString(R.string.my_kpi_title));
+            kpiIndicatorView.setTitleRightSmallText(ResourceUtils2.getString(R.string.more));
+            kpiIndicatorView.setRightIcon(ResourceUtils2.getDrawable(R.mipmap.ic_arrow_right_small_gray));
             List<KeyValueEntity> kpiList = new ArrayList<>();
             // A single empty entry lets the strip draw its frame before data arrives.
             // showMyPerformance replaces it with five entries.

@@ -56,7 +56,7 @@ public class IconTextGridAdapter extends RecyclerView.Adapter<IconTextGridAdapte
     public void onBindViewHolder(Holder holder, int position) {
 
         final KeyValueEntity entity = dataList.get(position);
-        holder.ivIcon.setImageDrawable(ResourceUtils2.getDrawable2(entity.getType()));
+        holder.ivIcon.setImageDrawable(ResourceUtils2.getDrawable(entity.getType()));
         holder.tvTitle.setText( entity.getValue());
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,7 +43,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
                 GlideUtils.loadResource(context, holder.imageView, imageList.get(position).getResId(), 0, 0, -1);
             } else {
                 GlideUtils.loadCroppedImage(context, holder.imageView, imageList.get(position).getImageUrl(),
-                        AppUtils.dpToPx(context, 6f), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68),-1);
+                        AppUtils.dpToPx(context, 6f), ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68),-1);
             }
             // isOpt entries cannot be deleted from the grid.
             holder.deleteButton.setVisibility(View.GONE);
@@ -51,7 +51,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             holder.imageView.setClickable(false);
         } else {
             GlideUtils.loadCroppedImage(context, holder.imageView, imageList.get(position).getImageUrl(),
-                    AppUtils.dpToPx(context, 6f), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize2(R.dimen.thumbnail_img_dimen_68),R.drawable.ic_default_small_img);
+                    AppUtils.dpToPx(context, 6f), ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68), ResourceUtils2.getDimensionPixelSize(R.dimen.thumbnail_img_dimen_68),R.drawable.ic_default_small_img);
             // On real images the imageView takes taps for the full-screen view. Only taps
             // elsewhere in the row reach the rootView listener.
             holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         // Right and top margins make the gap between grid cells; the left and bottom edges get
         // none.
-        params.rightMargin = params.topMargin = ResourceUtils2.getDimensionPixelSize2(R.dimen.grid_item_gap_6);
+        params.rightMargin = params.topMargin = ResourceUtils2.getDimensionPixelSize(R.dimen.grid_item_gap_6);
         view.setLayoutParams(params);
         return new ImageViewHolder(view);
     }

@@ -64,7 +64,7 @@ public class BaseListFragmentPresenter<T> extends BasePresenter<BaseListFragment
             public void onFail(String errorMsg) {
                 // The server's errorMsg is discarded in favour of the generic text.
                 mView.onRequestEnd();
-                mView.onRequestError(ResourceUtils2.getString2(R.string.request_error));
+                mView.onRequestError(ResourceUtils2.getString(R.string.request_error));
             }
 
             @Override

@@ -72,7 +72,7 @@ public class StringPickerAdapter extends RecyclerView.Adapter<StringPickerAdapte
         // on the next line.
         View view = View.inflate(context, R.layout.item_string_picker, null);
         // Full width, with a fixed height taken from a dimension resource.
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.getDimensionPixelSize2(R.dimen.selector_item_height_54)));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ResourceUtils2.getDimensionPixelSize(R.dimen.selector_item_height_54)));
         return new Holder(view);
     }
 

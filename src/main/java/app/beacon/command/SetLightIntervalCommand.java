@@ -22,11 +22,11 @@ public class SetLightIntervalCommand extends BeaconCommand {
     @Override
     public boolean onWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         markResponded();
-        System.out.println("设置tempInterval成功:" + lightInterval);
+        System.out.println("设置lightInterval成功:" + lightInterval);
         BRTBeacon brtBeacon = getBeacon();
-        // The cached beacon gets the same int that was written, once the write callback arrives.
+        // The cached beacon gets the requested interval once the write callback arrives.
         if (brtBeacon != null) {
-            brtBeacon.j0(lightInterval);
+            brtBeacon.U(lightInterval);
         }
         if (callback != null) {
             callback.onComplete(this);
@@ -36,15 +36,15 @@ public class SetLightIntervalCommand extends BeaconCommand {
 
     @Override
     protected BluetoothGattCharacteristic getCharacteristic() {
-        return gattUtil.findCharacteristic(BeaconGattUuids.BASE_UUID, BeaconGattUuids.TEMPERATURE_INTERVAL);
+        return gattUtil.findCharacteristic(BeaconGattUuids.BASE_UUID, BeaconGattUuids.LIGHT_INTERVAL);
     }
 
     @Override
     public void execute() {
-        ByteBuffer buf = ByteBuffer.allocate(4);
-        // Sends four bytes, big-endian, covering the full int range; e.g. 1000 goes out as 00 00
-        // 03 E8.
-        buf.putInt(0, lightInterval);
+        ByteBuffer buf = ByteBuffer.allocate(2);
+        // Two bytes, big-endian, as the light interval is read back; e.g. 300 goes out as 0x01 0x2C.
+        // Only the low 16 bits survive.
+        buf.putShort(0, (short) lightInterval);
         writeValue(buf.array());
     }
 

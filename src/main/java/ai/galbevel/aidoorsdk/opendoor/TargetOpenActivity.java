@@ -97,11 +97,10 @@ public class TargetOpenActivity extends BaseActivity<ActivityTargetOpenBinding> 
                     @Override
                     public void onClick(View view) {
                         ClickTracker.onClick(view);
-                        // These locals shadow the comId and devMac fields, so a tap here sends the
-                        // tapped row's door and leaves the fields as they were. The replay in
-                        // loginSuccess uses only the fields, which only the single-door case sets.
-                        String comId = data.get(position).getCommunity_id()+"";
-                        String devMac = data.get(position).getDevice_mac();
+                        // Kept in the fields, as in the single-door case, so that loginSuccess
+                        // resends the tapped row's door after a re-login.
+                        comId = data.get(position).getCommunity_id();
+                        devMac = data.get(position).getDevice_mac();
                         SendMsgManager.getInstance().targetOpenDoor(comId + "", devMac);
                     }
                 });

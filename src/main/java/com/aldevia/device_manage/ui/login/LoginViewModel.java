@@ -161,7 +161,7 @@ public class LoginViewModel extends ViewModel {
                             SharedPreferencesUtil.getInstance("loginstatus").keepShared("token", BaseConstant.TOKEN);
                             SharedPreferencesUtil.getInstance("loginstatus").keepShared("username", username);
                             SharedPreferencesUtil.getInstance("loginstatus").keepShared("orgname", userinfo.getOrgName());
-                            SharedPreferencesUtil.getInstance("loginstatus").keepShared("password", password);
+                            SharedPreferencesUtil.getInstance("loginstatus").deleteValue("password");
                             Log.v("getUserToken", "userinfo.getUserName()--" + userinfo.getUserName());
                             ToastUtil.getInstance().shortToast("登录成功");
                             CalnoniaSmartCommunityModule.getInstance().onLogin();

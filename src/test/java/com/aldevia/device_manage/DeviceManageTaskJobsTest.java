@@ -408,6 +408,21 @@ public class DeviceManageTaskJobsTest {
     }
 
     @Test
+    public void theOuterLoginKeepsNoPassword() throws Exception {
+        StubServer.get().serveResource("device_manage/entrance");
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((android.widget.EditText) login.findViewById(R.id.account)).setText("13800000000");
+        ((android.widget.EditText) login.findViewById(R.id.password)).setText("pw-2");
+        login.findViewById(R.id.btn_outer_login).performClick();
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return login.isFinishing();
+        });
+        LoginActivity again = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        assertEquals("", ((android.widget.EditText) again.findViewById(R.id.password)).getText().toString());
+    }
+
+    @Test
     public void spotCheckNeedsAnEvaluationAndAPhoto() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/inspect");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -202,7 +202,7 @@ public class LoginViewModel extends ViewModel {
                     SharedPreferencesUtil.getInstance("loginstatus").keepShared("blogined", "1");
                     SharedPreferencesUtil.getInstance("loginstatus").keepShared("token", BaseConstant.TOKEN);
                     SharedPreferencesUtil.getInstance("loginstatus").keepShared("username", username);
-                    SharedPreferencesUtil.getInstance("loginstatus").keepShared("password", password);
+                    SharedPreferencesUtil.getInstance("loginstatus").deleteValue("password");
                     UserManager.getInstance().setIdentity(1);
                     ToastUtil.getInstance().shortToast("登录成功");
                     CalnoniaSmartCommunityModule.getInstance().onLogin();

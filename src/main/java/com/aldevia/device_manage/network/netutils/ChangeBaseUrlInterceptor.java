@@ -24,7 +24,7 @@ public class ChangeBaseUrlInterceptor implements Interceptor {
         if (headerValues != null && headerValues.size() > 0) {
             builder.removeHeader("url_type");
 
-            String urlPath = "http://203.0.113.10/";
+            String urlPath = url.scheme() + "://203.0.113.10/";
             String headerValue = headerValues.get(0);
             if ("pathurlnave".equals(headerValue)) {
                 urlPath = urlPath + getPath(url.encodedPathSegments());

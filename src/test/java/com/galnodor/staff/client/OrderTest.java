@@ -34,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import app.config.AppConfig;
 import stubserver.StubServer;
 
 import static com.galnodor.staff.client.ClientTestSupport.row;
@@ -94,6 +95,22 @@ public class OrderTest {
         String order = server.lastBody("POST", "/domestic/order/order/putOrder");
         assertTrue(order, order.contains("\"remarks\":\"请带鞋套\"") && order.contains("\"ownerId\":\"owner-33\"") && order.contains("\"prodId\":\"g1\""));
         assertEquals(OrderDetailWebActivity.class.getName(), shadowOf(submit).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkToAnotherHostOpensOutsideTheDetailPage() {
+        StubServer server = ClientTestSupport.serve("order");
+        ServiceDetailActivity detail = searchAndOpen(server);
+        WebView page = detail.findViewById(R.id.webView);
+        String servicePage = AppConfig.domesticUrl + "orderService/?targetPage=serve&id=g1";
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, servicePage);
+        assertEquals(servicePage, shadowOf(page).getLastLoadedUrl());
+        // a page of another host is not loaded beside the bridge and the sign-in: the system opens it
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://elsewhere.example/a");
+        assertEquals(servicePage, shadowOf(page).getLastLoadedUrl());
+        Intent out = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://elsewhere.example/a", out.getDataString());
     }
 
     @Test

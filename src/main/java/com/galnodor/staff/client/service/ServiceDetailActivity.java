@@ -1,7 +1,9 @@
 package com.galnodor.staff.client.service;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,6 +72,16 @@ public class ServiceDetailActivity extends BaseWaterMarkActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 只在打开的页面所在主机内跳转；其他主机的链接交给系统打开，不带脚本桥和登录信息
+                String appPage = TextUtils.isEmpty(getIntent().getStringExtra("linkUrl")) ? AppConfig.domesticUrl : getIntent().getStringExtra("linkUrl");
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(appPage).getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // 没有能打开该链接的应用：留在本页
+                    }
+                    return true;
+                }
                 ClickTracker.loadUrl(view,url);
                 return true;
             }

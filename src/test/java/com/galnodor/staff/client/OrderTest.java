@@ -3,6 +3,7 @@ package com.galnodor.staff.client;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -111,6 +112,13 @@ public class OrderTest {
         Intent out = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://elsewhere.example/a", out.getDataString());
+    }
+
+    @Test
+    public void theDetailPageLoadsNoPlainHttpContentIntoASecurePage() {
+        ServiceDetailActivity detail = searchAndOpen(ClientTestSupport.serve("order"));
+        WebView page = detail.findViewById(R.id.webView);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
     }
 
     @Test

@@ -64,9 +64,9 @@ public class ServiceDetailActivity extends BaseWaterMarkActivity {
         settings.setCacheMode(
                 WebSettings.LOAD_DEFAULT);
 
-        //http https兼容，5.0一下的版本就别管了 [http 和 https]兼容
+        //https 页面不加载 http 内容，5.0一下的版本就别管了
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWebView.setWebViewClient(new WebViewClient() {

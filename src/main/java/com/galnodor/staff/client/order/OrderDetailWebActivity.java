@@ -124,7 +124,7 @@ public class OrderDetailWebActivity extends BaseWaterMarkActivity {
         mWebView.getSettings().setDatabaseEnabled(true);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         h5Id = getIntent().getStringExtra("idForH5");

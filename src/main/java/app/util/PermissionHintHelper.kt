@@ -28,8 +28,8 @@ class PermissionHintHelper private constructor() {
 
     private var popupWindow: PopupWindow? = null
     /**
-     * Set only after showAtLocation succeeds and cleared only in hidePopupWindow; while true,
-     * showPermissionHint ignores every further call.
+     * Set only after showAtLocation succeeds and cleared in hidePopupWindow, also when the window
+     * was closed by other means; while true, showPermissionHint ignores every further call.
      */
     private var hintShowing = false
 
@@ -90,14 +90,14 @@ class PermissionHintHelper private constructor() {
      */
     fun hidePopupWindow() {
         if (popupWindow != null && hintShowing) {
-            // The flag and reference are reset only when the window is actually showing at this
-            // point.
+            // The window is dismissed if it still shows; the flag and reference are reset either
+            // way, so a window closed by other means does not block later hints.
             if (popupWindow!!.isShowing) {
                 Log.d(tag, "hidePopupWindow")
                 popupWindow?.dismiss()
-                popupWindow = null
-                hintShowing = false
             }
+            popupWindow = null
+            hintShowing = false
         }
     }
 

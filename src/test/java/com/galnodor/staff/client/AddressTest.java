@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.PermissionHintHelper;
 import app.util.SpUtils;
 import stubserver.StubServer;
 
@@ -107,6 +110,22 @@ public class AddressTest {
         assertEquals("请输入正确的地址", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();
         assertNull(server.last("POST", "/domestic/member/owneraddress/addAddress"));
+    }
+
+    @Test
+    public void theLocationHintShowsAgainAfterItsWindowWasClosedElsewhere() {
+        ClientTestSupport.serve("address");
+        PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
+        ChooseAddressActivity first = Robolectric.buildActivity(ChooseAddressActivity.class).setup().get();
+        PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(hint.isShowing());
+        // the window goes before the permission's answer hides it
+        hint.dismiss();
+        first.onRequestPermissionsResult(200, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        Robolectric.buildActivity(ChooseAddressActivity.class).setup();
+        PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(again != hint && again.isShowing());
+        PermissionHintHelper.Companion.getLazyInstance().hidePopupWindow();
     }
 
     @Test

@@ -2,7 +2,9 @@ package app.feedback.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class FeedbackModule {
+import java.io.Serializable;
+
+public class FeedbackModule implements Serializable {
 
     @SerializedName("createBy")
     private String createdBy;

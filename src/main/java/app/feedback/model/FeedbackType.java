@@ -2,7 +2,9 @@ package app.feedback.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class FeedbackType {
+import java.io.Serializable;
+
+public class FeedbackType implements Serializable {
 
     @SerializedName("createBy")
     private String createdBy;

@@ -127,7 +127,6 @@ public class PermissionManager {
                 String[] requestList = new String[requestPermissionsListTemp.size()];
                 requestPermissionsListTemp.toArray(requestList);
                 fragment.requestPermissions(requestList, requestCode);
-                ActivityCompat.requestPermissions(activity, requestList, requestCode);
             } else { if (permissionCallback != null) { permissionCallback.onGranted(); } }
         }
     }

@@ -118,6 +118,18 @@ public class PaymentHouseOwnerAdapter extends RecyclerView.Adapter<PaymentHouseO
         return owners == null ? 0 : owners.size();
     }
 
+    /**
+     * Copies the given owners into this adapter's own list; null leaves it empty. The whole list
+     * is then redrawn.
+     */
+    public void setDataList(List<PaymentHouseOwnerEntity> datas) {
+        owners.clear();
+        if (datas != null) {
+            owners.addAll(datas);
+        }
+        notifyDataSetChanged();
+    }
+
     public interface OnOwnerClickListener {
         void onOwnerClick(PaymentHouseOwnerEntity entity, int position);
     }

@@ -41,6 +41,7 @@ public class PaymentOwnedAdapter extends RecyclerView.Adapter<PaymentOwnedAdapte
     public void onBindViewHolder(@NonNull OwnedViewHolder holder, final int position) {
         final PaymentOwnedInfoEntity entity = ownedInfos.get(position);
         holder.titleLeftText.setText(entity.getObjName());
+        holder.adapter.setDataList(entity.getCustDatas());
         holder.wrapper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -102,6 +102,21 @@ public class OldFeeTest {
         assertEquals("1", indicator(results, 2));
     }
 
+    /** Job 6: a house the reminder failed for lists its owners under it. */
+    @Test
+    public void aFailedHouseListsItsOwners() {
+        signedInWith("arrears");
+        HashMap<String, Object> sent = new HashMap<>();
+        sent.put("datas", new ArrayList<>());
+        com.galnodor.common.oldarch.constant.BaseConstant.SENDMESSAGEINFO = sent;
+        SendResultListActivity results = open(SendResultListActivity.class);
+        RecyclerView failed = list(results);
+        Await.until(() -> failed.getAdapter() != null && failed.getAdapter().getItemCount() >= 1);
+        RecyclerView owners = row(failed, 0).findViewById(R.id.rv);
+        assertEquals(1, owners.getAdapter().getItemCount());
+        assertEquals("Zhao", text(row(owners, 0), R.id.tv_middle));
+    }
+
     /** Rules of the list: a send needs a picked house; a house without its enclosure id opens nothing. */
     @Test
     public void aSendNeedsAPickAndAHouseNeedsItsEnclosure() {

@@ -280,8 +280,8 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
             @Override
             public void onSuccess(ResponseObjectEntity<PaymentSummaryEntity> responseObjectEntity) {
                 if (NetServiceUtils.isRequestSuccess(responseObjectEntity)) {
-                    // With null data the placeholders stay and summaryLoaded stays false, so this
-                    // callback does not end loading.
+                    // With null data the placeholders stay; summaryLoaded is still set, so loading
+                    // ends once the owned info has arrived too.
                     if (responseObjectEntity.getData() != null) {
                         List<KeyValueEntity> keyValueEntities = new ArrayList<>();
                         String houseNum = TextUtils.isEmpty(responseObjectEntity.getData().getHouseTotal()) ? ResourceUtils2.getString(R.string.empty_indicator_data) :
@@ -297,10 +297,10 @@ public class PaymentPresenter extends BasePresenter<PaymentSummaryModel, Payment
                         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_garage_num, payState), garageNum));
                         keyValueEntities.add(new KeyValueEntity(ResourceUtils2.getFormattedString(R.string.payment_indicator_owed_total, payState), total));
                         mView.showSummaryKeyValues(keyValueEntities);
-                        summaryLoaded = true;
-                        if (summaryLoaded && ownedInfoLoaded) {
-                            mView.onRequestEnd();
-                        }
+                    }
+                    summaryLoaded = true;
+                    if (summaryLoaded && ownedInfoLoaded) {
+                        mView.onRequestEnd();
                     }
                 } else {
                     mView.onRequestEnd();

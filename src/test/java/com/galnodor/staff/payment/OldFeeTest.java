@@ -75,6 +75,17 @@ public class OldFeeTest {
         assertEquals(new SimpleDateFormat("yyyy.MM").format(new Date()), detail.getStringExtra("endMonth"));
     }
 
+    /** Job 4: a sum answered without data keeps its placeholders, and the loading still ends with the houses. */
+    @Test
+    public void aSumWithoutDataStillEndsTheLoading() {
+        signedInWith("no-sum");
+        PaymentListActivity screen = open(PaymentListActivity.class);
+        RecyclerView list = list(screen);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        Await.until(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof com.galnodor.common.oldarch.widget.LoadingDialog && d.isShowing()));
+    }
+
     /** Job 6: the reminder SMS for the houses picked (one already reminded can't be), then the results: one failed. */
     @Test
     public void remindersAreSentToThePickedHousesAndTheResultsShown() {

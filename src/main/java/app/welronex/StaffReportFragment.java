@@ -27,6 +27,7 @@ import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galnodor.common.oldarch.fragment.BaseFragment;
+import com.galnodor.staff.client.util.FileProvider7;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.activity.WorkOrderEstateLocalActivity;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
@@ -181,7 +182,7 @@ public class StaffReportFragment extends BaseFragment implements View.OnClickLis
 
             if (photoFile != null) {
                 photoPath = photoFile.getAbsolutePath();
-                uri = Uri.fromFile(photoFile);
+                uri = FileProvider7.getUriForFile(context, photoFile);
             }
             // photoUri is kept in a field because the camera writes to the EXTRA_OUTPUT location.
             // onActivityResult reads the image from photoUri, not from the returned intent. If the

@@ -178,6 +178,30 @@ public class WorkOrderActionJobsTest {
         assertEquals("The lift stops between floors", order.getDetail());
     }
 
+    /** Job 24: a photo for the offline report is taken with the camera app, which is handed a content Uri it may write (Android 7 on). */
+    @Test
+    public void job24_aPhotoForTheOfflineReportIsTakenWithTheCamera() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo();
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        FragmentActivity screen = Robolectric.buildActivity(WorkOrderOffLineSubmitActivity.class, new Intent()).setup().get();
+        View form = WorkOrderJobsTestSupport.fragmentView(screen, StaffReportFragment.class);
+
+        form.findViewById(R.id.btnUploadImage).performClick();
+        WorkOrderJobsTest.dialog(com.galnodor.workorder.dialog.PictureChooseDialog.class).findViewById(R.id.btnTakePicture).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        android.net.Uri output = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write(java.nio.file.Files.readAllBytes(WorkOrderJobsTestSupport.photo(app, "shot.jpg").toPath()));
+        }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(1, ((ViewGroup) form.findViewById(R.id.layoutImages)).getChildCount());
+    }
+
     /** Job 17: from the detail's more operations an order in progress is upgraded to a chosen member; no description, then no upgrader, is refused. */
     @Test
     public void job17_anOrderIsUpgradedToTheChosenMemberFromTheMoreOperations() {

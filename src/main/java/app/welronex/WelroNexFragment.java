@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galnodor.common.oldarch.fragment.BaseFragment;
+import com.galnodor.staff.client.util.FileProvider7;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.activity.WorkOrderEstateLocalActivity;
 import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
@@ -489,7 +490,7 @@ public class WelroNexFragment extends BaseFragment implements View.OnClickListen
             }
             if (imageFile != null) {
                 cameraImagePath = imageFile.getAbsolutePath();
-                imageUri = Uri.fromFile(imageFile);
+                imageUri = FileProvider7.getUriForFile(context, imageFile);
             }
             cameraImageUri = imageUri;
             if (cameraImageUri != null) {

@@ -957,14 +957,14 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
             LogUtils2.e("是否允许项目转单地产：" + isOpen);
 
             // Both loads use the space id of the extra info stored by showExtraInfo.
-            // transfer_estate requests the space enclosure and transfer_estate_ebay requests the
-            // space relation.
+            // transfer_estate requests the space relation and transfer_estate_ebay requests the
+            // space enclosure.
             if (transferEstateEnabled) {
-                reportPresenter.loadSpaceEnclosure(extraInfo.getSpaceId());
+                reportPresenter.loadSpaceRela(extraInfo.getSpaceId());
             }
 
             if (transferEstateEbayEnabled) {
-                reportPresenter.loadSpaceRela(extraInfo.getSpaceId());
+                reportPresenter.loadSpaceEnclosure(extraInfo.getSpaceId());
             }
 
             if (isOpen) {

@@ -234,6 +234,23 @@ public class WorkOrderPickJobsTest {
         assertTrue(server.last("GET", GRID).target().contains("SP-7"));
     }
     @Test
+    public void job5_aProjectThatTransfersToItsEstateOffersTheEstateDutyWithItsInstallments() {
+        StubServer server = WorkOrderJobsTest.serve("duty");
+        FragmentActivity create = openCreate();
+        View form = form(create, WelroNexFragment2.class);
+        // the location's extra info, as the grid answer gives it, for a project with only transfer_estate on
+        WelroNexFragment2 report = fragment(create, WelroNexFragment2.class);
+        report.showExtraInfo(new com.google.gson.Gson().fromJson(
+                "{\"orgId\":\"P001\",\"orgName\":\"North estate\",\"spaceId\":\"SP-7\"}", com.galnodor.workorder.api.bean.WorkOrderExtraInfoEntity.class));
+        // the project side's relation of the space is what the duty box and the confirm build from
+        Await.until(() -> org.robolectric.util.ReflectionHelpers.getField(report, "projectRelaEntity") != null);
+        assertTrue(server.last("POST", "/v1/workorder/service/data/bdSpSpace/getSpaceOrProjectRelaBySpaceId").target().contains("SP-7"));
+        Await.until(() -> form.findViewById(R.id.layoutDuty).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.cbDuty).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layoutInstallment).getVisibility());
+    }
+
+    @Test
     public void job13_aTimedOutOrderTakesAnEnabledOvertimeReasonChosenFromItsCompleteSheet() {
         StubServer server = WorkOrderJobsTest.serve("overtime");
         FragmentActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();

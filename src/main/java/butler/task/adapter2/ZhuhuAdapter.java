@@ -176,8 +176,8 @@ public class ZhuhuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             callImage =  view.findViewById(R.id.imageCall);
             carWrapper = view.findViewById(R.id.ll_car_wrapper);
             carLineOne =  view.findViewById(R.id.item_car_0);
-            carLineTwo =  view.findViewById(R.id.item_car_0);
-            carLineThree =  view.findViewById(R.id.item_car_0);
+            carLineTwo =  view.findViewById(R.id.item_car_1);
+            carLineThree =  view.findViewById(R.id.item_car_2);
         }
     }
 }

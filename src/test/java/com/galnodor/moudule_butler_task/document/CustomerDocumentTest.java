@@ -98,6 +98,22 @@ public class CustomerDocumentTest {
     }
 
     @Test
+    public void aHouseholdWithTwoCarsShowsBothOnTheirOwnLines() {
+        StubServer.get().serve(Paths.get("src/test/resources/butler/document"));
+        CustomerDocumentActivity doc = openDocument();
+        Await.until(() -> "Garden B1-101".equals(text(doc, R.id.tRoomname)));
+        HouseholdFragment households = (HouseholdFragment) doc.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HouseholdFragment).findFirst().get();
+        RecyclerView list = CustomerFilesTest.rows(households.getView().findViewById(R.id.rv_dynamic));
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("粤C11111", ((TextView) second.findViewById(R.id.item_car_0)).getText().toString());
+        TextView car = second.findViewById(R.id.item_car_1);
+        assertEquals("粤C22222", car.getText().toString());
+        assertEquals(View.VISIBLE, car.getVisibility());
+        closeDocument();
+    }
+
+    @Test
     public void theCustomerInfoShowsTheCustomerTheirContactsAndFamilyCount() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/butler/document"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoActivity.class);

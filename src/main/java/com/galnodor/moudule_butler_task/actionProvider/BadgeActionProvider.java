@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.R;
 
-import app.util.AppUtils;
 import v2.ClickTracker;
 
 import androidx.core.view.ActionProvider;
@@ -32,8 +31,7 @@ public class BadgeActionProvider extends ActionProvider {
     @Override
     public View onCreateActionView() {
         int defaultHeight = context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        // The pixel height passes through pxToDp, and the converted value becomes the view height.
-        defaultHeight = AppUtils.pxToDp(context,defaultHeight);
+        // The pixel height becomes the view height as it is.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, defaultHeight);
         // Inflated with no parent, so the params set next are the only layout params the view has.
         View titleView = LayoutInflater.from(context).inflate(com.galnodor.moudule_butler_task.R.layout.menu_badge, null, false);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.android.material.R;
 
-import app.util.AppUtils;
 import v2.ClickTracker;
 
 import androidx.core.view.ActionProvider;
@@ -27,9 +26,8 @@ public class RightmenuActionProvider extends ActionProvider {
     @Override
     public View onCreateActionView() {
         int defaultHeight = context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        // Sized like the other providers: the material action bar height in pixels goes through
-        // pxToDp before it becomes the layout height.
-        defaultHeight = AppUtils.pxToDp(context,defaultHeight);
+        // Sized like the other providers: the material action bar height in pixels becomes the
+        // layout height as it is.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, defaultHeight);
         // Inflated with no parent, so the params set below are the view's only layout params.
         View titleView = LayoutInflater.from(context).inflate(com.galnodor.moudule_butler_task.R.layout.menu_righttop, null, false);

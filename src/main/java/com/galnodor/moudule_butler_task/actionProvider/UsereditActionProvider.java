@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.google.android.material.R;
 
-import app.util.AppUtils;
 import v2.ClickTracker;
 
 import androidx.core.view.ActionProvider;
@@ -28,8 +27,7 @@ public class UsereditActionProvider extends ActionProvider {
     @Override
     public View onCreateActionView() {
         int defaultHeight = context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        // The action bar pixel height goes through pxToDp before it is used as the layout height.
-        defaultHeight = AppUtils.pxToDp(context,defaultHeight);
+        // The action bar pixel height is used as the layout height as it is.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, defaultHeight);
         // Uses the same layout as the other title providers. With no parent, the params below are
         // its only layout params.

@@ -10,8 +10,6 @@ import androidx.core.view.ActionProvider;
 
 import com.google.android.material.R;
 
-import app.util.AppUtils;
-
 /**
  * Action view titled "提交". Unlike the other providers, no click listener is attached to the view
  * here.
@@ -28,8 +26,7 @@ public class UsersaveActionProvider extends ActionProvider {
     @Override
     public View onCreateActionView() {
         int defaultHeight = context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_default_height_material);
-        // The action bar pixel height goes through pxToDp before it becomes the layout height.
-        defaultHeight = AppUtils.pxToDp(context,defaultHeight);
+        // The action bar pixel height becomes the layout height as it is.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, defaultHeight);
         View titleView = LayoutInflater.from(context).inflate(com.galnodor.moudule_butler_task.R.layout.menu_righttop, null, false);
         titleView.setLayoutParams(layoutParams);

@@ -1,5 +1,6 @@
 package com.galnodor.moudule_butler_task.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * There is no constructor, and only score is initialised. Every other field, including the lists,
  * is null until its setter runs.
  */
-public class InterviewRecordEntity {
+public class InterviewRecordEntity implements Serializable {
     /**
      * The list setters and getters pass the same reference in and out. Changes a caller makes to a
      * returned list show up in this entity.

@@ -57,6 +57,7 @@ class VacantInspectionHoiseEntity : Parcelable {
             dest.writeString(createTime)
             dest.writeString(currentUserAccount)
             dest.writeString(currentUserName)
+            dest.writeString(currentUserPhone)
             // projectCodes is written as a string list, so a reader must read a string list at
             // this position.
             dest.writeStringList(projectCodes)

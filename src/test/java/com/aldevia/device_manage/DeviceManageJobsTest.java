@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aldevia.device_manage.http.model.PageParam;
 import com.aldevia.device_manage.model.DeviceManagePermission;
+import com.aldevia.device_manage.repo.KnowledgeCellRepository;
 import com.aldevia.device_manage.ui.approval.ApprovalListActivity;
 import com.aldevia.device_manage.ui.approval.ApprovalDeviceScrapActivity;
 import com.aldevia.device_manage.ui.approval.ScrapDeviceListActivity;
@@ -340,6 +342,22 @@ public class DeviceManageJobsTest {
         });
         String body = server.lastBody("POST", guides);
         assertTrue(body, body.contains("\"dt_id\":{\"$eq\":\"dt-1\"}"));
+    }
+
+    @Test
+    public void aLaterPageOfGuidesFetchesTheGuidesFromTheFirst() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/knowledge");
+        PageParam page = new PageParam();
+        page.offset = 10;
+        KnowledgeCellRepository.getInstance().getExceptionGuideList(page).observeForever(response -> { });
+        String guides = "/api-test.example/v2/service/device-manage/device-question/guide/list";
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return server.last("POST", guides) != null;
+        });
+        // the answer replaces every stored guide, so it is asked from the first; the page is read from the store at 10
+        String body = server.lastBody("POST", guides);
+        assertTrue(body, body.contains("\"offset\":0,"));
     }
 
     @Test

@@ -257,14 +257,19 @@ public class KnowledgeCellRepository {
             @Override
             protected Call<BasicApiResponse<BasicListResponse<KnowledgeEntry>>> createCall() {
                 // This changes the caller's pageParam, and the limit and sort set here stay on
-                // that object after the call.
+                // that object after the call. The request itself starts at the first row, as the
+                // list it brings replaces the whole cache; the caller's offset is only read below.
                 pageParam.limit = 1000;
 
                 Map<String, RestfulEnum.SortType> sort = new HashMap<>();
                 sort.put("update_time", RestfulEnum.SortType.desc);
                 pageParam.sort = sort;
 
-                return RetrofitFactory.getInstance().getHttpApi().getExceptionGuideList(pageParam);
+                PageParam request = new PageParam();
+                request.limit = pageParam.limit;
+                request.query = pageParam.query;
+                request.sort = pageParam.sort;
+                return RetrofitFactory.getInstance().getHttpApi().getExceptionGuideList(request);
             }
 
             @Override

@@ -330,6 +330,7 @@ public class DeviceManageLedgerJobsTest {
         }
         assertNotNull(server.last("POST", api + "device-info/device-type/list"));
         assertTrue(server.lastBody("POST", api + "device-info/list").contains("\"project_id\":{\"$eq\":\"p-1\"}"));
+        assertTrue(server.lastBody("POST", api + "device-info/list").contains("\"is_app\":{\"$eq\":\"1\"}"));
         // all of it is in the part's database
         AppDataBase db = AppDataBaseHelper.getInstance().getAppDataBase();
         LedgerDbDevice stored = Executors.newSingleThreadExecutor().submit(() -> db.ledgerDeviceDao().getDeviceByDqId("q-1")).get();

@@ -292,7 +292,7 @@ public class LedgerSettingDownloadService extends Service {
         pageParam.query = new PageParam.Query();
         pageParam.query.where = new HashMap<>();
         pageParam.query.where.put("project_id", new PageParam.Equal<>(mCurrentProjectId));
-        pageParam.query.where.put("is_app ", new PageParam.Equal<>("1"));
+        pageParam.query.where.put("is_app", new PageParam.Equal<>("1"));
 
         mLedgerViewModel.getLedgerDevices(pageParam);
         mLedgerViewModel.ledgerDevicesResult().observeForever(new Observer<ApiResponse<BasicListResponse<LedgerDevice>>>() {

@@ -1,9 +1,11 @@
 package com.aldevia.device_manage.network.model
 
+import java.io.Serializable
+
 /**
  * Every field is nullable or defaulted, so an empty instance can be filled field by field.
  */
-class FaultData {
+class FaultData : Serializable {
     var id: String? = null
     var dtId: String? = null
     var dpId: String? = null

@@ -1,10 +1,12 @@
 package com.aldevia.device_manage.network.model;
 
+import java.io.Serializable;
+
 /**
  * A fault reason as listed in the comment below. Its name, id and survey degree are kept as
  * strings.
  */
-public class FaultReason {
+public class FaultReason implements Serializable {
     /**
      * name : 故障原因名称
      * reason_id : 故障原因id

@@ -3,6 +3,7 @@ package com.aldevia.device_manage.ui.knowledge.model;
 import com.aldevia.device_manage.interfaces.ISingleChoiceData;
 import com.aldevia.device_manage.widgets.screen.IScreenViewData;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  * A fault entry that can be shown in both the screening view and a single-choice list. Both views
  * read the same title text.
  */
-public class FaultData implements IScreenViewData, ISingleChoiceData {
+public class FaultData implements IScreenViewData, ISingleChoiceData, Serializable {
 
     private String title;
     private boolean isSelected;

@@ -288,9 +288,7 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
 
         binding.refresh.setOnRefreshListener(this);
         binding.rvTaskCheck.setLayoutManager(new LinearLayoutManager(this));
-        if (mTaskCheckType == Constant.TASK_CHECK_TYPE_RECEIVE) {
-            mAdapter = new TaskReceiveAdapter();
-        }
+        mAdapter = new TaskReceiveAdapter();
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
         mAdapter.setOnItemCheckListener(this);

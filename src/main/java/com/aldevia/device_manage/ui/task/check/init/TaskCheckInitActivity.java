@@ -121,18 +121,16 @@ public class TaskCheckInitActivity extends BaseDataBoundActivity<ActivityTaskChe
     }
 
     /**
-     * The collect number and device id are written only when deviceId is non-null. The
-     * seven-argument overload therefore leaves both extras absent, and mMaskcollectNo stays null.
-     * None of these extras set TASK_FINISHSTATE, TASKSHOW or QRCODE, so finishState reads as 0.
+     * The device id is written only when deviceId is non-null, so the seven-argument overload
+     * leaves it absent. None of these extras set TASK_FINISHSTATE, TASKSHOW or QRCODE, so
+     * finishState reads as 0.
      */
     public static Intent buildIntent(Context context, String projectId, String project_name, String root_id, String spaceId, String taskCollectNo, String spacename, String deviceId) {
         Intent intent = new Intent(context, TaskCheckInitActivity.class);
         intent.putExtra("PROJECT_ID", projectId);
         intent.putExtra("project_name", project_name);
         intent.putExtra("PROJECT_ROOTID", root_id);
-        if (deviceId != null) {
-            intent.putExtra("TASK_COLLECTNO", taskCollectNo);
-        }
+        intent.putExtra("TASK_COLLECTNO", taskCollectNo);
         intent.putExtra("SPACE_ID", spaceId);
         intent.putExtra("SPACE_NAME", spacename);
         if (deviceId != null) {

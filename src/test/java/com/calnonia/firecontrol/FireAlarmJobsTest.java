@@ -16,6 +16,7 @@ import com.calnonia.firecontrol.databinding.ActivityAlarmDetailBinding;
 import com.calnonia.firecontrol.databinding.ActivityAlarmExamineBinding;
 import com.calnonia.firecontrol.databinding.ActivityAlarmHandlingBinding;
 import com.calnonia.firecontrol.databinding.ActivityFireMainBinding;
+import com.calnonia.firecontrol.widget.calendar.CalendarEntity;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
@@ -24,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -92,6 +96,29 @@ public class FireAlarmJobsTest {
         Await.until(() -> server.requests("POST", list).size() == 4);
         String last = server.lastBody("POST", list);
         assertTrue(last, last.contains("\"sourceCategory\":\"102\"") && last.contains("\"projectId\":\"p-2\"") && last.contains("\"alarmStatus\":\"3\""));
+    }
+
+    @Test
+    public void theTimeFilterPutsTheFirstDayUnderItsWeekdayOnAMondayFirstDevice() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            serve("centre");
+            AlarmCenterActivity centre = route("/fire/fire-Alarm");
+            ActivityAlarmCenterBinding page = (ActivityAlarmCenterBinding) centre.getBinding();
+            page.dcvTime.findViewById(R.id.ll_outer).performClick();
+            RecyclerView days = popup().findViewById(R.id.rv_calendar);
+            // the header runs 日 to 六: after the title, a blank for each column before the first day
+            int blanks = 0;
+            while (days.getAdapter().getItemViewType(1 + blanks) == CalendarEntity.EMPTY_CALENDAR) {
+                blanks++;
+            }
+            Calendar first = Calendar.getInstance();
+            first.add(Calendar.DAY_OF_MONTH, -29);
+            assertEquals(first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY, blanks);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -94,13 +94,9 @@ public class DateUtil {
         for (int i = 0; i < 30; i++) {
             CalendarEntity calendarEntity = new CalendarEntity(CalendarEntity.CALENDAR, 1);
             last30days[i] = new SimpleDateFormat("yyyy.MM.dd").format(new Date(calendar.getTimeInMillis()));
-            // When the week starts on Sunday the value is shifted to 1 = Monday to 7 = Sunday, so
-            // Sunday goes 1 → 0 → 7. Otherwise the raw DAY_OF_WEEK is kept.
-            boolean sundayFirst = calendar.getFirstDayOfWeek() == Calendar.SUNDAY;
-            int week = calendar.get(Calendar.DAY_OF_WEEK);
-            if (sundayFirst) {
-                week = week - 1;
-            }
+            // DAY_OF_WEEK is 1 = Sunday whatever the locale's first day; it is shifted to
+            // 1 = Monday to 7 = Sunday, so Sunday goes 1 → 0 → 7.
+            int week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
 
             if(week == 0) {
                 week = 7;

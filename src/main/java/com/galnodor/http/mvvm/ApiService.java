@@ -39,9 +39,9 @@ public interface ApiService {
     Observable<JSONObject> postResult(@Path(value = "url", encoded = true) String url, @FieldMap Map<String, Object> params, @HeaderMap Map<String, String> headers);
 
     /**
-     * Query values are inserted as given, without further percent-encoding.
+     * Query names and values are percent-encoded, so "&", "=", "+" and spaces reach the server as given.
      */
     @GET("{url}")
-    Observable<JSONObject> getJSONResult(@Path(value = "url", encoded = true) String url, @QueryMap(encoded =  true) Map<String, Object> params, @HeaderMap Map<String, String> headers);
+    Observable<JSONObject> getJSONResult(@Path(value = "url", encoded = true) String url, @QueryMap Map<String, Object> params, @HeaderMap Map<String, String> headers);
 
 }

@@ -77,6 +77,11 @@ public class NetworkLayerTest {
         }
     }
 
+    /** The same request with a field, which the helper sends in the query. */
+    static class NoticeSearchRequest extends LatestNoticeRequest {
+        String keyword = "停水+停电";
+    }
+
     @Before
     public void loggedIn() {
         HostDevice.privacyTermsAgreed();
@@ -151,6 +156,21 @@ public class NetworkLayerTest {
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void aQueryValueReachesTheServerWhole() {
+        StubServer server = StubServer.get().quiet(true).serve(Paths.get("src/test/resources/network/ok"));
+
+        List<BaseResponse<Notice>> answers = new ArrayList<>();
+        ApiHelper.sendRequest(new NoticeSearchRequest(), new ResponseCallBack<BaseResponse<Notice>>(new BaseViewModel(RuntimeEnvironment.getApplication())) {
+            @Override
+            protected void success(BaseResponse<Notice> resultData) {
+                answers.add(resultData);
+            }
+        });
+        Await.until(() -> !answers.isEmpty());
+        assertEquals("停水+停电", server.last("GET", "/v1/notice/latest").param("keyword"));
     }
 
     @Test

@@ -24,15 +24,15 @@ object LegacyWorkUserInfoChannel {
                     jsonObject.put("currentUserAccount", UserInfoUtils.getUserAccount())
                     jsonObject.put("currentUserMemberId", UserManager.getInstance().uid)
                     jsonObject.put("currentUserName", UserInfoUtils.getUserName())
-                    // Every branch puts the same getUserPhone value; no login-phone fallback
-                    // happens here.
+                    // currentUserPhone is the login phone when the user phone is empty or contains
+                    // '*', and the user phone otherwise.
                     if (UserInfoUtils.getUserPhone() != null && UserInfoUtils.getUserPhone().isNotEmpty()) {
                         jsonObject.put("currentUserPhone", UserInfoUtils.getUserPhone())
                         if (UserInfoUtils.getUserPhone().indexOf('*') != -1) {
-                            jsonObject.put("currentUserPhone", UserInfoUtils.getUserPhone())
+                            jsonObject.put("currentUserPhone", UserInfoUtils.getLoginPhone())
                         }
                     } else {
-                        jsonObject.put("currentUserPhone", UserInfoUtils.getUserPhone())
+                        jsonObject.put("currentUserPhone", UserInfoUtils.getLoginPhone())
                     }
                     jsonObject.put("projectCodes", JSONArray(BaseConstant.lstProject))
                     result.success(jsonObject.toString())

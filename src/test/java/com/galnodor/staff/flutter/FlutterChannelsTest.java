@@ -109,6 +109,17 @@ public class FlutterChannelsTest {
     }
 
     @Test
+    public void workUserInfoGivesTheLoginPhoneForAMaskedOne() throws Exception {
+        CacheUtils.putPreferences("user_account", "zhangsan");
+        CacheUtils.putPreferences("user_phone", "138****0000");
+        CacheUtils.putPreferences("login_phone", "13800000000");
+
+        JSONObject info = new JSONObject((String) FlutterSide.call(screen, "com.galnodor.staff/getWorkUserInfo", "getWorkUserInfo", null).value);
+        assertEquals("zhangsan", info.getString("currentUserAccount"));
+        assertEquals("13800000000", info.getString("currentUserPhone"));
+    }
+
+    @Test
     public void locationWithoutAFixTellsFlutterThereIsNone() throws Exception {
         FlutterSide.Reply reply = FlutterSide.call(screen, "com.galnodor.staff/locationFlavorInfo", "startSingleLocation", null);
 

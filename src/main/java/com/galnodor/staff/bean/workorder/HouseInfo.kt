@@ -1,10 +1,8 @@
 package com.galnodor.staff.bean.workorder
 
-import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
-@SuppressLint("ParcelCreator")
 class HouseInfo() : Parcelable {
 
     lateinit var contactName: String
@@ -74,5 +72,20 @@ class HouseInfo() : Parcelable {
         this.questionClassificationName = questionClassificationName
         this.questionClassificationCode = questionClassificationCode
 
+    }
+
+    companion object CREATOR : Parcelable.Creator<HouseInfo> {
+        override fun createFromParcel(parcel: Parcel): HouseInfo {
+            return HouseInfo(
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<HouseInfo?> {
+            return arrayOfNulls(size)
+        }
     }
 }

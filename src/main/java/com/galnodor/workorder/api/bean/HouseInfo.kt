@@ -1,13 +1,11 @@
 package com.galnodor.workorder.api.bean
 
-import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * 收房信息 易久修传入参数类
  */
-@SuppressLint("ParcelCreator")
 class HouseInfo : Parcelable {
     lateinit var contactName: String
     lateinit var contactTel: String
@@ -94,6 +92,21 @@ class HouseInfo : Parcelable {
                 writeString(questionClassificationCode)
                 writeString(questionClassificationName)
             }
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<HouseInfo> {
+        override fun createFromParcel(source: Parcel): HouseInfo {
+            return HouseInfo(
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!,
+                source.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<HouseInfo?> {
+            return arrayOfNulls(size)
         }
     }
 }

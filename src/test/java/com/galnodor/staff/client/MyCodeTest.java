@@ -14,11 +14,15 @@ import com.galnodor.staff.host.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 47: the promotion code, its share URL drawn as a QR code, and the promotion records. */
 @RunWith(AppTestRunner.class)
@@ -40,5 +44,14 @@ public class MyCodeTest {
         View row = records.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("下单产品：空调清洗", ((TextView) row.findViewById(R.id.tv_content2)).getText().toString());
         assertEquals("¥88.5", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheCodeIsDrawnKeepsTheAppRunning() {
+        ClientTestSupport.serve("mycode");
+        ActivityController<MyCodeActivity> screen = Robolectric.buildActivity(MyCodeActivity.class, ClientTestSupport.signIn(1)).create();
+        screen.destroy();
+        Await.until(() -> ReflectionHelpers.getField(screen.get(), "qrBitmap") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

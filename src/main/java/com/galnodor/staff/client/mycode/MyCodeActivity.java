@@ -232,7 +232,12 @@ public class MyCodeActivity extends BaseWaterMarkActivity {
         // encodes its own 590 px code in combineBitmaps.
         final Bitmap bitmap = QrCodeUtils.encode(url,
                 DisplayUtil.dip2px(this, 205.0F));
-        runOnUiThread(() -> showQrCode(bitmap));
+        // The user may have left the screen meanwhile: Glide refuses to load into a destroyed activity.
+        runOnUiThread(() -> {
+            if (!isDestroyed()) {
+                showQrCode(bitmap);
+            }
+        });
         // 合成
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Decodes at the drawable's raw pixel size without density scaling, so the fixed 590 px

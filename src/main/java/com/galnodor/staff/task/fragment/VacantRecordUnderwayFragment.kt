@@ -155,6 +155,7 @@ class VacantRecordUnderwayFragment : BaseMvpFragment<Any>(), VacantRecordView {
         // Registered on the host activity and unregistered in onDestroy, which keeps the receiver
         // alive for the fragment's whole lifetime.
         getHostActivity()?.registerReceiver(receiver, filter)
+        loadData()
         NBSFragmentSession.fragmentOnCreateViewEnd(VacantRecordUnderwayFragment::class.java.name, "com.galnodor.staff.task.fragment.VacantRecordUnderwayFragment")
         return view
 

@@ -1,12 +1,16 @@
 package com.galnodor.moudule_butler_task;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.galnodor.moudule_butler_task.activity.VacantInspectionActivity;
 import com.galnodor.moudule_butler_task.activity.VacantInspectionHouseActiviy;
 import com.galnodor.moudule_butler_task.activity.VacatInspectionUnitActivity;
+import com.galnodor.moudule_butler_task.fragment.VacantRecordUnderwayFragment;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 
@@ -83,6 +87,23 @@ public class VacantInspectionTest {
         shadowOf(houses).receiveResult(started, 20001, null);
         shown = ButlerTaskSupport.shown(houses);
         assertEquals(shown, 2, shown.split("已巡检", -1).length - 1);
+    }
+
+    @Test
+    public void theUnderwayTabAsksForTheHouseHistoryWhenItOpens() {
+        ButlerTaskSupport.signedIn();
+        StubServer server = ButlerTaskSupport.serve("vacant");
+        Bundle arguments = new Bundle();
+        for (String key : new String[]{"roomId", "projectId", "taskId", "taskexecId"}) {
+            arguments.putString(key, key + "-7");
+        }
+        VacantRecordUnderwayFragment underway = new VacantRecordUnderwayFragment();
+        underway.setArguments(arguments);
+        FragmentActivity host = ButlerTaskSupport.open(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, underway).commitNow();
+        String history = "/v1/zx/service/task/vacanthouse/getVacantHouseTaskRecords";
+        Await.until(() -> server.last("POST", history) != null);
+        assertTrue(server.lastBody("POST", history).contains("\"checkRoomId\":\"roomId-7\""));
     }
 
     private static void type(VacantInspectionActivity form, int id, String text) {

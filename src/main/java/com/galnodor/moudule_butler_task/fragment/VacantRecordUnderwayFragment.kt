@@ -93,6 +93,7 @@ class VacantRecordUnderwayFragment: BaseRequestFragment<Any>(), VacantRecordView
             }
         }
         activity?.registerReceiver(receiver, filter)
+        refreshData()
 
         return view
     }

@@ -1,6 +1,7 @@
 package com.galnodor.workorder.dialog;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,18 +11,22 @@ import com.galnodor.workorder.activity.WorkOrderFullImageActivity;
 import v2.ClickTracker;
 
 /**
- * Opens the full-screen view of a camera photo. The item is removed if that view posts its path on
- * "fullcamera".
+ * Opens the full-screen view of a camera photo using the URI kept for this item. The item is
+ * removed if that view posts its path on "fullcamera".
  */
 class CameraImageClickListener implements View.OnClickListener {
     final FollowUpDialog dialog ;
     final String imagePath ;
     final View itemView;
+    final Uri imageUri;
     private CameraImageObserver observer;
     CameraImageClickListener(FollowUpDialog dialog,String imagePath, View itemView) {
         this.dialog = dialog;
         this.imagePath = imagePath;
         this.itemView = itemView;
+        // Made with the item, right after its camera result: the dialog's cameraUri is this
+        // item's photo now, and the next camera result overwrites it.
+        this.imageUri = dialog.cameraUri;
     }
 
     @Override
@@ -30,9 +35,7 @@ class CameraImageClickListener implements View.OnClickListener {
         Intent intent = new Intent(dialog.context, WorkOrderFullImageActivity.class);
         Bundle b1 = new Bundle();
         b1.putString("path", "fullcamera");
-        // Passes the dialog's cameraUri field, which each camera result overwrites. It is not a
-        // URI kept for this item.
-        b1.putParcelable("imageUri",dialog. cameraUri);
+        b1.putParcelable("imageUri",imageUri);
         intent.putExtras(b1);
         dialog.startActivity(intent);
         // One observer per item, added on its first tap, bound to the dialog's lifecycle.

@@ -313,6 +313,21 @@ public class WorkOrderActionJobsTest {
         assertTrue(sent, sent.contains("\"partCode\":\"DP-1\"") && sent.contains("\"faultCode\":\"FR-1\"") && sent.contains("\"faultName\":\"Seal worn\""));
     }
 
+    /** Job 86: the fault sheet confirmed with no fault ticked is refused and stays open for the choice. */
+    @Test
+    public void job86_aFaultSheetConfirmedWithNothingTickedStaysOpen() {
+        serve("part-fault");
+        WorkOrderJobsTest.permissions();
+        View detail = WorkOrderJobsTest.detailShown(WorkOrderJobsTest.openDetail("WO-92"), "Pump leaking");
+        Await.until(() -> "QR-7".equals(((TextView) detail.findViewById(R.id.txtQrCodeContent)).getText().toString()));
+        detail.findViewById(R.id.layoutPartError).performClick();
+        tickAndConfirm(WorkOrderJobsTest.dialog(FacilityPartDialog.class));
+        Dialog faults = WorkOrderJobsTest.dialog(FacilityPartFaultDialog.class);
+        faults.findViewById(R.id.txtConfirm).performClick();
+        assertEquals("请选择异常问题", ShadowToast.getTextOfLatestToast());
+        assertTrue(faults.isShowing());
+    }
+
     /** Job 86: a part fault that the order already has is listed once on its detail, not once more per load step. */
     @Test
     public void job86_aPartFaultTheOrderHasIsListedOnce() {

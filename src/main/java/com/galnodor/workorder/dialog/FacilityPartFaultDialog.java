@@ -114,6 +114,7 @@ public class FacilityPartFaultDialog extends Dialog implements View.OnClickListe
         // Subscribers to eventKey receive a WorkOrderFormData in which only the part error list is
         // set.
         LiveEventBus.get(this.eventKey).post(formData);
+        dismiss();
     }
 
     private void initRecyclerView() {
@@ -217,7 +218,10 @@ public class FacilityPartFaultDialog extends Dialog implements View.OnClickListe
         if (view.getId() == R.id.txtCancel) {
             dismiss();
         } else if (view.getId() == R.id.txtConfirm) {
+            // submit closes the dialog once the ticked reasons are posted; a refused confirm
+            // leaves it open for a selection.
             submit();
+            return;
         }
 
         dismiss();

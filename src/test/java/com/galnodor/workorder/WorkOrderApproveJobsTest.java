@@ -161,6 +161,26 @@ public class WorkOrderApproveJobsTest {
                 && sent.contains("\"workOrderCode\":\"WO-32\""));
     }
 
+    /** Job 20: the seventh responsible party, third-party staff, is sent as the label chosen. */
+    @Test
+    public void job20_aComplaintLaidOnThirdPartyStaffIsSentAsChosen() {
+        StubServer server = serve("approve-first");
+        Activity screen = Robolectric.buildActivity(WorkOrderFirstApproveActivity.class, new Intent()).setup().get();
+        Dialog dialog = openApproveDialog(screen);
+        // the dialog's own detail answer says who may approve
+        Await.until(() -> ReflectionHelpers.getField(dialog, "detailEntity") != null);
+        write(dialog, "Contractor noise");
+        dialog.findViewById(R.id.workerapprovaldialog_ll_choosebz).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogcompainstandard_tv_effective).performClick();
+        dialog.findViewById(R.id.workerapprovaldialog_ll_accountability).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.accountability_tv_other).performClick();
+        assertEquals("第三方人员", text(dialog.findViewById(R.id.workerapprovaldialog_tv_accountability)));
+        dialog.findViewById(R.id.txtConfirmOrder).performClick();
+        Await.until(() -> server.lastBody("POST", ADMIN + "workOrderCloseApprove") != null);
+        String sent = server.lastBody("POST", ADMIN + "workOrderCloseApprove");
+        assertTrue(sent, sent.contains("\"accountability\":\"第三方人员\""));
+    }
+
     @Test
     public void job21_aSecondLevelApproverRejectsTheCloseRequest() {
         StubServer server = serve("approve-second");

@@ -315,7 +315,7 @@ public class WorkOrderApproveDialog extends Dialog implements View.OnClickListen
             } else if (accountabilityType == 6) {
                 approveMap.put("accountability", "项目经理");
             } else if (accountabilityType == 7) {
-                approveMap.put("accountability", "地产相关");
+                approveMap.put("accountability", "第三方人员");
             }
 
 

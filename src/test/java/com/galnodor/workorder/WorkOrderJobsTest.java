@@ -13,6 +13,7 @@ import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.staff.host.AppTestRunner;
 import com.galnodor.staff.host.Await;
 import com.galnodor.staff.host.HostDevice;
+import com.galnodor.workorder.activity.RealEstateDetailsActivity;
 import com.galnodor.workorder.activity.WorkOrderAllListActivity;
 import com.galnodor.workorder.activity.WorkOrderCreateActivity;
 import com.galnodor.workorder.activity.WorkOrderDetailActivity;
@@ -25,6 +26,7 @@ import com.galnodor.workorder.api.bean.WorkOrderQuestionTypeEntity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import org.robolectric.shadows.ShadowAlertDialog;
 import app.imagepicker.WorkOrderFormData;
+import com.galnodor.workorder.api.bean.DcDetailEntity;
 import com.galnodor.workorder.api.bean.WorkOrderDetailEntity;
 import com.zallato.parkcontrol.manager.UserManager;
 import com.zallato.parkcontrol.utils.PrefUtilCar;
@@ -57,7 +59,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** Work-order jobs 1, 3–13 (and 73, a transfer), each from the screen the workbench opens. */
+/** Work-order jobs 1, 3–13 (and 73, a transfer; 26, a real-estate order's urge), each from the screen the workbench opens. */
 @RunWith(AppTestRunner.class)
 public class WorkOrderJobsTest {
 
@@ -546,6 +548,35 @@ public class WorkOrderJobsTest {
         assertTrue(sent, sent.contains("\"noticePerson\":\"Erin\"") && sent.contains("\"telephone\":\"505\"") && sent.contains("\"userId\":\"erin\""));
         assertTrue(server.lastBody("POST", "/v1/workorder/service/data/bdOrgMember/getBdOrgMemberListByOrgRela").contains("\"organizationId\":\"P001\""));
         assertEquals("您的催办已成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 26: a real-estate order urged from its detail goes to the members chosen. */
+    @Test
+    public void job26_aRealEstateOrderIsUrgedToTheChosenMembers() {
+        StubServer server = serve("urge");
+        DcDetailEntity order = new DcDetailEntity();
+        DcDetailEntity.TaskDetail task = order.new TaskDetail();
+        task.setQuesTaskCode("DC-9");
+        task.setProjectCode("P001");
+        task.setQuesTaskStateName("处理中");
+        order.setTaskDetail(task);
+        order.setRectData(new ArrayList<>());
+        Activity screen = Robolectric.buildActivity(RealEstateDetailsActivity.class, new Intent().putExtra("entity", order)).setup().get();
+        screen.findViewById(R.id.btnCuiBan).performClick();
+        com.galnodor.workorder.dialog.UrgeDcDialog urge = dialog(com.galnodor.workorder.dialog.UrgeDcDialog.class);
+        type(urge.findViewById(R.id.txtReportDetail), "Please finish today");
+        urge.findViewById(R.id.layoutContact).performClick();
+        com.galnodor.workorder.dialog.ContactChooseDialog choose = dialog(com.galnodor.workorder.dialog.ContactChooseDialog.class);
+        RecyclerView members = choose.findViewById(R.id.rvContact);
+        Await.until(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        row(members, 1).performClick();
+        choose.findViewById(R.id.txtConfirm).performClick();
+        Await.until(() -> true);
+        urge.findViewById(R.id.txtSubmitOrder).performClick();
+        String path = "/v1/workorder/service/admin/workOrderAdmin/estateReminders";
+        Await.until(() -> server.last("POST", path) != null);
+        String sent = server.lastBody("POST", path);
+        assertTrue(sent, sent.contains("\"workOrderCode\":\"DC-9\"") && sent.contains("\"noticePerson\":\"Erin\"") && sent.contains("\"telephone\":\"505\""));
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.galnodor.workorder.R;
 import com.galnodor.workorder.api.bean.DcDetailEntity;
+import com.galnodor.workorder.api.bean.Member;
 import com.galnodor.workorder.api.bean.WorkOrderMemberEntity;
 import com.zallato.parkcontrol.manager.UserManager;
 
@@ -41,6 +42,7 @@ import workorder.presenter.ReminderPresenter;
 import app.workorder.remote.OrgMemberRepository;
 import v2.ClickTracker;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -204,6 +206,20 @@ public class UrgeDcDialog extends Dialog implements MemberSelectView, View.OnCli
             param.put("contentDetail", urgeContent);
         }
         param.put("workOrderCode", taskCode);
+        // The members chosen in the contact chooser go as the recipients, in the work-order
+        // urge's form: the masked or missing userPhone gives way to phone.
+        if (urgeMembers != null && !urgeMembers.isEmpty()) {
+            List<Member> members = new ArrayList<>();
+            for (WorkOrderMemberEntity memberEntity : urgeMembers) {
+                Member member = new Member();
+                member.setNoticePerson(memberEntity.getName());
+                boolean masked = TextUtils.isEmpty(memberEntity.getUserPhone()) || memberEntity.getUserPhone().indexOf('*') != -1;
+                member.setTelephone(masked ? memberEntity.getPhone() : memberEntity.getUserPhone());
+                member.setUserId(memberEntity.getAccount());
+                members.add(member);
+            }
+            param.put("recipient", members);
+        }
         param.put("currentUserMemberId", UserManager.getInstance().getUid());
         param.put("currentUserAccount", WorkOrderCache.getAccountPrefixUpper());
         param.put("currentUserName", UserInfoUtils.getUserNickname());

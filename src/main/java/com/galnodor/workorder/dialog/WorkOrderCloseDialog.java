@@ -318,9 +318,10 @@ public class WorkOrderCloseDialog extends Dialog
     }
 
     /**
-     * Passes a null context to Dialog, and sets none of this class's fields.
+     * Builds the dialog on the activity, which it keeps; it sets none of this class's other fields.
      */
-    protected WorkOrderCloseDialog() {
-        super(null);
+    protected WorkOrderCloseDialog(FragmentActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 }

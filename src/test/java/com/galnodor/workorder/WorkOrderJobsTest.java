@@ -124,6 +124,22 @@ public class WorkOrderJobsTest {
         assertEquals(3, texts(list, R.id.txtOrderCode).size());
     }
 
+    /** Job 1: a proxy-received order's confirm on its row of the list confirms the order (not a grab of it). */
+    @Test
+    public void job1_aProxyConfirmOnTheListConfirmsTheOrder() {
+        StubServer server = serve("proxy-confirm");
+        permissions("mobile-order-system::workorder::proxy-confirm");
+        Activity screen = Robolectric.buildActivity(WorkOrderAllListActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvWorkOrders);
+        Await.until(() -> list.getAdapter() != null && texts(list, R.id.txtOrderCode).size() == 1);
+        row(list, 0).findViewById(R.id.btnSingleConfirm).performClick();
+        String path = "/v1/workorder/service/admin/workOrderAdmin/workOrderConfirmation";
+        Await.until(() -> server.last("POST", path) != null);
+        String sent = server.lastBody("POST", path);
+        assertTrue(sent, sent.contains("\"workOrderCode\":\"WO-16\"") && sent.contains("\"isValetConfirmation\":\"Y\""));
+        Await.until(() -> "工单确认完成".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Job 1: a scope picked while a loaded order has no grid keeps that scope's orders (and the screen). */
     @Test
     public void job1_aScopeIsPickedWhileAnOrderHasNoGrid() {

@@ -615,7 +615,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
     @Override
     public void onDelete(WorkOrderMyEntity entity, int pos) {
         String type = entity.getWorkOrderType().getCode();
-        // G1 orders are confirmed straight away through seckill. Other types go through the
+        // G1 orders are confirmed straight away through confirm. Other types go through the
         // result dialog.
         if (type.equals("G1")) {
             Map<String, Object> requestParams = new HashMap<>();
@@ -638,7 +638,7 @@ public class WorkOrderAllListActivity extends BaseWorkOrderActivity implements W
                 }
             }
 
-            presenter.seckill(requestParams);
+            presenter.confirm(requestParams);
         } else {
             new WorkOrderResultDialog(context, entity, "confirm_from_mylist").show();
         }

@@ -150,6 +150,27 @@ public class VideoSurveillanceTest {
     }
 
     @Test
+    public void theTreeListTurnedToCamerasShowsTheCameraRow() {
+        StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        PreviewListActivity page = open("/video/video-list", PreviewListActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = page.findViewById(R.id.previewlist_rv_list);
+        Await.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        hik.ebg.livepreview.entry.bean.CameraInfoBean camera = new hik.ebg.livepreview.entry.bean.CameraInfoBean();
+        camera.setName("Gate camera");
+        camera.setIsFavorited("0");
+        ((hik.ebg.livepreview.videopreview.preivew.PreviewListAdapter) rows.getAdapter())
+                .setDataCameraInfo(new java.util.ArrayList<>(java.util.Collections.singletonList(camera)), "", "preview");
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.previewlistitem_tv_name);
+        assertEquals("Gate camera", name.getText().toString());
+    }
+
+    @Test
     public void aPatrolSnapshotBecomesAWorkOrderOfTheChosenType() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
         new java.io.File(System.getenv("EXTERNAL_STORAGE"), "zx-preview").mkdirs();

@@ -86,13 +86,20 @@ public class PreviewListAdapter extends RecyclerView.Adapter{
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Unless getItemViewType is overridden, it returns 0, so every row here takes
-                    // all spans of the grid.
+                    // getItemViewType returns 0 or 2, never 1, so every row here takes all spans
+                    // of the grid.
                     int itemType = getItemViewType(position);
                     return itemType != 1 ? gridManager.getSpanCount() : 1;
                 }
             });
         }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each type has its own view type, so a holder built for one type is never rebound after
+        // the setData methods switch to the other.
+        return "devicetree".equals(type) ? 2 : 0;
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.zallato.parkcontrol;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import stubserver.StubServer;
 
 import static com.zallato.parkcontrol.ParkTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +112,22 @@ public class ParkCarJobsTest {
         assertTrue(body, body.contains("\"plate\":\"沪C7788D9\"") && body.contains("\"parkId\":\"P-1\"") && body.contains("\"carCode\":\"B-101\""));
         assertTrue(ShadowToast.showedToast("添加成功"));
         assertEquals("沪C7788D9", text(row(plates, 1), R.id.item_carm_num));
+    }
+
+    @Test
+    public void theEntryPanelClosesOnBackAndItsConfirmAddsThePlate() {
+        StubServer server = serve("cars");
+        CarManageActivity space = route(ARouter.getInstance().build("/parking_control/parkcontrol/CarManageActivity")
+                .withString("id", "s-1").withString("projid", "E1").withString("spaceno", "B-101").withString("approvearea", "North"));
+        RecyclerView plates = space.findViewById(R.id.carm_recycler);
+        Await.until(() -> plates.getAdapter().getItemCount() == 2);
+        space.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, space.findViewById(R.id.edit_text_layout).getVisibility());
+        assertFalse(space.isFinishing());
+
+        ((EditText) space.findViewById(R.id.edit_text)).setText("沪C7788D");
+        space.findViewById(R.id.edit_text_buttons).performClick();
+        Await.until(() -> !server.requests("POST", "/sunac/openapi/v1/fixedParkingCarsManagement/carAdd").isEmpty());
+        assertTrue(server.lastBody("POST", "/sunac/openapi/v1/fixedParkingCarsManagement/carAdd").contains("\"plate\":\"沪C7788D\""));
     }
 }

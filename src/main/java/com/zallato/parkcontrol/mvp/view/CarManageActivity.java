@@ -121,7 +121,9 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
                 String plate = binding.editText.getText().toString().trim();
                 mPresenter.getAddCar(projid, id, plate, spaceno, parkid);
                 binding.editText.setText("");
-                keyboardUtil.hideKeyboard();
+                if (keyboardUtil != null) {
+                    keyboardUtil.hideKeyboard();
+                }
                 binding.editTextLayout.setVisibility(View.GONE);
                 binding.keyboardView.setVisibility(View.GONE);
             }
@@ -320,7 +322,9 @@ public class CarManageActivity extends BaseMvpActivity<CarManagePresenter> imple
             // screen. Otherwise back closes the screen.
             if (binding.editTextLayout.getVisibility() == View.VISIBLE){
                 binding.editTextLayout.setVisibility(View.GONE);
-                keyboardUtil.hideKeyboard();
+                if (keyboardUtil != null) {
+                    keyboardUtil.hideKeyboard();
+                }
                 binding.keyboardView.setVisibility(View.GONE);
                 binding.editTextLayout.setVisibility(View.GONE);
             }else {

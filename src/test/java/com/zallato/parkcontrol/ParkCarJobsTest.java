@@ -3,6 +3,7 @@ package com.zallato.parkcontrol;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,5 +130,18 @@ public class ParkCarJobsTest {
         space.findViewById(R.id.edit_text_buttons).performClick();
         Await.until(() -> !server.requests("POST", "/sunac/openapi/v1/fixedParkingCarsManagement/carAdd").isEmpty());
         assertTrue(server.lastBody("POST", "/sunac/openapi/v1/fixedParkingCarsManagement/carAdd").contains("\"plate\":\"沪C7788D\""));
+    }
+
+    @Test
+    public void theParkFilterKeepsItsListWhenEnterIsPressedInItsSearch() {
+        serve("cars");
+        gate("/parking_control/fixed/list");
+        FixedCarManageActivity fixed = opened(RuntimeEnvironment.getApplication());
+        fixed.findViewById(R.id.fcm_select_type).performClick();
+        RecyclerView parks = popup().findViewById(R.id.item_popu_recycler);
+        EditText search = popup().findViewById(R.id.search_edits);
+        search.setText("South");
+        search.onEditorAction(EditorInfo.IME_NULL); // enter, not the search action: no filtering
+        assertEquals("South park", text(row(parks, 2), R.id.item_popuitem_text));
     }
 }

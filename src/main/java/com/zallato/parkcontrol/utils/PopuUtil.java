@@ -162,9 +162,9 @@ public class PopuUtil {
                     if (StringUtils.isEmpty(key)) {
                         return false;
                     }
-                    showList.clear();
                     // Filtering runs only on the keyboard's search action, not while typing.
                     if (i == EditorInfo.IME_ACTION_SEARCH) {
+                        showList.clear();
                         EidtTextUtil.hideKeyboard(searchET);
                         for (String s : list) {
                             // A case-sensitive substring match against the full list.

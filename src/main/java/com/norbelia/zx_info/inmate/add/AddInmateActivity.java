@@ -60,8 +60,8 @@ public class AddInmateActivity extends IMVPActivity<AddInmateContract.IView, Add
      */
     private boolean isAdd = true;
     /**
-     * Set when a new face arrives and cleared by any save response, success or error. While set,
-     * back and the title bar's left icon show a leave prompt instead of finishing.
+     * Set when a new face arrives and cleared by a successful save response. While set, back and
+     * the title bar's left icon show a leave prompt instead of finishing.
      */
     private boolean unSavedFace = false; //是否有未保存的面部信息
 
@@ -362,8 +362,7 @@ public class AddInmateActivity extends IMVPActivity<AddInmateContract.IView, Add
 
     @Override
     public void addInmateError(String errorMsg) {
-        // Cleared on error too, so after a failed save the leave prompt no longer appears.
-        unSavedFace = false;
+        // Left set on error: the face is still unsaved, so the leave prompt keeps guarding it.
         ToastUtils.showShort(errorMsg);
     }
 
@@ -432,7 +431,7 @@ public class AddInmateActivity extends IMVPActivity<AddInmateContract.IView, Add
      */
     private void setFaceData(String faceId, String faceUrl) {
         // A new face arrives either by activity result or by event, and both paths land here. This
-        // marks the face unsaved until a save response arrives.
+        // marks the face unsaved until a successful save response arrives.
         unSavedFace = true;//标识人脸采集后未保存
         tvHeaderTip.setVisibility(View.GONE);
         requestDTO.setFaceUrl(faceUrl);

@@ -84,7 +84,7 @@ public interface ZhenXinApiService2 {
 
 
     @Headers("Content-Type: application/json")
-    @POST("/bangdao/zhenxinapp/v1/financeReport/getList")
+    @POST("/bangdao/zhenxinapp/v1/project/getProjInfo")
     e_2<ParkAreaEntity> getParkAreaData(@Body ParkAreaRequest ParkAreaRequest);
 
 

@@ -163,7 +163,7 @@ public class WorkOrderApprovePresenter extends BasePresenter<WorkOrderApproveMod
      * request.
      */
     public void loadCopiedApprovals(Map<String, Object> param) {
-        cancelPendingRequest();
+        cancelCopiedRequest();
         mView.onRequestStart();
         copiedObserver = new BaseObserver<ResponseObjectEntity<ResponseRecordsEntity<WorkOrderApproveEntity>>>() {
             @Override

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -196,5 +197,25 @@ public class WorkOrderApproveJobsTest {
         Await.until(() -> server.requests("POST", ADMIN + "getSecondaryApprovalList").size() == 2);
         String sent = server.lastBody("POST", ADMIN + "workOrderCloseApprove");
         assertTrue(sent, sent.contains("\"approvalResults\":\"N\"") && sent.contains("\"workOrderCode\":\"WO-33\""));
+    }
+
+    /** Job 21: two approvals in quick succession reload the list twice; only the later answer reaches it. */
+    @Test
+    public void job21_aSecondReloadReplacesTheOneStillRunning() throws InterruptedException {
+        StubServer server = serve("approve-second-reload");
+        ActivityController<WorkOrderSecondApproveActivity> controller = Robolectric.buildActivity(WorkOrderSecondApproveActivity.class, new Intent()).setup();
+        Activity screen = controller.get();
+        Await.until(() -> rows(screen, R.id.txtOrderCode).size() == 1);
+        // what each approval's event runs (the event itself reaches every approve screen still open)
+        ReflectionHelpers.callInstanceMethod(screen, "requestApproveList");
+        // the first reload's answer (WO-35) is on its way, not yet handed over, when the second starts
+        while (server.requests("POST", ADMIN + "getSecondaryApprovalList").size() < 2) {
+            Thread.sleep(10);
+        }
+        ReflectionHelpers.callInstanceMethod(screen, "requestApproveList");
+        Await.until(() -> ReflectionHelpers.getField(screen, "noticeDialog") != null
+                && ((Dialog) ReflectionHelpers.getField(screen, "noticeDialog")).isShowing());
+        assertEquals("WO-33", text(rows(screen, R.id.txtOrderCode).get(0)));
+        controller.destroy();
     }
 }

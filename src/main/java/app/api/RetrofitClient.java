@@ -146,7 +146,7 @@ public class RetrofitClient {
                 }
                 // OkHttp rejects a null header value, so this value and the access token must not
                 // be null.
-                builder.addHeader("token", UserInfoUtils.getUserRealName());
+                builder.addHeader("token", UserInfoUtils.getToken());
 
                 Request request = builder.build();
                 return chain.proceed(request);

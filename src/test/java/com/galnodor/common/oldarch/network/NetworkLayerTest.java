@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.galnodor.architecture.mvvm.viewmodel.BaseViewModel;
+import com.galnodor.base.architecture.network.util.CacheUtils;
 import com.galnodor.common.R;
 import com.galnodor.common.oldarch.net.NetServiceUtils;
 import com.galnodor.common.oldarch.network.entity.ResponseArrayEntity;
@@ -41,8 +42,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.api.TaskRequests;
 import app.util.LocationCache;
 import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.QueryMap;
@@ -171,6 +175,33 @@ public class NetworkLayerTest {
         });
         Await.until(() -> !answers.isEmpty());
         assertEquals("停水+停电", server.last("GET", "/v1/notice/latest").param("keyword"));
+    }
+
+    /** The butler tasks' own client sends the login's token too, whatever the user's name. */
+    @Test
+    public void theButlerTasksClientSendsTheLoginsToken() {
+        StubServer server = StubServer.get().quiet(true).serve(Paths.get("src/test/resources/network/ok"));
+        CacheUtils.putPreferences("token", "token-1");
+        CacheUtils.putPreferences("user_real_name", "张三");
+        List<Object> ended = new ArrayList<>();
+        TaskRequests.queryEducationLevels(new DisposableObserver<ResponseBody>() {
+            @Override
+            public void onNext(ResponseBody body) {
+                ended.add(body);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ended.add(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        Await.until(() -> !ended.isEmpty());
+        stubserver.Request sent = server.last("GET", "/v1/zx/service/task/selected/selectEduLevel");
+        assertEquals("token-1", sent == null ? null : sent.header("token"));
     }
 
     @Test

@@ -400,9 +400,11 @@ class ImagePicker(private var activity: Activity) {
         eventuri: String,
         owner: LifecycleOwner?
     ) {
-        // Views are rebuilt from images without watermarking; the paths are appended to
-        // selectedPaths first.
+        // Views are rebuilt from images without watermarking; the paths replace selectedPaths
+        // first.
         viewGroup.removeAllViews()
+        viewsByPath.clear()
+        selectedPaths.clear()
         selectedPaths.addAll(images)
         images.forEach {
             addImageView(File(it), viewGroup, eventuri, owner)

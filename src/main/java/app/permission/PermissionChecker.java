@@ -41,11 +41,11 @@ public class PermissionChecker {
         if (grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != 0) {
-                    // only the first denied result decides; partial media access counts as granted
+                    // any denied result decides, but under partial media access a denied media one counts as granted
                     if (!isPartialGranted || (!permissions[i].equals("android.permission.READ_MEDIA_IMAGES") && !permissions[i].equals("android.permission.READ_MEDIA_VIDEO"))) {
                         isAllGranted = false;
+                        break;
                     }
-                    break;
                 }
             }
             return isAllGranted;

@@ -1,10 +1,11 @@
 package app.refresh;
 
 import refresh2.RefreshFooter;
+import refresh2.RefreshHeader;
 
 /**
  * Full callback set: refresh, load more and state changes, plus header and footer movement,
- * animation start, release and finish. Header callbacks receive a RefreshFooter and footer
+ * animation start, release and finish. Header callbacks receive a RefreshHeader and footer
  * callbacks a RefreshFooter. The interface has no default methods, so an implementer must provide
  * every one, including those it does not use.
  */
@@ -17,7 +18,7 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      * @param headerHeight  Header标准高度
      * @param extendHeight  超出的高度
      */
-    void onHeaderMoving(RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight);
 
     /**
      * 当底部开始动画的时候回调这个方法
@@ -34,7 +35,7 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      * @param headerHeight 动画的高度
      * @param extendHeight 回弹效果的高度
      */
-    void onHeaderStartAnimator(RefreshFooter header, int headerHeight, int extendHeight);
+    void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight);
 
     /**
      * 当底部完成时回调这个方法
@@ -49,7 +50,7 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      * @param header
      * @param success 是否是成功完成
      */
-    void onHeaderFinish(RefreshFooter header, boolean success);
+    void onHeaderFinish(RefreshHeader header, boolean success);
 
     /**
      * 当头部释放的时候回调这个方法
@@ -58,7 +59,7 @@ public interface SmartRefreshListener extends RefreshLoadMoreListener, RefreshSt
      * @param headerHeight 显示的高度
      * @param extendHeight 超出的高度
      */
-    void onHeaderReleased(RefreshFooter header, int headerHeight, int extendHeight);
+    void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight);
 
     /**
      * 当底部释放时回调这个方法

@@ -427,8 +427,9 @@ public class WelroNexFragment2 extends BaseRequestFragment implements View.OnCli
 
     private void hideDutyOptions() {
 
-        // Hides the duty and installment rows and clears the shown installment name. installmentId
-        // and installmentName keep their values.
+        // Unchecks the box, hides the duty and installment rows and clears the shown installment
+        // name. installmentId and installmentName keep their values.
+        dutyCheckBox.setChecked(false);
         dutyCheckBox.setEnabled(false);
         dutyLayout.setVisibility(View.GONE);
         installmentText.setText("");

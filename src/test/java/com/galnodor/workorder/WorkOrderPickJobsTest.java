@@ -250,6 +250,24 @@ public class WorkOrderPickJobsTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.layoutInstallment).getVisibility());
     }
 
+    /** Job 5: a duty box ticked for one location is cleared when the next location's project transfers nowhere. */
+    @Test
+    public void job5_theDutyBoxIsClearedForALocationWhoseProjectTransfersNowhere() {
+        WorkOrderJobsTest.serve("duty");
+        FragmentActivity create = openCreate();
+        View form = form(create, WelroNexFragment2.class);
+        WelroNexFragment2 report = fragment(create, WelroNexFragment2.class);
+        report.showExtraInfo(new com.google.gson.Gson().fromJson(
+                "{\"orgId\":\"P001\",\"orgName\":\"North estate\",\"spaceId\":\"SP-7\"}", com.galnodor.workorder.api.bean.WorkOrderExtraInfoEntity.class));
+        Await.until(() -> org.robolectric.util.ReflectionHelpers.getField(report, "projectRelaEntity") != null);
+        form.findViewById(R.id.cbDuty).performClick();
+        WorkOrderJobsTest.serve("duty-off");
+        report.showExtraInfo(new com.google.gson.Gson().fromJson(
+                "{\"orgId\":\"P002\",\"orgName\":\"South estate\",\"spaceId\":\"SP-9\"}", com.galnodor.workorder.api.bean.WorkOrderExtraInfoEntity.class));
+        Await.until(() -> form.findViewById(R.id.layoutDuty).getVisibility() == View.GONE);
+        assertTrue(!((android.widget.CheckBox) form.findViewById(R.id.cbDuty)).isChecked());
+    }
+
     @Test
     public void job13_aTimedOutOrderTakesAnEnabledOvertimeReasonChosenFromItsCompleteSheet() {
         StubServer server = WorkOrderJobsTest.serve("overtime");

@@ -33,6 +33,7 @@ import com.aldevia.device_manage.ui.ledger.SameSpaceDevFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.aldevia.device_manage.ui.ledger.adpter.DeviceInfoAdapter;
 import com.aldevia.device_manage.ui.ledger.model.DeviceInfo;
+import com.aldevia.device_manage.ui.ledger.model.DeviceTypeSer;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDevice;
 import com.aldevia.device_manage.ui.ledger.model.QueryDevParam;
 import com.aldevia.device_manage.ui.ledger.model.LedgerDbDevice;
@@ -138,6 +139,27 @@ public class DeviceManageLedgerJobsTest {
             return tip.getVisibility() == View.GONE;
         });
         assertTrue(rows.getAdapter().getItemCount() >= 2);
+    }
+
+    @Test
+    public void aStoredFaultArticleNamesItsDevicePart() throws Exception {
+        LedgerDevice.DevicePart part = new LedgerDevice.DevicePart();
+        part.id = "dp-1";
+        part.name = "机械密封";
+        DeviceTypeSer type = new DeviceTypeSer("dt-1", "生活水泵");
+        type.setDevicePart(Arrays.asList(part));
+        Executors.newSingleThreadExecutor().submit(() ->
+                AppDataBaseHelper.getInstance().getAppDataBase().deviceTypeDao().insertAll(Arrays.asList(type))).get();
+        QuestionInfo info = article("q-3", "水泵漏水处理");
+        info.setDataType(2);
+        info.setDeviceTypeId("dt-1");
+        info.setDevicePartId("dp-1");
+        // opened from the exception guide's stored list
+        QuestionInfoDetailActivity article = open(QuestionInfoDetailActivity.class, QuestionInfoDetailActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), info, QuestionInfoDetailActivity.FROM_EXCEPTION));
+        RecyclerView rows = article.findViewById(R.id.rv_top_desc);
+        Await.until(() -> firstRow(rows, 5) != null && DeviceManageJobsTest.texts(rows).contains("生活水泵"));
+        assertTrue(DeviceManageJobsTest.texts(rows).contains("机械密封"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.aldevia.device_manage.ui.knowledge.model.KnowledgeEntry;
 import com.aldevia.device_manage.ui.knowledge.model.QuestionInfo;
 import com.aldevia.device_manage.ui.knowledge.vm.KnowledgeCellViewModel;
 import com.aldevia.device_manage.ui.ledger.model.DeviceTypeSer;
+import com.aldevia.device_manage.ui.ledger.model.LedgerDevice;
 import com.aldevia.device_manage.utils.DateUtil;
 
 import java.lang.ref.WeakReference;
@@ -198,6 +199,13 @@ public class QuestionInfoDetailActivity extends BaseDataBoundActivity<ActivityQu
                 }
                 final DeviceTypeSer deviceTypeSer = deviceTypeSers.get(0);
                 mDeviceType = deviceTypeSer.getDevTypeName();
+                if (deviceTypeSer.getDevicePart() != null) {
+                    for (LedgerDevice.DevicePart part : deviceTypeSer.getDevicePart()) {
+                        if (TextUtils.equals(part.id, mData.getDevicePartId())) {
+                            mPart = part.name;
+                        }
+                    }
+                }
                 showOfflineTitles();
             }
         });

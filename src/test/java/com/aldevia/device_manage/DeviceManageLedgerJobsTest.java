@@ -406,6 +406,24 @@ public class DeviceManageLedgerJobsTest {
         assertEquals(null, Executors.newSingleThreadExecutor().submit(() -> db.ledgerDeviceDao().getDeviceByDqId("q-1")).get());
     }
 
+    @Test
+    public void aFailedDeviceDownloadIsNotReportedAsDone() throws Exception {
+        StubServer server = StubServer.get().serveResource("device_manage/ledgerofflinefail");
+        Intent connected = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(connected);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LedgerSettingDownloadService.class)
+                .putExtra("PROJECT_ID", "p-1").putExtra("ROOT_ID", "root-1");
+        ServiceController<LedgerSettingDownloadService> service = Robolectric.buildService(LedgerSettingDownloadService.class, start).create().startCommand(0, 1);
+        Await.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return shadowOf(service.get()).isStoppedBySelf();
+        });
+        service.destroy();
+        RuntimeEnvironment.getApplication().removeStickyBroadcast(connected);
+        assertNotNull(server.last("POST", "/api-test.example/v2/service/device-manage/device-info/list"));
+        assertTrue(!ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.download_success)));
+    }
+
     /** The value of a row of a device's info list. */
     private static String infoValue(RecyclerView rows, String name) {
         for (DeviceInfo row : ((DeviceInfoAdapter) rows.getAdapter()).getItems()) {

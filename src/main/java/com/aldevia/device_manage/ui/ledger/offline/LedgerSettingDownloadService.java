@@ -323,13 +323,15 @@ public class LedgerSettingDownloadService extends Service {
                 sendBroadcast(mOutPutData);
                 mCurrentPosition = 3;
 
-                // Failure ends the run the same way success does: the download time is recorded
-                // for the project and the service stops. Unlike earlier stages, this step does not
-                // check mNetworkEnable or mStopPosition.
+                // Failure ends the run and stops the service as success does, but only success
+                // shows the success toast and records the download time for the project. Unlike
+                // earlier stages, this step does not check mNetworkEnable or mStopPosition.
                 if (state == 3 || state == 2) {
                     //空台账也返回成功
-                    ToastUtil.getInstance().shortToast(getString(R.string.download_success));
-                    mLedgerViewModel.cacheDownloadVersion(mCurrentProjectId, DateUtil.getCurrentDate(DateUtil.FORMAT_yyyy_MM_dd_HH_mm));
+                    if (state == 2) {
+                        ToastUtil.getInstance().shortToast(getString(R.string.download_success));
+                        mLedgerViewModel.cacheDownloadVersion(mCurrentProjectId, DateUtil.getCurrentDate(DateUtil.FORMAT_yyyy_MM_dd_HH_mm));
+                    }
                     stopSelf();
                 }
             }

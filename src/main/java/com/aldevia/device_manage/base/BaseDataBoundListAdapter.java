@@ -52,9 +52,13 @@ public abstract class BaseDataBoundListAdapter<T, V extends ViewDataBinding>
     }
 
     private V createBinding(ViewGroup parent, int viewType) {
-        // The concrete adapter must extend this class directly with concrete T and V. The first
-        // type argument assignable to ViewDataBinding is used, so T must not itself be a binding.
+        // The concrete adapter must extend this class with concrete T and V, directly or through
+        // one plain class that does. The first type argument assignable to ViewDataBinding is
+        // used, so T must not itself be a binding.
         Type type = getClass().getGenericSuperclass();
+        if (type instanceof Class) {
+            type = ((Class<?>) type).getGenericSuperclass();
+        }
         Type[] trueType = ((ParameterizedType) type).getActualTypeArguments();
         for (int i = 0; i < trueType.length; i++) {
             if (ViewDataBinding.class.isAssignableFrom((Class<?>) trueType[i])) {

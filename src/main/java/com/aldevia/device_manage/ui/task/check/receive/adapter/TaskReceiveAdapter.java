@@ -47,11 +47,9 @@ public class TaskReceiveAdapter extends ExpandBaseDataBoundListAdapter {
                 item.setSelected(!item.isSelected());
                 if (isChecked) {
                     selectedSet.add(item);
-                    // All-selected is reported only when this check completes the set. Any uncheck
-                    // reports false.
-                    if (calculateSelectedAll()) {
-                        getOnItemCheckListener().onItemCheckClick(true);
-                    }
+                    // Every check is reported, with true only when it completes the set. Any
+                    // uncheck reports false.
+                    getOnItemCheckListener().onItemCheckClick(calculateSelectedAll());
                 } else {
                     getOnItemCheckListener().onItemCheckClick(false);
                     selectedSet.remove(item);

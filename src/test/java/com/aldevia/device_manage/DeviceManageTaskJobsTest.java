@@ -1,6 +1,7 @@
 package com.aldevia.device_manage;
 
 import com.aldevia.device_manage.ui.task.check.TaskCheckCheckableActivity;
+import com.aldevia.device_manage.ui.task.check.TaskReceibeActivity;
 import com.aldevia.device_manage.ui.task.check.sign.TaskSignActivity;
 
 import static com.aldevia.device_manage.DeviceManageJobsTest.firstRow;
@@ -477,6 +478,19 @@ public class DeviceManageTaskJobsTest {
         Intent sign = shadowOf(screen).getNextStartedActivity();
         assertEquals(TaskSignActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals(java.util.Collections.singletonList(picked.getId()), sign.getStringArrayListExtra(" DATA"));
+    }
+
+    @Test
+    public void aCheckedDeviceReadiesItsTasksToBeReceived() {
+        StubServer.get().serveResource("device_manage/review");
+        TaskReceibeActivity screen = open(TaskReceibeActivity.class, TaskReceibeActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), "p-1", "一号项目", "s-1", "负一层水泵房", Constant.TASK_CHECK_TYPE_RECEIVE));
+        android.widget.Button commit = screen.findViewById(R.id.taskreceible_btn_commit);
+        assertTrue(!commit.isEnabled());
+        // 1号生活水泵 and its two tasks, of the two devices
+        firstRow(screen.findViewById(R.id.rv_task_check), 2).findViewById(R.id.receiveitem_cb_choose).performClick();
+        assertTrue(commit.isEnabled());
+        assertEquals(screen.getString(R.string.task_receive_task) + "(2)", commit.getText().toString());
     }
 
     @Test

@@ -368,6 +368,7 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
             //全选或者全不选
             mAdapter.setAllSelected(!mIsSelectedAll.get());
             mIsSelectedAll.set(!mIsSelectedAll.get());
+            onItemCheckClick(mIsSelectedAll.get());
         } else if (id == R.id.taskreceible_tv_allstate) {
         } else if (id == R.id.taskreceible_btn_commit) {
             clicktype=1;
@@ -421,6 +422,14 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
         } else {
             getDataBinding().taskreceibleTvSelectAll.setText(getResources().getString(R.string.select_all));
         }
+        // The tasks of every checked device are the ones sent.
+        mSelectedTaskList.clear();
+        for (TaskSpaceDevice device : mAdapter.getItems()) {
+            if (device.isSelected()) {
+                mSelectedTaskList.addAll(device.getTaskList());
+            }
+        }
+        setCommitText();
     }
 
     @Subscribe

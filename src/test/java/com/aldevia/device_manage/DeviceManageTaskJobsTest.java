@@ -494,6 +494,22 @@ public class DeviceManageTaskJobsTest {
     }
 
     @Test
+    public void allTasksPickedForASpotCheckGoWithTheirProject() {
+        StubServer.get().serveResource("device_manage/review");
+        TaskReceibeActivity screen = open(TaskReceibeActivity.class, TaskReceibeActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), "p-1", "一号项目", "s-1", "负一层水泵房", Constant.TASK_CHECK_TYPE_INSPECT));
+        firstRow(screen.findViewById(R.id.rv_task_check), 2);
+        screen.findViewById(R.id.taskreceible_tv_alltask).performClick();
+        screen.findViewById(R.id.taskreceible_btn_commit).performClick();
+        android.widget.PopupWindow confirm = org.robolectric.util.ReflectionHelpers.getField(screen, "confirmAgainWindow");
+        confirm.getContentView().findViewById(R.id.confirmagaindialog_bt_sure).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TaskInspectEvaluateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getStringArrayListExtra("TASK_ID_LIST").size());
+        assertEquals("p-1", next.getStringExtra("PROJECT_ID"));
+    }
+
+    @Test
     public void energyReadingsAreEnteredAndCommitted() throws Exception {
         StubServer server = StubServer.get().serveResource("device_manage/energyread");
         DeviceManagePermission.savePermissions("p-1", JSONUtil.fromJson("[{\"id\":\"" + DeviceManagePermission.EC_COLLECT_TASK_HANDLE + "\"}]",

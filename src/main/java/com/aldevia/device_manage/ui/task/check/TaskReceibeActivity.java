@@ -102,9 +102,8 @@ public class TaskReceibeActivity extends BaseDataBoundActivity<ActivityTaskRecei
                 }
                 switch (mTaskCheckType) {
                     case Constant.TASK_CHECK_TYPE_INSPECT:
-                        // The inspect screen gets mSpaceId, which is null when the page was opened
-                        // across spaces.
-                        startActivity(TaskInspectEvaluateActivity.buildIntent(TaskReceibeActivity.this, mSpaceId, tasks));
+                        // The inspect screen sends the project with the tasks.
+                        startActivity(TaskInspectEvaluateActivity.buildIntent(TaskReceibeActivity.this, tasks, mProjectId));
                         break;
                     case Constant.TASK_CHECK_TYPE_RECEIVE:
                         TaskReceiveRequest taskReceiveRequest = new TaskReceiveRequest();

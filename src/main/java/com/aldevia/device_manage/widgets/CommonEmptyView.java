@@ -309,7 +309,7 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
     }
 
     public CommonEmptyView setReloadStyle(@StringRes int emptyTitle, @StringRes int actionTitle, @DrawableRes int emptyImage) {
-        setActionVisibility(VISIBLE).setEmptyTitleVisibility(GONE).setActionText(actionTitle).setEmptyImage(emptyImage);
+        setActionVisibility(VISIBLE).setEmptyTitle(emptyTitle).setActionText(actionTitle).setEmptyImage(emptyImage);
         return this;
     }
 

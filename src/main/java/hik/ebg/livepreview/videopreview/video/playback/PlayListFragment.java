@@ -19,6 +19,7 @@ import hik.ebg.livepreview.R;
 import hik.ebg.livepreview.entry.bean.CameraInfoBean;
 import hik.ebg.livepreview.videopreview.preivew.PreviewActivity;
 import hik.ebg.livepreview.videopreview.preivew.PreviewNewActivity;
+import hik.ebg.livepreview.videopreview.video.VideoPlayingInfoInstance;
 import hik.ebg.livepreview.videopreview.video.bean.PlaybackCameraInfo;
 import hik.ebg.livepreview.videopreview.video.widget.GridItemDecoration;
 import hik.ebg.livepreview.videopreview.video.widget.VideoBaseFragment;
@@ -194,6 +195,7 @@ public class PlayListFragment<T extends CameraInfoBean> extends VideoBaseFragmen
                 playbackCameraInfo.setRecordStyle("1");
                 playbackCameraInfo.setSeekTime(cal.getTimeInMillis());
             }
+            VideoPlayingInfoInstance.getInstance().setPlayingCameraInfo(playbackCameraInfo);
             if (getActivity() instanceof PreviewActivity) {
                 ((PreviewActivity) mActivity).playback();
             }else if(getActivity() instanceof PreviewNewActivity){

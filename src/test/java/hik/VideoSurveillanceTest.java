@@ -108,6 +108,36 @@ public class VideoSurveillanceTest {
     }
 
     @Test
+    public void leavingWhileTheRegionListLoadsHandsNoAnswerToTheClosedPicker() {
+        StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/video/video-entry")
+                .withString("payload", "{\"projectId\":\"p1\"}").navigation(host);
+        org.robolectric.android.controller.ActivityController<hik.ebg.livepreview.videopreview.preivew.PreviewActivity> page = org.robolectric.Robolectric.buildActivity(
+                hik.ebg.livepreview.videopreview.preivew.PreviewActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        com.qmuiteam.qmui.widget.QMUIEmptyView state = page.get().findViewById(R.id.qev_realplay);
+        Await.until(() -> "加载失败，请重试…".contentEquals(String.valueOf(((TextView) state.findViewById(com.qmuiteam.qmui.R.id.empty_view_title)).getText())));
+        // the network answers only when the test lets it, so the region list is still loading when the screen goes
+        io.reactivex.schedulers.TestScheduler network = new io.reactivex.schedulers.TestScheduler();
+        java.util.List<Throwable> failures = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(failures::add);
+        try {
+            page.get().findViewById(R.id.btn_choose_region).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            // the picker asks for its regions half a second after it opens
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            page.pause().stop().destroy();
+            network.triggerActions();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals("[]", failures.toString());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    @Test
     public void camerasAreSearchedByNameInTheProjectsTree() {
         StubServer server = StubServer.get().serve(Paths.get("src/test/resources/zxsdk/video"));
         PreviewListActivity list = open("/video/video-list", PreviewListActivity.class);

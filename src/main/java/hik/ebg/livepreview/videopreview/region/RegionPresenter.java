@@ -19,6 +19,7 @@ import java.util.List;
 public class RegionPresenter extends IMVPPresenter<RegionContract.IView> implements RegionContract.IPresenter {
 
     private IPreviewDataSource repository;
+    private Disposable disposable;
 
     public RegionPresenter() {
         this.repository = Injection.provideRepository();
@@ -40,6 +41,7 @@ public class RegionPresenter extends IMVPPresenter<RegionContract.IView> impleme
 
             @Override
             public void onStart(Disposable disposable) {
+                RegionPresenter.this.disposable = disposable;
                 getView().showLoading();
             }
 
@@ -53,6 +55,18 @@ public class RegionPresenter extends IMVPPresenter<RegionContract.IView> impleme
             }
         });
 
+    }
+
+    /**
+     * The region request still running when the screen goes is disposed, so its callbacks do not
+     * reach the detached view.
+     */
+    @Override
+    public void detachView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.detachView();
     }
 
 }

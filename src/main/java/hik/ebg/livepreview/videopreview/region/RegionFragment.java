@@ -147,11 +147,13 @@ public class RegionFragment extends IMVPFragment<RegionContract.IView, RegionPre
             ivArrow.setVisibility(projectList.size() <= 1 ? View.GONE : View.VISIBLE);
         }
         // The first region request runs 500 ms after init, on the main thread through tvProject's
-        // handler.
+        // handler, unless the picker has closed by then.
         tvProject.postDelayed(new Runnable() {
             @Override
             public void run() {
-                requestRegionList(projectId);
+                if (isAdded()) {
+                    requestRegionList(projectId);
+                }
             }
         }, 500);
     }

@@ -2,10 +2,12 @@ package com.calnonia.firecontrol;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnonia.firecontrol.activity.AlarmCenterActivity;
 import com.calnonia.firecontrol.activity.AlarmDetailActivity;
 import com.calnonia.firecontrol.activity.AlarmExamineActivity;
@@ -25,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -59,6 +63,22 @@ public class FireAlarmJobsTest {
         assertEquals("fire-token-1", server.last("POST", "/alarm/app/appHome/queryAlarmOverview").header("Access-Token"));
         assertTrue(server.lastBody("POST", "/alarm/app/alarmEvent/queryAlarmEventList").contains("\"alarmStatus\":\"1,2,3\""));
         assertEquals("fire-token-1", server.last("GET", "/iot-websocket.example/ws").param("Access-Token"));
+    }
+
+    @Test
+    public void leavingTheHomeStopsReconnectingToTheAlarmFeed() throws InterruptedException {
+        // the alarm feed is down: the socket is refused and the home tries again each second
+        StubServer server = serve("feed-down");
+        ARouter.getInstance().build("/firecontrol/firecontrol-entry").navigation(RuntimeEnvironment.getApplication());
+        ActivityController<FireMainActivity> home = Robolectric.buildActivity(FireMainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Await.until(() -> !server.requests("GET", "/iot-websocket.example/ws").isEmpty());
+        home.pause().stop().destroy();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(1, server.requests("GET", "/iot-websocket.example/ws").size());
     }
 
     @Test

@@ -61,6 +61,11 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
      */
     private int tryReconnectTimes = 0;
 
+    /**
+     * The socket started last; closed when the screen is destroyed.
+     */
+    private WebSocket webSocket;
+
 
     @Override
     protected boolean hasHeader() {
@@ -84,8 +89,8 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
 
     /**
      * Opens a socket with the access token in the query string. Any text message triggers a full
-     * refresh. A failed connect retries after 1 second, at most 60 times in a row, and each retry
-     * builds a new client.
+     * refresh. A failed connect retries after 1 second, at most 60 times in a row and not once the
+     * screen is destroyed, and each retry builds a new client.
      */
     private void initWebsocket() {
         String accessToken = UserManager.getInstance().getAccessToken();
@@ -109,7 +114,7 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
                 .build();
 
         //开始连接，构建一个WebSocketListener进行状态监听，同时首场次连接是调用newWebSocket！！！！！
-        okClient.newWebSocket(request, new WebSocketListener() {
+        webSocket = okClient.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 super.onClosed(webSocket, code, reason);
@@ -127,7 +132,11 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
                     // OkHttp calls back on its own thread, and new Handler() needs that thread's
                     // Looper. The Handler is therefore created on the UI thread.
                     runOnUiThread(() ->
-                            new Handler().postDelayed(() -> initWebsocket(), 1000));
+                            new Handler().postDelayed(() -> {
+                                if (!isDestroyed()) {
+                                    initWebsocket();
+                                }
+                            }, 1000));
                 }
             }
 
@@ -307,6 +316,12 @@ public class FireMainActivity extends FireBaseActivity<ActivityFireMainBinding, 
         viewModel.queryAlarmOverview();
         viewModel.queryDeviceOverview();
         getAlarmList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webSocket.close(1000, null);
     }
 
     /**

@@ -196,6 +196,25 @@ public class MiniProgramPickersTest {
         assertTrue(result.getJSONObject("data").getString("data").contains("picked.jpg"));
     }
 
+    @Test
+    public void anUploadWithoutItsFormDataIsAnsweredWithAnError() {
+        JSONObject file = new JSONObject();
+        file.put("path", new File(RuntimeEnvironment.getApplication().getCacheDir(), "upload.jpg").getAbsolutePath());
+        file.put("fileName", "upload.jpg");
+        file.put("mimeType", "image/jpeg");
+        JSONObject params = new JSONObject();
+        params.put("file", file);
+        params.put("url", "http://127.0.0.1/upload/file");
+        params.put("header", new JSONObject());
+        JSONObject options = new JSONObject();
+        options.put("functionName", "uploadFile");
+        options.put("params", params.toJSONString());
+        module.callNative(options, callback);
+
+        assertEquals(1, callback.keptAlive.size());
+        assertEquals("100500", ((JSONObject) callback.keptAlive.get(0)).getString("code"));
+    }
+
     private static final class Callback implements UniJSCallback {
         final List<Object> keptAlive = new ArrayList<>();
 

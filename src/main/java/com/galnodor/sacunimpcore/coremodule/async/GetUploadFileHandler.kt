@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.galnodor.sacunimpcore.coremodule.SACUnimpResult
 import com.galnodor.sacunimpcore.coremodule.base.AsyncBaseHandler
 import com.galnodor.sacunimpcore.util.UploadFileHelp
 
@@ -59,6 +60,7 @@ class GetUploadFileHandler : AsyncBaseHandler {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            SACUnimpResult.nativeAsyncResult(SACUnimpResult.Code.NativeError, callback = callback)
         }
     }
 }

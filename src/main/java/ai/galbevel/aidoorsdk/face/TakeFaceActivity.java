@@ -477,11 +477,11 @@ public class TakeFaceActivity extends BaseActivity<ActivityTakeFaceBinding> {
                 // The extras depend on takeTypeNumber; type 1 passes only the community.
                 if (takeTypeNumber != 1) {
                     if (takeTypeNumber == 2) {
-                        intent.putExtra("memberId", visitId);
-                        intent.putExtra("faceType", "3");
-                    } else if (takeTypeNumber == 3) {
-                        intent.putExtra("memberId", userStaffid);
+                        intent.putExtra("memberId", userStaffid + "");
                         intent.putExtra("faceType", "2");
+                    } else if (takeTypeNumber == 3) {
+                        intent.putExtra("memberId", visitId + "");
+                        intent.putExtra("faceType", "3");
                     } else if (takeTypeNumber == 4) {
                         intent.putExtra("memberId", memberId);
                         intent.putExtra("faceType", "1");

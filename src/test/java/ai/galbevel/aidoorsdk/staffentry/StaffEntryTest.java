@@ -3,6 +3,8 @@ package ai.galbevel.aidoorsdk.staffentry;
 import ai.galbevel.aidoorsdk.DoorSdkAccess;
 import ai.galbevel.aidoorsdk.GmAiDoorApi;
 import ai.galbevel.aidoorsdk.R;
+import ai.galbevel.aidoorsdk.face.CommunityDetailActivity;
+import ai.galbevel.aidoorsdk.face.FaceCamera;
 import ai.galbevel.aidoorsdk.face.IdentityActivity;
 import ai.galbevel.aidoorsdk.face.TakeFaceActivity;
 import ai.galbevel.aidoorsdk.pwd.DoorPwdActivity;
@@ -10,6 +12,8 @@ import ai.galbevel.aidoorsdk.staffentry.view.SearchStaffActivity;
 import ai.galbevel.aidoorsdk.staffentry.view.StaffEntryActivity;
 
 import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +29,9 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -69,6 +75,37 @@ public class StaffEntryTest {
         TakeFaceActivity take = DoorSdkAccess.opened(search, TakeFaceActivity.class);
         assertEquals(501, take.getIntent().getIntExtra("visit_id", 0));
         assertEquals(2, take.getIntent().getIntExtra("takeFaceType", 0));
+    }
+
+    @Test
+    @Config(shadows = {FaceCamera.Picture.class, FaceCamera.Device.class})
+    public void aStaffMembersNewFaceShowsTheDoorsOfTheirCommunity() throws Exception {
+        StubServer server = DoorSdkAccess.serve("staff_face");
+        AppCompatActivity host = DoorSdkAccess.host();
+        DoorSdkAccess.login(host);
+        FaceCamera.install();
+        // as the staff list opens it for staff member 501
+        TakeFaceActivity take = DoorSdkAccess.page(TakeFaceActivity.class,
+                new Intent(host, TakeFaceActivity.class).putExtra("visit_id", 501).putExtra("takeFaceType", 2));
+        FaceCamera.previewShows(take.mbinding.facePiture);
+        shadowOf(Looper.getMainLooper()).idle();
+        take.mbinding.takePicture.performClick();
+        FaceCamera.takes(ReflectionHelpers.getField(take, "imageReader"), "face.jpg");
+        Await.until(() -> take.mbinding.pictureIv.getDrawable() != null);
+        // the upload button holds back a tap within a second of the last upload (an earlier test's)
+        Thread.sleep(1000);
+        take.mbinding.okUpdate.performClick();
+        RecyclerView communities = take.mbinding.belongHouseRv;
+        Await.until(() -> communities.getChildCount() == 1);
+        assertEquals("add_staff_face", new JSONObject(server.lastBody("POST", "/user")).getString("cmd"));
+
+        communities.getChildAt(0).performClick();
+        DoorSdkAccess.opened(take, CommunityDetailActivity.class);
+        DoorSdkAccess.awaitReplies("community_access_list", 1);
+        JSONObject asked = new JSONObject(server.lastBody("POST", "/house"));
+        assertEquals("community_access_list", asked.getString("cmd"));
+        assertEquals("501", asked.optString("query_id"));
+        assertEquals("2", asked.optString("role_type"));
     }
 
     @Test

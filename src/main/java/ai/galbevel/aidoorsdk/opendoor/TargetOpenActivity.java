@@ -64,6 +64,10 @@ public class TargetOpenActivity extends BaseActivity<ActivityTargetOpenBinding> 
     private int currentHouseid;
     private int comId;
     private String devMac;
+    /**
+     * Set once the user picks a community in the switch popup; later community lists keep it.
+     */
+    private boolean communityChosen;
 
     /**
      * Matches by name. If names repeat, the last match wins; if none match, the stored community
@@ -211,6 +215,7 @@ public class TargetOpenActivity extends BaseActivity<ActivityTargetOpenBinding> 
                 // A null or empty selection does nothing, and the popup stays open.
                 if (item != null && !"".equals(item)) {
                     getIdentityId(item);
+                    communityChosen = true;
                     mbinding.commonTitleBar3.setTitleText(item);
                     // The door list is requested again so it is filtered by the newly chosen
                     // community.
@@ -311,10 +316,11 @@ public class TargetOpenActivity extends BaseActivity<ActivityTargetOpenBinding> 
                         communityModelList.add(communityModel);
                     }
                 }
-                // With more than one community, the first becomes current and the switch subtitle
-                // is shown. With exactly one, it is set without the switch option. With none, the
-                // stored community is left unchanged.
-                if (communityModelList.size() > 1) {
+                // With more than one community and none chosen here yet, the first becomes current
+                // and the switch subtitle is shown; a community the user chose stays current. With
+                // exactly one, it is set without the switch option. With none, the stored
+                // community is left unchanged.
+                if (communityModelList.size() > 1 && !communityChosen) {
                     GMUserConfig.get().setCommunityId(communityModelList.get(0).getId()+"");
                     GMUserConfig.get().setCommunityName(communityModelList.get(0).getName());
                     mbinding.commonTitleBar3.setTitleText(communityModelList.get(0).getName());
